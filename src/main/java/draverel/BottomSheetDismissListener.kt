@@ -113,7 +113,7 @@ class BottomSheetDismissListener(
             }
 
             21 -> {
-                WalletBalanceFragment.DEFAULT_INDEX
+                WalletBalanceFragment.DEFAULT_POSITION
                 dialog.dismiss()
             }
             22 -> {
@@ -131,11 +131,11 @@ class BottomSheetDismissListener(
             25 -> {
                 // Only indexes 25 and 26 check isShowing first. Every other branch calls dismiss
                 // whether or not the sheet is still shown.
-                CashOutAmountActivity.defaultCompanion
+                CashOutAmountActivity.Companion
                 if (dialog.isShowing) dialog.dismiss()
             }
             26 -> {
-                CashOutAmountActivity.defaultCompanion
+                CashOutAmountActivity.Companion
                 if (dialog.isShowing) dialog.dismiss()
             }
             27 -> {

@@ -421,6 +421,8 @@ final class PocketArea extends BackendServer.Area {
             json.addProperty("currency", "IDR");
             json.addProperty("defaultAllocationType", "CUSTOM");
             json.addProperty("pocketCategory", "CUSTOM");
+            // A pocket's rows in the user's watchlists are "POCKET-<id>".
+            json.addProperty("watchlistAssetCode", "POCKET-" + pocket.id);
             JsonObject allocation = new JsonObject();
             JsonArray custom = new JsonArray();
             for (Map.Entry<String, Integer> share : pocket.allocation.entrySet()) {

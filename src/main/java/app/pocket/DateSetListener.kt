@@ -25,9 +25,9 @@ class DateSetListener(@JvmField val fragment: Any, @JvmField val type: Int) :
             }
 
             else -> (fragment as BcaTopUpPaymentConfirmationActivity).let {
-                it.startCalendar.set(Calendar.YEAR, year)
-                it.startCalendar.set(Calendar.MONTH, monthOfYear)
-                it.startCalendar.set(Calendar.DATE, dayOfMonth)
+                it.calendar.set(Calendar.YEAR, year)
+                it.calendar.set(Calendar.MONTH, monthOfYear)
+                it.calendar.set(Calendar.DATE, dayOfMonth)
 
                 val selectedCalendar = Calendar.getInstance()
                 // Only the date fields are set; the time of day stays at the current time.
@@ -40,7 +40,7 @@ class DateSetListener(@JvmField val fragment: Any, @JvmField val type: Int) :
 
                 val displayDateFormat = SimpleDateFormat("d MMM yyyy", Locale.getDefault())
                 val displayDate = displayDateFormat.format(selectedCalendar.time)
-                it.binding.tvDate.text = displayDate
+                it.binding.tvTransferDate.text = displayDate
                 it.datePickerDialog?.dismiss()
             }
         }

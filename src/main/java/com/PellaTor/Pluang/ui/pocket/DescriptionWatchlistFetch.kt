@@ -8,5 +8,5 @@ import com.pellator.domain.model.pocket.PocketDetailResponse
 internal suspend fun PocketDetailActivity.fetchDescriptionWatchlist(descData: PocketDetailResponse) {
                   // Uses the asset code from the loaded details, not watchlistCode. The caller
                   // suspends until this returns.
-                  getPocketViewModel().fetchWatchlistStatus(descData.watchlistAssetCode)
+                  pocketViewModel.getWatchlistStatus(descData.watchlistAssetCode)
                }

@@ -654,6 +654,8 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                 // Stored before updateActionButtons runs below, so the buttons reflect this
                 // response.
                 pocketDetailResponse = it as PocketDetailResponse
+                // A signed-in user's star shows whether the pocket is in a watchlist.
+                if (isLoggedIn()) lifecycleScope.launch { fetchDescriptionWatchlist(it) }
 
                 setImageViewImageFromUrl(binding.descriptionLayout.ivPocket, it.icon, applicationContext)
                 setTextViewsText(

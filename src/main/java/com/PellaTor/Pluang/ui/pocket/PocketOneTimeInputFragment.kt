@@ -270,7 +270,7 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
         }
     }
 
-    private fun openConfirmation() {
+    fun openConfirmation() {
         if (isAdded) {
             eventHelper.trackEvent("review_onetime")
             assetType?.apply {

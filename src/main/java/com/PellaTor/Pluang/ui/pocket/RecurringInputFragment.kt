@@ -71,7 +71,7 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
         private val gson: Gson = Gson()
     }
 
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
     var binding: FragmentRecurringInputBinding? = null
     lateinit var pocketViewModel: PocketViewModel
     var selectedKey: String? = null

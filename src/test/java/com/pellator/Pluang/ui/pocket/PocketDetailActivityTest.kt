@@ -27,11 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import standin.server.WatchlistArea
 
 /**
  * J42: a pocket's page, as its deep link opens it, shows the pocket, its assets and its returns from
- * the server, offers a verified user Buy and Sell, and Buy's market order opens the one-time buy of
- * this pocket.
+ * the server, its star whether it is in the user's watchlists, offers a verified user Buy and Sell,
+ * and Buy's market order opens the one-time buy of this pocket.
  */
 @RunWith(RobolectricTestRunner::class)
 class PocketDetailActivityTest {
@@ -39,12 +40,14 @@ class PocketDetailActivityTest {
     private val server = CryptoBackend.start().first
     private val tokenBefore = server.state.accessToken
     private val kycBefore = server.state.user.bappebtiKycStatus
+    private val watchlistsBefore = server.state.watchlists.toList()
 
     @After
     fun stop() {
         CryptoBackend.stop()
         server.state.accessToken = tokenBefore
         server.state.user.bappebtiKycStatus = kycBefore
+        server.state.watchlists.retainAll(watchlistsBefore)
     }
 
     @Test
@@ -57,6 +60,7 @@ class PocketDetailActivityTest {
             listOf(item(1), item(2)), "IDR", "CUSTOM", null))
         val pocketId = (pockets.oneTimeBuyState.value as UIState.Success).value!!.pocketId
         server.state.user.bappebtiKycStatus = "VERIFIED"
+        WatchlistArea.create(server.state, "Pockets $pocketId", "star").rows.add("POCKET-$pocketId")
 
         ApiClient.retrofit = null
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -76,6 +80,8 @@ class PocketDetailActivityTest {
         assertEquals("Rp20.000", invested.findViewById<TextView>(R.id.tv_value).text)
         assertEquals(View.VISIBLE, binding.layoutBuySell.btnSell.visibility)
         assertEquals(View.GONE, binding.layoutBuySell.layoutKyc.root.visibility)
+        // The pocket is in one of the user's watchlists: its star says so.
+        assertTrue(idleUntil { screen.isWatchlisted })
 
         // Buy, then the market order: the one-time buy of this pocket.
         binding.layoutBuySell.btnBuy.performClick()
