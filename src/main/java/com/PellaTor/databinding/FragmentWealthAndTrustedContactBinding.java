@@ -78,13 +78,16 @@ public final class FragmentWealthAndTrustedContactBinding implements ViewBinding
     @NonNull
     public final ConstraintLayout investmentExperienceLayout;
 
+    @NonNull
+    public final RadioGroup secondOptionGroup;
+
     /**
      * Takes 23 arguments: six MaterialAutoCompleteTextView, four TextInputEditText, four
      * MaterialRadioButton, two RadioGroup and two TextInputLayout. Same-typed arguments that are
      * swapped still compile and bind the wrong view. idOptionOneButton is the 10th parameter and
      * idOptionTwoButton is the 18th, so the two are not adjacent.
      */
-    public FragmentWealthAndTrustedContactBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextInputLayout relationLayout, @NonNull MaterialAutoCompleteTextView relationDropdown, @NonNull MaterialRadioButton optionYesButton, @NonNull MaterialRadioButton optionNoButton, @NonNull RadioGroup optionGroup, @NonNull TextInputEditText addressTv, @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding header, @NonNull MaterialAutoCompleteTextView fullNameTv, @NonNull MaterialRadioButton idOptionOneButton, @NonNull TextInputLayout idLayout, @NonNull MaterialAutoCompleteTextView genderDropdown, @NonNull MaterialAutoCompleteTextView homeOwnerTv, @NonNull MaterialAutoCompleteTextView motherNameTv, @NonNull MaterialAutoCompleteTextView netWorthTv, @NonNull AppCompatButton phoneTv, @NonNull MaterialAutoCompleteTextView proceedBtn, @NonNull MaterialRadioButton idOptionTwoButton, @NonNull MaterialAutoCompleteTextView relationshipTv, @NonNull MaterialAutoCompleteTextView spouseFullNameTv, @NonNull ConstraintLayout contentLayout, @NonNull MaterialAutoCompleteTextView spouseRelationshipTv, @NonNull RadioGroup spouseTrustLl, @NonNull ConstraintLayout addressLayout, @NonNull ConstraintLayout investmentExperienceLayout) {
+    public FragmentWealthAndTrustedContactBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextInputLayout relationLayout, @NonNull MaterialAutoCompleteTextView relationDropdown, @NonNull MaterialRadioButton optionYesButton, @NonNull MaterialRadioButton optionNoButton, @NonNull RadioGroup optionGroup, @NonNull TextInputEditText addressTv, @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding header, @NonNull MaterialAutoCompleteTextView fullNameTv, @NonNull MaterialRadioButton idOptionOneButton, @NonNull TextInputLayout idLayout, @NonNull MaterialAutoCompleteTextView genderDropdown, @NonNull MaterialAutoCompleteTextView homeOwnerTv, @NonNull MaterialAutoCompleteTextView motherNameTv, @NonNull MaterialAutoCompleteTextView netWorthTv, @NonNull AppCompatButton phoneTv, @NonNull MaterialAutoCompleteTextView proceedBtn, @NonNull MaterialRadioButton idOptionTwoButton, @NonNull MaterialAutoCompleteTextView relationshipTv, @NonNull MaterialAutoCompleteTextView spouseFullNameTv, @NonNull ConstraintLayout contentLayout, @NonNull MaterialAutoCompleteTextView spouseRelationshipTv, @NonNull RadioGroup spouseTrustLl, @NonNull ConstraintLayout addressLayout, @NonNull ConstraintLayout investmentExperienceLayout, @NonNull RadioGroup secondOptionGroup) {
         this.rootLayout = rootLayout;
         this.relationLayout = relationLayout;
         this.relationDropdown = relationDropdown;
@@ -110,6 +113,7 @@ public final class FragmentWealthAndTrustedContactBinding implements ViewBinding
         this.spouseTrustLl = spouseTrustLl;
         this.addressLayout = addressLayout;
         this.investmentExperienceLayout = investmentExperienceLayout;
+        this.secondOptionGroup = secondOptionGroup;
     }
 
     /**
@@ -280,7 +284,13 @@ public final class FragmentWealthAndTrustedContactBinding implements ViewBinding
             if (investmentExperienceLayout == null) {
                 break missingId;
             }
-            return new FragmentWealthAndTrustedContactBinding((ConstraintLayout) rootView, relationLayout, relationDropdown, optionYesButton, optionNoButton, optionGroup, addressTv, binding_header, fullNameTv, idOptionOneButton, idLayout, genderDropdown, homeOwnerTv, motherNameTv, netWorthTv, phoneTv, proceedBtn, idOptionTwoButton, relationshipTv, spouseFullNameTv, contentLayout, spouseRelationshipTv, spouseTrustLl, addressLayout, investmentExperienceLayout);
+            id = R.id.second_option_group;
+            RadioGroup secondOptionGroup = ViewBindings.findChildViewById(rootView, id);
+            if (secondOptionGroup == null) {
+                break missingId;
+            }
+
+            return new FragmentWealthAndTrustedContactBinding((ConstraintLayout) rootView, relationLayout, relationDropdown, optionYesButton, optionNoButton, optionGroup, addressTv, binding_header, fullNameTv, idOptionOneButton, idLayout, genderDropdown, homeOwnerTv, motherNameTv, netWorthTv, phoneTv, proceedBtn, idOptionTwoButton, relationshipTv, spouseFullNameTv, contentLayout, spouseRelationshipTv, spouseTrustLl, addressLayout, investmentExperienceLayout, secondOptionGroup);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

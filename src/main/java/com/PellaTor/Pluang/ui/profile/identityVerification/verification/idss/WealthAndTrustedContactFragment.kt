@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification.idss
 
+import app.idss.listeners.ChoiceCheckedListener
 import com.pellator.Pluang.utils.error.ErrorModel
 import android.os.Build
 import android.os.Bundle
@@ -53,6 +54,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
     var phone: String = ""
     var netWorth: String = ""
     var investmentExperience: String = ""
+    var hasInvestmentExperience: Boolean = false
     var whereLive: String = ""
     var isFormOptional: Boolean = true
     var isSpouseOptional: Boolean = false
@@ -460,6 +462,10 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
         binding!!.phoneTv.addTextChangedListener(
             DebounceEditTextListener(lifecycle, MinLengthUpdateAction21(this))
         )
+        // Investment experience (yes or no) and where the trusted contact lives (with the user or
+        // elsewhere, which asks for the contact's address).
+        binding!!.optionGroup.setOnCheckedChangeListener(ChoiceCheckedListener(this, 0))
+        binding!!.secondOptionGroup.setOnCheckedChangeListener(ChoiceCheckedListener(this, 1))
     }
 
     /**

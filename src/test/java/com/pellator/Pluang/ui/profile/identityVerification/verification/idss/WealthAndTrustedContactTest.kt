@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification.idss
 
 import android.app.Activity
+import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
@@ -89,6 +90,26 @@ class WealthAndTrustedContactTest {
         assertEquals("UPLOADED", sent.status)
         assertEquals("PENDING", server.state.user.eddStatus)
         assertTrue("the step stays", idleUntil { screen.getCurrentFragment() !is WealthAndTrustedContactFragment || screen.isFinishing })
+    }
+
+    @Test
+    fun aContactWhoLivesElsewhereIsNotSentWithoutTheirAddress() {
+        val (_, step) = openWealth()
+        step.fill("81234567")
+        val form = step.binding!!
+
+        form.optionYesButton.performClick()
+        assertEquals(View.VISIBLE, form.addressLayout.visibility)
+        form.proceedBtn.performClick()
+        assertEquals(step.getString(R.string.please_fill_all_required_data), ShadowToast.getTextOfLatestToast())
+        assertNull(server.state.wealthAndTrustedContact)
+
+        // Back to living with the user: no address is asked for.
+        form.idOptionTwoButton.performClick()
+        assertEquals(View.GONE, form.addressLayout.visibility)
+        form.proceedBtn.performClick()
+        assertTrue("not sent: ${server.requests}", idleUntil { server.state.wealthAndTrustedContact != null })
+        assertEquals(true, server.state.wealthAndTrustedContact.addressSameAsMine)
     }
 
     @Test
