@@ -62,7 +62,8 @@ class CryptoBuySellConfirmationActivity : BaseActivity<CryptoBuySellViewModel>()
     fun isMarketOrder() = orderType == null || orderType.equals("MARKET", true)
     fun isStopOrder() = orderType.equals("STOP", true)
     fun isStopLimitOrder() = orderType.equals("STOP_LIMIT", true)
-    fun getSubOrderTypeLabel() = if (isInputInAmount) "INPUT_IN_AMOUNT" else "INPUT_IN_QUANTITY"
+    fun getSubOrderTypeLabel() = if (isInputInAmount) CryptoBuySellConfirmationLiteActivity.INPUT_AMOUNT_TYPE
+        else CryptoBuySellConfirmationLiteActivity.INPUT_QUANTITY_TYPE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -169,30 +170,31 @@ class CryptoBuySellConfirmationActivity : BaseActivity<CryptoBuySellViewModel>()
     }
 
     companion object {
-        const val MODE = "mode"
-        const val CRYPTO_CURRENCY_NAME = "cryptoCurrencyName"
-        const val CRYPTO_CURRENCY = "cryptoCurrency"
-        const val AMOUNT = "amount"
-        const val LIMIT_PRICE = "limitPrice"
-        const val STOP_PRICE = "stopPrice"
-        const val BUY_SELL_PRICE = "buySellPrice"
-        const val UNITS = "units"
-        const val CALCULATE_CRYPTO_BUY_PRICE_RESPONSE = "calculateCryptoBuyPriceResponse"
-        const val CALCULATE_CRYPTO_SELL_PRICE_RESPONSE = "calculateCryptoSellPriceResponse"
-        const val CRYPTO_ORDER_TYPE = "cryptoOrderType"
-        const val CRYPTO_ORDER_TYPES_RESPONSE = "cryptoOrderTypesResponse"
-        const val PRECISION = "precision"
-        const val PRICE_PRECISION = "pricePrecision"
-        const val NET_CRYPTO_BALANCE = "netCryptoBalance"
-        const val NET_CASH_BALANCE = "netCashBalance"
-        const val ORDER_ID = "orderId"
-        const val ASSET_ID = "assetId"
-        const val ICON = "icon"
-        const val INPUT_AMOUNT_IN_SELL = "inputAmountInSell"
-        const val IS_INPUT_IN_AMOUNT = "isInputInAmount"
-        const val SIGNAL_ID = "signalId"
-        const val REDIRECT_SCREEN_NAME = "redirectToScreenName"
-        const val INFLUENCER_CODE = "influencerCode"
+        // The intent keys are the lite confirmation's: one intent contract for both confirmations.
+        const val MODE = CryptoBuySellConfirmationLiteActivity.MODE
+        const val CRYPTO_CURRENCY_NAME = CryptoBuySellConfirmationLiteActivity.CRYPTO_CURRENCY_NAME
+        const val CRYPTO_CURRENCY = CryptoBuySellConfirmationLiteActivity.CRYPTO_CURRENCY
+        const val AMOUNT = CryptoBuySellConfirmationLiteActivity.AMOUNT
+        const val LIMIT_PRICE = CryptoBuySellConfirmationLiteActivity.LIMIT_PRICE
+        const val STOP_PRICE = CryptoBuySellConfirmationLiteActivity.STOP_PRICE
+        const val BUY_SELL_PRICE = CryptoBuySellConfirmationLiteActivity.BUY_SELL_PRICE
+        const val UNITS = CryptoBuySellConfirmationLiteActivity.UNITS
+        const val CALCULATE_CRYPTO_BUY_PRICE_RESPONSE = CryptoBuySellConfirmationLiteActivity.CALCULATE_CRYPTO_BUY_PRICE_RESPONSE
+        const val CALCULATE_CRYPTO_SELL_PRICE_RESPONSE = CryptoBuySellConfirmationLiteActivity.CALCULATE_CRYPTO_SELL_PRICE_RESPONSE
+        const val CRYPTO_ORDER_TYPE = CryptoBuySellConfirmationLiteActivity.CRYPTO_ORDER_TYPE
+        const val CRYPTO_ORDER_TYPES_RESPONSE = CryptoBuySellConfirmationLiteActivity.CRYPTO_ORDER_TYPES_RESPONSE
+        const val PRECISION = CryptoBuySellConfirmationLiteActivity.PRECISION
+        const val PRICE_PRECISION = CryptoBuySellConfirmationLiteActivity.PRICE_PRECISION
+        const val NET_CRYPTO_BALANCE = CryptoBuySellConfirmationLiteActivity.NET_CRYPTO_BALANCE
+        const val NET_CASH_BALANCE = CryptoBuySellConfirmationLiteActivity.NET_CASH_BALANCE
+        const val ORDER_ID = CryptoBuySellConfirmationLiteActivity.ORDER_ID
+        const val ASSET_ID = CryptoBuySellConfirmationLiteActivity.ASSET_ID
+        const val ICON = CryptoBuySellConfirmationLiteActivity.ICON
+        const val INPUT_AMOUNT_IN_SELL = CryptoBuySellConfirmationLiteActivity.INPUT_AMOUNT_IN_SELL
+        const val IS_INPUT_IN_AMOUNT = CryptoBuySellConfirmationLiteActivity.IS_INPUT_IN_AMOUNT
+        const val SIGNAL_ID = CryptoBuySellConfirmationLiteActivity.SIGNAL_ID
+        const val REDIRECT_SCREEN_NAME = CryptoBuySellConfirmationLiteActivity.REDIRECT_SCREEN_NAME
+        const val INFLUENCER_CODE = CryptoBuySellConfirmationLiteActivity.INFLUENCER_CODE
 
         private fun orderIntent(
             activity: Activity?, mode: String, cryptoCurrency: String?, cryptoCurrencyName: String?, price: Double,
