@@ -125,20 +125,18 @@ class CryptoBuySellConfirmationActivity : BaseActivity<CryptoBuySellViewModel>()
         label + " " + getString(R.string.rupiah_balance_format, NumberFormatHelper.formatGroupedText(value.toLong().toString()))
     else ""
 
-    fun bindBuyEstimate(estimate: EstimateCryptoBuySellResponse?) {
-        hideProgress()
-        estimate ?: return
-        buyEstimate = estimate
-        if (isMarketOrder() && estimate.estimatedBuyPrice > 0) buySellPrice = estimate.estimatedBuyPrice
-        showOrder(estimate, estimate.amount)
-    }
+    fun bindBuyEstimate(estimate: EstimateCryptoBuySellResponse?) = bindEstimate(estimate, true)
 
-    fun bindSellEstimate(estimate: EstimateCryptoBuySellResponse?) {
+    fun bindSellEstimate(estimate: EstimateCryptoBuySellResponse?) = bindEstimate(estimate, false)
+
+    /** A buy shows the estimate's amount, a sell its estimated sale amount; a market order takes the estimate's price. */
+    private fun bindEstimate(estimate: EstimateCryptoBuySellResponse?, buy: Boolean) {
         hideProgress()
         estimate ?: return
-        sellEstimate = estimate
-        if (isMarketOrder() && estimate.estimatedSellPrice > 0) buySellPrice = estimate.estimatedSellPrice
-        showOrder(estimate, estimate.estimatedSellAmount)
+        if (buy) buyEstimate = estimate else sellEstimate = estimate
+        val price = if (buy) estimate.estimatedBuyPrice else estimate.estimatedSellPrice
+        if (isMarketOrder() && price > 0) buySellPrice = price
+        showOrder(estimate, if (buy) estimate.amount else estimate.estimatedSellAmount)
     }
 
     fun hideProgress() {
@@ -149,17 +147,13 @@ class CryptoBuySellConfirmationActivity : BaseActivity<CryptoBuySellViewModel>()
         eventHelper.trackProductEvent(eventName, assetName, cryptoCurrency, "Crypto", null, HashMap(), Bundle())
     }
 
-    fun trackBuyOrderSuccess(response: CryptoBuySellResponse) {
-        trackOrderEvent("buy_success")
-        openCompleted("buy", response)
-    }
+    fun trackBuyOrderSuccess(response: CryptoBuySellResponse) = openCompleted("buy", response)
 
-    fun trackSellOrderSuccess(response: CryptoBuySellResponse) {
-        trackOrderEvent("sell_success")
-        openCompleted("sell", response)
-    }
+    fun trackSellOrderSuccess(response: CryptoBuySellResponse) = openCompleted("sell", response)
 
+    /** The order's success event (buy_success or sell_success), then the completed screen. */
     private fun openCompleted(side: String, response: CryptoBuySellResponse) {
+        trackOrderEvent(side + "_success")
         binding.confirmSwipe.visibility = View.GONE
         startActivity(
             CryptoBuySellCompletedActivity.createIntent(
