@@ -51,7 +51,7 @@ class BankAndWalletListActivityTest {
         ).setup().get()
         val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
         val cash = wallet.childFragmentManager.fragments.first { it is WalletBalanceFragment } as WalletBalanceFragment
-        HomeTestSupport.idleUntil { cash.cashBalance > 0 && cash.appSettings != null && cash.user != null }
+        HomeTestSupport.idleUntil { cash.cashBalance > 0 && cash.appSettings != null && cash.user != null && cash.walletBalanceResponse != null }
         cash.binding.idrWalletView.consCashOut.performClick()
         val list = LoginTestSupport.launch<BankAndWalletListActivity>(LoginTestSupport.nextStarted())
         HomeTestSupport.idleUntil { (list.binding.rvBankList.adapter?.itemCount ?: 0) > 2 }
