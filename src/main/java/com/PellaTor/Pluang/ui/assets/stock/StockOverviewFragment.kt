@@ -1220,6 +1220,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             gssPositionResponse = it
             it?.let { position ->
                 bindUserPosition(position, gssStockType == GssStockType.CFD_LEVERAGE)
+                if (position.isPendingOrdersAvailable) globalStockHomeViewModel.getGlobalStockOpenTransaction(arrayListOf(stockId.toString()))
             }
         }
         // Both fields receive the same value.

@@ -143,6 +143,27 @@ class GlobalStockHomeActivityTest {
     }
 
     @Test
+    fun anOpenOrderOnTheOverviewOpensItsOrderScreen() {
+        val orders = standin.server.GlobalStockArea.orders(server.state)
+        val order = standin.server.GlobalStockArea.Order().apply {
+            id = orders.maxOfOrNull { it.id }.let { (it ?: 0) + 1 }; stockId = 5; side = "BUY"; orderType = "LIMIT"
+            quantity = 1.0; limitPrice = 150.0; status = "PENDING"
+        }
+        orders.add(order)
+        try {
+            val overview = tab<com.pellator.Pluang.ui.assets.stock.StockOverviewFragment>(open(), 0)
+            val list = overview.requireView().findViewById<android.view.View>(com.PellaTor.R.id.open_orders_layout).findViewById<RecyclerView>(com.PellaTor.R.id.rv_open_orders)
+            assertTrue(idleUntil { list.childCount == 1 })
+            list.getChildAt(0).performClick()
+            val screen = LoginTestSupport.nextStarted()
+            assertEquals(com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity::class.java.name, screen.component!!.className)
+            assertEquals(order.id.toString(), screen.getStringExtra("transactionId"))
+        } finally {
+            orders.remove(order)
+        }
+    }
+
+    @Test
     fun theCorporateActionsTabShowsTheStocksAnnouncedSplit() {
         val time = java.util.Calendar.getInstance().apply { set(2027, java.util.Calendar.MARCH, 5, 12, 0) }.timeInMillis
         server.state.globalStockSplits["5"] = standin.server.GlobalStockArea.Split().apply { oldShares = 1.0; newShares = 4.0; this.time = time }
