@@ -104,7 +104,7 @@ class DialogClickListener : View.OnClickListener {
                 // A position of -1 means the row no longer has a place in the adapter. The click
                 // is also dropped when data has no link. The callback receives newsData, not data.
                 if (holder.bindingAdapterPosition != -1 && data.link != null) {
-                    adapter.clickListener.onNewsClicked(
+                    adapter.clickListener.onNewsItemClicked(
                         newsData,
                         holder.bindingAdapterPosition
                     )
@@ -121,7 +121,7 @@ class DialogClickListener : View.OnClickListener {
                 val bottomSheetDialog: BaseBottomSheetDialog = fourth as BaseBottomSheetDialog
                 // The checkbox value is saved before navigating, so the estimate dialog choice is
                 // stored even if navigation leaves this screen.
-                fragment.sharedPreferenceHelper.samplePreference.putBoolean(
+                fragment.sharedPreferenceHelper.samplePreference.setBooleanValue(
                     "is_show_estimated_amount_dialog_crypto",
                     isCheckBoxChecked[0]
                 )
@@ -138,18 +138,18 @@ class DialogClickListener : View.OnClickListener {
                 // Limit orders and stop orders keep separate risk-popup flags. Anything that is
                 // not a limit order is saved under the stop key.
                 if (fragment.isLimitOrder()) {
-                    fragment.sharedPreferenceHelper.samplePreference.putBoolean(
+                    fragment.sharedPreferenceHelper.samplePreference.setBooleanValue(
                         "is_crypto_limit_order_risk_popup_shown",
                         isCheckBoxChecked[0]
                     )
                 } else {
-                    fragment.sharedPreferenceHelper.samplePreference.putBoolean(
+                    fragment.sharedPreferenceHelper.samplePreference.setBooleanValue(
                         "is_crypto_stop_order_risk_popup_shown",
                         isCheckBoxChecked[0]
                     )
                 }
                 // Buy confirmations are shown in rupiah and sell confirmations by quantity.
-                if (fragment.isBuy()) {
+                if (fragment.isBuy) {
                     fragment.openConfirmationForRupiah(
                         response
                     )
@@ -167,7 +167,7 @@ class DialogClickListener : View.OnClickListener {
                 val response: EstimateCryptoBuySellResponse? =
                     third as EstimateCryptoBuySellResponse?
                 val bottomSheetDialog: BaseBottomSheetDialog = fourth as BaseBottomSheetDialog
-                fragment.sharedPreferenceHelper.samplePreference.putBoolean(
+                fragment.sharedPreferenceHelper.samplePreference.setBooleanValue(
                     "is_show_estimated_amount_dialog_crypto",
                     isCheckBoxChecked[0]
                 )
@@ -186,18 +186,18 @@ class DialogClickListener : View.OnClickListener {
                 // Market orders are checked first. Only non-market orders fall through to the
                 // limit/stop choice, and a non-limit order is saved under the stop key.
                 if (fragment.isMarketOrder()) {
-                    fragment.sharedPreferenceHelper.samplePreference.putBoolean(
+                    fragment.sharedPreferenceHelper.samplePreference.setBooleanValue(
                         "is_market_order_risk_popup_shown",
                         isCheckBoxChecked[0]
                     )
                 } else {
                     if (fragment.isLimitOrder()) {
-                        fragment.sharedPreferenceHelper.samplePreference.putBoolean(
+                        fragment.sharedPreferenceHelper.samplePreference.setBooleanValue(
                             "is_crypto_limit_order_risk_popup_shown",
                             isCheckBoxChecked[0]
                         )
                     } else {
-                        fragment.sharedPreferenceHelper.samplePreference.putBoolean(
+                        fragment.sharedPreferenceHelper.samplePreference.setBooleanValue(
                             "is_crypto_stop_order_risk_popup_shown",
                             isCheckBoxChecked[0]
                         )
@@ -219,7 +219,7 @@ class DialogClickListener : View.OnClickListener {
                 val request: TransactionCancelOrderRequest =
                     TransactionCancelOrderRequest()
                 request.cryptocurrency = cryptocurrency
-                activity.orderDetailViewModel.cancelOrder(orderId, request)
+                activity.orderDetailViewModel.cancelOrder(orderId.orEmpty(), request)
                 activity.trackEvent("advanceorder_cancelled")
                 return
             }
@@ -232,7 +232,7 @@ class DialogClickListener : View.OnClickListener {
                 // The preference is stored whether or not a listener is attached. The proceed
                 // action only fires when the helper has a listener.
                 bottomDialog.dismiss()
-                sharedPreferenceHelper.samplePreference.putBoolean("is_show_action_needed_for_balance_gss", isCheckBoxChecked[0])
+                sharedPreferenceHelper.samplePreference.setBooleanValue("is_show_action_needed_for_balance_gss", isCheckBoxChecked[0])
                 val dialogListener: GlobalStockBuySellDialogHelper.DialogListener? = dialogHelper.dialogListener
                 if (dialogListener != null) {
                     dialogListener.onActionWithBundle(null, "id_conversion_proceed")
@@ -253,12 +253,12 @@ class DialogClickListener : View.OnClickListener {
                 // clear.
                 val previousIndex: Int = selectedIndex
                 if (previousIndex != -1) {
-                    list.get(previousIndex).selected = false
+                    list.get(previousIndex).isSelected = false
                 }
                 // The shared index is stored from absoluteAdapterPosition, while the callback
                 // above received bindingAdapterPosition.
                 selectedIndex = holder.absoluteAdapterPosition
-                data.selected = true
+                data.isSelected = true
                 holder.binding.tabContainer.isSelected = true
                 val bindingAdapter: RecyclerView.Adapter<*>? = holder.bindingAdapter
                 if (bindingAdapter != null) {
@@ -399,7 +399,7 @@ class DialogClickListener : View.OnClickListener {
                         )
                     )
                 }
-                hideView(removeImage)
+                removeImage?.hideView()
                 return
             }
             13 -> {
@@ -490,16 +490,15 @@ class DialogClickListener : View.OnClickListener {
                 val editText: AppCompatEditText? = third as TextInputEditText?
                 val dialog: BaseBottomSheetDialog = fourth as BaseBottomSheetDialog
                 val hashMap: HashMap<String, Any> = HashMap()
-                val cta: String = EventTracker.CTA
-                // The map key comes from EventTracker.CTA as it was read above, before CTA is set
-                // to "save".
+                val cta: String = EventTracker.keyCta
+                // The CTA value is sent under the same key in both the map and the Bundle.
                 hashMap.put(cta, "save")
                 val bundle: Bundle = Bundle()
-                EventTracker.CTA = "save"
+                bundle.putString(cta, "save")
                 eventHelper.trackEventWithParamsAndBundle("create_watchlist_popup_clicked", hashMap, bundle)
                 // postValue hands the trimmed name to observers asynchronously on the main thread,
                 // so the dialog may already be dismissed when they receive it.
-                watchlistDialogUtil.watchlistName.postValue(editText?.text.toString().trim())
+                watchlistDialogUtil.nameLiveData.postValue(editText?.text.toString().trim())
                 dialog.dismiss()
                 return
             }
@@ -512,13 +511,13 @@ class DialogClickListener : View.OnClickListener {
                 val eventHelper: EventHelper = third as EventHelper
                 val dialog: BaseBottomSheetDialog = fourth as BaseBottomSheetDialog
                 if (type == "AddSection") {
-                    watchlistDialogUtil.trackPopupClicked(
+                    WatchlistDialogUtil.trackCtaEvent(
                         "edit_watchlist_add_section_popup_clicked",
                         eventHelper,
                         "cancel"
                     )
                 } else {
-                    watchlistDialogUtil.trackPopupClicked(
+                    WatchlistDialogUtil.trackCtaEvent(
                         "edit_section_name_popup_clicked",
                         eventHelper,
                         "cancel"

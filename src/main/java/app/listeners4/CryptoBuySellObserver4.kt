@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import app.dialogs2.CryptoEstimateDialogClickListener
+import app.dialogs2.DialogClickListener
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellFragment
 import com.pellator.Pluang.utils.showDefaultToast
@@ -126,11 +126,12 @@ class CryptoBuySellObserver4(
                         dialog.findViewById<AppCompatButton?>(R.id.btn_understand)
                     if (btnUnderstand != null) {
                         btnUnderstand.setOnClickListener(
-                            CryptoEstimateDialogClickListener(
+                            DialogClickListener(
                                 fragment,
                                 isCheckBoxChecked,
                                 estimateCryptoBuySellResponse,
-                                dialog
+                                dialog,
+                                1
                             )
                         )
                     }

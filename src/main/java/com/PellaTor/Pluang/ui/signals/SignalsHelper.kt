@@ -28,7 +28,7 @@ import app.filter.DialogDismissListener
 import app.filter.KycStartClickListener
 import app.filter.OnboardingDismissListener
 import app.kyc.dialogs.SignalsDisclaimerClickListener
-import app.dialogs2.SignalsOnboardingLearnMoreClickListener
+import app.dialogs2.DialogClickListener
 import kotlin.jvm.internal.Ref
 
 object SignalsHelper {
@@ -474,11 +474,12 @@ object SignalsHelper {
                 )
             )
             tvLearnMore.setOnClickListener(
-                SignalsOnboardingLearnMoreClickListener(
+                DialogClickListener(
                     dialogRef,
                     context,
                     activity,
-                    remoteConfigHelper
+                    remoteConfigHelper,
+                    13
                 )
             )
             ibBackBtn?.setOnClickListener(

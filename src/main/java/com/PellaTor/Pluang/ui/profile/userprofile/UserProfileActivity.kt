@@ -258,7 +258,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
      * Save is usable only while avatarUrl is non-empty, meaning a picture or avatar is currently
      * chosen.
      */
-    private fun updateSaveButtonState(saveProfileButton: AppCompatButton?){
+    fun updateSaveButtonState(saveProfileButton: AppCompatButton?){
         saveProfileButton?.apply {
             if(avatarUrl.isNotEmpty()){
                 this.isActivated = true

@@ -42,7 +42,7 @@ class SignalsSortByAdapter(
     /**
      * A copy of the options list, updated in place when a sort option is chosen
      */
-    private val filters: MutableList<SortFilters> =
+    val filters: MutableList<SortFilters> =
         originalFilters.map { it.copy() }.toMutableList()
 
     inner class SignalsBottomSheetItemsViewHolder(val binding: ItemSignalsSortByBinding) :

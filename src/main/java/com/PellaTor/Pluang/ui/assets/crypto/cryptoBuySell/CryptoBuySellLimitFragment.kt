@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import java.math.BigDecimal
 import kotlin.math.ceil
 import app.dialogs.DialogDismissClickListener
-import app.dialogs2.CryptoLimitRiskDialogClickListener
+import app.dialogs2.DialogClickListener
 import app.listeners4.CheckBoxStateListener
 import app.listeners4.CryptoBuySellDialogClickListener
 import app.listeners4.CryptoBuySellLimitClickListener
@@ -891,11 +891,12 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
 
         val understand = orderBetaDialog.findViewById<AppCompatButton>(R.id.btn_understand)
         understand?.setOnClickListener(
-            CryptoLimitRiskDialogClickListener(
+            DialogClickListener(
                 this,
                 isChecked,
                 response,
-                orderBetaDialog
+                orderBetaDialog,
+                2
             )
         )
 

@@ -37,7 +37,7 @@ import app.stock.listeners2.BuySellDialogClickListener
 import listeners.DialogActionClickListener
 import app.stock.listeners2.StockInputClickListener2
 import app.dialogs.DialogDismissClickListener
-import app.stock.listeners2.ActionNeededProceedClickListener
+import app.dialogs2.DialogClickListener
 import app.listeners4.BottomSheetDismissClickListener
 import app.listeners4.CheckBoxStateListener
 import app.stock.listeners2.InstantConversionCancelClickListener
@@ -527,11 +527,12 @@ class GlobalStockInputObserver(
                                                         )
 
                                                         btnProceed?.setOnClickListener(
-                                                            ActionNeededProceedClickListener(
+                                                            DialogClickListener(
                                                                     actionNeededForBalanceDialog,
                                                                     sharedPreferenceHelper,
                                                                     isNeverAgainChecked,
-                                                                    dialogHelper
+                                                                    dialogHelper,
+                                                                    6
                                                             )
                                                         )
 
