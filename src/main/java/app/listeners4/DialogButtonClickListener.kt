@@ -29,20 +29,20 @@ class DialogButtonClickListener(private val owner: Any,
                 val dialog = secondExtra as BaseBottomSheetDialog
                 // The key is chosen as in the observer: limit, then stop, and otherwise
                 // stop-limit.
-                if ( owner.isLimitOrder){
-                    owner.sharedPreferenceHelper.samplePreference.putBoolean(
+                if ( owner.isLimitOrder()){
+                    owner.sharedPreferenceHelper.samplePreference.setBooleanValue(
                         "is_show_estimated_amount_dialog_crypto_limit",
                         isCheckBoxChecked[0]
                     )
                 }
                 else if ( owner.isStopOrder){
-                    owner.sharedPreferenceHelper.samplePreference.putBoolean(
+                    owner.sharedPreferenceHelper.samplePreference.setBooleanValue(
                         "is_show_estimated_amount_dialog_crypto_stop",
                         isCheckBoxChecked[0]
                     )
                 }
                 else{
-                    owner.sharedPreferenceHelper.samplePreference.putBoolean(
+                    owner.sharedPreferenceHelper.samplePreference.setBooleanValue(
                         "is_show_estimated_amount_dialog_crypto_stop_limit",
                         isCheckBoxChecked[0]
                     )
