@@ -131,8 +131,17 @@ class CryptoAssetOverviewFragment :
         return binding.root
     }
 
+    /** Tracks the technicals tab's opening on the page's pager while this tab's view lives. */
+    private val technicalIconPageCallback = TechnicalIconPageCallback(this)
+
+    override fun onDestroyView() {
+        viewPager?.unregisterOnPageChangeCallback(technicalIconPageCallback)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewPager?.registerOnPageChangeCallback(technicalIconPageCallback)
         with(binding) {
             keyStatsLayout.statsRecyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             keyStatsLayout.statsRecyclerView.itemAnimator = DefaultItemAnimator()

@@ -27,9 +27,9 @@ class CryptoAssetAboutFragmentTest {
         LoginTestSupport.signIn(server)
         val page = LoginTestSupport.launch<CryptoHomeActivity>(
             CryptoHomeActivity.createIntent(app, eth.symbol, eth.name, eth.id(), null))
-        assertTrue(idleUntil { page.binding.tabLayout.tabCount == 2 })
-        assertEquals("About", page.binding.tabLayout.getTabAt(1)!!.text)
-        page.binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(idleUntil { page.binding.tabLayout.tabCount == 3 })
+        assertEquals("About", page.binding.tabLayout.getTabAt(2)!!.text)
+        page.binding.tabLayout.getTabAt(2)!!.select()
 
         fun about() = page.supportFragmentManager.fragments.filterIsInstance<CryptoAssetAboutFragment>().firstOrNull()
         assertTrue(idleUntil { about()?.binding?.clAboutContent?.visibility == View.VISIBLE })

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivity
 import com.pellator.domain.model.userProfile.UserSettingsResponse
+import com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsFragment
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
@@ -46,7 +47,8 @@ class CryptoHomeActivityTest {
         if (held == null) server.state.holdings.remove(btc.id()) else server.state.holdings[btc.id()] = held
         server.state.dataKey = dataKey
         server.state.watchlists.remove(picked)
-        LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().remove("user_settings_response").commit()
+        LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().remove("user_settings_response")
+            .remove("is_crypto_pro_mode_default").commit()
     }
 
     /** The user's settings as the start stores them (v4/user/settings), with crypto pro mode on or off. */
@@ -164,6 +166,28 @@ class CryptoHomeActivityTest {
         assertTrue(idleUntil { screen.newFragment?.isResumed == true })
         assertEquals(screen.getString(R.string.buy_asset, btc.symbol), screen.binding.headerLayout.tvHeader.text.toString())
         assertEquals(page.assetConstData!!.minimumBuyAmount, order.getLongExtra("minBuyAmount", -1))
+    }
+
+    @Test
+    fun proModeOpensOnTheCoinsOrderBookBesideTheTechnicals() {
+        LoginTestSupport.signIn(server)
+        storeSettings(cryptoProMode = true)
+        LoginTestSupport.preferences.samplePreference.setBooleanValue("is_crypto_pro_mode_default", true)
+        val page = LoginTestSupport.launch<CryptoHomeActivity>(
+            CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+        val tabs = page.binding.tabLayout
+        assertTrue(idleUntil { page.hasTechnicalSignals && tabs.tabCount == 4 })
+        assertEquals(listOf("Order book", "Overview", "Technicals", "About"), (0 until 4).map { tabs.getTabAt(it)!!.text.toString() })
+
+        // the first tab is the coin's order book, as the stand-in holds it
+        fun book() = page.supportFragmentManager.fragments.filterIsInstance<CryptoOrderBookFragment>().firstOrNull()
+        assertTrue(idleUntil { (book()?.binding?.rvOrderBook?.adapter?.itemCount ?: 0) > 0 })
+
+        // the technicals tab shows the coin's indicator summary
+        page.binding.viewPager.setCurrentItem(2, false)
+        fun technicals() = page.supportFragmentManager.fragments.filterIsInstance<TechnicalIndicatorsFragment>().firstOrNull()
+        assertTrue(idleUntil { technicals()?.technicalsResponse != null })
+        assertEquals("Overall", technicals()!!.binding!!.tvSummaryOverall.text.toString())
     }
 
     @Test
