@@ -47,7 +47,8 @@ class TopUpActivityTest {
         assertTrue(screen.voucherOkButton.isEnabled)
         val before = server.state.idrCash.get()
         screen.voucherOkButton.performClick()
-        assertTrue(idleUntil { server.state.idrCash.get() > before })
+        // The screen handles the answer too (it clears the code): else it lands in the next test.
+        assertTrue(idleUntil { server.state.idrCash.get() > before && screen.voucherCodeEditText.text.isNullOrEmpty() })
         assertEquals(0, before.add(BigDecimal.valueOf(50_000)).compareTo(server.state.idrCash.get()))
 
         val dana = screen.bankAndEWalletItems.indexOfFirst { (it as? BankAndEWalletItem)?.name.equals("DANA", ignoreCase = true) }
