@@ -13,6 +13,7 @@
  * which occupations must name their company; its submission (a multipart form) is kept as the occupation
  * record, UPLOADED, and puts the due diligence in PENDING; so does the wealth and trusted-contact form (its net
  * worth, home ownership, mother's maiden name and the contact's name, phone and relationship are needed).
+ * The mutual-fund personal data (v4/user/upload-ojk-kyc, AES-encrypted under the data key) is kept on the OJK record with its signature, PENDING.
  * The address forms search the sub-districts (SUB_DISTRICTS) whose name holds the query.
  */
 package standin.server;
@@ -22,6 +23,8 @@ import com.pellator.domain.model.StringDataResponse;
 import com.pellator.domain.model.userProfile.BasicPersonalDataRequest;
 import com.pellator.domain.model.userProfile.KycDocument;
 import com.pellator.domain.model.userProfile.PostKyc1Request;
+import com.pellator.domain.model.userProfile.PostKyc2Request;
+import com.pellator.domain.model.userProfile.UserKyc2;
 import com.pellator.domain.model.userProfile.PostKycDocumentResponse;
 import com.pellator.domain.model.userProfile.PostBappebtiKycAccpetTncResponse;
 import com.pellator.domain.model.userProfile.VerificationTimeResponse;
@@ -199,6 +202,25 @@ final class KycArea extends BackendServer.Area {
             state.user.setBappebtiKycStatus("PENDING");
             StringDataResponse answer = new StringDataResponse();
             answer.setMessage("Your identity data was received and is being verified");
+            return BackendServer.ok(answer);
+        });
+        server.route("POST", "v4/user/upload-ojk-kyc", request -> {
+            state.requireSession(request);
+            String content = server.gson.fromJson(request.body, JsonObject.class).get("content").getAsString();
+            PostKyc2Request sent = server.gson.fromJson(server.keys.decryptAes(state.dataKey, content), PostKyc2Request.class);
+            UserKyc2 kyc = state.userKyc2;
+            kyc.setEducationBackground(sent.getEducationBackground());
+            kyc.setIncomeLevel(sent.getIncomeLevel());
+            kyc.setReasonAndPurposeOfInvestment(sent.getReasonAndPurposeOfInvestment());
+            kyc.setSourceOfFund(sent.getSourceOfFund());
+            kyc.setOccupation(sent.getOccupation());
+            kyc.setGender(sent.getGender());
+            kyc.setMaritalStatus(sent.getMaritalStatus());
+            kyc.setReligion(sent.getReligion());
+            if (sent.getSignature() != null) kyc.setSignature(sent.getSignature().getValue());
+            kyc.setPersonalDataStatus("PENDING");
+            StringDataResponse answer = new StringDataResponse();
+            answer.setMessage("Your personal data was received and is being verified");
             return BackendServer.ok(answer);
         });
         server.route("POST", "v4/user/basic-personal-info", request -> {

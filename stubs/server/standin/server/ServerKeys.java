@@ -67,6 +67,19 @@ public final class ServerKeys {
         }
     }
 
+    /** Opens what the app sealed as encryptAes lays it out (base64 of IV, ciphertext, tag) under the given key. */
+    public String decryptAes(String key, String base64) {
+        try {
+            byte[] data = Base64.getMimeDecoder().decode(base64);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new GCMParameterSpec(128, data, 0, 16));
+            return new String(cipher.doFinal(data, 16, data.length - 16), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new BackendServer.ApiError(400, "400", "The data could not be decrypted");
+        }
+    }
+
     /** Decrypts what the app encrypted with the public key (RSA OAEP SHA-256, base64). */
     public String decryptRsa(String base64) {
         try {

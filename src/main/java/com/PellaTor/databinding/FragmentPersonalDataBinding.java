@@ -83,6 +83,24 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton youwrapbutton;
 
+  @NonNull
+  public final MaterialAutoCompleteTextView educationDropdown;
+
+  @NonNull
+  public final MaterialAutoCompleteTextView incomeLevelDropdown;
+
+  @NonNull
+  public final MaterialAutoCompleteTextView investmentObjectiveDropdown;
+
+  @NonNull
+  public final MaterialAutoCompleteTextView occupationDropdown;
+
+  @NonNull
+  public final MaterialAutoCompleteTextView sourceOfFundDropdown;
+
+  @NonNull
+  public final AppCompatTextView addSignatureTv;
+
   /**
    * Eight of the parameters are MaterialAutoCompleteTextView. Keep the argument order in step with
    * callers, because a swap between two of them compiles silently and binds the wrong dropdown.
@@ -101,7 +119,13 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
       @NonNull AppCompatTextView youTextView,
       @NonNull MaterialAutoCompleteTextView youcmsMaritalDropdown,
       @NonNull ConstraintLayout youwrap, @NonNull AppCompatTextView youwrapTabLabel,
-      @NonNull AppCompatButton youwrapbutton) {
+      @NonNull AppCompatButton youwrapbutton,
+      @NonNull MaterialAutoCompleteTextView educationDropdown,
+      @NonNull MaterialAutoCompleteTextView incomeLevelDropdown,
+      @NonNull MaterialAutoCompleteTextView investmentObjectiveDropdown,
+      @NonNull MaterialAutoCompleteTextView occupationDropdown,
+      @NonNull MaterialAutoCompleteTextView sourceOfFundDropdown,
+      @NonNull AppCompatTextView addSignatureTv) {
     this.rootView = rootView;
     this.birthCityDropdown = birthCityDropdown;
     this.birthStateDropdown = birthStateDropdown;
@@ -119,6 +143,12 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
     this.youwrap = youwrap;
     this.youwrapTabLabel = youwrapTabLabel;
     this.youwrapbutton = youwrapbutton;
+    this.educationDropdown = educationDropdown;
+    this.incomeLevelDropdown = incomeLevelDropdown;
+    this.investmentObjectiveDropdown = investmentObjectiveDropdown;
+    this.occupationDropdown = occupationDropdown;
+    this.sourceOfFundDropdown = sourceOfFundDropdown;
+    this.addSignatureTv = addSignatureTv;
   }
 
   /**
@@ -245,7 +275,43 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
       if (youwrapbutton == null) {
         break missingId;
       }
-      return new FragmentPersonalDataBinding((ConstraintLayout) rootView, birthCityDropdown, birthStateDropdown, binding_headerLayout, nationalityDropdown, religionDropdown, selectGenderDropdown, selectTitleDropdown, subtitleTextView, typeRaceDropdown, userIcon, wrap, youTextView, youcmsMaritalDropdown, youwrap, youwrapTabLabel, youwrapbutton);
+
+      id = R.id.education_dropdown;
+      MaterialAutoCompleteTextView educationDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (educationDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.income_level_dropdown;
+      MaterialAutoCompleteTextView incomeLevelDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (incomeLevelDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.investment_objective_dropdown;
+      MaterialAutoCompleteTextView investmentObjectiveDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (investmentObjectiveDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.occupation_dropdown;
+      MaterialAutoCompleteTextView occupationDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (occupationDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.source_of_fund_dropdown;
+      MaterialAutoCompleteTextView sourceOfFundDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (sourceOfFundDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.add_signature_tv;
+      AppCompatTextView addSignatureTv = ViewBindings.findChildViewById(rootView, id);
+      if (addSignatureTv == null) {
+        break missingId;
+      }
+      return new FragmentPersonalDataBinding((ConstraintLayout) rootView, birthCityDropdown, birthStateDropdown, binding_headerLayout, nationalityDropdown, religionDropdown, selectGenderDropdown, selectTitleDropdown, subtitleTextView, typeRaceDropdown, userIcon, wrap, youTextView, youcmsMaritalDropdown, youwrap, youwrapTabLabel, youwrapbutton, educationDropdown, incomeLevelDropdown, investmentObjectiveDropdown, occupationDropdown, sourceOfFundDropdown, addSignatureTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

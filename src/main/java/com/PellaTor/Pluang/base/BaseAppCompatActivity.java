@@ -236,6 +236,21 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         }
     }
 
+    private long lastProceedAt = -1;
+
+    /**
+     * False when this screen already proceeded less than the given seconds ago, so a double tap
+     * opens one dialog, not two.
+     */
+    public boolean canProceed(int seconds) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (lastProceedAt >= 0 && now - lastProceedAt < seconds * 1000L) {
+            return false;
+        }
+        lastProceedAt = now;
+        return true;
+    }
+
     /** Opens the log-in screen, for an action that needs a session. */
     /** True while the screen may still open another (it is neither finishing nor destroyed). */
     public boolean canNavigate() {

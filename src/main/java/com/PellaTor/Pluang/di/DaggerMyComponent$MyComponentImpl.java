@@ -779,6 +779,9 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.additionalDocuments.AdditionalDocumentsViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.additionalDocuments.AdditionalDocumentsViewModel(
                 new com.pellator.domain.usecases.user.GetUserKyc1UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
                 new com.pellator.domain.usecases.user.UploadAdditionalDocumentUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.personalData.PersonalDataViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.personalData.PersonalDataViewModel(
+                new com.pellator.domain.usecases.user.GetUserKyc1And2UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.UploadKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         return creators;
     }
 
@@ -1907,6 +1910,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.additionalDocuments.AdditionalDocumentsFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.personalData.PersonalDataFragment fragment) {
         injectBaseFragment(fragment);
         fragment.viewModelFactory = viewModelFactory;
     }

@@ -356,6 +356,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.additionalDocuments.AdditionalDocumentsFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.personalData.PersonalDataFragment fragment);
+
     void inject(com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoHomeFragment fragment);
 
     void injectDemoExploreFragment(com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoExploreFragment fragment);

@@ -117,7 +117,7 @@ public final class PersonalDataClickListener implements android.view.View.OnClic
                     // The ID card picture is loaded into the preview only when a non-empty value
                     // is present.
                     if (!TextUtils.isEmpty(personalDataFragment.userKyc2.getIdCardPicture())) {
-                        ((RequestBuilder) Glide.d(personalDataFragment.getContext()).h().M(personalDataFragment.userKyc2.getIdCardPicture()).I(new PersonalDataFragment$1(progressBar)).p(R.color.graycc)).G(personalDataFragment.signaturePreview);
+                        ((RequestBuilder) Glide.with(personalDataFragment.getContext()).asBitmap().load(personalDataFragment.userKyc2.getIdCardPicture()).listener(new PersonalDataFragment$1(progressBar)).placeholder(R.color.graycc)).into(personalDataFragment.signaturePreview);
                     }
                     // The clear view reuses this class with action 5 to wipe the drawn strokes.
                     personalDataFragment.mLayoutDescription.setOnClickListener(new PersonalDataClickListener(personalDataFragment, 5));
@@ -146,7 +146,7 @@ public final class PersonalDataClickListener implements android.view.View.OnClic
                     personalDataFragment.updateSubmitButtonState();
                     // When submit is not activated, nothing is sent, and a bottom sheet asks the
                     // user to complete all relevant fields.
-                    if (personalDataFragment.binding.submitButton.isActivated()) {
+                    if (personalDataFragment.binding.youwrapbutton.isActivated()) {
                         PostKyc2Request postKyc2Request = new PostKyc2Request();
                         File file = personalDataFragment.signatureFile;
                         if (file != null) {
@@ -192,7 +192,7 @@ public final class PersonalDataClickListener implements android.view.View.OnClic
                         if (singleUseCase != null) {
                             // The request is sent tagged "KYC2", and the outcome goes to the view
                             // model's postData callback.
-                            singleUseCase.execute(new PersonalDataViewModel$postData$1(personalDataViewModel), new UploadKycUseCase.Params(null, postKyc2Request, "KYC2", false));
+                            singleUseCase.execute(new PostDataObserver(personalDataViewModel), new UploadKycUseCase.Params(null, postKyc2Request, "KYC2", false));
                             return;
                         }
                         return;
