@@ -663,7 +663,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
                     )
                 }
             } else {
-                if (enableSpreadSmoothening) {
+                buyBackPrice = if (enableSpreadSmoothening) {
                     CryptoHelper.getInterpolatedPrice(
                         spreadAdjustmentLevels,
                         isBuy,
