@@ -53,6 +53,21 @@ class PocketSellTest {
     /** The sell options sheet the page's Sell opens. */
     private fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it is BaseBottomSheetDialog && it.isShowing }
 
+    /** Signs in, opens the pocket's page, presses Sell and picks [option] on the sell sheet; the screen it starts. */
+    private fun sellFromThePage(pocketId: Long, option: Int): android.content.Intent {
+        ApiClient.retrofit = null
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        LoginTestSupport.signIn(server)
+        val caller = Robolectric.buildActivity(Activity::class.java).get()
+        val page = LoginTestSupport.launch<PocketDetailActivity>(
+            PocketDetailActivity.createIntent(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
+        assertTrue(idleUntil { page.binding.layoutBuySell.btnSell.visibility == View.VISIBLE && page.pocketDetailResponse != null })
+        page.binding.layoutBuySell.btnSell.performClick()
+        assertTrue(idleUntil { sheet() != null })
+        sheet()!!.findViewById<TextView>(option)!!.performClick()
+        return nextStarted()
+    }
+
     @Test
     fun pocketSoldWholeFromItsPage() {
         val pockets = PocketViewModel(PocketUseCase(CryptoBackend.thread,
@@ -63,17 +78,7 @@ class PocketSellTest {
         val pocketId = (pockets.oneTimeBuyState.value as UIState.Success).value!!.pocketId
         server.state.user.bappebtiKycStatus = "VERIFIED"
 
-        ApiClient.retrofit = null
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        LoginTestSupport.signIn(server)
-        val caller = Robolectric.buildActivity(Activity::class.java).get()
-        val page = LoginTestSupport.launch<PocketDetailActivity>(
-            PocketDetailActivity.createIntent(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
-        assertTrue(idleUntil { page.binding.layoutBuySell.btnSell.visibility == View.VISIBLE && page.pocketDetailResponse != null })
-        page.binding.layoutBuySell.btnSell.performClick()
-        assertTrue(idleUntil { sheet() != null })
-        sheet()!!.findViewById<TextView>(R.id.tv_edit)!!.performClick()
-        val sell = nextStarted()
+        val sell = sellFromThePage(pocketId, R.id.tv_edit)
         assertEquals("fullSell", sell.getStringExtra("sellTransactionType"))
 
         val screen = LoginTestSupport.launch<PocketSellActivity>(sell)
@@ -105,17 +110,7 @@ class PocketSellTest {
         val dogeBefore = validate().first { it.assetCode == "DOGE" }.quantity!!
         server.state.user.bappebtiKycStatus = "VERIFIED"
 
-        ApiClient.retrofit = null
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        LoginTestSupport.signIn(server)
-        val caller = Robolectric.buildActivity(Activity::class.java).get()
-        val page = LoginTestSupport.launch<PocketDetailActivity>(
-            PocketDetailActivity.createIntent(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
-        assertTrue(idleUntil { page.binding.layoutBuySell.btnSell.visibility == View.VISIBLE && page.pocketDetailResponse != null })
-        page.binding.layoutBuySell.btnSell.performClick()
-        assertTrue(idleUntil { sheet() != null })
-        sheet()!!.findViewById<TextView>(R.id.tv_cancel)!!.performClick()
-        val sell = nextStarted()
+        val sell = sellFromThePage(pocketId, R.id.tv_cancel)
         assertEquals("partialSell", sell.getStringExtra("sellTransactionType"))
         val screen = LoginTestSupport.launch<PocketSellActivity>(sell)
         val list = screen.findViewById<android.widget.LinearLayout>(R.id.ll_transactions)
