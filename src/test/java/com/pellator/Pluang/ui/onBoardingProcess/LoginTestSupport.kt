@@ -59,6 +59,12 @@ object LoginTestSupport {
             .putString(NdkData.getAccessTokenKey(), server.state.accessToken).commit()
     }
 
+    /** The data key the app receives at its start (v4/user/encryption/token), stored as the start stores it: the KYC records come encrypted with it. */
+    fun storeDataKey(server: BackendServer) {
+        server.state.dataKey = server.keys.randomText(32)
+        preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+    }
+
     /** Runs the main looper (and its delayed work) until done() or 20 s pass; true when done. */
     fun idleUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 20_000

@@ -33,9 +33,7 @@ class ChangeDataTest {
     private val savedDocument = server.state.user.kycDocument
 
     init {
-        // The data key the app received at its start (v4/user/encryption/token): the KYC record comes encrypted.
-        server.state.dataKey = server.keys.randomText(32)
-        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        LoginTestSupport.storeDataKey(server)
         server.state.user.kycDocument = KycDocument().apply {
             nationality = "Indonesia"
             identityCardNumber = KTP

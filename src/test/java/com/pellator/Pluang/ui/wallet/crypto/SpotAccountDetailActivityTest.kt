@@ -38,9 +38,7 @@ class SpotAccountDetailActivityTest {
     private fun openSpotAccount(): SpotAccountDetailActivity {
         FirebaseRemoteConfig.getInstance().fetchAndActivate() // the config the backend serves
         LoginTestSupport.signIn(server)
-        // The data key the app stores at its start (the user's KYC answer is encrypted with it).
-        server.state.dataKey = server.keys.randomText(32)
-        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        LoginTestSupport.storeDataKey(server)
         server.state.holdings[eth.id()] = 2.0
         val intent = Intent(app, SpotAccountDetailActivity::class.java)
             .putExtra("isKycVerified", true).putExtra("isEddRequested", false)

@@ -54,8 +54,7 @@ class CryptoBuySellActivityTest {
 
     private fun signInWithDataKey() {
         LoginTestSupport.signIn(server)
-        server.state.dataKey = server.keys.randomText(32)
-        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        LoginTestSupport.storeDataKey(server)
     }
 
     private fun open(mode: String = "buy"): CryptoBuySellActivity {

@@ -146,8 +146,7 @@ class CryptoHomeActivityTest {
     /** Signed in, with the data key the app stores at its start (the user's KYC answer is encrypted with it). */
     private fun signInWithDataKey() {
         LoginTestSupport.signIn(server)
-        server.state.dataKey = server.keys.randomText(32)
-        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        LoginTestSupport.storeDataKey(server)
     }
 
     @Test

@@ -47,9 +47,7 @@ class FundsSellActivityTest {
 
     /** The fund page, once it has the user's mutual-fund bank registration, and its withdraw button clicked. */
     private fun withdrawFromFundPage(server: BackendServer): FundsHomeActivity {
-        // The data key the app received at its start (v4/user/encryption/token): the KYC records come encrypted.
-        server.state.dataKey = server.keys.randomText(32)
-        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        LoginTestSupport.storeDataKey(server)
         val page = LoginTestSupport.launch<FundsHomeActivity>(FundsHomeActivity.createIntent(
             Robolectric.buildActivity(Activity::class.java).get(), "DNI", "Dana Negeri Indonesia", "IDR"))
         assertTrue(idleUntil { page.assetConstData != null && page.userBankAccount != null && page.currentNav != 0.0 })

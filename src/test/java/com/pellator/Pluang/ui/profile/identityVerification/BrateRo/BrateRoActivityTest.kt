@@ -39,8 +39,7 @@ class BrateRoActivityTest {
     fun signIn() {
         server = LoginTestSupport.backend()
         LoginTestSupport.signIn(server)
-        server.state.dataKey = server.keys.randomText(32)
-        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        LoginTestSupport.storeDataKey(server)
         server.state.investorProfile = null
     }
 

@@ -47,9 +47,7 @@ class KycLevelOneTest {
         saved = server.gson.fromJson(server.gson.toJson(server.state.user), User::class.java)
         server = LoginTestSupport.backend()
         LoginTestSupport.signIn(server)
-        // The data key the app received at its start (v4/user/encryption/token), stored as the start stores it.
-        server.state.dataKey = server.keys.randomText(32)
-        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        LoginTestSupport.storeDataKey(server)
         server.state.user.emailVerified = true
         server.state.user.bappebtiKycStatus = null
         server.state.user.kycDocument = null

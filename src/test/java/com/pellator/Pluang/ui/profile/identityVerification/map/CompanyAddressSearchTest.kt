@@ -41,8 +41,7 @@ class CompanyAddressSearchTest {
     fun signIn() {
         server = LoginTestSupport.backend()
         LoginTestSupport.signIn(server)
-        server.state.dataKey = server.keys.randomText(32)
-        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        LoginTestSupport.storeDataKey(server)
         eddStatus = server.state.user.eddStatus
         server.state.userKyc2.occupation = "Private Employee"
         server.state.occupation = null

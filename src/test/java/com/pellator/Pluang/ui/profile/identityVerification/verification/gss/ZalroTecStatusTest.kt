@@ -34,8 +34,7 @@ class ZalroTecStatusTest {
         saved = server.gson.fromJson(server.gson.toJson(server.state.user), User::class.java)
         server = LoginTestSupport.backend()
         LoginTestSupport.signIn(server)
-        server.state.dataKey = server.keys.randomText(32)
-        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        LoginTestSupport.storeDataKey(server)
         server.state.user.emailVerified = true
         server.state.user.bappebtiKycStatus = "VERIFIED"
     }

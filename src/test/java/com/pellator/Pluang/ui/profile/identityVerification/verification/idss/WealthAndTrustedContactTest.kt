@@ -34,8 +34,7 @@ class WealthAndTrustedContactTest {
     fun signIn() {
         server = LoginTestSupport.backend()
         LoginTestSupport.signIn(server)
-        server.state.dataKey = server.keys.randomText(32)
-        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        LoginTestSupport.storeDataKey(server)
         eddStatus = server.state.user.eddStatus
         server.state.wealthAndTrustedContact = null
     }

@@ -35,8 +35,7 @@ class MutualFundVerificationStatusTest {
         saved = server.gson.fromJson(server.gson.toJson(server.state.user), User::class.java)
         server = LoginTestSupport.backend()
         LoginTestSupport.signIn(server)
-        server.state.dataKey = server.keys.randomText(32)
-        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        LoginTestSupport.storeDataKey(server)
         server.state.user.emailVerified = true
         server.state.user.ojkKycStatus = "PENDING"
         server.state.user.investorScore = 12

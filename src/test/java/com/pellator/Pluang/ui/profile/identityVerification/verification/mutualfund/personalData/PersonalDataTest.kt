@@ -41,8 +41,7 @@ class PersonalDataTest {
         saved = server.gson.fromJson(server.gson.toJson(server.state.user), User::class.java)
         server = LoginTestSupport.backend()
         LoginTestSupport.signIn(server)
-        server.state.dataKey = server.keys.randomText(32)
-        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        LoginTestSupport.storeDataKey(server)
         val user = server.state.user
         user.emailVerified = true
         user.ojkKycStatus = "REJECTED"
