@@ -30,7 +30,9 @@ class AddBankAccountActivityTest {
             val bni = (screen.convertedBanks as List<*>).indexOfFirst { (it as ConvertedDataBank).bankId == "BNI" }
             screen.onItemClicked(bni)
             screen.submitAccount(server.state.user.name, "1234567009")
-            HomeTestSupport.idleUntil { server.state.bankAccounts.any { it.accountNumber == "1234567009" } }
+            // Until the screen has handled the answer (its pending sheet shows): else it lands in the next test.
+            HomeTestSupport.idleUntil { server.state.bankAccounts.any { it.accountNumber == "1234567009" } &&
+                org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it is com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog && it.isShowing } }
 
             val saved = server.state.bankAccounts.first { it.accountNumber == "1234567009" }
             assertEquals("BNI", saved.bank!!.code)
