@@ -20,24 +20,24 @@ class PortfolioPageHandler(
             // Summary values are posted only for page 1, so later pages add rows without resetting
             // the totals, footer or structure.
             if (r.page == 1) {
-                source.totalValueAndProfit?.postValue(r.totalValueAndProfit)
-                source.footer.postValue(r.footer)
-                source.structure.postValue(r.structure)
+                source.spreadData?.postValue(r.totalValueAndProfit)
+                source.footerText.postValue(r.footer)
+                source.holdingList.postValue(r.structure)
             }
-            PortfolioPagingSource.toLoadResult(r, page)
+            source.toPage(r, page)
         }
         else -> {
             val r = response as PortfolioHoldingsResponse
             if (r.page == 1) {
-                source.totalValueAndProfit?.postValue(r.totalValueAndProfit)
-                source.structure.postValue(r.structure)
+                source.spreadData?.postValue(r.totalValueAndProfit)
+                source.holdingList.postValue(r.structure)
                 // This guard is needed because get(0) on an empty list would throw.
                 if (!r.assetCategories.isNullOrEmpty()) {
-                    source.assetCategoryTitle.postValue(r.assetCategories?.get(0)?.title)
+                    source.pocketTitle.postValue(r.assetCategories?.get(0)?.title)
                 }
-                source.footer.postValue(r.footer)
+                source.footerText.postValue(r.footer)
             }
-            PortfolioPagingSource.toLoadResult(r, page)
+            source.toPage(r, page)
         }
     }
 }

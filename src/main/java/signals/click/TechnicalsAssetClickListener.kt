@@ -27,7 +27,7 @@ class TechnicalsAssetClickListener(
 						item?.name
 						item?.symbol
 						item?.assetCategory
-						listener.onSymbolClicked()
+						listener.onAssetChecked(holder.binding.assetTitle.text.toString(), adapter.showAnalytics)
 					}
 				}
 			}
@@ -39,7 +39,7 @@ class TechnicalsAssetClickListener(
 						item?.name
 						item?.symbol
 						item?.assetCategory
-						listener.onSymbolClicked()
+						listener.onAssetChecked(holder.binding.assetTitle.text.toString(), adapter.showAnalytics)
 					}
 				}
 			}

@@ -65,7 +65,7 @@ class ProfileClickListener(private val activity: ProfileActivity,private val det
             4 -> {
                 val intent = WebViewActivity.createAuthIntent(
                     activity,
-                    activity.eventHelper.getWebUrl(), "", true,
+                    activity.remoteConfigHelper.webPageUrl, "", true,
                 )
                 activity.startActivity(intent)
             }

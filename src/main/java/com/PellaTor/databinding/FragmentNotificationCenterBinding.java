@@ -50,6 +50,9 @@ public final class FragmentNotificationCenterBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout innerRefresh;
 
+    @NonNull
+    public final AppCompatTextView titleText;
+
     /**
      * Arguments are positional. The ConstraintLayout passed fifth, named noNotificationCl, ends up in
      * noNotificationCl.
@@ -62,7 +65,8 @@ public final class FragmentNotificationCenterBinding implements ViewBinding {
             @NonNull ConstraintLayout noNotificationCl,
             @NonNull RecyclerView notificationRv,
             @NonNull ShimmerFrameLayout notificationShimmerLayout,
-            @NonNull SwipeRefreshLayout innerRefresh) {
+            @NonNull SwipeRefreshLayout innerRefresh,
+            @NonNull AppCompatTextView titleText) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.ivBack = ivBack;
@@ -75,6 +79,7 @@ public final class FragmentNotificationCenterBinding implements ViewBinding {
         // rootView and innerRefresh share a type, so passing them in swapped places compiles but
         // changes what getRoot returns.
         this.innerRefresh = innerRefresh;
+        this.titleText = titleText;
     }
 
     @NonNull
@@ -128,7 +133,13 @@ public final class FragmentNotificationCenterBinding implements ViewBinding {
             if (innerRefresh == null) {
                 break missingId;
             }
-            return new FragmentNotificationCenterBinding((SwipeRefreshLayout) rootView, appBarLayout, ivBack, markAsReadBtn, noNotificationCl, notificationRv, notificationShimmerLayout, innerRefresh);
+
+            id = R.id.title_text;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new FragmentNotificationCenterBinding((SwipeRefreshLayout) rootView, appBarLayout, ivBack, markAsReadBtn, noNotificationCl, notificationRv, notificationShimmerLayout, innerRefresh, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,10 +16,10 @@ class WatchlistDialogButtonListener(
         // Both modes handle the click the same way.
         when (mode) {
             0 -> {
-                util.handleDialogButtonClick(context)
+                util.openEmojiDialog(context)
             }
             else -> {
-                util.handleDialogButtonClick(context)
+                util.openEmojiDialog(context)
             }
         }
 

@@ -80,7 +80,7 @@ class PortfolioPagingSource(
         }
     }
 
-    private fun toPage(it: PortfolioHoldingsResponse, page: Int): LoadResult.Page<Int, AssetCategoryData> {
+    fun toPage(it: PortfolioHoldingsResponse, page: Int): LoadResult.Page<Int, AssetCategoryData> {
         return LoadResult.Page(
             data = it.assetCategories?.get(0)?.assetCategoryData!!,
             prevKey = if (page == 1) null else page.dec(),

@@ -26,7 +26,7 @@ class PortfolioSeparatorInserter(
                     // Footer after the last holding
                     if (before != null && after == null) {
                         FooterModel(
-                            footerInfo = viewModel.pagingSourceFactory?.footerText?.value.toString()
+                            footerInfo = viewModel.bottomText.value.toString()
                         )
                     } else {
                         null
@@ -40,7 +40,7 @@ class PortfolioSeparatorInserter(
                     // Footer after the last pocket asset
                     if (before != null && after == null) {
                         FooterModel(
-                            footerInfo = viewModel.pagingSourceFactory?.footerText?.value.toString()
+                            footerInfo = viewModel.bottomText.value.toString()
                         )
                     } else {
                         null

@@ -19,19 +19,19 @@ class PercentageTextWatcher(private val activity: CreatePriceAlertsActivity) : T
             activity.validateTargetValue()
             // Non-empty input shows a "%" suffix and a sign prefix: "+" for OVER, "-" for BELOW.
             // Empty input clears both and shows "%" as the hint.
-            if (binding.valueInput.text?.isNotEmpty() == true) {
-                binding.valueInput.setSuffix("%")
-                binding.valueInput.setHint("")
+            if (binding.etAmountValue.text?.isNotEmpty() == true) {
+                binding.etAmountValue.suffix = "%"
+                binding.etAmountValue.setHint("")
 
                 if (activity.alertData?.priceAlertType == "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER") {
-                    binding.valueLayout.setPrefixText("+")
+                    binding.etTargetValue.setPrefixText("+")
                 } else if (activity.alertData?.priceAlertType == "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_BELOW") {
-                    binding.valueLayout.setPrefixText("-")
+                    binding.etTargetValue.setPrefixText("-")
                 }
             } else {
-                binding.valueLayout.setPrefixText("")
-                binding.valueInput.setHint("%")
-                binding.valueInput.setSuffix("")
+                binding.etTargetValue.setPrefixText("")
+                binding.etAmountValue.setHint("%")
+                binding.etAmountValue.suffix = ""
             }
         }
     }

@@ -95,6 +95,10 @@ class WatchlistActivity : BaseActivity<WatchlistViewModel>() {
         assetList?.mapNotNull { it.assetInfo?.watchlistAssetCode }?.let { watchlistViewModel.favouriteAssetCodes.addAll(it) }
     }
 
+    fun showActionBar() {
+        supportActionBar?.show()
+    }
+
     override fun onBackPressed() {
         if (supportFragmentManager.fragments.isNotEmpty()) {
             // Only the first fragment in the manager's list, identified by its tag, decides how

@@ -14,8 +14,10 @@ import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.explore.ExploreAssetModel
 import com.pellator.Pluang.ui.explore.exploreListing.paginate.SearchPagingSource
 import com.pellator.Pluang.ui.recurring.paginate.RecurringAssetListPagingSource
+import com.pellator.Pluang.ui.watchlist.WatchlistViewModel
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.explore.SearchHistoryResponse
+import com.pellator.domain.model.explore.SubAssetItem
 import com.pellator.domain.model.recurring.RecurringAsset
 import com.pellator.domain.model.recurring.RecurringOrderChipsResponse
 import com.pellator.domain.model.userProfile.GssUser
@@ -126,5 +128,15 @@ class RecurringAssetListViewModel(
                     }
                 }
             }
+    }
+
+    companion object {
+        /** The searched assets as list rows, as getSearchedAsset wraps them. */
+        fun mapToAssetResponses(pagingData: PagingData<SubAssetItem>): PagingData<ExploreAssetModel.AssetResponse> =
+            pagingData.map { ExploreAssetModel.AssetResponse(it) }
+
+        /** A subcategory header wherever the subcategory changes, as getSearchedAsset inserts them. */
+        fun withSeparators(pagingData: PagingData<ExploreAssetModel.AssetResponse>) =
+            WatchlistViewModel.withSearchSeparators(pagingData)
     }
 }

@@ -34,16 +34,16 @@ class SearchTextRunnable(
                     val query = text.toString().trim()
                     if (query.isNotEmpty()) {
                         fragment.lifecycleScope.launch {
-                            fragment.searchAssets(query)
+                            fragment.refreshSearchResults(query)
                         }
                     } else if (query.isEmpty()) {
                         fragment.apply {
                             // An empty query restores the default adapter with its load-state
                             // footer and reloads the content of the selected tab.
-                            binding!!.recyclerView.adapter =
+                            binding!!.addWatchlistRv.adapter =
                                 addWatchlistAdapter.withLoadStateFooter(
                                     PaginateLoadStateAdapter()
-                                );binding!!.recyclerView.visibility = View.VISIBLE
+                                );binding!!.addWatchlistRv.visibility = View.VISIBLE
                             binding!!.tabLayoutWatchlist.showView()
                             loadTabContent(binding!!.tabLayoutWatchlist.selectedTabPosition)
                         }

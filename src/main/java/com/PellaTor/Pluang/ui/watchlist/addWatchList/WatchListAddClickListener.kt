@@ -26,13 +26,13 @@ class WatchListAddClickListener(
                 fragment.eventHelper.trackEvent("add_to_watchlist_done_clicked")
                 // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
                 // destroyed.
-                fragment.lifecycleScope.launch { fragment.addWatchlistDone() }
+                fragment.lifecycleScope.launch { fragment.createWatchlistFromAssets() }
             }
 
             2 -> { // Close button
                 fragment.apply {
                     if (activity != null) {
-                        (activity as BaseAppCompatActivity).hideKeyboard(activity)
+                        BaseAppCompatActivity.hideKeyboard(activity)
                         activity?.onBackPressed()
                     }
                 }
@@ -41,11 +41,11 @@ class WatchListAddClickListener(
             else -> {
                 fragment.apply {
                     if (activity != null) {
-                        (activity as BaseAppCompatActivity).hideKeyboard(activity)
+                        BaseAppCompatActivity.hideKeyboard(activity)
                     }
                     // binding!! throws if this fires after the fragment's view is destroyed.
                     binding!!.imageView.visibility = View.GONE
-                    binding!!.editText.setText("")
+                    binding!!.etSearch.setText("")
                 }
             }
         }

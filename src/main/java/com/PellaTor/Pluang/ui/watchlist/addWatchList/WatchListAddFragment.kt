@@ -566,7 +566,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
         }
     }
 
-    private fun refreshSearchResults(query: String) {
+    fun refreshSearchResults(query: String) {
         lifecycleScope.launch {
             // Each query puts the search adapter back on the list, replacing whichever category or
             // pocket adapter was there.
@@ -577,7 +577,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
         }
     }
 
-    private suspend fun createWatchlistFromAssets() {
+    suspend fun createWatchlistFromAssets() {
         // Without a watchlist name no request is made. A missing icon falls back to a fixed icon
         // code.
         watchlistName?.let {name ->

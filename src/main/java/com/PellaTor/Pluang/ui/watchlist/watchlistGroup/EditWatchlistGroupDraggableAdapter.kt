@@ -21,8 +21,13 @@ class EditWatchlistGroupDraggableAdapter(
 
     override fun getItemCount(): Int = watchlists?.size ?: 0
 
-    inner class EditWatchlistGroupViewHolder(val binding: ItemEditWatchlistGroupBinding) :
-        ViewHolder(binding.root)
+    class EditWatchlistGroupViewHolder(val binding: ItemEditWatchlistGroupBinding) :
+        ViewHolder(binding.root) {
+        companion object {
+            /** The only view type this adapter shows. */
+            const val TYPE_GROUP = 0
+        }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_edit_watchlist_group, parent, false)

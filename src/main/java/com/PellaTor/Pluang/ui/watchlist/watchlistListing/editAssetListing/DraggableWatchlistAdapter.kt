@@ -136,14 +136,24 @@ class DraggableWatchlistAdapter(
         }
     }
 
-    inner class DraggableWatchlistViewHolder(
+    class DraggableWatchlistViewHolder(
         val binding: ItemEditWatchlistItemBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            /** getItemViewType's type of an asset row. */
+            const val VIEW_TYPE = 1
+        }
+    }
 
 
-    inner class DraggableWatchHeaderViewHolder(
+    class DraggableWatchHeaderViewHolder(
         val binding: ItemDragableWatchlistHeaderBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            /** getItemViewType's type of a section header. */
+            const val VIEW_TYPE = 0
+        }
+    }
 
 
     inner class AddSectionViewHolder(
