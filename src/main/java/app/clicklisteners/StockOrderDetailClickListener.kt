@@ -18,7 +18,7 @@ class StockOrderDetailClickListener(
      */
     override fun onClick(view: View?) {
         when (action) {
-            0 -> activity.invokeSuperBackPressed()
+            0 -> activity.onBackPressed()
             1 -> {
                 StockOrderDetailActivity.run {
                     activity.transactionDetails?.let { transactionDetails ->

@@ -57,7 +57,7 @@ class BottomSheetClickListener : View.OnClickListener {
                 // the click when flag is true.
                 baseDialog.dismiss()
                 if (flag) {
-                    helper.dialogListener?.onButtonClicked(null, "id_click_understood_intraday_tnc")
+                    helper.dialogListener?.onActionWithBundle(null, "id_click_understood_intraday_tnc")
                 }
             }
             else -> {

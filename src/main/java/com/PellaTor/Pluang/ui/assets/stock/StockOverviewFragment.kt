@@ -1331,7 +1331,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
      * recreation. While the cards are shown the quantity row has no bottom padding, and the arrow
      * points up.
      */
-    private fun toggleSpreadCards(){
+    fun toggleSpreadCards(){
         with(binding!!) {
             if (globalStockHomeViewModel.isSpreadCollapsed) {
                 userPositionLayout.clQuantity.setPadding(0, dpToPxApp(14f).toInt(), 0, 0)

@@ -6635,6 +6635,10 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         activity?.onBackPressed()
     }
 
+    fun showOrderTypesDialog() = showOrderTypeSheet()
+
+    fun updateViewsAndRedirect() = refreshOrderState()
+
     fun navigateToWebView(url: String?) {
         activity?.let { startActivity(WebViewActivity.createAuthIntent(it, url, "", true)) }
     }

@@ -15,7 +15,7 @@ internal class PriceAmendDialogAction(private val fragment: GlobalStockInputFrag
                 helper.context?.getString(R.string.price_amend_title, label),
                 helper.context?.getString(R.string.price_amend_desc, label),
                 helper.context?.getString(R.string.understood),
-            ).showView()
+            ).show()
         }
     }
 }

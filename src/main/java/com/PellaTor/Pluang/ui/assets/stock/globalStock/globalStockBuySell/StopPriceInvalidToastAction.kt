@@ -6,7 +6,7 @@ internal class StopPriceInvalidToastAction(private val fragment: GlobalStockInpu
     override fun invoke() {
         // Skipped when detached. A missing error message shows an empty toast.
         fragment.activity?.let { a ->
-            showCustomToast(100, a, fragment.priceErrorMessage ?: "")
+            showCustomToast(100, a, fragment.toastMessage ?: "")
         }
     }
 }

@@ -5,7 +5,7 @@ internal class TrackOnboardingSourceAction(private val fragment: GlobalStockInpu
         // Tracking is skipped unless both the currency code and the stock symbol are set.
         fragment.currencyCode2?.let { c ->
             fragment.stockSymbol?.let { s ->
-                GlobalStockInputFragment.trackOnboardingSource(fragment, c, s, fragment.getOrderTypeLabel())
+                fragment.trackOnboardingSource(c, s, fragment.getOrderTypeLabel())
             }
         }
     }
