@@ -47,11 +47,11 @@ class WatchlistListingClickListener(
                         })
                         fragment.flushSocketSubscriptions()
                         BaseTwoButtonBottomSheetDialog(
-                            context = fragment.requireContext(),
-                            title = fragment.getString(R.string.are_you_sure_want_to_delete_watchlist),
-                            description = fragment.getString(R.string.delete_watchlist_desc),
-                            primaryText = fragment.getString(R.string.cancel_button),
-                            secondaryText = fragment.getString(R.string.done_text)
+                            fragment.requireContext(),
+                            fragment.getString(R.string.are_you_sure_want_to_delete_watchlist),
+                            fragment.getString(R.string.delete_watchlist_desc),
+                            fragment.getString(R.string.cancel_button),
+                            fragment.getString(R.string.done_text)
                         ).apply {
                             // Listener codes are 0 for the first (cancel) button and 1 for the
                             // second (delete) button, and both get this dialog so they can act on
@@ -77,7 +77,7 @@ class WatchlistListingClickListener(
                     }
                     else {
                         fragment.activity?.run {
-                            getCustomSnackbar(this,
+                            getCustomSnackbar(
                                 SnackbarState.POSITIVE,
                                 SnackbarIconState.ICON_INFO,
                                 fragment.getString(R.string.you_have_keep_atlest_one_watchlist))
@@ -100,7 +100,7 @@ class WatchlistListingClickListener(
                         })
                 }else{
                     fragment.activity?.run {
-                        getCustomSnackbar(this, SnackbarState.POSITIVE,
+                        getCustomSnackbar(SnackbarState.POSITIVE,
                             SnackbarIconState.ICON_INFO,fragment.getString(R.string.you_can_only_add).format(fragment.maxCount))
                     }
                 }

@@ -1246,6 +1246,16 @@ fun toIntOrZero(receiver: Int?) = receiver.toIntOrZero()
 @JvmName("showToastBottomOf")
 fun showToastBottom(receiver: Activity, text: String) = receiver.showToastBottom(text)
 
+/** Sets the margins in pixels, start and end following the layout direction. */
+fun View.setMargins(startMargin: Float, topMargin: Float, endMargin: Float, bottomMargin: Float) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        it.marginStart = startMargin.toInt()
+        it.topMargin = topMargin.toInt()
+        it.marginEnd = endMargin.toInt()
+        it.bottomMargin = bottomMargin.toInt()
+    }
+}
+
 /** setMarginsInDp in the form the referral rows call it. */
 fun setMargins(receiver: View, left: Float?, top: Float?, right: Float?, bottom: Float?) =
     receiver.setMarginsInDp(left, top, right, bottom)

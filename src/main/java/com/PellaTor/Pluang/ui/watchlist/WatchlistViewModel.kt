@@ -283,6 +283,20 @@ class WatchlistViewModel constructor(
     val socketData = MutableLiveData<SocketDataResponse>()
     val socketError = MutableLiveData<Throwable>()
 
+    /** Connects the price socket; the connected state arrives on socketResponse. */
+    fun connectSocket() {
+        socketUseCase.executeSingle(socketUseCase.getSocketSingle(), ConnectSocketObserver(this))
+    }
+
+    /** Subscribes to the price events; each update arrives on socketData. */
+    fun receiveSocketData(events: ArrayList<String>) {
+        socketUseCase.executeFlowable(socketUseCase.getSocketFlowable(events), ReceiveSocketDataSubscriber(this))
+    }
+
+    fun sendSocketList(events: ArrayList<String>) {
+        socketUseCase.sendSocketList(events)
+    }
+
     // endregion
 
     // region SEARCH ASSETs

@@ -32,6 +32,9 @@ public abstract class EventTracker {
     public static String CT_PRODUCT_NAME = "product_name";
     public static String CT_SIGNAL_ALERT = "signal_alert";
     public static String CT_SOURCE = "source";
+    public static String CT_NUMBER_OF_ASSETS = "number_of_assets";
+    public static String CT_NUMBER_OF_SECTION = "number_of_section";
+    public static String CT_WATCHLIST_NAME = "watchlist_name";
     public static String CT_INBOX_CARD_CODE = "inbox_card_code";
     public static String CT_ASSET_CLASS = "asset_class";
     public static String CT_ASSET = "asset";

@@ -16,7 +16,7 @@ class BottomSheetButtonListener(private val fragment: WatchlistAssetListingFragm
                 // With watchlistId 0 the delete click is still tracked, but nothing is deleted.
                 if (fragment.watchlistId != 0) {
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.deleteWatchlistAsync()
+                        fragment.deleteWatchlistAction()
                     }
                 }
                 // Dismisses right away without waiting for the delete to finish.

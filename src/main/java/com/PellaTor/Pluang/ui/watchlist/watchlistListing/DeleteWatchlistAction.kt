@@ -4,5 +4,5 @@ package com.pellator.Pluang.ui.watchlist.watchlistListing
  * The result reaches the fragment through deleteWatchlistState, not through this call.
  */
 internal suspend fun WatchlistAssetListingFragment.deleteWatchlistAction() {
-    viewModel.deleteWatchlist(watchlistId = watchlistId)
+    viewModel.deleteWatchlist(id = watchlistId)
 }

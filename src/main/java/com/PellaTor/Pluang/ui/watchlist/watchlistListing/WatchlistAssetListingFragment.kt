@@ -34,7 +34,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.unicodeToEmoji
 import com.pellator.Pluang.utils.uiUtils.UiComponents.SnackbarIconState
 import com.pellator.Pluang.utils.uiUtils.UiComponents.SnackbarState
-import com.pellator.Pluang.utils.uiUtils.UiComponents.showCustomSnackbar
+import com.pellator.Pluang.utils.uiUtils.UiComponents.getCustomSnackbar
 import com.pellator.domain.base.uiStates.NetworkUIState
 import com.pellator.domain.model.synoRio.watchlistHome.AssetInfo
 import com.pellator.domain.utils.CoroutinesErrorModel
@@ -145,7 +145,7 @@ class WatchlistAssetListingFragment : BaseAndroidFragment() {
                 }
             }
 
-            val errorState = ErrorHelper.fromThrowable(error)
+            val errorState = ErrorHelper.fromCoroutinesError(error)
             // A status code of 0 shows nothing.
             if (errorState.statusCode != 0) {
                 val message = errorState.getErrorMessage()
@@ -188,8 +188,8 @@ class WatchlistAssetListingFragment : BaseAndroidFragment() {
                     if (state is NetworkUIState.Success) {
                         dismissActivityDialog()
                         activity?.let { activity ->
-                            showCustomSnackbar(
-                                activity, SnackbarState.POSITIVE, SnackbarIconState.ICON_TICK,
+                            activity.getCustomSnackbar(
+                                SnackbarState.POSITIVE, SnackbarIconState.ICON_TICK,
                                 String.format(
                                     getString(R.string.watchlist_has_been_deleted),
                                     "'$watchlistName'"
@@ -299,7 +299,7 @@ class WatchlistAssetListingFragment : BaseAndroidFragment() {
                                         // Local copy read by both payloads; a null name reaches
                                         // the map as the text "null" and the Bundle as null.
                                         val watchlistName = this@WatchlistAssetListingFragment.watchlistName
-                                        eventHelper.trackEvent(
+                                        eventHelper.trackEventWithParamsAndBundle(
                                             "watchlist_viewed",
                                             hashMapOf<String, Any?>(
                                                 EventTracker.CT_NUMBER_OF_ASSETS to assetsCount.toString(),
@@ -321,7 +321,7 @@ class WatchlistAssetListingFragment : BaseAndroidFragment() {
                                 // A new adapter is built on every Success, so the price helper
                                 // below is rebuilt with it.
                                 assetAdapter = SynoRioAssetAdapter(
-                                    assetClick = { name, item ->
+                                    onAssetClick = { name, item ->
                                         if (isAdded) {
                                             AssetClickHelper.handleAssetClick(
                                                 requireActivity(),
@@ -480,12 +480,12 @@ class WatchlistAssetListingFragment : BaseAndroidFragment() {
      * Sends cta unchanged, including null, to both event payloads.
      */
     fun trackDeleteClick(cta: String?) {
-        eventHelper.trackEvent(
+        eventHelper.trackEventWithParamsAndBundle(
             "delete_watchlist_popup_clicked",
-            hashMapOf<String, Any?>(EventTracker.CTA to cta),
+            hashMapOf<String, Any?>(EventTracker.keyCta to cta),
             Bundle().apply {
                 putString(
-                    EventTracker.CTA,
+                    EventTracker.keyCta,
                     cta
                 )
             })
@@ -497,7 +497,7 @@ class WatchlistAssetListingFragment : BaseAndroidFragment() {
         // maxCount, name and icon come from the last Success and are 0 or null before one arrives.
         activity?.replaceWatchlistFragment(
             WatchListAddFragment.newInstance(
-                assets = json, watchlistId, watchlistName, watchlistIcon, screenName = "watchlist", maxCount
+                assetList = json, watchlistId, watchlistName, watchlistIcon, source = "watchlist", maxCount
             ),
             "WatchListAddFragment"
         )

@@ -26,7 +26,7 @@ class WatchlistLiveDataObserver(private val fragment: WatchlistAssetListingFragm
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     if (isLocaleChangedObserver) {
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
-                            fragment.loadInitObserverAsync()
+                            fragment.loadCustomWatchlistTiles()
                         }
                     }
                 }
@@ -83,7 +83,7 @@ class WatchlistLiveDataObserver(private val fragment: WatchlistAssetListingFragm
                         val socketResponse = (result as UIState.Success<SocketResponse?>).value
                         // Socket data is requested only once the socket is connected and there are
                         // ids to subscribe.
-                        if (socketResponse != null && socketResponse.isConnected()) {
+                        if (socketResponse != null && socketResponse.isConnected) {
                             val subscriptionIds = fragment.subscriptionIds
                             if (!subscriptionIds.isNullOrEmpty()) {
                                 fragment.viewModel.receiveSocketData(subscriptionIds)
@@ -91,14 +91,14 @@ class WatchlistLiveDataObserver(private val fragment: WatchlistAssetListingFragm
                         }
                     }
                     is UIState.Error -> {
-                        fragment.eventHelper.trackEventWithParams("exception_socket_connection_explore", "onError")
+                        fragment.eventHelper.trackContentDescription("exception_socket_connection_explore", "onError")
                     }
                     else -> {}
                 }
             }
             3 -> {
                 val error = data as Throwable?
-                if (error != null) fragment.eventHelper.trackEventWithParams("exception_socket_connection_explore", error.localizedMessage)
+                if (error != null) fragment.eventHelper.trackContentDescription("exception_socket_connection_explore", error.localizedMessage)
             }
             else -> {
                 val response = data as SocketDataResponse
@@ -111,7 +111,7 @@ class WatchlistLiveDataObserver(private val fragment: WatchlistAssetListingFragm
                         // Apply live socket prices to the subscribed assets
                         response.eventName?.let {
                             // Messages without an eventName are ignored.
-                            fragment.socketPriceHelper?.updateDataFromSocket(response, fragment.subscribedAssets)
+                            fragment.socketPriceHelper?.updateDataFromSocket(response, fragment.visibleAssets)
                         }
                     }
                 }

@@ -4,6 +4,8 @@ import android.content.Context
 import com.pellator.Pluang.ui.synoRio.adapters.assetAdapter.SynoRioAssetAdapter
 import com.pellator.Pluang.ui.synoRio.helpers.socketPricing.LivePricingHelper
 import com.pellator.Pluang.utils.toDoubleOrZero
+import com.pellator.domain.model.socket.SocketData
+import com.pellator.domain.model.socket.SocketDataResponse
 import com.pellator.domain.model.synoRio.watchlistHome.AssetInfo
 
 class WatchlistSocketPriceHelper(private val context: Context?, private val adapter: SynoRioAssetAdapter?) {
@@ -18,10 +20,10 @@ class WatchlistSocketPriceHelper(private val context: Context?, private val adap
                 assetItem.display?.dividendAmount.toDoubleOrZero()
                     .let { dividendAmount ->
                         LivePricingHelper.calculateDifference(
-                            lastClose = lastClose,
-                            latestPrice = ltp,
-                            gx = dividendAmount,
-                            type = "GSS"
+                            lastClosingPrice = lastClose,
+                            currentPrice = ltp,
+                            dividendAmount = dividendAmount,
+                            assetType = "GSS"
                         )
                     }
             }.let {
@@ -45,6 +47,13 @@ class WatchlistSocketPriceHelper(private val context: Context?, private val adap
                 adapter?.notifyItemChanged(position)
             }
         }
+    }
+
+    /** Each price the feed sends goes to the subscribed assets whose subscription it answers. */
+    fun updateDataFromSocket(response: SocketDataResponse, assets: List<AssetInfo>) {
+        val price = (response.data as? SocketData)?.currentPrice?.midPrice ?: return
+        assets.filter { matchesSubscription(it, response.eventName.orEmpty()) }
+            .forEach { refreshPricing(it, price, price.toString()) }
     }
 
     companion object {
