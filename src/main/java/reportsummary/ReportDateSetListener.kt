@@ -14,21 +14,21 @@ class ReportDateSetListener(private val fragment: TransactionHistoryReportSummar
             // DatePickerDialog's month is zero-based, like Calendar.MONTH, so it is stored
             // unchanged.
             0 -> {
-                fragment.endCalendar.apply {
+                fragment.endCal.apply {
                     set(Calendar.YEAR, year)
                     set(Calendar.MONTH, month)
                     set(Calendar.DAY_OF_MONTH, dayOfMonth)
                 }
-            fragment.setDateWithDefaults(year,month,dayOfMonth,calendar = fragment.endCalendar)
+            fragment.updateDateField(year,month,dayOfMonth,0,false)
             }
             else -> {
-                fragment.startCalendar.apply {
+                fragment.startCal.apply {
                     set(Calendar.YEAR, year)
                     set(Calendar.MONTH, month)
                     set(Calendar.DAY_OF_MONTH, dayOfMonth)
                 }
-                // No calendar is passed here, so setDateWithDefaults uses its default calendar.
-                fragment.setDateWithDefaults(year,month,dayOfMonth)
+                // No flag is passed here, so updateDateField writes the start date.
+                fragment.updateDateField(year,month,dayOfMonth)
             }
         }
     }

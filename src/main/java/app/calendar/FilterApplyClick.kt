@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
  */
 class FilterApplyClick(
     private val activity: FragmentActivity,
-    private val chipItemClick: Function4<FragmentActivity, TextInputEditText, ArrayList<String>, ChipGroup, String>,
+    private val chipItemClick: (View, AppCompatImageView, AppCompatImageView, Int) -> Unit,
     private val itemView: View,
     private val itemsLayout: LinearLayout,
     private val iconChecked: AppCompatImageView,
@@ -35,15 +35,15 @@ class FilterApplyClick(
     private val fromAutoCompleteTextView: Ref.ObjectRef<AutoCompleteTextView>,
     private val fromTitle: String,
     private val toTitle: String,
-    private val calendarToPositiveClick: Function2<AppCompatTextView, AppCompatTextView, Unit>,
-    private val calendarFromPositiveClick: Function2<AppCompatTextView, AppCompatTextView, Unit>,
+    private val calendarToPositiveClick: (Any?, Any?) -> Unit,
+    private val calendarFromPositiveClick: (Any?, Any?) -> Unit,
     private val fromMillis: Long,
     private val toMillis: Long,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The holders are read here, on each click, so whatever view each holds at that moment is
         // passed on, including null if it was never assigned.
-        TransactionHelper.applyFilter(
+        TransactionHelper.bindDateChip(
             activity,
             chipItemClick,
             itemView,

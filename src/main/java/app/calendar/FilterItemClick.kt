@@ -20,21 +20,21 @@ class FilterItemClick(
     private val position: Int,
     activity: FragmentActivity,
     private val transactionTypeTitle: Ref.ObjectRef<String>,
-    private val transactionTypeQuery: List<String>,
+    private val transactionTypeQuery: MutableList<String>,
     private val selectedItemPositionsTransactionType: ArrayList<Int>,
     private val titleListOriginal: ArrayList<String>,
-    private val transactionStatusQuery: List<String>,
+    private val transactionStatusQuery: MutableList<String>,
     private val selectedItemPositionsTransactionStatus: ArrayList<Int>,
     private val transactionStatusTitle: Ref.ObjectRef<String>,
-    private val currencyQuery: List<String>,
+    private val currencyQuery: MutableList<String>,
     private val selectedItemPositionsCurrency: ArrayList<Int>,
     private val transactionCurrencyTitle: Ref.ObjectRef<String>,
-    private val categoryQuery: List<String>,
+    private val categoryQuery: MutableList<String>,
     private val selectedItemPositionsCategory: ArrayList<Int>,
     private val transactionCategoryTitle: Ref.ObjectRef<String>,
     private val bottomSheetDialog: BaseMultiSelectorBottomSheetDialog,
     private val fullScreenDialog: BaseFullScreenDialog,
-    private val applyClick: Function13<ArrayList<FilterItemTransactionHistory>, Int, List<String>, ArrayList<Int>, String, List<String>, ArrayList<Int>, String, List<String>, ArrayList<Int>, String, List<String>, ArrayList<Int>, Unit>
+    private val applyClick: (List<*>?, List<*>?, String?, List<*>?, List<*>?, String?, List<*>?, List<*>?, String?, List<*>?, List<*>?, String?, Boolean) -> Unit
 ) : View.OnClickListener {
     /**
      * Sets the shared flag, then forwards to applyItemFilter with the state of the category the
@@ -52,7 +52,7 @@ class FilterItemClick(
             "transactionStatus" -> {
                 // Titles are passed as String values read now. If the callee assigns a new title,
                 // that does not write back into the Ref holders.
-                TransactionHelper.applyItemFilter(
+                TransactionHelper.applyMultiSelection(
                     transactionStatusTitle.element,
                     filterItemList,
                     position,
@@ -80,7 +80,7 @@ class FilterItemClick(
             "category" -> {
                 // Same call as the status branch, but with the category set leading the argument
                 // list.
-                TransactionHelper.applyItemFilter(
+                TransactionHelper.applyMultiSelection(
                     transactionCategoryTitle.element,
                     filterItemList,
                     position,
@@ -108,7 +108,7 @@ class FilterItemClick(
             "currency" -> {
                 // Same call with the currency set leading. The shared lists are passed, not copies
                 // made here, so changes made by the callee stay visible to the other branches.
-                TransactionHelper.applyItemFilter(
+                TransactionHelper.applyMultiSelection(
                     transactionCurrencyTitle.element,
                     filterItemList,
                     position,
@@ -136,7 +136,7 @@ class FilterItemClick(
             "transactionType" -> {
                 // Same call with the type set leading. The type set therefore appears twice, as
                 // the clicked filter and in its fixed slot.
-                TransactionHelper.applyItemFilter(
+                TransactionHelper.applyMultiSelection(
                     transactionTypeTitle.element,
                     filterItemList,
                     position,

@@ -31,19 +31,19 @@ class FilterResetClick(
     private val filterItemList: ArrayList<FilterItemTransactionHistory>,
     private val position: Int,
     private val titleListOriginal: ArrayList<String>,
-    private val transactionTypeQuery: List<String>,
+    private val transactionTypeQuery: MutableList<String>,
     private val selectedItemPositionsTransactionType: ArrayList<Int>,
     private val transactionTypeTitle: Ref.ObjectRef<String>,
-    private val transactionStatusQuery: List<String>,
+    private val transactionStatusQuery: MutableList<String>,
     private val selectedItemPositionsTransactionStatus: ArrayList<Int>,
     private val transactionStatusTitle: Ref.ObjectRef<String>,
-    private val currencyQuery: List<String>,
+    private val currencyQuery: MutableList<String>,
     private val selectedItemPositionsCurrency: ArrayList<Int>,
     private val transactionCurrencyTitle: Ref.ObjectRef<String>,
-    private val categoryQuery: List<String>,
+    private val categoryQuery: MutableList<String>,
     private val selectedItemPositionsCategory: ArrayList<Int>,
     private val transactionCategoryTitle: Ref.ObjectRef<String>,
-    private val resetButtonClick: Function12<ArrayList<String>, ArrayList<FilterItemTransactionHistory>, Int, List<String>, ArrayList<Int>, String, List<String>, ArrayList<Int>, String, List<String>, ArrayList<Int>, String, Unit>,
+    private val resetButtonClick: (List<*>?, List<*>?, String?, List<*>?, List<*>?, String?, List<*>?, List<*>?, String?, List<*>?, List<*>?, String?) -> Unit,
     private val bottomSheetDialog: BaseMultiSelectorBottomSheetDialog?,
     private val fullScreenDialog: BaseFullScreenDialog?,
     private val activity: FragmentActivity?,
@@ -90,7 +90,7 @@ class FilterResetClick(
         // rows are still cleared and the dialogs still dismissed.
         when (filterItemList[position].category) {
             "transactionStatus" -> {
-                TransactionHelper.resetFilter(
+                TransactionHelper.applySingleSelection(
                     filterItemList,
                     position,
                     //list with all the list for type, status, currency and category
@@ -120,7 +120,7 @@ class FilterResetClick(
             }
 
             "category" -> {
-                TransactionHelper.resetFilter(
+                TransactionHelper.applySingleSelection(
                     filterItemList,
                     position,
                     //list with all the list for type, status, currency and category
@@ -150,7 +150,7 @@ class FilterResetClick(
             }
 
             "currency" -> {
-                TransactionHelper.resetFilter(
+                TransactionHelper.applySingleSelection(
                     filterItemList,
                     position,
                     //list with all the list for type, status, currency and category
@@ -180,7 +180,7 @@ class FilterResetClick(
             }
 
             "transactionType" -> {
-                TransactionHelper.resetFilter(
+                TransactionHelper.applySingleSelection(
                     filterItemList,
                     position,
                     //list with all the list for type, status, currency and category

@@ -32,10 +32,10 @@ class PocketOneTimeClickListener(
                     // USD amounts are checked against amount. Every other currency is checked
                     // against pocketId and then balance.
                     if (fragment.currency
-                            .startsWith("USD")
+                            ?.startsWith("USD") == true
                     ) {
                         // If either value is null, the click does nothing and no dialog is shown.
-                        if (fragment.text != null && fragment.parsedAmount != null
+                        if (fragment.amountValue != null && fragment.parsedAmount != null
                         ) {
                             if (fragment.getInputAmount() <= fragment.amount) {
                                 fragment.requestOneTimeReview()
@@ -53,7 +53,7 @@ class PocketOneTimeClickListener(
                             if (fragment.getInputAmount() <= fragment.pocketId!!) {
                                 // A balance of 0.0 disables this cap. Otherwise an input above
                                 // balance shows the maximum with label instead of going to review.
-                                if (fragment.balance != 0.0 && fragment.getInputAmount() > fragment.balance
+                                if (fragment.balance != 0.0 && fragment.getInputAmount() > fragment.balance!!
                                 ) {
                                     Toast.makeText(
                                         fragment.activity,
@@ -125,7 +125,7 @@ class PocketOneTimeClickListener(
                                     }
 
                                     icon?.let { url ->
-                                        binding.ivSymbol.loadImage(url, anim = false)
+                                        binding.ivSymbol.loadImage(url, android.R.color.transparent, animate = false)
                                         binding.ivSymbol.showView()
                                     } ?: binding.ivSymbol.hideView()
                                     // A null showSeperator is treated as false.

@@ -10,7 +10,7 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseMultiSelectorBottomSheetDialog
 import com.pellator.Pluang.ui.profile.identityVerification.map.CitySubDistrictDialog
-import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.ManualFillCompanyAddressCallback
+import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.AddressSearchCallbacks
 import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.WealthAndTrustedContactFragment
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHelper
 import com.google.android.material.textfield.TextInputEditText
@@ -107,19 +107,18 @@ class DialogClickListener : View.OnClickListener {
                     if (fragment.citySubDistrictDialog == null) {
                         fragment.citySubDistrictDialog = CitySubDistrictDialog(
                             fragment.requireContext(),
-                            ManualFillCompanyAddressCallback(
+                            AddressSearchCallbacks(
                                 buttonOrDialog as AppCompatButton,
                                 fragment,
-                                inputOrViewFrom as TextInputEditText?,
                                 cityInputOrActivity as TextInputEditText,
                                 addressInputOrApplyClick as TextInputEditText,
+                                inputOrViewFrom as TextInputEditText,
                                 layout
                             )
                         )
                     }
-                    fragment.citySubDistrictDialog?.show(
-                        fragment.getString(R.string.trusted_contact_address),
-                        java.util.ArrayList<String>()
+                    fragment.citySubDistrictDialog?.showCitySubDistrictDialog(
+                        fragment.getString(R.string.trusted_contact_address)
                     )
                 }
             }
@@ -141,7 +140,7 @@ class DialogClickListener : View.OnClickListener {
 
                 // On success the city is stored and shown, the address is parsed, and the dialog
                 // is dismissed last. On failure the dialog stays open and shows a toast.
-                if (fragment.areFieldsFilled(cityInput, addressInput, isConditionalFilled)) {
+                if (WealthAndTrustedContactFragment.areFieldsFilled(cityInput, addressInput, isConditionalFilled)) {
                     fragment.kycCity = city
                     fragment.binding!!.relationDropdown.setText(fragment.kycCity)
                     fragment.parseAddress(address)

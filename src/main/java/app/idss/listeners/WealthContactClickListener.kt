@@ -15,7 +15,6 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.userProfile.idss.PostWealthAndTrustedContactData
 import com.pellator.domain.utils.KycFlowType
 import app.draverel.DismissDialogClickListener
-import app.stock.listeners2.DialogActionClickListener2
 import android.widget.NumberPicker
 
 // Mode 0 submits the form, 1 opens the address search, 2 goes back,
@@ -46,7 +45,7 @@ class WealthContactClickListener(
                     val postWealthAndTrustedContactData: PostWealthAndTrustedContactData =
                         if (fragment.binding!!.contentLayout.visibility == View.VISIBLE) {
                             PostWealthAndTrustedContactData(
-                                if (fragment.isWhereLiveEnabled) fragment.whereLive else null,
+                                if (fragment.isSpouseOptional) fragment.whereLive else null,
                                 if (fragment.isFormOptional) null else fragment.kycCity,
                                 if (fragment.isFormOptional) null else fragment.city,
                                 if (fragment.isFormOptional) null else fragment.province,
@@ -64,7 +63,7 @@ class WealthContactClickListener(
                                 fragment.netWorth,
                                 fragment.isFormOptional,
                                 fragment.spouseFullName,
-                                fragment.spouseNetWorth,
+                                fragment.spouseRelationship,
                                 fragment.isEmptyOk,
                                 if (fragment.isEmptyOk) null else fragment.defaultCountry,
                                 if (fragment.isEmptyOk) null else fragment.spouseName,
@@ -75,7 +74,7 @@ class WealthContactClickListener(
                             )
                         } else {
                             PostWealthAndTrustedContactData(
-                                if (fragment.isWhereLiveEnabled) fragment.whereLive else null,
+                                if (fragment.isSpouseOptional) fragment.whereLive else null,
                                 if (fragment.isFormOptional) null else fragment.kycCity,
                                 if (fragment.isFormOptional) null else fragment.city,
                                 if (fragment.isFormOptional) null else fragment.province,
@@ -130,7 +129,7 @@ class WealthContactClickListener(
             3 -> {
 
                 val dialog = BaseBottomSheetDialog(
-                    fragment.context,
+                    fragment.requireContext(),
                     R.layout.bootom_dialog_investment_experience_duration,
                     true
                 )
@@ -158,13 +157,12 @@ class WealthContactClickListener(
                 crossIv?.setOnClickListener(DismissDialogClickListener(dialog, 17))
 
                 proceedBtn?.setOnClickListener(
-                    DialogActionClickListener2(
+                    ExperienceDurationProceedListener(
                         experienceDays,
                         durationPicker,
                         numberPicker,
                         fragment,
-                        dialog,
-                        2
+                        dialog
                     )
                 )
 
@@ -181,7 +179,7 @@ class WealthContactClickListener(
                     // Error mode and the progress bar are set before the country list request
                     // starts.
                     fragment.isErrorMode = true
-                    fragment.progressBarInInputAddressManually.showView()
+                    fragment.progressBarLayout.showView()
                     fragment.viewModel.getCountriesList()
                 }
             }

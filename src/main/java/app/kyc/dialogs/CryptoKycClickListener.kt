@@ -39,11 +39,11 @@ class CryptoKycClickListener : View.OnClickListener {
         when (kind) {
             0 -> {
                 dialog.dismiss()
-                (activity as KycLevelOneActivity).showMessageDialog(source as String, isPreKyc)
+                (activity as KycLevelOneActivity).showKycSubmittedDialog(source as String, isPreKyc)
             }
             1 -> {
                 dialog.dismiss()
-                (activity as KycLevelOneActivity).showMessageDialog(source as String, isPreKyc)
+                (activity as KycLevelOneActivity).showKycSubmittedDialog(source as String, isPreKyc)
             }
             else -> {
                 dialog.dismiss()
@@ -51,7 +51,7 @@ class CryptoKycClickListener : View.OnClickListener {
                 // basic verification.
                 if (isPreKyc) {
                     // The intent is built from source but started from activity.
-                    activity.startActivity(KycLevelOneActivity.createIntent(source as Activity, KycFlowType.BASIC_VERIFICATION, false, false, "Crypto"))
+                    activity.startActivity(KycLevelOneActivity.newIntent(source as Activity, KycFlowType.BASIC_VERIFICATION, false, false, source = "Crypto"))
                 } else {
                     val intent = android.content.Intent(source as Activity, IdentityVerificationActivity::class.java)
                     intent.putExtra("showEmailVerifiedPopup", false)

@@ -15,11 +15,11 @@ class KycSubmissionClickListener(val dialog: BaseSingleButtonBottomSheetDialog, 
         when (kind) {
             0 -> {
                 dialog.dismiss()
-                activity.submitKycRequest(activity.getString(R.string.mutual_fund_kyc_submission_text), isDetailedKyc)
+                activity.onSubmittedDialogClosed(activity.getString(R.string.mutual_fund_kyc_submission_text), isDetailedKyc)
             }
             else -> {
                 dialog.dismiss()
-                activity.submitKycRequest(activity.getString(R.string.mutual_fund_kyc_submission_text), isDetailedKyc)
+                activity.onSubmittedDialogClosed(activity.getString(R.string.mutual_fund_kyc_submission_text), isDetailedKyc)
             }
         }
     }

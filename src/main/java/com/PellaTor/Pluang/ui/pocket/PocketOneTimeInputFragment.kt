@@ -34,15 +34,15 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
     lateinit var pocketViewModel: PocketViewModel
 
     private var request: PocketInputRequest? = null
-    private var amount: Double = 0.0
+    internal var amount: Double = 0.0
     private var pocketName: String? = null
     private var pocketIcon: String? = null
-    private var currency: String? = null
+    var currency: String? = null
     private var currencySign: String? = null
     private var decimalPlaces = 0
     private var maxInputLength = 0
     private var assetType: AssetEnumType? = null
-    private var buyingPowerPopup: BuyingPowerPopup? = null
+    var buyingPowerPopup: BuyingPowerPopup? = null
 
     private var binding: FragmentPocketAmountBinding? = null
 
@@ -168,7 +168,7 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
         }
     }
 
-    private fun requestOneTimeReview() {
+    fun requestOneTimeReview() {
         request?.apply {
             val reviewRequest = PocketOneTimeReviewRequest(
                 amount = getAmount(),
@@ -183,6 +183,8 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
             pocketViewModel.getPocketOneTimeBuyReview(reviewRequest)
         }
     }
+
+    fun getInputAmount(): Double = getAmount()
 
     private fun getAmount(): Double {
         return try {
@@ -248,7 +250,7 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
         }
     }
 
-    private fun showTwoButtonDialog(title: String, desc: String) {
+    fun showTwoButtonDialog(title: String, desc: String) {
         if(isAdded && activity!=null){
             BaseTwoButtonBottomSheetDialog(
                 activity,

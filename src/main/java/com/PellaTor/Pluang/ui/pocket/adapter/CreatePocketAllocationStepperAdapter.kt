@@ -66,6 +66,8 @@ class CreatePocketAllocationStepperAdapter(
 
         var item : PocketAllocationItem? = null
 
+        val items get() = this@CreatePocketAllocationStepperAdapter.items
+
 
         fun getTotalPercentage(): Int {
             return items?.sumOf { it.percentage ?: 0 } ?: 0

@@ -74,7 +74,7 @@ class MapsObserver(private val branch: Int, private val fragment: MapsFragment) 
                         // Malaysia] with isDialogShown true gives [Malaysia].
                         val forceShowIndonesia = !fragment.isDialogShown
                         fragment.mapsViewModel
-                        val codeList: MutableList<CountryCodeData> = ArrayList<CountryCodeData>(1)
+                        val codeList = ArrayList<CountryCodeData>(1)
                         if (tmpCountryCodeList.isNotEmpty()) {
                             for (countryCodeData in tmpCountryCodeList) {
                                 if (!forceShowIndonesia) {
@@ -170,7 +170,7 @@ class MapsObserver(private val branch: Int, private val fragment: MapsFragment) 
                 if (fragment.isAdded) {
                     (fragment.activity as BaseAppCompatActivity).hideLoader()
                     if (citySubDistrictDataList.citySubDistrictDataList.size == 1 && citySubDistrictDataList.citySubDistrictDataList[0].subDistrictFullDetail.length > 0) {
-                        fragment.binding!!.mapDataBottomSheet.header.text = citySubDistrictDataList.citySubDistrictDataList[0].subDistrictFullDetail
+                        fragment.binding!!.bottomSheet.header.text = citySubDistrictDataList.citySubDistrictDataList[0].subDistrictFullDetail
                     }
                 }
             }
