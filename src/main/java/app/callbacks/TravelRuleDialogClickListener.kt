@@ -13,9 +13,9 @@ class TravelRuleDialogClickListener(
                 // For a self transfer, both entries of the pair are the user's own address.
                 // Otherwise, the second entry is the receiver's address.
                 if (fragment.isSelfTransfer) {
-                    fragment.walletViewModel.assetsPair.value = Pair(fragment.yourAddress, fragment.yourAddress)
+                    fragment.viewModel.assetsPair.value = Pair(fragment.yourAddress, fragment.yourAddress)
                 } else {
-                    fragment.walletViewModel.assetsPair.value = Pair(fragment.yourAddress, fragment.receiverAddress)
+                    fragment.viewModel.assetsPair.value = Pair(fragment.yourAddress, fragment.receiverAddress)
                 }
                 fragment.dismiss()
             }

@@ -44,8 +44,8 @@ class CryptoSellActionClickListener(
                     val binding = fragment.binding
                     var orderTypesModel: OrderTypesModel? = null
                     val isBuyMode = fragment.isBuyMode
-                    val amountInput = binding.amountInput
-                    val quantityInput = binding.quantityInput
+                    val amountInput = binding.etAmountValue
+                    val quantityInput = binding.etQuantityInput
                     if (isBuyMode) {
                         if (fragment.isInputInAmount) {
                             // An empty field and an input that parses to zero get the same prompt,

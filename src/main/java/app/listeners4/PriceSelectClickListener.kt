@@ -18,13 +18,13 @@ class PriceSelectClickListener(
     override fun onClick(view: View?) {
         when (caseId) {
             0 -> {
-                (fragment as CryptoBuySellFragment).updateAmount(price)
+                (fragment as CryptoBuySellFragment).submitAmount(price)
                 dialog.dismiss()
 
             }
 
             else -> {
-                (fragment as CryptoBuySellNewFragment).updateAmount(price)
+                (fragment as CryptoBuySellNewFragment).requestEstimate(price)
                 dialog.dismiss()
             }
         }

@@ -37,7 +37,7 @@ class CryptoHomeClickListener private constructor(
                 } else {
                     activity.trackCryptoEvent("crypto_kyc_verify_now_click")
                 }
-                activity.startActivity(KycLevelOneActivity.createIntent(activity, KycFlowType.BASIC_VERIFICATION,false,false,true,"ADP"))
+                activity.startActivity(KycLevelOneActivity.newIntent(activity, KycFlowType.BASIC_VERIFICATION,false,false,true,"ADP"))
             }
             else->{
                 // A missing or empty popup URL does nothing and leaves the dialog open.

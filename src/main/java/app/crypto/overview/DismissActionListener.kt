@@ -23,7 +23,7 @@ class DismissActionListener(
                     // While the socket is not ready, dismissing reverts the switch to the current
                     // proModeEnabled state.
                     if (!isSocketReady) {
-                        (view as SwitchCompat).isChecked=proModeEnabled
+                        (view as SwitchCompat).isChecked=isProModeEnabled
                     }
                 }
             }
@@ -33,7 +33,7 @@ class DismissActionListener(
                     // dialog closes.
                     if(!(value as BooleanArray)[0]){
                         val profileBinding: ActivityProfileBinding = binding
-                        profileBinding.orderConfirmation.toggle.isChecked=true
+                        profileBinding.viewOrderConfirmation.toggle.isChecked=true
                     }
                 }
             }

@@ -9,6 +9,7 @@ import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.AssetHomeConstData
+import com.pellator.domain.model.assets.crypto.CryptoOrderBookData
 import com.pellator.domain.model.socket.SocketDataResponse
 
 // observerKind 0 and 1: order book state, 3: disclaimer data, others: socket updates
@@ -24,12 +25,14 @@ class OrderBookObserver(
         when (observerKind) {
             0 -> {
                 val ourType = fragment
-                val it = value as UIState
+                @Suppress("UNCHECKED_CAST")
+                val it = value as UIState<CryptoOrderBookData>
                 ourType.run { handleOrderBookState(it) }
             }
             1 -> {
                 val ourType = fragment
-                val it = value as UIState
+                @Suppress("UNCHECKED_CAST")
+                val it = value as UIState<CryptoOrderBookData>
                 ourType.run { handleOrderBookState(it) }
             }
             2 -> {

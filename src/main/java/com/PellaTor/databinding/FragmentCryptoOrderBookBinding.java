@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,9 @@ public final class FragmentCryptoOrderBookBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout clParent;
+
+  @NonNull
+  public final AppCompatImageView ivPoweredBy;
 
   @NonNull
   public final View layoutEmptyState;
@@ -62,6 +66,7 @@ public final class FragmentCryptoOrderBookBinding implements ViewBinding {
       @NonNull ConstraintLayout appBarLayout,
       @NonNull ConstraintLayout clOrderBook,
       @NonNull ConstraintLayout clParent,
+      @NonNull AppCompatImageView ivPoweredBy,
       @NonNull View layoutEmptyState,
       @NonNull RecyclerView rvOrderBook,
       @NonNull ShimmerFrameLayout shimmerOrderBook,
@@ -75,6 +80,7 @@ public final class FragmentCryptoOrderBookBinding implements ViewBinding {
     this.appBarLayout = appBarLayout;
     this.clOrderBook = clOrderBook;
     this.clParent = clParent;
+    this.ivPoweredBy = ivPoweredBy;
     this.layoutEmptyState = layoutEmptyState;
     this.rvOrderBook = rvOrderBook;
     this.shimmerOrderBook = shimmerOrderBook;
@@ -121,6 +127,12 @@ public final class FragmentCryptoOrderBookBinding implements ViewBinding {
       id = R.id.cl_parent;
       ConstraintLayout clParent = ViewBindings.findChildViewById(rootView, id);
       if (clParent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_powered_by;
+      AppCompatImageView ivPoweredBy = ViewBindings.findChildViewById(rootView, id);
+      if (ivPoweredBy == null) {
         break missingId;
       }
 
@@ -177,7 +189,7 @@ public final class FragmentCryptoOrderBookBinding implements ViewBinding {
       if (tvSell == null) {
         break missingId;
       }
-      return new FragmentCryptoOrderBookBinding((ConstraintLayout) rootView, appBarLayout, clOrderBook, clParent, layoutEmptyState, rvOrderBook, shimmerOrderBook, tvAsk, tvBid, tvBuy, tvLicencedByDesc, tvMid, tvSell);
+      return new FragmentCryptoOrderBookBinding((ConstraintLayout) rootView, appBarLayout, clOrderBook, clParent, ivPoweredBy, layoutEmptyState, rvOrderBook, shimmerOrderBook, tvAsk, tvBid, tvBuy, tvLicencedByDesc, tvMid, tvSell);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

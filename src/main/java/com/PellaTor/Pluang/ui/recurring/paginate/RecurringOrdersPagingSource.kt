@@ -11,7 +11,7 @@ import com.pellator.domain.usecases.recurring.RecurringUseCase
 import io.reactivex.Single
 
 class RecurringOrdersPagingSource(
-    private val recurringOrdersLiveData: MutableLiveData<UIState<RecurringOrderResponse>>,
+    val recurringOrdersLiveData: MutableLiveData<UIState<RecurringOrderResponse>>,
     private val useCase: RecurringUseCase,
     private val assetCategory: String
 ) : RxPagingSource<Int, RecurringOrder>()  {

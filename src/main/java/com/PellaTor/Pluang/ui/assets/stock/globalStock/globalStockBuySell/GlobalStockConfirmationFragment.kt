@@ -58,7 +58,9 @@ import java.math.BigDecimal
 
 class GlobalStockConfirmationFragment : BaseAndroidFragment(),
     GlobalStockBuySellConfirmationAdapter.OnItemClick {
-    private var binding: ActivityGlobalStockConfirmationBinding? = null
+    var binding: ActivityGlobalStockConfirmationBinding? = null
+    /** Whether a swipe is under way; read by app.listeners4.SwipeLayoutListener (this screen does not set it). */
+    var isSwiping = false
     private var limitAmendFlow: Boolean = false
     private var marketAmendFlow: Boolean = false
     private var walletFlow: Boolean = false
