@@ -29,10 +29,10 @@ class ConfirmationClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         when (this.kind) {
             0 -> {
-                // Title and description are forwarded even when null.
-                adapter.listener?.onKeyValueClicked(
-                    this.item.info?.title,
-                    this.item.info?.description
+                // A null title or description is forwarded as an empty string.
+                adapter.itemClickListener?.onKeyValueClicked(
+                    this.item.info?.title.orEmpty(),
+                    this.item.info?.description.orEmpty()
                 )
             }
             else -> {
@@ -40,7 +40,7 @@ class ConfirmationClickListener : View.OnClickListener {
                 val url = leftChildChip?.url
                 // Nothing is sent when the left chip or its url is missing.
                 if (url != null) {
-                    adapter.listener?.onInfoClicked(url)
+                    adapter.itemClickListener?.onInfoClicked(url)
                 }
             }
         }

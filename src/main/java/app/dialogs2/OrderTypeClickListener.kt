@@ -6,7 +6,7 @@ import com.pellator.domain.model.assets.crypto.OrderTypesModel
 
 /**
  * Both kinds report the trading-halt title and description to the adapter's listener. Both are
- * null when tradingHalt is absent, and the call is still made.
+ * sent as empty strings when tradingHalt is absent, and the call is still made.
  */
 class OrderTypeClickListener : View.OnClickListener {
 
@@ -25,12 +25,12 @@ class OrderTypeClickListener : View.OnClickListener {
             0 -> {
                 val listener = adapter.clickListener
                 val tradingHalt = model.tradingHalt
-                listener.onLabelClick(tradingHalt?.title, tradingHalt?.description)
+                listener.onLabelClick(tradingHalt?.title.orEmpty(), tradingHalt?.description.orEmpty())
             }
             else -> {
                 val listener = adapter.clickListener
                 val tradingHalt2 = model.tradingHalt
-                listener.onLabelClick(tradingHalt2?.title, tradingHalt2?.description)
+                listener.onLabelClick(tradingHalt2?.title.orEmpty(), tradingHalt2?.description.orEmpty())
             }
         }
     }

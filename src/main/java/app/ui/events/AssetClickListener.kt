@@ -16,7 +16,9 @@ class AssetClickListener(private val adapter: SynoRioAssetAdapter,
                 adapter.onAddSectionClick.invoke(info)
             }
             else -> {
-                adapter.onAssetClick(info.clickAction, info.assetInfo)
+                info.assetInfo?.let { tile ->
+                    info.clickAction?.let { action -> adapter.onAssetClick(action, tile) }
+                }
             }
         }
     }

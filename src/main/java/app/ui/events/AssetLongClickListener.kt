@@ -18,7 +18,7 @@ class AssetLongClickListener(private val target: Any,
         return when (kind) {
             0 -> {
                 val adapter = target as SynoRioAssetAdapter
-                adapter.longClickOnAsset(adapter.assetList)
+                adapter.assetList?.let { list -> adapter.longClickOnAsset(list) }
                 true
             }
             1 -> {

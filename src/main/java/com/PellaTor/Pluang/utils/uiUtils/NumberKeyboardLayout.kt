@@ -41,7 +41,7 @@ class NumberKeyboardLayout @JvmOverloads constructor(
      * are added.
      */
     private val connections: HashMap<EditText, InputConnection>
-    private var inputConnection: InputConnection? = null
+    var inputConnection: InputConnection? = null
     var keyboardShown = false
     private var keyboardHeight = 0
 

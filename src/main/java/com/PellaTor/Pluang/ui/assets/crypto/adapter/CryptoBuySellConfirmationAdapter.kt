@@ -25,7 +25,7 @@ import com.pellator.domain.model.assets.stock.globalStock.ConfirmationDetails
  * otherwise.
  */
 class CryptoBuySellConfirmationAdapter(
-    private val details: List<ConfirmationDetails>, private val itemClickListener: OnItemClick?
+    private val details: List<ConfirmationDetails>, val itemClickListener: OnItemClick?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         const val defaultIndex = 0

@@ -124,7 +124,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
     var assetConstData: AssetHomeConstData? = null
     private var priceHistoryResponse: FundPriceHistoryResponse? = null
     var accountBalance: FundsAccountBalanceResponse? = null
-    private var lineData: LineData? = null
+    var lineData: LineData? = null
     private var todayDate: String? = null
     private var isOneDay: Boolean = false
     var currentNav: Double = 0.0
@@ -1412,7 +1412,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         return mode.equals("idr", true)
     }
 
-    private fun isNavMode(): Boolean {
+    fun isNavMode(): Boolean {
         return graphMode.equals("NAV", true)
     }
 
@@ -1500,7 +1500,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
      * Sets the change text only in NAV mode, and colours by the sign of the amount: positive
      * green, negative red, zero gray. In AUM mode both labels are hidden whatever the sign.
      */
-    private fun applyChangeStyle(
+    fun applyChangeStyle(
         differenceModel: DifferenceModel,
         dataSet: LineDataSet,
         dataSets: MutableList<ILineDataSet>,

@@ -25,9 +25,9 @@ import com.pellator.domain.model.synoRio.watchlistHome.AssetInfo
 import java.math.BigDecimal
 
 class SynoRioAssetAdapter(
-    private val onAssetClick: (ClickAction, dataClass: TileInfo) -> Unit,
+    val onAssetClick: (ClickAction, dataClass: TileInfo) -> Unit,
     val longClickOnAsset: (List<AssetInfo>) -> Unit,
-    private val onAddSectionClick: (data: AssetInfo) -> Unit,
+    val onAddSectionClick: (data: AssetInfo) -> Unit,
     val assetList: ArrayList<AssetInfo>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
