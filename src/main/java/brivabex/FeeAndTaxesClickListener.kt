@@ -18,7 +18,7 @@ class FeeAndTaxesClickListener(
                 activity.startActivity(
                     WebViewActivity.createHeaderIntent(
                         activity,
-                        activity.appConfig.source.getString("FEE_URL"),
+                        activity.remoteConfigHelper.remoteConfig.getString("FEE_URL"),
                         false,
                     )
                 )

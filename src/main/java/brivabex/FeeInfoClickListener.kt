@@ -33,7 +33,7 @@ class FeeInfoClickListener(
                 val adapter = data as BrivaBexInnerAdapter
                 val types = extra as FeeTypes
                 // The row click is passed to the adapter so its info handling is reused.
-                adapter.onInfoClick(types.info)
+                types.info?.let { adapter.onInfoClick(it) }
             }
         }
     }

@@ -16,15 +16,15 @@ class CashOutClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                activity.onBackClicked()
+                activity.navigateBack()
             }
 
             1 -> {
-                activity.onCashOutOptionSelected(false)
+                activity.openPaymentConfirmation(false)
             }
 
             2 -> {
-                activity.onCashOutOptionSelected(true)
+                activity.openPaymentConfirmation(true)
             }
 
             else -> {

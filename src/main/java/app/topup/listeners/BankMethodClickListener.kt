@@ -10,8 +10,8 @@ class BankMethodClickListener(val adapter: BankTopUpMethodsAdapter, val holder: 
         when(position) {
             // bindingAdapterPosition is read at click time, so a row that moved after binding
             // still toggles the item it now shows.
-            0 -> { adapter.toggleExpanded(holder.bindingAdapterPosition)}
-            else -> { adapter.toggleExpanded(holder.bindingAdapterPosition)}
+            0 -> { adapter.handleExpandCollapseInstructions(holder.bindingAdapterPosition)}
+            else -> { adapter.handleExpandCollapseInstructions(holder.bindingAdapterPosition)}
         }
     }
 }

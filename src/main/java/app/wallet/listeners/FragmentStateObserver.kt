@@ -2,10 +2,9 @@ package app.wallet.listeners
 
 import androidx.lifecycle.Observer
 import app.crypto.overview.ViewUtils
-import app.utils.ShimmerHelper
 import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.ui.assets.adapters.AssetQuestionsAdapter
-import com.pellator.Pluang.ui.pockets.handleApiError
+import com.pellator.Pluang.ui.pockets.showFragmentError
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldFaqsFragment
 import com.pellator.Pluang.ui.watchlist.watchlistGroup.EditWatchlistGroupFragment
@@ -27,7 +26,7 @@ class FragmentStateObserver(
             0 -> {
                 val fragment = this.fragment as UsdYieldFaqsFragment
                 val state = value as UIState<*>?
-                val shimmer = fragment.binding.shimmerLayout
+                val shimmer = fragment.binding!!.shimmerLayout
                 when (state) {
                     is UIState.Loading -> {
                         ViewUtils.checkAndStopShimmer(
@@ -54,7 +53,7 @@ class FragmentStateObserver(
                                 // Null or empty values hide the list. The title and adapter are
                                 // set only when there is at least one item.
                                 val shouldHideRecycler = faqList.isNullOrEmpty()
-                                fragment.binding.apply {
+                                fragment.binding!!.apply {
                                     if (shouldHideRecycler) {
                                         hideView(rvFaqs)
                                         androidx.paging.a.v(shimmerLayout, shimmerLayout, "shimmerLayout", shimmerLayout)
@@ -71,7 +70,7 @@ class FragmentStateObserver(
                                             if (mAdapter == null) {
                                                 val adapter = AssetQuestionsAdapter(faqList, fragment, fragment)
                                                 fragment.adapter = adapter
-                                                fragment.binding.rvFaqs.adapter = adapter
+                                                fragment.binding!!.rvFaqs.adapter = adapter
                                             } else {
                                                 mAdapter.items = faqList
                                                 mAdapter.notifyDataSetChanged()
@@ -95,8 +94,8 @@ class FragmentStateObserver(
                             shimmer
                         )
                         // On error the list is hidden before handleApiError runs.
-                        hideView(fragment.binding.rvFaqs)
-                        handleApiError(fragment, state.error)
+                        hideView(fragment.binding!!.rvFaqs)
+                        fragment.showFragmentError(state.error)
                     }
                     else -> {
 
@@ -108,7 +107,7 @@ class FragmentStateObserver(
                 // Only true triggers the back press. False is ignored, and a null value makes this
                 // cast throw.
                 if (value as Boolean) {
-                    fragment.handleBackPress()
+                    fragment.handleOnBackPress()
                 }
             }
         }

@@ -19,7 +19,7 @@ class WalletCashClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                activity.handleDialogAction()
+                activity.showEddVerificationOrCashOut()
                 dialog.dismiss()
             }
             else -> { // opens the bank and wallet list
@@ -28,7 +28,7 @@ class WalletCashClickListener(
                     false,
                     activity.user,
                     activity.appSettings,
-                    activity.amount,
+                    activity.goPayLimit,
                     activity.cashBalance,
                     false
                 )

@@ -65,6 +65,10 @@ class AppPreference  constructor(context: Context) {
         return preferences
     }
 
+    fun setFundsAumGraphTimeFramesExpireTime(expireTime: Long) {
+        getPreferences().edit().putLong(fundAumGraphTimeFramesCacheBurstTimeKey, expireTime).apply()
+    }
+
     fun setAppAppearance(appAppearance: String) {
         getPreferences().edit().putString(appAppearanceKey, appAppearance).apply()
     }

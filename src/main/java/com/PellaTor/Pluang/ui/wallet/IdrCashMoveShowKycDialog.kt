@@ -7,6 +7,6 @@ class IdrCashMoveShowKycDialog(
     private val fragment: WalletBalanceFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        fragment.showGssKycRequireDialog()
+        fragment.showGssKycDialog()
     }
 }

@@ -7,6 +7,6 @@ class IdrCashMoveTrackConversion(
     private val fragment: WalletBalanceFragment
 ) : Function2<String, String, Unit> {
     override fun invoke(p1: String, p2: String) {
-        fragment.trackConversionEvent(p1, p2)
+        fragment.trackBalanceConvertInitiated(p1, p2)
     }
 }

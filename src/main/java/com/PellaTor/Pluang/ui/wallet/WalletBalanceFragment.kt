@@ -369,7 +369,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         }
     }
 
-    private fun showGssKycDialog() {
+    fun showGssKycDialog() {
         if (isAdded && activity != null) {
             val dialog = BaseSingleButtonBottomSheetDialog(
                 context,

@@ -7,7 +7,7 @@ import com.PellaTor.databinding.ItemBrivaBexItemBinding
 import com.pellator.domain.model.influnencer.FeeTypes
 import com.pellator.domain.model.influnencer.Info
 
-class BrivaBexInnerAdapter(private val feeTypesList: List<FeeTypes>?, private val onInfoClick: (info: Info) -> Unit) :
+class BrivaBexInnerAdapter(private val feeTypesList: List<FeeTypes>?, val onInfoClick: (info: Info) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -58,7 +58,7 @@ class CashOutWithStateTransitionActivity : BaseActivity<WalletViewModel>() {
         }
     }
 
-    private fun openPaymentConfirmation(isFromManualConfirmation: Boolean) {
+    fun openPaymentConfirmation(isFromManualConfirmation: Boolean) {
         // This does nothing until a detail has arrived from cashOutState; 101 is the request code.
         this.transactionDetail?.let {
             startActivityForResult(BcaTopUpPaymentConfirmationActivity
@@ -115,7 +115,7 @@ class CashOutWithStateTransitionActivity : BaseActivity<WalletViewModel>() {
         binding.btnRequestRefund.setOnClickListener { openPaymentConfirmation(true) }
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
         // This is the same BCA test as in fetchData, and the loaded status must also not be
         // "unpaid". A null detail does not count as unpaid, so leaving before data arrives still
         // relaunches the screen. finish runs in every case.

@@ -19,7 +19,7 @@ class AmountInputObserver(
     val context: Any,
     val payload: Any,
     val kind: Int,
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * The roles of target, context and payload depend on kind. A mismatched construction fails
      * with ClassCastException on the first change.

@@ -10,13 +10,13 @@ class FundAccountBalanceObserver (private val viewModel: FundsHomeViewModel) :
      * The response is published as-is.
      */
     override fun onSuccess(fundsAccountBalanceResponse: FundsAccountBalanceResponse) {
-        viewModel.accountBalanceLiveData.value = UIState.Success(fundsAccountBalanceResponse)
+        viewModel.fundAccountBalanceLiveData.value = UIState.Success(fundsAccountBalanceResponse)
     }
 
     /**
      * The error is routed into accountBalanceLiveData, so one observer handles both outcomes.
      */
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.accountBalanceLiveData)
+        androidx.paging.a.x(e, viewModel.fundAccountBalanceLiveData)
     }
 }

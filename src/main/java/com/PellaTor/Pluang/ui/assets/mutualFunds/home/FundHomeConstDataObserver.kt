@@ -11,13 +11,13 @@ class FundHomeConstDataObserver(private val viewModel: FundsHomeViewModel) :
      * The response is published as-is.
      */
     override fun onSuccess(assetHomeConstData: AssetHomeConstData) {
-        viewModel.homeConstDataLiveData.value = UIState.Success(assetHomeConstData)
+        viewModel.fundHomeConstDataLiveData.value = UIState.Success(assetHomeConstData)
     }
 
     /**
      * The error is routed into homeConstDataLiveData, so one observer handles both outcomes.
      */
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.homeConstDataLiveData)
+        androidx.paging.a.x(e, viewModel.fundHomeConstDataLiveData)
     }
 }

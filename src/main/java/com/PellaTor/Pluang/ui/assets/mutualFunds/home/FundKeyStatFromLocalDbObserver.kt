@@ -11,7 +11,7 @@ class FundKeyStatFromLocalDbObserver (private val viewModel: FundsHomeViewModel,
 
         // A null or empty stats list counts as a local miss: fetchKeyStats runs for fundId and
         // nothing is published here.
-        if (response.getStats() == null || response.getStats().isEmpty()) {
+        if (response.stats == null || response.stats.isEmpty()) {
             viewModel.fetchKeyStats(fundId)
         } else {
             viewModel.keyStatsLiveData.value = UIState.Success(response)

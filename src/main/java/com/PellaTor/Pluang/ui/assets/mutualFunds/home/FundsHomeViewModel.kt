@@ -50,8 +50,8 @@ class FundsHomeViewModel(
     private val getCountryCodeUseCase: GetCountryCodeUseCase,
     val getWatchlistUseCase: GetWatchlistUseCase,
     getSwitchFaqUseCase: GetSwitchFaqUseCase,
-    private val localDatabaseUseCase: LocalDatabaseUseCase,
-    private val sharedPreferenceHelper: SharedPreferenceHelper
+    val localDatabaseUseCase: LocalDatabaseUseCase,
+    val sharedPreferenceHelper: SharedPreferenceHelper
 ) : BaseViewModel<Any>() {
 
     val userPositionLiveData: MutableLiveData<UIState<AssetUserPosition>> = MutableLiveData()
@@ -83,6 +83,10 @@ class FundsHomeViewModel(
      */
     var selectedTimeFrame = ""
     var selectedPriceGraphType = ""
+
+    /** The first time frame of the last AUM and NAV time frame answers (GraphAumTimeFramesObserver, GraphNavTimeFramesObserver). */
+    var lastTimeFrame = ""
+    var lastFundCode = ""
 
 
     val addWatchlistState: MutableStateFlow<NetworkUIState<SuccessResponse>> =
@@ -284,7 +288,7 @@ class FundsHomeViewModel(
         )
     }
 
-    private fun fetchKeyStats(fundCode: String) {
+    fun fetchKeyStats(fundCode: String) {
         androidx.paging.a.t(keyStatsLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getKeyStats(fundCode)),
@@ -321,7 +325,7 @@ class FundsHomeViewModel(
             })
     }
 
-    private fun fetchRiskMetrics(fundCode: String) {
+    fun fetchRiskMetrics(fundCode: String) {
         androidx.paging.a.t(riskMetricsLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getRiskMetrics(fundCode)),
@@ -358,7 +362,7 @@ class FundsHomeViewModel(
             })
     }
 
-    private fun fetchReturnsTimeline(fundCode: String) {
+    fun fetchReturnsTimeline(fundCode: String) {
         androidx.paging.a.t(returnsTimelineLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getReturnsTimeline(fundCode)),
@@ -686,7 +690,7 @@ class FundsHomeViewModel(
     }
 
 
-    private fun fetchSimilarAssets(fundCode: String) {
+    fun fetchSimilarAssets(fundCode: String) {
         androidx.paging.a.t(similarAssetsLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getSimilarAssets(fundCode)),

@@ -15,10 +15,10 @@ class GraphAumTimeFramesObserver(
         // The server's expiry is stored unchanged. The fallback is now plus 7200 seconds, e.g.
         // 1,000,000 gives 1,007,200. A null appPreference stores nothing, yet the response is
         // still published.
-        if (response.getExpireAfter() != null
+        if (response.expireAfter != null
         ) {
             viewModel.sharedPreferenceHelper.appPreference?.setFundsAumGraphTimeFramesExpireTime(
-                response.getExpireAfter().toLong()
+                response.expireAfter.toLong()
             )
         } else {
             // No expiry from the server: expire two hours from now (in seconds)
@@ -26,11 +26,11 @@ class GraphAumTimeFramesObserver(
                 TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) + (60 * 60 * 2)
             )
         }
-        viewModel.aumTimeFramesLiveData.value = UIState.Success(response)
+        viewModel.graphAumTimeFramesLiveData.value = UIState.Success(response)
         // An empty list keeps the previous lastTimeFrame; a null time on the first entry sets it
         // to "".
-        if (response.getTimeFrames()?.isNotEmpty() == true) {
-            val time = response.getTimeFrames()?.firstOrNull()?.getTime() ?: ""
+        if (response.timeFrames?.isNotEmpty() == true) {
+            val time = response.timeFrames?.firstOrNull()?.time ?: ""
             viewModel.lastTimeFrame = time
         }
         // Runs after publishing and is keyed by fundId and timeFrame.
@@ -42,8 +42,8 @@ class GraphAumTimeFramesObserver(
      * source.
      */
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.aumTimeFramesLiveData)
-        viewModel.errorEventLiveData.value =
+        androidx.paging.a.x(e, viewModel.graphAumTimeFramesLiveData)
+        viewModel.errorLiveData.value =
             Pair("fundGraphAumTimeFrameError", ErrorHelper.fromThrowable(e))
     }
 }

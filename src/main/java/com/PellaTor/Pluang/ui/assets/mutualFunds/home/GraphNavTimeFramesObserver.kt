@@ -16,8 +16,8 @@ internal class GraphNavTimeFramesObserver(
     private val timeFrame: String
 ) : DisposableSingleObserver<FundGraphTimeFrameResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.navTimeFramesLiveData)
-        viewModel.errorEventLiveData.value = "fundGraphNavTimeFrameError" to ErrorHelper.fromThrowable(e)
+        androidx.paging.a.x(e, viewModel.graphNavTimeFramesLiveData)
+        viewModel.errorLiveData.value = "fundGraphNavTimeFrameError" to ErrorHelper.fromThrowable(e)
     }
 
     override fun onSuccess(t: FundGraphTimeFrameResponse) {
@@ -25,15 +25,15 @@ internal class GraphNavTimeFramesObserver(
         // seconds plus two hours, e.g. 1000 + 7200 = 8200.
         t.expireAfter?.let {
             viewModel.sharedPreferenceHelper.appPreference?.apply {
-                preferences.edit().putLong(fundNavGraphTimeFramesCacheBurstTimeKey, it.toLong()).apply()
+                getPreferences().edit().putLong(fundNavGraphTimeFramesCacheBurstTimeKey, it.toLong()).apply()
             }
         } ?: viewModel.sharedPreferenceHelper.appPreference?.apply {
             val currentTimeInSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
             val durationInSeconds = 2 * 60 * 60 // Converting hours to seconds
             val expiryTimeInSeconds = currentTimeInSeconds + durationInSeconds
-            preferences.edit().putLong(fundNavGraphTimeFramesCacheBurstTimeKey, expiryTimeInSeconds).apply()
+            getPreferences().edit().putLong(fundNavGraphTimeFramesCacheBurstTimeKey, expiryTimeInSeconds).apply()
         }
-        viewModel.navTimeFramesLiveData.value = UIState.Success(t)
+        viewModel.graphNavTimeFramesLiveData.value = UIState.Success(t)
         t.timeFrames?.let {
             if (it.isNotEmpty()) {
                 viewModel.lastFundCode = it.firstOrNull()?.time ?: ""

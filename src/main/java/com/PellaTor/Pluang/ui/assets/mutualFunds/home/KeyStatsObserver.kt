@@ -20,18 +20,18 @@ internal class KeyStatsObserver(private val viewModel: FundsHomeViewModel, priva
         // is current seconds plus 7200.
         t.expireAfter?.let {
             viewModel.sharedPreferenceHelper.appPreference?.apply {
-                preferences.edit().putLong(fundKeyStatsCacheBurstTimeKey, it.toLong()).apply()
+                getPreferences().edit().putLong(fundKeyStatsCacheBurstTimeKey, it.toLong()).apply()
             }
         } ?: viewModel.sharedPreferenceHelper.appPreference?.apply {
             val currentTimeInSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
             val durationInSeconds = 2 * 60 * 60 // Converting hours to seconds
             val expiryTimeInSeconds = currentTimeInSeconds + durationInSeconds
-            preferences.edit().putLong(fundKeyStatsCacheBurstTimeKey, expiryTimeInSeconds).apply()
+            getPreferences().edit().putLong(fundKeyStatsCacheBurstTimeKey, expiryTimeInSeconds).apply()
         }
         viewModel.keyStatsLiveData.value = UIState.Success(t)
-        val language = viewModel.countryCode
+        val language = viewModel.selectedLanguage
         with(viewModel.localDatabaseUseCase){
-            executeSingle(buildSingle(localDatabaseRepository.insertAssetKeyStatsByYear(fundCode, language, t)), InsertFundKeyStatsToLocalDbObserver())
+            executeSingle(buildSingle(localDatabaseRepository.insertAssetKeyStatsByYear(fundCode, language, t)), FundKeyStatsToLocalDbObserver())
         }
     }
 }

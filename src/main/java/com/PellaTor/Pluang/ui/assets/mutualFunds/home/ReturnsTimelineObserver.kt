@@ -22,17 +22,17 @@ internal class ReturnsTimelineObserver(
         // appPreference skips both writes.
         t.expireAfter?.let {
             viewModel.sharedPreferenceHelper.appPreference?.apply {
-                preferences.edit().putLong(fundReturnsTimelineCacheBurstTimeKey, it.toLong()).apply()
+                getPreferences().edit().putLong(fundReturnsTimelineCacheBurstTimeKey, it.toLong()).apply()
             }
         } ?: viewModel.sharedPreferenceHelper.appPreference?.apply {
             val currentTimeInSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
             val durationInSeconds = 2 * 60 * 60 // Converting hours to seconds
             val expiryTimeInSeconds = currentTimeInSeconds + durationInSeconds
-            preferences.edit().putLong(fundReturnsTimelineCacheBurstTimeKey, expiryTimeInSeconds).apply()
+            getPreferences().edit().putLong(fundReturnsTimelineCacheBurstTimeKey, expiryTimeInSeconds).apply()
         }
         viewModel.returnsTimelineLiveData.value = UIState.Success(t)
         with(viewModel.localDatabaseUseCase){
-            executeSingle(buildSingle(localDatabaseRepository.insertFundReturnsTimeline(fundCode, viewModel.countryCode, t)), InsertReturnsTimelineToLocalDbObserver())
+            executeSingle(buildSingle(localDatabaseRepository.insertFundReturnsTimeline(fundCode, viewModel.selectedLanguage, t)), ReturnsTimelineToLocalDbObserver())
         }
     }
 }

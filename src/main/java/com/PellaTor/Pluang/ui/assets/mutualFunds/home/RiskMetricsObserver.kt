@@ -20,18 +20,18 @@ class RiskMetricsObserver(private val viewModel: FundsHomeViewModel, private val
         // hours (7200).
         t.expireAfter?.let {
             viewModel.sharedPreferenceHelper.appPreference?.apply {
-                preferences.edit().putLong(fundRiskMetricsCacheBurstTimeKey, it.toLong()).apply()
+                getPreferences().edit().putLong(fundRiskMetricsCacheBurstTimeKey, it.toLong()).apply()
             }
         } ?: viewModel.sharedPreferenceHelper.appPreference?.apply {
             val currentTimeInSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
             val durationInSeconds = 2 * 60 * 60 // Converting hours to seconds
             val expiryTimeInSeconds = currentTimeInSeconds + durationInSeconds
-            preferences.edit().putLong(fundRiskMetricsCacheBurstTimeKey, expiryTimeInSeconds).apply()
+            getPreferences().edit().putLong(fundRiskMetricsCacheBurstTimeKey, expiryTimeInSeconds).apply()
         }
         viewModel.riskMetricsLiveData.value = UIState.Success(t)
-        val language = viewModel.countryCode
+        val language = viewModel.selectedLanguage
         with(viewModel.localDatabaseUseCase){
-            executeSingle(buildSingle(localDatabaseRepository.insertAssetKeyStatsWithType(fundCode, language, t)), InsertRiskMetricsToLocalDbObserver())
+            executeSingle(buildSingle(localDatabaseRepository.insertAssetKeyStatsWithType(fundCode, language, t)), RiskMetricsToLocalDbObserver())
         }
     }
 }

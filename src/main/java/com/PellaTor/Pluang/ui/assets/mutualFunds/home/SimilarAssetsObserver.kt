@@ -22,17 +22,17 @@ internal class SimilarAssetsObserver(
         // appPreference skips both writes.
         t.expireAfter?.let {
             viewModel.sharedPreferenceHelper.appPreference?.apply {
-                preferences.edit().putLong(fundSimilarAssetsCacheBurstTimeKey, it.toLong()).apply()
+                getPreferences().edit().putLong(fundSimilarAssetsCacheBurstTimeKey, it.toLong()).apply()
             }
         } ?: viewModel.sharedPreferenceHelper.appPreference?.apply {
             val currentTimeInSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
             val durationInSeconds = 2 * 60 * 60 // Converting hours to seconds
             val expiryTimeInSeconds = currentTimeInSeconds + durationInSeconds
-            preferences.edit().putLong(fundSimilarAssetsCacheBurstTimeKey, expiryTimeInSeconds).apply()
+            getPreferences().edit().putLong(fundSimilarAssetsCacheBurstTimeKey, expiryTimeInSeconds).apply()
         }
         viewModel.similarAssetsLiveData.value = UIState.Success(t)
         with(viewModel.localDatabaseUseCase){
-            executeSingle(buildSingle(localDatabaseRepository.insertGoldSimilarAssets(fundCode, viewModel.countryCode, t)), InsertSimilarAssetsToLocalDbObserver())
+            executeSingle(buildSingle(localDatabaseRepository.insertGoldSimilarAssets(fundCode, viewModel.selectedLanguage, t)), SimilarAssetsToLocalDbObserver())
         }
     }
 }

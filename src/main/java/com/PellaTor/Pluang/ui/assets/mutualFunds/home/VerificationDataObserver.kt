@@ -12,10 +12,10 @@ internal class VerificationDataObserver (
     private val viewModel: FundsHomeViewModel
 ) : DisposableSingleObserver<FundVerificationResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.verificationDataLiveData)
+        androidx.paging.a.x(e, viewModel.fundVerificationDataLiveData)
     }
 
     override fun onSuccess(t: FundVerificationResponse) {
-        viewModel.verificationDataLiveData.value = UIState.Success(t)
+        viewModel.fundVerificationDataLiveData.value = UIState.Success(t)
     }
 }

@@ -85,7 +85,7 @@ class BankTopUpMethodsAdapter(
      * Accordion behaviour: the tapped section toggles and all others close. Every row is notified,
      * so each tap rebinds all rows.
      */
-    private fun handleExpandCollapseInstructions(indexValue: Int) {
+    fun handleExpandCollapseInstructions(indexValue: Int) {
         when (indexValue) {
             // A holder with no adapter position has nothing to toggle.
             RecyclerView.NO_POSITION -> return

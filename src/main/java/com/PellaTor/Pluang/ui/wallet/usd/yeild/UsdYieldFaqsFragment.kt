@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.databinding.FragmentUsdYieldFaqsBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
-import app.wallet.listeners.UsdYieldFaqObserver
+import app.wallet.listeners.FragmentStateObserver
 import com.pellator.Pluang.ui.assets.adapters.AssetQuestionsAdapter
 import com.pellator.Pluang.ui.wallet.WalletViewModel
 import com.pellator.Pluang.utils.hideView
@@ -86,7 +86,7 @@ class UsdYieldFaqsFragment : BaseAndroidFragment(), AssetQuestionsAdapter.OnTvDe
         if (isAdded) {
             // Bound to viewLifecycleOwner so events stop after onDestroyView, when binding becomes
             // null.
-            walletViewModel.usdYieldOnboardingState.observe(viewLifecycleOwner, UsdYieldFaqObserver(this, 0))
+            walletViewModel.usdYieldOnboardingState.observe(viewLifecycleOwner, FragmentStateObserver(this, 0))
 
         }
 
