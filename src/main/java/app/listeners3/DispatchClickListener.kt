@@ -85,7 +85,7 @@ class DispatchClickListener : View.OnClickListener {
                 if (sellButton != null && sellButton.isChecked) {
                     sellButton.isChecked = false
                 }
-                val prefrence = activity.preferenceHelper.samplePreference
+                val prefrence = activity.sharedPreferenceHelper.samplePreference
                 // A fresh editor is taken on every click before writing. apply() saves in the
                 // background without blocking.
                 prefrence.editor = prefrence.sharedPreferences.edit()
@@ -110,7 +110,7 @@ class DispatchClickListener : View.OnClickListener {
                 if (sellButton != null && sellButton.isChecked) {
                     sellButton.isChecked = false
                 }
-                val prefrence = activity.preferenceHelper.samplePreference
+                val prefrence = activity.sharedPreferenceHelper.samplePreference
                 prefrence.editor = prefrence.sharedPreferences.edit()
                 prefrence.editor.putString("stock_index_buy_currency", "idr")
                 prefrence.editor.apply()
@@ -126,13 +126,13 @@ class DispatchClickListener : View.OnClickListener {
                 // A missing targetData or button response is sent as an empty string rather than
                 // null.
                 val response = payload.targetData?.buttonNotInterested?.response
-                dialogs.sendTeaserResponse(payload, response ?: "", flag)
+                dialogs.trackTeaserButtonClicked(payload, response ?: "", flag)
                 // The card status is updated even when targetData is null and the buttons stay
                 // unchanged.
-                dialogs.cardListener.updateCardStatus(cardId, true)
+                dialogs.samplePreference.setBooleanValue(cardId, true)
                 val targetData = payload.targetData
                 if (targetData != null) {
-                    dialogs.updateTeaserButtons(interestedButton, notInterestedText, targetData)
+                    dialogs.bindHomeButton(interestedButton, notInterestedText, targetData)
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.setHtmlText
 import java.math.BigDecimal
-import app.stock.listeners2.ClickDispatcher
+import app.stock.listeners2.StockIndexHelpLinkClickListener
 
 class StockIndexClickListener(
     private val activity: StockIndexBuySellConfirmationActivity,
@@ -41,7 +41,7 @@ class StockIndexClickListener(
                 // Without a calculate response the tap does nothing.
                 if (activity.calculateResponse != null){
                     // Buying prices with sellPrice and selling with buyBackPrice.
-                    val price = if (activity.isBuyMode){
+                    val price = if (activity.isBuyMode()){
                         activity.sellPrice
                     } else
                         activity.buyBackPrice
@@ -50,7 +50,7 @@ class StockIndexClickListener(
                     // x 2.0 units = 21.0.
                     val subTotal = price * (activity.calculateResponse?.stockIndexUnits ?: 0.0)
                     // The rounding helper gets 1 for buy and -1 for sell.
-                    val sign = if (activity.isBuyMode) 1 else -1
+                    val sign = if (activity.isBuyMode()) 1 else -1
                     val unitPriceText = "= ${ activity.getString(R.string.market_price)} x ${ activity.getString(R.string.quantity) }"
                     val marketPrice = activity.getString(R.string.usd_balance_format).format(NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(price)))
                     val subTotalText = activity.getString(R.string.usd_balance_format, NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.roundToTwoDecimalsBig(subTotal, sign).toString()))
@@ -94,8 +94,8 @@ class StockIndexClickListener(
 
                     titleTV?.setHtmlText(title)
                     descTV?.setHtmlText(desc)
-                    // Tapping the description passes the popup url to ClickDispatcher.
-                    descTV?.setOnClickListener(ClickDispatcher(ctaText, activity))
+                    // Tapping the description passes the popup url to StockIndexHelpLinkClickListener.
+                    descTV?.setOnClickListener(StockIndexHelpLinkClickListener(ctaText, activity))
 
                     dialog.show()
                 }
@@ -105,10 +105,10 @@ class StockIndexClickListener(
                 activity.startActivity(
                     WebViewActivity.createIntent(
                         activity,
-                        url = activity.eventHelper.remoteConfig.getRemoteValue(
+                        activity.remoteConfigHelper.remoteConfig.getString(
                             "SNP_TNC",
                         ),
-                        title = activity.getString(R.string.term_and_condition_text),
+                        activity.getString(R.string.term_and_condition_text),
                     ),
                 )
             }

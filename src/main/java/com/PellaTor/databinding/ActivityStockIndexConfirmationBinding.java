@@ -27,6 +27,9 @@ public final class ActivityStockIndexConfirmationBinding implements ViewBinding 
   public final LottieAnimationView animStockIndex;
 
   @NonNull
+  public final AppCompatImageView arrowIcon;
+
+  @NonNull
   public final AppCompatImageView backIv;
 
   @NonNull
@@ -34,6 +37,9 @@ public final class ActivityStockIndexConfirmationBinding implements ViewBinding 
 
   @NonNull
   public final AppCompatTextView estValueTv;
+
+  @NonNull
+  public final Group detailsGroup;
 
   @NonNull
   public final Group groupTransactionFee;
@@ -91,9 +97,11 @@ public final class ActivityStockIndexConfirmationBinding implements ViewBinding 
 
   private ActivityStockIndexConfirmationBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView animStockIndex,
+      @NonNull AppCompatImageView arrowIcon,
       @NonNull AppCompatImageView backIv,
       @NonNull AppCompatTextView estCostValueTv,
       @NonNull AppCompatTextView estValueTv,
+      @NonNull Group detailsGroup,
       @NonNull Group groupTransactionFee,
       @NonNull AppCompatTextView headerTv,
       @NonNull AppCompatImageView icEstAmount,
@@ -114,9 +122,11 @@ public final class ActivityStockIndexConfirmationBinding implements ViewBinding 
       @NonNull AppCompatTextView tvUsdToIdrValue) {
     this.rootView = rootView;
     this.animStockIndex = animStockIndex;
+    this.arrowIcon = arrowIcon;
     this.backIv = backIv;
     this.estCostValueTv = estCostValueTv;
     this.estValueTv = estValueTv;
+    this.detailsGroup = detailsGroup;
     this.groupTransactionFee = groupTransactionFee;
     this.headerTv = headerTv;
     this.icEstAmount = icEstAmount;
@@ -159,6 +169,12 @@ public final class ActivityStockIndexConfirmationBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.arrow_icon;
+      AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (arrowIcon == null) {
+        break missingId;
+      }
+
       id = R.id.back_iv;
       AppCompatImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
@@ -174,6 +190,12 @@ public final class ActivityStockIndexConfirmationBinding implements ViewBinding 
       id = R.id.est_value_tv;
       AppCompatTextView estValueTv = ViewBindings.findChildViewById(rootView, id);
       if (estValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.details_group;
+      Group detailsGroup = ViewBindings.findChildViewById(rootView, id);
+      if (detailsGroup == null) {
         break missingId;
       }
 
@@ -285,7 +307,7 @@ public final class ActivityStockIndexConfirmationBinding implements ViewBinding 
       if (tvUsdToIdrValue == null) {
         break missingId;
       }
-      return new ActivityStockIndexConfirmationBinding((ConstraintLayout) rootView, animStockIndex, backIv, estCostValueTv, estValueTv, groupTransactionFee, headerTv, icEstAmount, informationTv, ivDropDownTotal, ivTransactionFee, binding_layoutUnitPrice, mainLayout, stockIndexConfirmationShimmerLayout, swipeLayout, swipeToComplete, tvBuyRate, tvFree, tvPaymentMethod, tvPaymentMethodValue, tvQuantityValue, tvTransactionFeeValue, tvUsdToIdrValue);
+      return new ActivityStockIndexConfirmationBinding((ConstraintLayout) rootView, animStockIndex, arrowIcon, backIv, estCostValueTv, estValueTv, detailsGroup, groupTransactionFee, headerTv, icEstAmount, informationTv, ivDropDownTotal, ivTransactionFee, binding_layoutUnitPrice, mainLayout, stockIndexConfirmationShimmerLayout, swipeLayout, swipeToComplete, tvBuyRate, tvFree, tvPaymentMethod, tvPaymentMethodValue, tvQuantityValue, tvTransactionFeeValue, tvUsdToIdrValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,7 +60,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.listeners3.StockIndexCurrencyClickListener
+import app.listeners3.DispatchClickListener
 import app.listeners3.StockIndexClickListener
 import app.crypto.overview.StockIndexOffsetChangedListener
 import app.listeners4.BottomSheetDismissClickListener
@@ -826,7 +826,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
                 cancelIv?.setOnClickListener(BottomSheetDismissClickListener(bottomDialog, 27))
 
                 usdView?.setOnClickListener(
-                    StockIndexCurrencyClickListener(
+                    DispatchClickListener(
                         idrView,
                         usdSelectionView,
                         idrSelectionView,
@@ -838,7 +838,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
                 )
 
                 idrView?.setOnClickListener(
-                    StockIndexCurrencyClickListener(
+                    DispatchClickListener(
                         usdView,
                         idrSelectionView,
                         usdSelectionView,
