@@ -24,10 +24,10 @@ class StockOrderDetailClickListener2(
 		when (mode) {
 			// Modes 0 and 1 both hand the order to the activity's action handler.
 			0 -> {
-				activity.onOrderActionClicked(data)
+				activity.showCancelOrderDialog(data)
 			}
 			1 -> {
-				activity.onOrderActionClicked(data)
+				activity.showCancelOrderDialog(data)
 			}
 			else -> {
 

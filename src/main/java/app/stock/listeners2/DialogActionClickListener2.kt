@@ -149,8 +149,8 @@ class DialogActionClickListener2(
                 WatchlistDialogUtil.Companion.apply {
                     eventTracker.trackEventWithParamsAndBundle(
                         "add_to_watchlist_edit_popup_clicked",
-                        HashMap<String, Any>().apply { put(EventTracker.CTA, "save") },
-                        Bundle().apply { putString(EventTracker.CTA, "save") }
+                        HashMap<String, Any>().apply { put(EventTracker.keyCta, "save") },
+                        Bundle().apply { putString(EventTracker.keyCta, "save") }
                     )
                     // Ids are appended without clearing defaultWatchList first, so repeated clicks
                     // with the same list add duplicates. If items is null, the list is still
@@ -164,7 +164,7 @@ class DialogActionClickListener2(
                     }
                     // postValue delivers later on the main thread and posts this same list
                     // instance.
-                    watchlistDialogUtil.selectedWatchlistIds.postValue(defaultWatchList)
+                    watchlistDialogUtil.selectedIdsLiveData.postValue(defaultWatchList)
                     dialog.dismiss()
                 }
             }

@@ -33,9 +33,9 @@ class ExitStrategyDialogConfirmListener(
                 // Regular hours are selected first in both cases, then the chosen exit is applied.
                 fragment.selectRegularHours()
                 if (isPrimary) {
-                    fragment.applyTakeProfit()
+                    fragment.toggleTakeProfit()
                 } else {
-                    fragment.applyStopLoss()
+                    fragment.toggleStopLoss()
                 }
                 dialog.dismiss()
             }

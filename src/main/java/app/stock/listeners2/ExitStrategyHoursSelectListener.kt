@@ -39,7 +39,7 @@ class ExitStrategyHoursSelectListener(
                 imageThree?.let { hideView(it) }
 
                 imageFour?.let { showView(it) }
-                fragment.viewModel.selectedTradingHours = GssTradingHours.INCLUDE_EXTENDED_HOURS
+                fragment.viewModel.tradingHours = GssTradingHours.INCLUDE_EXTENDED_HOURS
                 fragment.viewModel.apply {
                     // Extended hours force good till market close as the time in force.
                     selectedOrderType = "GOOD_TILL_MARKET_CLOSE"
@@ -61,7 +61,7 @@ class ExitStrategyHoursSelectListener(
                     }
                 }
                 // This is called only after the selection and the label have been set.
-                fragment.refreshTradingHoursViews()
+                fragment.refreshTimeInForceValue()
                 dialog.dismiss()
                 fragment.viewModel.apply {
                     // The flags that make the toggle listener ignore clicks here uncheck the

@@ -13,10 +13,10 @@ class ExitStrategyInputObserver(
      * The emitted Editable is ignored; each change rereads the amount from the fragment and
      * overwrites the view model field.
      */
-    override fun onChanged(it: Editable?) {
+    override fun onChanged(it: Editable) {
         when (mode) {
             0 -> fragment.viewModel.priceDouble = fragment.getStopLossAmount()
-            else -> fragment.viewModel.takeProfitPriceDouble = fragment.getTakeProfitAmount()
+            else -> fragment.viewModel.feeDouble = fragment.getTakeProfitAmount()
         }
     }
 }

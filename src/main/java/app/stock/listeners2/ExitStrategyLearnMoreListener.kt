@@ -34,7 +34,7 @@ class ExitStrategyLearnMoreListener(
                     fragment.startActivity(
                         WebViewActivity.createIntent(
                             activity,
-                            fragment.remoteConfig.config.getString("CRYPTO_TIME_IN_FORCE_URL"),
+                            fragment.remoteConfigHelper.remoteConfig.getString("CRYPTO_TIME_IN_FORCE_URL"),
                             ""
                         )
                     )

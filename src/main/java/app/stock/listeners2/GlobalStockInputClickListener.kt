@@ -37,7 +37,7 @@ class GlobalStockInputClickListener(
             1 -> {
                 // Fill the price input with the available balance before submitting
                 fragment.binding!!.priceInput.apply {
-                    val availableBalance = fragment.accountBalance
+                    val availableBalance = fragment.availableBalance
                     val decimalPlaces =
                         fragment.decimalPlaces
                     // The balance is formatted to the fragment's decimal places, then localised
@@ -74,7 +74,7 @@ class GlobalStockInputClickListener(
                 dialog.dismiss()
                 // Amend mode is set before submitting so that the submit sees it.
                 fragment.isAmendMode = true
-                fragment.submitAmendOrder()
+                fragment.submitOrder()
             }
 
             5 -> {

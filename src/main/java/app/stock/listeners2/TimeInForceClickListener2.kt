@@ -56,7 +56,7 @@ class TimeInForceClickListener2(
                     // The quantity input is reset and set up again after the time-in-force fields
                     // change.
                     resetQuantityInput()
-                    setupQuantityInput()
+                    initQuantityTextWatcher()
 
                     // The dropdown shows the last pre-market or extended-hours option's name and
                     // is left unchanged if none match. binding must be non-null here.
@@ -75,7 +75,7 @@ class TimeInForceClickListener2(
                         isSubmitting = false
                         binding!!.firstCheckBox.isChecked = false
                     }
-                    if (hasSecondPendingAmend) {
+                    if (isAmendmentPending) {
                         isSubmitting = false
                         binding!!.secondCheckBox.isChecked = false
                     }

@@ -22,10 +22,10 @@ class TradingHoursClickListener(
                     // useSecondOption is set, otherwise the second.
                     isSubmitting = false
                     if (useSecondOption) {
-                        isFirstCheckBoxChecked = false
+                        isSubmitting = false
                         binding!!.firstCheckBox.isChecked = false
                     } else {
-                        isSecondCheckBoxChecked = false
+                        isSecondCheckBoxEnabled = false
                         binding!!.secondCheckBox.isChecked = false
                     }
                     dialog.dismiss()

@@ -38,8 +38,8 @@ internal class ShowIntraDayInfoDialog(private val fragment: StockOverviewFragmen
                         logMap["source"]="adp_position"
                         putString("source", "adp_position")
                     }
-                    fragment.eventHelper.trackEventWithParamsAndBundle(bundle,"daytrade_info")
-                    fragment.eventHelper.sendEvent("daytrade_info",logMap)
+                    fragment.eventHelper.logFirebaseEvent(bundle,"daytrade_info")
+                    fragment.eventHelper.trackEventWithParams("daytrade_info",logMap)
                 }
 
 

@@ -84,7 +84,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     TechnicalsTimeFramesAdapter.OnTimeFrameItemClick, TechnicalsSignalsAdapter.onItemClick {
 
     private var technicalsResponse: TechnicalsResponse? = null
-    private var technicalSignalsResponse: TechnicalSignalsSearchResponse? = null
+    var technicalSignalsResponse: TechnicalSignalsSearchResponse? = null
     private var assetPerformance: GlobalStockAssetPerformance? = null
     /**
      * The last performance from the view model, kept so a time chip change can rebind without a
@@ -94,7 +94,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     private var low52Week = 0.0
     private var currentPrice = 0.0
     private var high52Week = 0.0
-    private var stockDescription: GlobalStockDescriptionResponse? = null
+    var stockDescription: GlobalStockDescriptionResponse? = null
     private var keyStats: List<AssetKeyStatsResponse>? = null
     private var user: GssUser? = null
     private var timeFramesAdapter : TechnicalsTimeFramesAdapter? = null
@@ -499,7 +499,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     }
 
 
-    private fun showSignalInfo(informationResponse: BottomSheetInfoResponse?) {
+    fun showSignalInfo(informationResponse: BottomSheetInfoResponse?) {
         if (informationResponse == null) return
         context?.let {
             activity?.let { it1 ->

@@ -12,7 +12,7 @@ import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistData
 import java.util.Locale
 
 class WatchlistGroupListAdapter(
-    private val items: List<CustomWatchlistData>?,
+    val items: List<CustomWatchlistData>?,
     private val onItemClick: (Int, String, Boolean) -> Unit,
     private val onCreateWatchlistClick: () -> Unit,
     private val selectionEnabled: Boolean

@@ -15,9 +15,9 @@ class FragmentCheckedChangeListener(
 				GlobalStockExitStrategyFragment.Companion
 				// The onboarding runs only while this flag reads false. It is written right after,
 				// so later toggles skip it.
-				if (false == fragment.sharedPreferenceHelper.samplePreference.getBoolean("stop_loss_es_shown")) {
-					(fragment.activity as GlobalStockBuySellActivity?)?.showExitStrategyOnboarding(true, {})
-					fragment.sharedPreferenceHelper.samplePreference.putBoolean("stop_loss_es_shown", true)
+				if (false == fragment.sharedPreferenceHelper.samplePreference.getBooleanValue("stop_loss_es_shown")) {
+					(fragment.activity as GlobalStockBuySellActivity?)?.showExitStrategyOnboardingPage(true, {})
+					fragment.sharedPreferenceHelper.samplePreference.setBooleanValue("stop_loss_es_shown", true)
 				}
 				val tradingHours = fragment.viewModel.tradingHours
 				when {
@@ -39,9 +39,9 @@ class FragmentCheckedChangeListener(
 
 			else -> {
 				GlobalStockExitStrategyFragment.Companion
-				if (false == fragment.sharedPreferenceHelper.samplePreference.getBoolean("take_profit_es_shown")) {
-					(fragment.activity as GlobalStockBuySellActivity?)?.showExitStrategyOnboarding(false, {})
-					fragment.sharedPreferenceHelper.samplePreference.putBoolean("take_profit_es_shown", true)
+				if (false == fragment.sharedPreferenceHelper.samplePreference.getBooleanValue("take_profit_es_shown")) {
+					(fragment.activity as GlobalStockBuySellActivity?)?.showExitStrategyOnboardingPage(false, {})
+					fragment.sharedPreferenceHelper.samplePreference.setBooleanValue("take_profit_es_shown", true)
 				}
 				val tradingHours = fragment.viewModel.tradingHours
 				when {

@@ -42,8 +42,8 @@ import java.math.BigDecimal
 class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
 
     private var _binding: FragmentGlobalStockExitStrategyBinding? = null
-    private val binding get() = _binding!!
-    private lateinit var viewModel: GlobalStockBuySellViewModel
+    val binding get() = _binding!!
+    lateinit var viewModel: GlobalStockBuySellViewModel
     private var orderType: String = ""
     private var limitPrice: Double = 0.0
     private var stopPrice: Double = 0.0
@@ -64,6 +64,11 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
     private var isLeverage: Boolean = false
 
     private var stockDescription: GlobalStockDescriptionResponse? = null
+
+    // Whether the stop-loss and take-profit boxes have been changed before (FragmentCheckedChangeListener)
+    var showStopLoss: Boolean = false
+    var showTakeProfit: Boolean = false
+    var showTimeInForce: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -431,7 +436,7 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
      * Flips the view model flag instead of reading the switch's checked value. The flag matches
      * the switch only because every switch change passes through here once.
      */
-    private fun toggleStopLoss() {
+    fun toggleStopLoss() {
         viewModel.isFirstLoad = !viewModel.isFirstLoad
 
         if (viewModel.isFirstLoad) {
@@ -456,7 +461,7 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
         }
     }
 
-    private fun toggleTakeProfit() {
+    fun toggleTakeProfit() {
         viewModel.isLoading = !viewModel.isLoading
 
         if (viewModel.isLoading) {
@@ -558,7 +563,7 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
      * gives green text with an 8dp end margin, and other orders get primary colour with a down
      * arrow. Both non-extended cases use 8dp drawable padding.
      */
-    private fun refreshTimeInForceValue() {
+    fun refreshTimeInForceValue() {
         val transactionType = viewModel.selectedTransactionId
         binding.tvTimeInForceValue.setText(transactionType)
 
@@ -733,11 +738,11 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
      * Parses with the locale rules, matching the formatAmountForLocale output used to seed the
      * field. Changing either side alone breaks the round trip.
      */
-    private fun getStopLossAmount(): Double {
+    fun getStopLossAmount(): Double {
         return NumberFormatHelper.parseLocalizedDouble(binding.etStopLoss.text.toString())
     }
 
-    private fun getTakeProfitAmount(): Double {
+    fun getTakeProfitAmount(): Double {
         return NumberFormatHelper.parseLocalizedDouble(binding.etTakeProfit.text.toString())
     }
 

@@ -17,7 +17,7 @@ internal class ShareInputDecimalPopupFunction(receiver: ShareInputFragment) : Fu
     "showDecimalSepInvalidPopup",
     "showDecimalSepInvalidPopup()V",
     0
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
 
         val fragment: ShareInputFragment = this
@@ -27,10 +27,10 @@ internal class ShareInputDecimalPopupFunction(receiver: ShareInputFragment) : Fu
         if (ctx != null) {
             val dialog = BaseTwoButtonBottomSheetDialog(
                 ctx,
-                title = fragment.getString(R.string.decimal_popup_title),
-                desc = fragment.getString(R.string.decimal_popup_desc),
-                firstBtnText = fragment.getString(R.string.edit_order_eng),
-                secondBtnText = fragment.getString(R.string.use_market_order)
+                fragment.getString(R.string.decimal_popup_title),
+                fragment.getString(R.string.decimal_popup_desc),
+                fragment.getString(R.string.edit_order_eng),
+                fragment.getString(R.string.use_market_order)
             )
             val firstBtn =
                 dialog.findViewById<AppCompatButton>(R.id.first_btn)

@@ -268,6 +268,10 @@ class ShareInputFragment : BaseAndroidFragment() {
         activity?.replaceFragment(R.id.fragment_container, confirmationFragment, "", true)
     }
 
+    fun navigateToBuyConfirmation() = handleBuyAction()
+
+    fun navigateToSellConfirmation() = handleBuyAction()
+
     /** The exit strategy (stop loss and take profit) of the entered shares at the order's price. */
     fun navigateToBuyExitStrategy() {
         if (!isAdded) return
