@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.feedsScreen
 import android.content.Intent
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.TextView
 import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J13: on a news item, a like is stored and brings a feedback question whose answer is sent; an unknown reaction is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +38,9 @@ class FeedUserReactionTest {
         val options = dialog.findViewById<RadioGroup>(R.id.rg_questions)
         (options.getChildAt(0) as RadioButton).isChecked = true
         dialog.findViewById<android.view.View>(R.id.btn_send).performClick()
-        HomeTestSupport.idleUntil { server.state.feedback.size == feedbackBefore + 1 }
+        // On the answer the page thanks the user.
+        HomeTestSupport.idleUntil { server.state.feedback.size == feedbackBefore + 1 &&
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message_tv)?.text?.toString() == page.getString(R.string.feedback_sent_thanks) }
         assertEquals("gold-news-1", server.state.feedback.last().assetSlug)
         assertEquals((options.getChildAt(0) as RadioButton).text.toString(), server.state.feedback.last().optionSelected)
     }

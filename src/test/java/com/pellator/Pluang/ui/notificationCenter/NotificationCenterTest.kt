@@ -46,7 +46,8 @@ class NotificationCenterTest {
         assertEquals(listOf("title 1", "title 2", "title 3"), centre.notificationAdapter.snapshot().items.map { it.title })
 
         screen.findViewById<android.view.View>(R.id.mark_as_read_btn).performClick()
-        HomeTestSupport.idleUntil { server.state.notifications.all { it.readStatus } }
+        HomeTestSupport.idleUntil { server.state.notifications.all { it.readStatus } && centre.notificationCenterViewModel.markReadResult.value != null }
+        assertEquals(0, centre.notificationCenterViewModel.markReadResult.value!!.pendingNotificationCount)
     }
 
     /** An item the backend does not have is an error, and nothing is marked. */

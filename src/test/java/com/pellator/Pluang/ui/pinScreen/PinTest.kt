@@ -78,7 +78,9 @@ class PinTest {
         pad.type("246810")
         pad.type("246810")
 
-        assertTrue(idleUntil { server.state.user.pin == sha256("246810") })
+        // On the answer the pad says so and closes.
+        assertTrue(idleUntil { server.state.user.pin == sha256("246810") && pad.isFinishing })
+        assertEquals(pad.getString(R.string.pin_update_success_text), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -119,6 +121,7 @@ class PinTest {
         assertEquals(newPad.getString(R.string.set_pin), newPad.binding.titleTv.text.toString())
         newPad.type("246810")
         newPad.type("246810")
-        assertTrue(idleUntil { server.state.user.pin == sha256("246810") })
+        assertTrue(idleUntil { server.state.user.pin == sha256("246810") && newPad.isFinishing })
+        assertEquals(newPad.getString(R.string.pin_update_success_text), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -5,6 +5,7 @@ import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.priceAlert.adapter.AddPriceAlertAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +54,9 @@ class PriceAlertAssetsListActivityTest {
             HomeTestSupport.idleUntil { server.state.priceAlerts.isNotEmpty() }
             assertEquals("BTC", server.state.priceAlerts[0].assetSymbol)
             assertEquals(1_200_000_000.0, server.state.priceAlerts[0].targetPrice!!, 0.0)
+            // On the answer the screen goes back to the alert list and closes.
+            assertEquals(PriceAlertActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+            assertTrue(screen.isFinishing)
         } finally {
             server.state.priceAlerts.clear()
             server.state.priceAlerts.addAll(saved)

@@ -87,7 +87,9 @@ class OtpLogInTest {
         server.state.otps.getValue("login").expiresAt = 0
         val sent = server.state.messages.size
         boxes.type(code)
-        assertTrue(LoginTestSupport.idleUntil { server.state.messages.size == sent + 1 })
+        // On the answer the screen says a new code was sent.
+        val told = boxes.getString(R.string.new_otp_login, boxes.getString(R.string.sms))
+        assertTrue(LoginTestSupport.idleUntil { server.state.messages.size == sent + 1 && ShadowToast.getTextOfLatestToast() == told })
         assertNull(server.state.accessToken)
     }
 
