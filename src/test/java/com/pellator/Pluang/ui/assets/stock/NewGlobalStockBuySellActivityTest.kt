@@ -120,8 +120,9 @@ class NewGlobalStockBuySellActivityTest {
         val input = proScreen()
         limitBuy(input, "2", "150")
 
-        // Orders go without the review sheet (the user's pro-mode setting), so the priced order is placed.
-        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore })
+        // Orders go without the review sheet (the user's pro-mode setting), so the priced order is placed;
+        // the screen has its answer too (else it lands in the next test).
+        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore && input.viewModel!!.buyResponseLiveData.value != null })
         val order = GlobalStockArea.orders(server.state).last()
         assertEquals("LIMIT", order.orderType)
         assertEquals(2.0, order.quantity, 1e-9)
@@ -143,7 +144,7 @@ class NewGlobalStockBuySellActivityTest {
         input.binding.priceInput.editText.setText("100")
         input.binding.submitButton.performClick()
 
-        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore })
+        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore && input.viewModel!!.buyResponseLiveData.value != null })
         val order = GlobalStockArea.orders(server.state).last()
         assertEquals("MARKET", order.orderType)
         assertEquals("SUCCESS", order.status)
@@ -162,7 +163,7 @@ class NewGlobalStockBuySellActivityTest {
         input.binding.priceInput.editText.setText("2")
         input.binding.submitButton.performClick()
 
-        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore })
+        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore && input.viewModel!!.buyResponseLiveData.value != null })
         val order = GlobalStockArea.orders(server.state).last()
         assertEquals("MARKET", order.orderType)
         assertEquals("SUCCESS", order.status)
@@ -179,7 +180,7 @@ class NewGlobalStockBuySellActivityTest {
         input.binding.feeInput.editText.setText("200")
         input.binding.submitButton.performClick()
 
-        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore })
+        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore && input.viewModel!!.buyResponseLiveData.value != null })
         val order = GlobalStockArea.orders(server.state).last()
         assertEquals("STOP", order.orderType)
         assertEquals("PENDING", order.status)
@@ -198,7 +199,7 @@ class NewGlobalStockBuySellActivityTest {
         input.binding.quantityInput.editText.setText("150")
         input.binding.submitButton.performClick()
 
-        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore })
+        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore && input.viewModel!!.buyResponseLiveData.value != null })
         val order = GlobalStockArea.orders(server.state).last()
         assertEquals("PENDING", order.status)
         assertEquals(140.0, order.stopLoss, 1e-9)
@@ -215,7 +216,7 @@ class NewGlobalStockBuySellActivityTest {
         input.binding.priceInput.editText.setText("2")
         input.binding.submitButton.performClick()
 
-        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore })
+        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore && input.viewModel!!.buyResponseLiveData.value != null })
         val order = GlobalStockArea.orders(server.state).last()
         assertEquals("SUCCESS", order.status)
         assertEquals(2.0, order.leverage, 0.0)

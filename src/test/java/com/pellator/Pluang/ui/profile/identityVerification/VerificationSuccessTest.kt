@@ -5,6 +5,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationSuccessViewModel
 import com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationSuccessFragment
 import com.pellator.domain.utils.KycFlowType
 import org.junit.After
@@ -59,7 +61,9 @@ class VerificationSuccessTest {
 
         val before = server.requests.count { it.contains("daily-withdrawal-limit") }
         fragment.requireView().findViewById<AppCompatTextView>(R.id.tv_send_and_receive_crypto).performClick()
-        assertTrue(idleUntil { server.requests.count { it.contains("daily-withdrawal-limit") } > before })
+        // Until the screen has the answer too: else it lands in the next test.
+        val limit = androidx.lifecycle.ViewModelProvider(fragment)[VerificationSuccessViewModel::class.java].cryptoLimitState
+        assertTrue(idleUntil { server.requests.count { it.contains("daily-withdrawal-limit") } > before && limit.value is UIState.Success })
 
         fragment.requireView().findViewById<android.view.View>(R.id.btn_done).performClick()
         assertTrue(host.isFinishing)

@@ -31,7 +31,7 @@ class TopUpConfirmationActivityTest {
         val caller = Robolectric.buildActivity(Activity::class.java).get()
         val amountScreen = LoginTestSupport.launch<TopUpAmountActivity>(
             TopUpAmountActivity.createIntentWithGopay(caller, channel, null, false))
-        HomeTestSupport.idleUntil { amountScreen.binding.headerLayout.tvHeader.text.isNotEmpty() }
+        HomeTestSupport.idleUntil { amountScreen.binding.headerLayout.tvHeader.text.startsWith("Top up via") } // the channel's details came (the layout's header has a placeholder)
         amountScreen.binding.etTopUpAmount.setText(amount)
         amountScreen.binding.btnContinue.performClick()
         val intent = nextStarted()

@@ -74,7 +74,8 @@ class BrateRoActivityTest {
         assertTrue(select.binding!!.proceedBtn.isEnabled)
         select.binding!!.proceedBtn.performClick()
 
-        assertTrue("not saved: ${server.requests}", idleUntil { server.state.investorProfile != null })
+        // Until the screen has the answer too: else it lands in the next test.
+        assertTrue("not saved: ${server.requests}", idleUntil { server.state.investorProfile != null && select.viewModel.brateRoScore.value != null })
         assertEquals("BALANCE", server.state.investorProfile.profile)
     }
 
@@ -112,7 +113,7 @@ class BrateRoActivityTest {
 
         result.requireView().findViewById<View>(R.id.save_and_continue).performClick()
 
-        assertTrue("not saved: ${server.requests}", idleUntil { server.state.investorProfile != null })
+        assertTrue("not saved: ${server.requests}", idleUntil { server.state.investorProfile != null && result.viewModel.brateRoScore.value != null })
         assertEquals("BALANCE", server.state.investorProfile.profile)
         assertEquals(27, server.state.investorProfile.score)
     }

@@ -11,6 +11,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.profile.identityVerification.KycPersistence
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationModuleFragment
+import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.WealthAndTrustedContactFragment
 import com.pellator.domain.utils.KycFlowType
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.After
@@ -79,7 +80,8 @@ class CompanyAddressSearchTest {
         step.binding.thirdDropdownField.onItemClickListener!!.onItemClick(null, null, 0, 0)
         step.binding.dropdownField.onItemClickListener!!.onItemClick(null, null, 1, 0)
         step.binding.proceedBtn.performClick()
-        assertTrue("not sent: ${server.requests}", idleUntil { server.state.occupation != null })
+        // Until the screen has the answer too (the wealth step follows): else it lands in the next test.
+        assertTrue("not sent: ${server.requests}", idleUntil { server.state.occupation != null && screen.getCurrentFragment() is WealthAndTrustedContactFragment })
     }
 
     /** Searches the company address from the occupation step and picks the place found: the map step. */

@@ -31,7 +31,7 @@ class TopUpAmountActivityTest {
         val caller = Robolectric.buildActivity(Activity::class.java).get()
         val screen = LoginTestSupport.launch<TopUpAmountActivity>(
             TopUpAmountActivity.createIntentWithGopay(caller, "BCA", null, false))
-        HomeTestSupport.idleUntil { screen.binding.headerLayout.tvHeader.text.isNotEmpty() }
+        HomeTestSupport.idleUntil { screen.binding.headerLayout.tvHeader.text.startsWith("Top up via") } // the channel's details came (the layout's header has a placeholder)
 
         screen.binding.etTopUpAmount.setText("5000") // the minimum is Rp10.000
         assertFalse(screen.binding.btnContinue.isEnabled)

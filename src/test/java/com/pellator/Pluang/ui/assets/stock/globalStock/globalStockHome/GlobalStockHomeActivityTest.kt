@@ -78,7 +78,8 @@ class GlobalStockHomeActivityTest {
         assertTrue(idleUntil { page.stockSymbol != null })
         page.binding.layoutHeaderIcon.ivStar.performClick()
 
-        assertTrue(idleUntil { server.state.watchlists.any { it.holds(page.stockSymbol) } })
+        // On the answer the page marks the stock as added (its star filled).
+        assertTrue(idleUntil { server.state.watchlists.any { it.holds(page.stockSymbol) } && page.isLoaded })
     }
 
     /** The tab at [position] of the page, once the page's pager has made it. */

@@ -93,7 +93,7 @@ class WealthAndTrustedContactTest {
 
     @Test
     fun aContactWhoLivesElsewhereIsNotSentWithoutTheirAddress() {
-        val (_, step) = openWealth()
+        val (screen, step) = openWealth()
         step.fill("81234567")
         val form = step.binding!!
 
@@ -109,6 +109,7 @@ class WealthAndTrustedContactTest {
         form.proceedBtn.performClick()
         assertTrue("not sent: ${server.requests}", idleUntil { server.state.wealthAndTrustedContact != null })
         assertEquals(true, server.state.wealthAndTrustedContact.addressSameAsMine)
+        assertTrue("the step stays", idleUntil { screen.getCurrentFragment() !is WealthAndTrustedContactFragment || screen.isFinishing })
     }
 
     @Test

@@ -114,7 +114,9 @@ class PersonalDataTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.save_tv).performClick()
         binding.youwrapbutton.performClick()
 
-        check(LoginTestSupport.idleUntil { server.state.userKyc2.personalDataStatus == "PENDING" }) { "not sent: ${server.requests}" }
+        // Until the screen has the answer too (its submitted sheet shows): else it lands in the next test.
+        check(LoginTestSupport.idleUntil { server.state.userKyc2.personalDataStatus == "PENDING" &&
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.desc_tv) != null } == true }) { "not sent: ${server.requests}" }
         val kyc = server.state.userKyc2
         assertEquals("Bachelor", kyc.educationBackground)
         assertEquals("> 50 – 100 million/year", kyc.incomeLevel)
