@@ -46,27 +46,27 @@ public final class ViewTouchHandler implements View.OnTouchListener {
                 return false;
             }
             case 3: {
-                GoldHomeOverviewFragment.Companion companion = GoldHomeOverviewFragment.companion;
+                GoldHomeOverviewFragment.Companion companion = GoldHomeOverviewFragment.Companion;
                 return true;
             }
             case 4: {
-                FundsHomeActivity.Companion companion = FundsHomeActivity.companion;
+                FundsHomeActivity.Companion companion = FundsHomeActivity.Companion;
                 return false;
             }
             case 5: {
-                FundsHomeActivity.Companion companion = FundsHomeActivity.companion;
+                FundsHomeActivity.Companion companion = FundsHomeActivity.Companion;
                 return false;
             }
             case 6: {
-                FundsHomeActivity.Companion companion = FundsHomeActivity.companion;
+                FundsHomeActivity.Companion companion = FundsHomeActivity.Companion;
                 return false;
             }
             case 7: {
-                StockIndexOverviewFragment.Companion companion = StockIndexOverviewFragment.companion;
+                StockIndexOverviewFragment.Companion companion = StockIndexOverviewFragment.Companion;
                 return true;
             }
             case 8: {
-                StockOverviewFragment.Companion companion = StockOverviewFragment.companion;
+                StockOverviewFragment.Companion companion = StockOverviewFragment.Companion;
                 return true;
             }
             case 9: {
@@ -76,13 +76,13 @@ public final class ViewTouchHandler implements View.OnTouchListener {
             case 10:
                 return false;
             case 11: {
-                DemoPortfolioHoldingsFragment.Companion companion = DemoPortfolioHoldingsFragment.companion;
+                DemoPortfolioHoldingsFragment.Companion companion = DemoPortfolioHoldingsFragment.Companion;
                 return true;
             }
             case 12:
                 return false;
             case 13: {
-                PortfolioGraphHelper.Companion companion = PortfolioGraphHelper.companion;
+                PortfolioGraphHelper.Companion companion = PortfolioGraphHelper.Companion;
                 return false;
             }
             // Any kind outside 0 to 13 lands here. The touched view gets focus if it lacks it, and

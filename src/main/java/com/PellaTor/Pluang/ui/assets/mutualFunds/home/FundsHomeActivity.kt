@@ -128,7 +128,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
     private var todayDate: String? = null
     private var isOneDay: Boolean = false
     var currentNav: Double = 0.0
-    private var formattedNav: String? = null
+    var formattedNav: String? = null
     var overviewFragment: FundHomeOverviewFragment? = null
     var simulationFragment: FundHomeSimulationFragment? = null
     var registrationStatus: String? = ""
@@ -440,7 +440,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
             if (isSwitchable && !isSwitching) {
                 if (userBank?.status != "VERIFIED" && isBankLinked) {
                     showBankRejectedDialog()
-                } else FundsHomeSwitchClickListener(this).onClick(it)
+                } else FundsHomeClickListener(this, 3).onClick(it)
             }
         }
 
@@ -448,7 +448,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
             super.onBackPressed()
         }
 
-        binding.buySellLayout.withdrawBtn.setOnClickListener(FundsHomeSellClickListener(this))
+        binding.buySellLayout.withdrawBtn.setOnClickListener(FundsHomeClickListener(this, 5))
 
         binding.layoutHeaderIcon.ivShare.setOnClickListener {
             if (assetConstData != null) {
@@ -459,7 +459,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
             }
         }
 
-        binding.layoutHeaderIcon.ivStar.setOnClickListener(FundsHomeWatchlistClickListener(this))
+        binding.layoutHeaderIcon.ivStar.setOnClickListener(FundsHomeClickListener(this, 7))
 
         binding.layoutHeaderIcon.ivTransactionHistory.setOnClickListener {
             if (!isLoggedIn()) {
@@ -505,7 +505,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         )
     }
 
-    private fun trackBuyClicked(event: String) {
+    fun trackBuyClicked(event: String) {
         val params = HashMap<String, Any?>()
         params["fund_code"] = fundCode
 
@@ -519,7 +519,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
      * event; other funds log mf_buy_clicked with fund_code. Logged-out users go to login after the
      * click is logged. currentNav is 0.0 until a non-zero NAV arrives.
      */
-    private fun onBuyClicked() {
+    fun onBuyClicked() {
         val data = assetConstData
         if (data != null && data.enableBuy) {
             if (fundCode.equals("DRH", true)) {

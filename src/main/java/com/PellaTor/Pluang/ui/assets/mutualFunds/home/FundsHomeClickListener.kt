@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.lifecycle.lifecycleScope
-import app.listeners2.RadioCheckedListener
+import app.listeners2.FundGraphTypeCheckedListener
 import app.mapper.ViewUtils
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
@@ -51,7 +51,7 @@ class FundsHomeClickListener(
         // action tells which view of the fund home screen was clicked
 
         when (action) {
-            4 -> FundsHomeActivity.dispatchBackPressed(activity)
+            4 -> activity.onBackPressed()
             // The deeplink is generated only when fundCode, fundName and mode are all non-null. If
             // any is null, the click does nothing.
             6 -> {
@@ -98,7 +98,7 @@ class FundsHomeClickListener(
                 radioGroup?.apply {
 
                     //setting listener
-                    this.setOnCheckedChangeListener(RadioCheckedListener(activity, bottomSheet))
+                    this.setOnCheckedChangeListener(FundGraphTypeCheckedListener(activity, bottomSheet))
 
                 }
 
@@ -119,8 +119,8 @@ class FundsHomeClickListener(
                                         activity.callAddAssetToWatchlistApi()
 
                                     //show the watchlist star in its added state
-                                    assetsIconsHeaderLayout.ivStar.hideView()
-                                    assetsIconsHeaderLayout.animStar.showView()
+                                    layoutHeaderIcon.ivStar.hideView()
+                                    layoutHeaderIcon.animStar.showView()
                                 }
 
                                 true -> {
@@ -133,7 +133,7 @@ class FundsHomeClickListener(
                             }
                         }
                         false -> {
-                            activity.showLoginPrompt()
+                            activity.showLoginRequiredDialog()
                         }
                     }
                 }
@@ -159,7 +159,7 @@ class FundsHomeClickListener(
                 )
                 // fundName.toString() passes the text "null" when fundName is null.
                 activity.startActivity(
-                    NewTransactionActivity.buildIntent(
+                    NewTransactionActivity.createIntent(
                         activity,
                         "fund",
                         activity.fundCode,
@@ -184,7 +184,7 @@ class FundsHomeClickListener(
 
                     val assetConstData = activity.assetConstData
 
-                    val minInvestment = assetConstData?.minInvestment
+                    val minInvestment = assetConstData?.minInvestment?.toDouble()
                         ?: 0.0
                     // With minInvestment 100000, the first candidate is 105000. If minRedemption
                     // is 50000 and minAfterWithdrawal is 200000, this max is 200000, and that
@@ -195,26 +195,26 @@ class FundsHomeClickListener(
                     )
 
                     SwitchHomeData(
-                        fundSource = activity.fundSource,
-                        assetIcon = assetConstData?.assetIcon,
-                        fundName = activity.fundName,
-                        fundSymbol = activity.fundSymbol,
-                        holdingValue = userBalance,
+                        header = activity.fundSource,
+                        icon = assetConstData?.assetIcon,
+                        title = activity.fundName,
+                        type = activity.fundSymbol,
+                        balance = userBalance,
                         fundCode = activity.fundCode,
-                        fundSheetPath = assetConstData?.fundSheet,
-                        prospectusPath = assetConstData?.prospectus,
+                        fundFactSheet = assetConstData?.fundSheet,
+                        prospectus = assetConstData?.prospectus,
                         currentNav = activity.currentNav,
                         // minimum buy is 5% above the minimum investment, or the redemption limits if higher
-                        minimumBuy = Math.max(
+                        minAmountForSwitching = Math.max(
                             minInvestment * 0.05 + minInvestment,
                             minRedemptionOrAfterWithdrawalMax
                         ),
-                        assetCategory = assetConstData
+                        assetHomeConstData = assetConstData
                     )
                 }
                 // The switch screen opens only when a minimum buy, a non-zero holding, asset data
                 // and an icon are all present. Otherwise the click only records the event below.
-                if (switchHomeDataModel.minimumBuy != 0.0 && switchHomeDataModel.holdingValue != 0.0 && switchHomeDataModel.assetCategory != null && switchHomeDataModel.assetIcon != null) {
+                if (switchHomeDataModel.minAmountForSwitching != 0.0 && switchHomeDataModel.balance != 0.0 && switchHomeDataModel.assetHomeConstData != null && switchHomeDataModel.icon != null) {
                     Intent(activity, SwitchMutualFundsHomeActivity::class.java).also {
                         // The model travels as a JSON string under "switch_home_data", so the
                         // receiving screen must parse it with the same SwitchHomeData shape.
@@ -244,12 +244,12 @@ class FundsHomeClickListener(
                     // The return then ends onClick.
                     if (activity.user == null || activity.user?.ojkKycStatus == null) {
                         activity.startActivity(
-                            KycLevelOneActivity.createIntent(
+                            KycLevelOneActivity.newIntent(
                                 activity,
                                 KycFlowType.MUTUAL_FUND,
                                 false,
                                 false,
-                                "ADP"
+                                source = "ADP"
                             )
                         )
                         return
@@ -266,12 +266,12 @@ class FundsHomeClickListener(
                         )
                     ) {
                         activity.startActivity(
-                            KycLevelOneActivity.createIntent(
+                            KycLevelOneActivity.newIntent(
                                 activity,
                                 KycFlowType.MUTUAL_FUND,
                                 false,
                                 false,
-                                "ADP"
+                                source = "ADP"
                             )
                         )
                         return
@@ -351,12 +351,12 @@ class FundsHomeClickListener(
                 } else {
 
                     val kycInActivity: Intent =
-                        KycLevelOneActivity.createIntent(
+                        KycLevelOneActivity.newIntent(
                             activity,
                             KycFlowType.MUTUAL_FUND,
                             false,
                             false,
-                            "ADP"
+                            source = "ADP"
                         )
 
 
@@ -388,19 +388,19 @@ class FundsHomeClickListener(
                                         // The sell event is recorded before any eligibility check,
                                         // so it also counts clicks that end in a dialog.
                                         this.trackOrderClicked(
-                                            isOneTime = false,
-                                            isWeekly = null,
-                                            isSell = true,
-                                            fundName = activity.fundName,
-                                            fundCode = activity.fundCode,
-                                            screenName = "Mutual Funds", null, null
+                                            false,
+                                            null,
+                                            true,
+                                            activity.fundName,
+                                            activity.fundCode,
+                                            "Mutual Funds", null, null
                                         )
                                     }
 
                                     //sell clicked
                                     // check if registered and last status is registered in KSEI then redirect to sell page
 
-                                    when (activity.isRegistered && activity.lastStatus != null && activity.registrationStatus != null) {
+                                    when (activity.hasDefaultBank && activity.lastStatus != null && activity.registrationStatus != null) {
                                         // The order of these checks decides the outcome. A
                                         // non-rejected bank in register_to_ksei gets the
                                         // bank-rejected dialog first. A user whose EDD status is
@@ -428,7 +428,7 @@ class FundsHomeClickListener(
                                                     true
                                                 ) || activity.user?.eddStatus.equals("PENDING", true))
                                             ) {
-                                                KycCommonDialogs.showKycDialog(
+                                                KycCommonDialogs.showEnhancedDueDiligenceDialog(
                                                     activity,
                                                     activity,
                                                     activity.sharedPreferenceHelper
@@ -454,12 +454,11 @@ class FundsHomeClickListener(
                                                     // before becoming a Double.
                                                     val response = FundSellScreenResponse(
                                                         currentNav = currentNav,
-                                                        fundCode = fundCode,
-                                                        cutOffTimeBefore = assetData.cutOffTime?.sell?.sameDay,
-                                                        cutOffTimeAfter = assetData.cutOffTime?.sell?.nextDay,
+                                                        fundSymbol = fundCode,
+                                                        sameDay = assetData.cutOffTime?.sell?.sameDay,
+                                                        nextDay = assetData.cutOffTime?.sell?.nextDay,
                                                         fundName = assetData.fundName,
-                                                        currency = mode,
-                                                        contantsKtCurrency = activity.currency,
+                                                        mode = mode,
                                                         minRedemption = assetData.minRedemption.toLongOrZero().toDouble()
                                                     )
                                                     sellIntent.putExtra(
@@ -494,8 +493,7 @@ class FundsHomeClickListener(
 
                                                 //user bank exists
                                                 val lastBank =
-                                                    userAccounts.userBanks
-                                                        .isNotEmpty()
+                                                    isNotEmpty(userAccounts.userBanks)
 
                                                 when (lastBank) {
                                                     true -> {
@@ -558,13 +556,13 @@ class FundsHomeClickListener(
 
 
                                                                                 activity.showSingleButtonDialog(
-                                                                                    title = activity.getString(
+                                                                                    activity.getString(
                                                                                         R.string.other_bank_acc_required
                                                                                     ),
-                                                                                    subTitle = activity.getString(
+                                                                                    activity.getString(
                                                                                         R.string.please_choose_another_bank_from_list
                                                                                     ),
-                                                                                    btnName = activity.getString(
+                                                                                    activity.getString(
                                                                                         R.string.choose_other_bank_account
                                                                                     )
                                                                                 )
@@ -592,6 +590,9 @@ class FundsHomeClickListener(
                                                                                 )
                                                                             }
                                                                         }
+                                                                    }
+                                                                    // atLast is always true here: the list was seen non-empty above.
+                                                                    false -> {
                                                                     }
                                                                 }
 
@@ -661,7 +662,7 @@ class FundsHomeClickListener(
                                         lastPriceValue =
                                             NumberFormatHelper.normalizeDecimalInput(it).toDouble()
                                     } catch (e: java.lang.Exception) {
-                                        ViewUtils.logException(ErrorLogger, e)
+                                        ErrorLogger.log(e)
                                     }
                                 }
 
@@ -694,7 +695,7 @@ class FundsHomeClickListener(
                                 )
                             }
                             false -> {
-                                activity.showLoginPrompt()
+                                activity.showLoginRequiredDialog()
                             }
                         }
                     }
