@@ -3,6 +3,7 @@ package draverel
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity
+import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
@@ -52,6 +53,16 @@ class BottomSheetDismissListener(
 
             3 -> {
                 AddBankAccountActivity.DEFAULT_POSITION
+                dialog.dismiss()
+            }
+
+            4 -> {
+                BankAccountListActivity.DEFAULT_INDEX
+                dialog.dismiss()
+            }
+
+            5 -> {
+                BankAccountListActivity.DEFAULT_INDEX
                 dialog.dismiss()
             }
 

@@ -5,6 +5,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import androidx.appcompat.widget.AppCompatButton
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
+import app.stock.listeners2.DialogActionClickListener2
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
 
@@ -39,12 +40,13 @@ class CalendarFromClick (
         // setOnClickListener replaces the previous listener, so repeated opens leave only the
         // latest one on the button.
         proceedButton.setOnClickListener(
-            FromDateProceedListener(
+            DialogActionClickListener2(
                 calendar,
                 calendarFromHeaderChip,
                 fromAutoCompleteTextView,
                 bottomSheetDialog,
-                calendarFromPositiveClick
+                calendarFromPositiveClick,
+                5
             )
         )
         // Shown only after the picker and button are wired, so the first tap already uses the new

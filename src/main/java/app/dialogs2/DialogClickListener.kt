@@ -239,6 +239,101 @@ class DialogClickListener : View.OnClickListener {
                 }
                 return
             }
+            7 -> {
+                val activity: BankAccountListActivity = first as BankAccountListActivity
+                val firstImage: AppCompatImageView = second as AppCompatImageView
+                val secondImage: AppCompatImageView = third as AppCompatImageView
+                val bottomSheetDialog: BaseBottomSheetDialog = fourth as BaseBottomSheetDialog
+                val bankFilter: String? = activity.bankFilter
+                // Nothing proceeds until a bank account type has been chosen. Both a null filter
+                // and an empty filter show the toast and keep the sheet open.
+                if (bankFilter != null && !bankFilter.equals(
+                        "",
+                        ignoreCase = true
+                    )
+                ) {
+                    val user: User? = activity.user
+                    // With no user loaded, no screen is opened. The selection is still reset and
+                    // the sheet is still dismissed.
+                    if (user != null) {
+                        activity.startActivity(
+                            AddBankAccountActivity.newIntent(
+                                activity,
+                                "add",
+                                null,
+                                user.ojkKycStatus,
+                                "",
+                                activity.identityName,
+                                activity.bankFilter
+                            )
+                        )
+                    }
+                    // The radio icons, filter and selected flag are cleared so that the sheet
+                    // starts with nothing chosen the next time it opens.
+                    firstImage.setImageDrawable(activity.getDrawable(R.drawable.ic_unselected_circle))
+                    secondImage.setImageDrawable(activity.getDrawable(R.drawable.ic_unselected_circle))
+                    activity.bankFilter = ""
+                    activity.isBankTypeSelected = false
+                    bottomSheetDialog.dismiss()
+                } else {
+                    Toast.makeText(
+                        activity,
+                        activity.getString(R.string.please_select_bank_account_type),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+                return
+            }
+            8 -> {
+                val dialog: BaseBottomSheetDialog = first as BaseBottomSheetDialog
+                val binding: BottomDialogUserReactionFeedbackBinding =
+                    second as BottomDialogUserReactionFeedbackBinding
+                val fragment: FeedUserReactionFragment = third as FeedUserReactionFragment
+                val feedbackQuestions: FeedbackQuestions = fourth as FeedbackQuestions
+                // Clicks that arrive after the dialog has closed are ignored.
+                if (dialog.isShowing) {
+                    val radioGroup: RadioGroup = binding.rgQuestions
+                    // When no radio button is checked, checkedRadioButtonId is -1, the lookup
+                    // returns null, and the dialog stays open without submitting.
+                    val selectedOption: TextView? =
+                        radioGroup.findViewById<AppCompatRadioButton>(radioGroup.checkedRadioButtonId)
+                    if (selectedOption != null) {
+                        val optionSelected: String
+                        // The "Others" option submits the typed text instead of the option label,
+                        // and it needs at least one character.
+                        if (selectedOption.text == fragment.resources.getString(R.string.others)) {
+                            optionSelected = binding.editText.text.toString()
+                            if (optionSelected.length == 0) {
+                                // Here 0 is View.VISIBLE and 8 is View.GONE. The hint swap is
+                                // shown and the dialog stays open.
+                                binding.thirdTextView.visibility = 0
+                                binding.firstTextView.visibility = 8
+                                return
+                            }
+                        } else {
+                            optionSelected = selectedOption.text.toString()
+                        }
+                        val feedUserReactionViewModel: FeedUserReactionViewModel =
+                            fragment.viewModel
+                        val question: String? = feedbackQuestions.question
+                        val type: String? = feedbackQuestions.type
+                        val feedId: String? = fragment.feedId
+                        val selectedReaction: String? = fragment.selectedReaction
+                        val lang: String = fragment.lang
+                        feedUserReactionViewModel.submitFeedbackQuestions(
+                            question,
+                            type,
+                            optionSelected,
+                            feedId,
+                            selectedReaction,
+                            lang
+                        )
+                        // The dialog only closes after a submit has been issued.
+                        dialog.dismiss()
+                    }
+                }
+                return
+            }
             9 -> {
                 val onCustomWatchlistTabClicked: (Int) -> Unit = first as (Int) -> Unit
                 val holder: CustomWatchlistTabAdapter.CustomWatchlistTabViewHolder =

@@ -16,7 +16,7 @@ import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.domain.model.synoRio.feed.FeedUserReactionFeedbackResponse
 import com.pellator.domain.model.synoRio.feed.FeedUserReactionResponse
 import com.pellator.Pluang.ui.feedsScreen.FeedbackOptionCheckListener
-import com.pellator.Pluang.ui.feedsScreen.FeedbackSendClickListener
+import app.dialogs2.DialogClickListener
 import app.listeners4.BottomSheetDismissClickListener
 
 // mode selects the observed data: 0 loading, 1 reaction, 2 feedback questions, 3 feedback sent, otherwise error
@@ -134,11 +134,12 @@ class ReactionObserver(val fragment: FeedUserReactionFragment, val mode: Int) : 
                                 )
                             )
                             binding.btnSend.setOnClickListener(
-                                FeedbackSendClickListener(
+                                DialogClickListener(
                                     dialog,
                                     binding,
                                     fragment,
-                                    question
+                                    question,
+                                    8
                                 )
                             )
                             dialog.show()

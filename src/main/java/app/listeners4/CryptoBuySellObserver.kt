@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import app.listeners3.OrderConfirmationBottomSheetDialogListener
+import app.dialogs2.DialogClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
@@ -164,7 +164,7 @@ class CryptoBuySellObserver(val fragment: CryptoBuySellProFragment, val kind: In
                                         // array, so the button sees the latest checkbox state.
                                         val isDialogCheckBoxClicked = booleanArrayOf(false)
                                         bottomSheetDialog.findViewById<AppCompatButton>(R.id.btn_understand)?.setOnClickListener(
-                                            OrderConfirmationBottomSheetDialogListener(
+                                            DialogClickListener(
                                                 fragment,
                                                 isDialogCheckBoxClicked,
                                                 estimateBuySellResponse,

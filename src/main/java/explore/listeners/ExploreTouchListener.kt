@@ -3,15 +3,17 @@ package explore.listeners
 import android.view.MotionEvent
 import android.view.View
 import com.PellaTor.databinding.ActivityRecurringAssetListBinding
+import com.PellaTor.databinding.FragmentMasterExploreBinding
+import com.pellator.Pluang.ui.explore.MasterExploreFragment
 import com.pellator.Pluang.ui.recurring.RecurringAssetListActivity
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showSoftKeyboard
 import com.pellator.Pluang.utils.showView
 
 /**
- * element and element2 are cast according to optionNumber: any value expects
- * (ActivityRecurringAssetListBinding, RecurringAssetListActivity). Option 0, the explore search
- * field, stands in ui.explore.ExploreSearchTouchListener.
+ * element and element2 are cast according to optionNumber. 0 expects (MasterExploreFragment,
+ * FragmentMasterExploreBinding), and any other value expects (ActivityRecurringAssetListBinding,
+ * RecurringAssetListActivity), in reversed order.
  */
 class ExploreTouchListener(
     private val optionNumber: Int,
@@ -21,6 +23,23 @@ class ExploreTouchListener(
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (optionNumber) {
+            FragmentMasterExploreListener -> {
+                val fragment = element as MasterExploreFragment
+                val exploreBinding = element2 as FragmentMasterExploreBinding
+                // Does nothing when the fragment is detached or history is already showing, but
+                // the touch is still consumed.
+                if (fragment.isAdded && !fragment.isSearchHistoryShown) {
+                    exploreBinding.etSearch.requestFocus()
+                    fragment.activity?.also { showSoftKeyboard(it, exploreBinding.etSearch) }
+                    exploreBinding.ivCross.showView()
+                    if (!fragment.isCategoryMode && fragment.hasUserSession()) {
+                        fragment.exploreViewModel.getSearchHistory()
+                        fragment.showSearchHistory()
+                    }
+                }
+                // Both branches return true, so the view never receives its own touch handling.
+                return true
+            }
             else -> {
                 val assetListBinding = element as ActivityRecurringAssetListBinding
                 val activity = element2 as RecurringAssetListActivity

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.actions.DialogActionClickListener;
+import draverel.BottomSheetDismissListener;
+import app.dialogs2.DialogClickListener;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
-import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountCurrencyContinueClickListener;
-import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountSheetDismissListener;
 import com.pellator.Pluang.ui.bank.bankAccountList.DefaultBankConfirmClickListener;
 import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity;
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity;
@@ -120,7 +120,7 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                     currencyDialog.setOnKeyListener(new BottomSheetKeyListener(bankAccountListActivity, currencyDialog));
                     currencyDialog.setOnCancelListener(new DialogCancelListener(bankAccountListActivity, currencyDialog, 0));
                     if (continueButton != null) {
-                        continueButton.setOnClickListener(new BankAccountCurrencyContinueClickListener(bankAccountListActivity, usdCheckbox, idrCheckbox, currencyDialog));
+                        continueButton.setOnClickListener(new DialogClickListener(bankAccountListActivity, usdCheckbox, idrCheckbox, currencyDialog, 7));
                     }
                     currencyDialog.show();
                     // Marks an overlay as showing; case 8 reads this flag to decide between
@@ -149,7 +149,7 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                     bankAccountListActivity.binding.selectBtn.setVisibility(8);
                 } else {
                     BaseTwoButtonBottomSheetDialog verificationDialog = new BaseTwoButtonBottomSheetDialog(bankAccountListActivity, bankAccountListActivity.getString(R.string.basic_verification_required_text), bankAccountListActivity.getString(R.string.kyc_basic_verification_already_bank_desc), bankAccountListActivity.getString(R.string.maybe_later), bankAccountListActivity.getString(R.string.verify_now_text));
-                    verificationDialog.findViewById(R.id.first_btn).setOnClickListener(new BankAccountSheetDismissListener(verificationDialog, 4));
+                    verificationDialog.findViewById(R.id.first_btn).setOnClickListener(new BottomSheetDismissListener(verificationDialog, 4));
                     verificationDialog.findViewById(R.id.second_btn).setOnClickListener(new DialogActionClickListener(7, bankAccountListActivity, verificationDialog));
                     verificationDialog.show();
                 }
@@ -221,7 +221,7 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                     // dialog's second button.
                     fundDefaultBankAddRequest.setUserBankId(((UserBank) bankAccountListActivity.cashBanks.get(bankAccountListActivity.selectedIndex)).getId());
                     BaseTwoButtonBottomSheetDialog confirmDialog = new BaseTwoButtonBottomSheetDialog(bankAccountListActivity, bankAccountListActivity.getString(R.string.bank_confirmation), bankAccountListActivity.getString(R.string.default_bank_account), bankAccountListActivity.getString(R.string.cancel_text), bankAccountListActivity.getString(R.string.continue_button));
-                    confirmDialog.findViewById(R.id.first_btn).setOnClickListener(new BankAccountSheetDismissListener(confirmDialog, 5));
+                    confirmDialog.findViewById(R.id.first_btn).setOnClickListener(new BottomSheetDismissListener(confirmDialog, 5));
                     confirmDialog.findViewById(R.id.second_btn).setOnClickListener(new DefaultBankConfirmClickListener(bankAccountListActivity, confirmDialog, fundDefaultBankAddRequest));
                     confirmDialog.show();
                     return;

@@ -19,6 +19,7 @@ import com.pellator.domain.model.userBankAccount.AccountNameValidationResponse
 import com.pellator.domain.model.userBankAccount.Bank
 import com.pellator.domain.model.userBankAccount.CreateUserBankAccountResponse
 import com.pellator.domain.model.userBankAccount.UserCreatedTicketResponse
+import draverel.BottomSheetDismissListener
 import app.kyc.dialogs.KycMultiClickListener
 
 /**
@@ -214,7 +215,7 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
                                     // below) and the BankActionClickListener modes 0–2 tell apart
                                     // which dialog a click came from.
                                     ewalletDialog.findViewById<View?>(R.id.first_btn)?.setOnClickListener(BankActionClickListener(ewalletDialog, fragment, 0))
-                                    ewalletDialog.findViewById<View?>(R.id.second_btn)?.setOnClickListener(AddBankSheetDismissListener(ewalletDialog, 12))
+                                    ewalletDialog.findViewById<View?>(R.id.second_btn)?.setOnClickListener(BottomSheetDismissListener(ewalletDialog, 12))
                                     ewalletDialog.show()
                                 } else if(response.rejectionCode!=null && response.irisResult != null) {
                                     // Codes are matched case-insensitively as strings. "1163" only
@@ -228,7 +229,7 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
 
                                         dialog.findViewById<View>(R.id.first_btn)?.setOnClickListener(BankActionClickListener(dialog, fragment, 1))
                                         dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(
-                                            AddBankSheetDismissListener(dialog, 13))
+                                            BottomSheetDismissListener(dialog, 13))
                                         dialog.show()
                                     } else if ("1164".equals(response.rejectionCode, ignoreCase = true)) {
                                         val dialog = BaseTwoButtonBottomSheetDialog(

@@ -15,7 +15,6 @@ import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.Wea
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHelper
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 
 /**

@@ -20,7 +20,7 @@ import com.pellator.domain.usecases.bank.GetAccountNameValidationUseCase
 import app.kyc.dialogs.KycMultiClickListener
 import dialogs.SingleButtonDialogClickListener
 import app.addbank.observer.BankActionClickListener
-import app.addbank.observer.AddBankSheetDismissListener
+import draverel.BottomSheetDismissListener
 
 /**
  * Cases 24, 26 and 27 of the merged app.stock.listeners2.ViewClickDispatcher, the ones the KYC screens construct: the
@@ -118,7 +118,7 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                         // Both button listeners are attached before show. The numeric codes select
                         // behaviour inside those listener classes.
                         base.findViewById<View>(R.id.first_btn)?.setOnClickListener(
-                            AddBankSheetDismissListener(
+                            BottomSheetDismissListener(
                                 base,
                                 14
                             )
@@ -201,7 +201,7 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                         t.getString(R.string.yes_text)
                     )
 
-                    imageView.findViewById<View>(R.id.first_btn)?.setOnClickListener(AddBankSheetDismissListener(imageView, 15))
+                    imageView.findViewById<View>(R.id.first_btn)?.setOnClickListener(BottomSheetDismissListener(imageView, 15))
 
                     imageView.findViewById<View>(R.id.second_btn)?.setOnClickListener(BankActionClickListener(t, imageView, 4))
 

@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import app.click2.DialogDismissListener
+import app.click2.MultiActionClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.ItemOnboardingBinding
 import com.airbnb.lottie.LottieAnimationView
@@ -997,7 +998,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                             )
 
                             buttonProceed.setOnClickListener(
-                                LeverageOnboardingNextClickListener(3, globalStockOnboardingPagesHelper, viewPager)
+                                MultiActionClickListener(3, globalStockOnboardingPagesHelper, viewPager)
                             )
 
                             btnClose.setOnClickListener(

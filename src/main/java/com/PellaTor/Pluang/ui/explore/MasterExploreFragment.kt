@@ -46,6 +46,7 @@ import com.google.android.material.tabs.TabLayout
 
 import explore.listeners.DialogDismissClickListener
 import explore.listeners.ExploreClickListener
+import explore.listeners.ExploreTouchListener
 import explore.listeners.SearchClearClickListener
 
 
@@ -323,7 +324,8 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
                     it.etSearch.hint = hintText
 
                     it.etSearch.setOnTouchListener(
-                        ExploreSearchTouchListener(
+                        ExploreTouchListener(
+                            0,
                             this,
                             it
                         )

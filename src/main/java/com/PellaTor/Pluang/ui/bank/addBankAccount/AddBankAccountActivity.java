@@ -2,7 +2,7 @@ package com.pellator.Pluang.ui.bank.addBankAccount;
 
 import app.crypto.overview.SortComparator;
 import app.mapper.ViewUtils;
-import draverel.AddBankSheetDismissListener;
+import draverel.BottomSheetDismissListener;
 import draverel.DismissAndFinishClickListener;
 
 import android.app.Activity;
@@ -679,7 +679,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
                     getString(R.string.change_data_text));
 
             dialog.findViewById(R.id.first_btn).setOnClickListener(new AddBankAccountDialogClickListener(this, dialog, 0));
-            dialog.findViewById(R.id.second_btn).setOnClickListener(new AddBankSheetDismissListener(dialog, 0));
+            dialog.findViewById(R.id.second_btn).setOnClickListener(new BottomSheetDismissListener(dialog, 0));
 
             dialog.show();
             }
@@ -696,7 +696,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
                         getString(R.string.change_data_text));
 
                 localBaseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new AddBankAccountDialogClickListener(this, localBaseTwoButtonBottomSheetDialog, 1));
-                localBaseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new AddBankSheetDismissListener(localBaseTwoButtonBottomSheetDialog, 1));
+                localBaseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new BottomSheetDismissListener(localBaseTwoButtonBottomSheetDialog, 1));
 
                 localBaseTwoButtonBottomSheetDialog.show();
                 }

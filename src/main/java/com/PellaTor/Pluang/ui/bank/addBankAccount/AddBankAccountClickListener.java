@@ -10,7 +10,7 @@ import com.pellator.domain.model.assets.mutualFunds.FundDefaultBankAddRequest;
 import com.pellator.domain.usecases.bank.AddMutualFundBankAccountUseCase;
 import com.pellator.domain.usecases.bank.GetAccountNameValidationUseCase;
 
-import draverel.AddBankSheetDismissListener;
+import draverel.BottomSheetDismissListener;
 
 /**
  * One listener class serves many views. The action code given at construction picks the branch in
@@ -55,7 +55,7 @@ public final class AddBankAccountClickListener implements View.OnClickListener {
                     // AddBankAccountDialogClickListener, which has no case 4, so its default
                     // branch runs the account name fetch.
                     agreementBottomSheet.findViewById(R.id.first_btn).setOnClickListener(
-                            new AddBankSheetDismissListener(agreementBottomSheet, 3));
+                            new BottomSheetDismissListener(agreementBottomSheet, 3));
                     agreementBottomSheet.findViewById(R.id.second_btn).setOnClickListener(
                             new AddBankAccountDialogClickListener(activity, agreementBottomSheet, 4));
                     agreementBottomSheet.show();
@@ -94,7 +94,7 @@ public final class AddBankAccountClickListener implements View.OnClickListener {
                         activity.getString(R.string.yes_text));
 
                 deleteBottomSheet.findViewById(R.id.first_btn).setOnClickListener(
-                        new AddBankSheetDismissListener(deleteBottomSheet, 2));
+                        new BottomSheetDismissListener(deleteBottomSheet, 2));
                 // Yes passes code 3 to AddBankAccountDialogClickListener, which deletes the
                 // account identified by activity.userBankId.
                 deleteBottomSheet.findViewById(R.id.second_btn).setOnClickListener(

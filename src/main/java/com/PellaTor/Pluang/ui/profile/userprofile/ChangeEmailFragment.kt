@@ -25,7 +25,7 @@ import com.pellator.domain.model.userProfile.EmailChangeModuleRequest
 import com.pellator.domain.model.userProfile.User
 import com.google.android.material.textfield.TextInputEditText
 import dialogs.SingleButtonDialogClickListener
-import app.listeners2.ChangeDataTouchListener
+import app.listeners2.TouchListener
 import app.mapper.ViewUtils
 import javax.inject.Inject
 
@@ -140,7 +140,7 @@ class ChangeEmailFragment : BaseAndroidFragment(), View.OnClickListener, Country
             ChangeEmailStateObserver(this, 1)
         )
 
-        binding!!.containerRl.setOnTouchListener(ChangeDataTouchListener(this, 3))
+        binding!!.containerRl.setOnTouchListener(TouchListener(this, 3))
         binding!!.continueBtn.setOnClickListener(this)
         binding!!.countryEt.setOnClickListener(this)
         binding!!.ktpEt.addTextChangedListener(

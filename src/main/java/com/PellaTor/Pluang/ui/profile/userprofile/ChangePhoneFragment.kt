@@ -23,7 +23,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.onBoarding.login.CountryCodeData
 import com.pellator.domain.model.userProfile.PhoneChangeModuleRequest
 import com.pellator.domain.model.userProfile.User
-import app.listeners2.ChangeDataTouchListener
+import app.listeners2.TouchListener
 import dialogs.SingleButtonDialogClickListener
 import javax.inject.Inject
 
@@ -173,7 +173,7 @@ class ChangePhoneFragment : BaseAndroidFragment(), View.OnClickListener, Country
                 phoneChangeState.observe(viewLifecycleOwner, ChangePhoneObserver(this@ChangePhoneFragment,1))
             }
 
-            containerRl.setOnTouchListener(ChangeDataTouchListener(this@ChangePhoneFragment, 4))
+            containerRl.setOnTouchListener(TouchListener(this@ChangePhoneFragment, 4))
 
             continueBtn.setOnClickListener(this@ChangePhoneFragment)
             countryEt.setOnClickListener(this@ChangePhoneFragment)

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import taxreport.TaxFilterApplyClickListener
+import app.stock.listeners2.BottomSheetClickListener
 
 import com.PellaTor.databinding.BottomDialogFilterSelectionBinding
 import com.PellaTor.databinding.FragmentTaxReportSummaryBinding
@@ -175,7 +175,7 @@ class TaxReportSummaryFragment : BaseAndroidFragment() {
         val actionTitle = taxReport?.category?.actionTitle
         bottomSheetBinding.tvTitle.text = actionTitle
         bottomSheetBinding.btnApply.setOnClickListener(
-            TaxFilterApplyClickListener(
+            BottomSheetClickListener(
                 baseDialog,
                 this@TaxReportSummaryFragment,
                 isAssetFilter,

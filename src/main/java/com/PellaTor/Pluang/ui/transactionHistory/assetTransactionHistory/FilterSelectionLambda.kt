@@ -16,7 +16,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.utils.DateHelper
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import app.calendar.DateFilterApplyClick
+import app.idss.listeners.DialogClickListener
 
 internal class FilterSelectionLambda(
     val activity: FragmentActivity,
@@ -88,7 +88,7 @@ internal class FilterSelectionLambda(
             "custom_date"
         }
         objectRef.element = value
-        btnApply.setOnClickListener(DateFilterApplyClick(objectRef, tvToDate, tvFromDate, activity, applyClick, dialog))
+        btnApply.setOnClickListener(DialogClickListener(objectRef, tvToDate, tvFromDate, activity, applyClick, dialog, 3))
         // 0 is View.VISIBLE. Both branches leave the row selected and differ only in which icon
         // shows.
         if (ivUnchecked.visibility == 0) {

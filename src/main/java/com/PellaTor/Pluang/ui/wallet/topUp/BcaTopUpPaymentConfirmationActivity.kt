@@ -45,7 +45,7 @@ import java.sql.Timestamp
 import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
-import app.topup.click.BcaTransferDateSetListener
+import app.pocket.DateSetListener
 import app.topup.click.BcaTopUpClickListener
 import app.topup.click.BcaTopUpObserver
 
@@ -364,7 +364,7 @@ class BcaTopUpPaymentConfirmationActivity : BaseActivity<WalletViewModel>(), Sea
             datePickerDialog =
                 DatePickerDialog(
                     this,
-                    BcaTransferDateSetListener(this, 1),
+                    DateSetListener(this, 1),
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH),

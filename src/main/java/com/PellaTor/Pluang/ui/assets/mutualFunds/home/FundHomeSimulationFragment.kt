@@ -730,7 +730,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
                     // can detach and re-attach it.
                     textWatcher.textValue.observe(
                         viewLifecycleOwner,
-                        FundSimulationAmountObserver(this@FundHomeSimulationFragment, binding!!, textWatcher))
+                        AmountInputObserver(this@FundHomeSimulationFragment, binding!!, textWatcher, 0))
                 }
             }
         }

@@ -32,6 +32,7 @@ import com.pellator.domain.model.userProfile.idss.PositionAndNatureOfBusiness
 import com.pellator.domain.model.userProfile.idss.PositionData
 import com.pellator.domain.model.userProfile.idss.PostOccupationalModuleResponse
 import com.pellator.domain.model.userProfile.idss.UserKtpData
+import app.listeners4.MultiTargetFocusListener
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.CountrySearchWatcher
 import app.idss.listeners.OccupationClickListener
 import app.idss.listeners.OccupationItemClickListener
@@ -250,7 +251,7 @@ class OccupationModuleObserver(private val fragment: OccupationModuleFragment, p
                     fragment.binding!!.dropdownField.setOnItemClickListener(
                         OccupationItemClickListener(fragment, 1)
                     )
-                    fragment.binding!!.secondDropdownField.onFocusChangeListener = OccupationFocusListener(fragment, 1)
+                    fragment.binding!!.secondDropdownField.onFocusChangeListener = MultiTargetFocusListener(fragment, 1)
                     fragment.binding!!.secondDropdownField.addTextChangedListener(NpwpTextWatcher(fragment))
                     // Data is requested only after every listener above is attached.
                     fragment.viewModel.getData(fragment.selectedSubdistrict)
