@@ -105,13 +105,13 @@ class DispatchingClickListener(
                 // reverses all three.
                 fragment.isRiskLoaded = if (fragment.isRiskLoaded) {
                     binding.llYourPosition.showView()
-                    binding.arrowIcon.setImageResource(R.drawable.ic_black_arrow_up)
+                    binding.ivArrow.setImageResource(R.drawable.ic_black_arrow_up)
                     binding.tvTransactionHistory.showView()
                     false
                 } else {
                     binding.llYourPosition.hideView()
                     binding.tvTransactionHistory.hideView()
-                    binding.arrowIcon.setImageResource(R.drawable.icon_black_arrow_down)
+                    binding.ivArrow.setImageResource(R.drawable.icon_black_arrow_down)
                     true
                 }
             }
@@ -161,7 +161,7 @@ class DispatchingClickListener(
                 // The analytics event needs a title, but the dialog below is still shown when the
                 // title is null.
                 keyStat.title?.let { title ->
-                    val properties = HashMap<String, Any>()
+                    val properties = HashMap<String, Any?>()
                     properties["keystats_help_type"] = title
                     val bundle = Bundle()
                     bundle.putString("keystats_help_type", title)
@@ -186,7 +186,7 @@ class DispatchingClickListener(
             7 -> {
                 val fragment = target as FundHomeOverviewFragment
                 val positionObj = payload as UserPosition
-                fragment.eventHelper.sendPositionInfoClicked(
+                fragment.eventHelper.trackYourPositionClicked(
                     positionObj.item,
                     fragment.fundName,
                     fragment.fundCode,
@@ -204,7 +204,7 @@ class DispatchingClickListener(
                 val pager = payload as AutoScrollViewPager
                 dialog.dismiss()
                 // Removes pending messages with what == 0 from the pager's handler.
-                pager.scrollHandler.removeMessages(0)
+                pager.handler.removeMessages(0)
             }
 
             // Sells the whole balance.
@@ -212,23 +212,23 @@ class DispatchingClickListener(
                 val dialog = target as BaseTwoButtonBottomSheetDialog
                 val activity = payload as FundsSellAmountActivity
                 dialog.dismiss()
-                // A missing balance counts as 0.0, so the amount is 0. For example, a balance of
-                // 1000.0 with sellRatio 0.5 gives 500.0.
+                // A missing balance counts as 0.0, so the amount is 0. The units held are valued
+                // at the NAV: 1000.0 units at a NAV of 0.5 give 500.0.
                 val sellAmount =
-                    (activity.fundsAccountBalance?.estimatedBalance ?: 0.0) * activity.sellRatio
+                    (activity.fundsAccountBalance?.estimatedBalance ?: 0.0) * activity.currentNav
                 val eventHelper = activity.eventHelper
                 val properties = HashMap<String, Any>()
                 properties["amount"] = sellAmount
                 // With a null fundCode no analytics event is sent, but the review request below is
                 // still built. DRH is matched before DNI, and both matches ignore case.
-                activity.fundCode?.let { fundCode ->
+                activity.fundSymbol?.let { fundCode ->
                     properties["fund_code"] = fundCode.lowercase(Locale.getDefault())
                     if (fundCode.contains("DRH", true)) {
-                        eventHelper.sendAmountEvent("mf_drh_sell_all_clicked", sellAmount, properties)
+                        eventHelper.trackPriceEventIdr("mf_drh_sell_all_clicked", sellAmount, properties)
                     } else if (fundCode.contains("DNI", true)) {
-                        eventHelper.sendAmountEvent("mf_dni_sell_all_clicked", sellAmount, properties)
+                        eventHelper.trackPriceEventIdr("mf_dni_sell_all_clicked", sellAmount, properties)
                     } else {
-                        eventHelper.sendAmountEvent("mf_sell_all_clicked", sellAmount, properties)
+                        eventHelper.trackPriceEventIdr("mf_sell_all_clicked", sellAmount, properties)
                     }
                 }
                 // Replaces any earlier request, so an amount typed before this click is discarded.
@@ -238,7 +238,7 @@ class DispatchingClickListener(
                 }
                 activity.sellReviewRequest?.sellType = "FULL"
                 activity.sellType = "FULL"
-                activity.sellReviewRequest?.fundCode = activity.fundCode
+                activity.sellReviewRequest?.fundCode = activity.fundSymbol
                 // Rounds to two decimals with banker's rounding before locale formatting. For
                 // example, 1234.565 becomes 1234.56 and 1234.575 becomes 1234.58.
                 val formattedAmount = NumberFormatHelper.formatAmountForLocale(
@@ -261,7 +261,7 @@ class DispatchingClickListener(
                 activity.switchProductCode = "FULL"
                 // A null balance fetches no review, but switchProductCode is still left as "FULL".
                 sellAmount?.let { amount ->
-                    activity.getViewModel().fetchSwitchReview(
+                    activity.switchHomeViewModel.fetchSwitchReview(
                         SwitchFundReviewRequest(
                             activity.fundCode,
                             activity.selectedAssetCode,
@@ -276,14 +276,14 @@ class DispatchingClickListener(
             11 -> {
                 val activity = target as GlobalStockNewsActivity
                 val binding = payload as FragmentStockNewsBinding
-                val properties = HashMap<String, Any>()
+                val properties = HashMap<String, Any?>()
                 properties["type"] = "News"
                 val bundle = Bundle()
                 bundle.putString("type", "News")
                 activity.eventHelper.sendProductEvent(
                     "product_show_more",
                     activity.stockName,
-                    activity.stockCode,
+                    activity.stockSymbol,
                     "USSS",
                     null,
                     properties,
@@ -293,10 +293,10 @@ class DispatchingClickListener(
                 binding.tvSeeMore.hideView()
                 binding.progressBar.showView()
                 // Requests the current page value. The page number is not advanced here.
-                activity.globalStockHomeViewModel.loadNews(
+                activity.globalStockHomeViewModel.getGlobalStockNews(
                     activity.page,
                     activity.pageSize,
-                    activity.stockId.toString()
+                    activity.id.toString()
                 )
             }
 
@@ -363,9 +363,9 @@ class DispatchingClickListener(
             15 -> {
                 val adapter = target as ObnoDexChildAdapter
                 val child = payload as KeyRatioChild?
-                adapter.onInfoIconClick.showInfoDialog(
-                    child?.key,
-                    child?.description
+                adapter.onInfoIconClick.onInfoIconClick(
+                    child?.key ?: "-",
+                    child?.description ?: "-"
                 )
             }
 
@@ -381,7 +381,7 @@ class DispatchingClickListener(
                     response.tag
                     // Runs only when the adapter has an onItemClick listener. A null info passes
                     // nulls for title, description, rows, details and url.
-                    listener.onRowInfoClick(
+                    listener.onItemClick(
                         identifier,
                         title,
                         description,
@@ -479,11 +479,11 @@ class DispatchingClickListener(
                 // A null or empty url opens nothing.
                 if (!infoPopup.url.isNullOrEmpty()) {
                     ContextCompat.startActivity(
-                        helper.context,
+                        helper.context!!,
                         WebViewActivity.createContextIntent(
                             helper.context,
                             infoPopup.url,
-                            helper.context.getString(R.string.help_centre_text)
+                            helper.context!!.getString(R.string.help_centre_text)
                         ),
                         null
                     )
@@ -494,11 +494,11 @@ class DispatchingClickListener(
                 val globalStockBuySellDialogHelper = target as GlobalStockBuySellDialogHelper
                 val ctaOption = payload as FirebaseRemoteConfigHelper
                 ContextCompat.startActivity(
-                    globalStockBuySellDialogHelper.context,
+                    globalStockBuySellDialogHelper.context!!,
                     WebViewActivity.createContextIntent(
                         globalStockBuySellDialogHelper.context,
                         ctaOption.remoteConfig.getString("GLOBAL_STOCK_TNC"),
-                        globalStockBuySellDialogHelper.context.getString(R.string.term_and_condition_text)
+                        globalStockBuySellDialogHelper.context!!.getString(R.string.term_and_condition_text)
                     ),
                     null
                 )

@@ -56,7 +56,7 @@ import com.pellator.domain.model.wallet.topUp.goPayTopUp.GopayTopUpLinkRequest
 import com.pellator.domain.usecases.assets.gold.goldGift.GetCountryCodeUseCase
 import com.lorsaria.sdk.gopaycheckout.core.account.AccountResponse
 import app.click.ClickHandler
-import app.mutualfunds.buy.FundsGoPayLinkClickListener
+import app.click.DispatchingClickListener
 import app.click.PaymentMethodComparator
 import app.click.StateObserver
 import app.mutualfunds.FundsCheckedChangeDispatcher
@@ -739,7 +739,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
         val linkGoPayButton = dialog.findViewById<View>(R.id.link_btn)
         val thenWaitBtn = dialog.findViewById<View>(R.id.may_be_later_btn)
         backButton.setOnClickListener(DialogDismissClickListener(dialog, 3))
-        linkGoPayButton.setOnClickListener(FundsGoPayLinkClickListener(dialog,this))
+        linkGoPayButton.setOnClickListener(DispatchingClickListener(0, dialog, this))
         thenWaitBtn.setOnClickListener(DialogDismissClickListener(dialog, 4))
         dialog.show()
     }

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.FundsBuyBankExpiredClickListener;
+import app.click.DispatchingClickListener;
 import app.click.FundsBuyBankObserver;
 import app.click.FundsReceiptOptionClickListener;
 import app.mutualfunds.FundsCheckedChangeDispatcher;
@@ -279,7 +279,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
 
         BaseSingleButtonBottomSheetDialog baseBottomSheetDialog = new BaseSingleButtonBottomSheetDialog(this, getString(R.string.order_expired), getString(R.string.you_did_not_complete_in_24_hours), getString(R.string.ok_text));
         View okButton = baseBottomSheetDialog.findViewById(R.id.ok_btn);
-        okButton.setOnClickListener(new FundsBuyBankExpiredClickListener(this, baseBottomSheetDialog));
+        okButton.setOnClickListener(new DispatchingClickListener(1, this, baseBottomSheetDialog));
 
         baseBottomSheetDialog.show();
     }

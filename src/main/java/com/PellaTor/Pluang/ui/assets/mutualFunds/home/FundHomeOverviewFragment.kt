@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.click.FundHomeGoPayLinkClickListener
+import app.click.DispatchingClickListener
 import app.listeners2.FundHomeClickListener
 import app.weldafen.observers.DialogDismissClickListener
 import androidx.viewpager2.widget.ViewPager2
@@ -71,6 +71,9 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
     var fundSheet: String? = null
     /** Set while the linked GoPay account is enabled: the banner's tap then links (and enquires) it again. */
     var isGopayLinkPending: Boolean = false
+    /** True while the position section (isRiskLoaded) or the key stats (isDarkModeSet) are collapsed; DispatchingClickListener cases 2 and 3 toggle them. */
+    var isRiskLoaded: Boolean = false
+    var isDarkModeSet: Boolean = false
     var countryCodes: List<CountryCodeData>? = null
     var countryCodeAdapter: CountryCodeListAdapter? = null
     private var countryCodeDialog: BaseFullScreenDialog? = null
@@ -180,7 +183,7 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         val dialog = BaseFullScreenDialog(requireContext(), R.layout.dialog_gopay_link_mf)
         dialog.setCancelable(true)
         dialog.findViewById<View>(R.id.back_iv).setOnClickListener(DialogDismissClickListener(dialog, 3))
-        dialog.findViewById<View>(R.id.link_btn).setOnClickListener(FundHomeGoPayLinkClickListener(dialog, this))
+        dialog.findViewById<View>(R.id.link_btn).setOnClickListener(DispatchingClickListener(5, dialog, this))
         dialog.findViewById<View>(R.id.may_be_later_btn).setOnClickListener(DialogDismissClickListener(dialog, 4))
         dialog.show()
     }

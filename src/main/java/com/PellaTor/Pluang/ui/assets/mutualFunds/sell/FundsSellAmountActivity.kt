@@ -34,7 +34,7 @@ import dialogs.SingleButtonDialogClickListener
 import app.listeners4.BottomSheetDismissClickListener
 import app.mutualfunds.sell.FundsSellAmountClickListener
 import app.mutualfunds.sell.FundsSellAmountColorTask
-import app.mutualfunds.sell.FundsSellAllClickListener
+import app.click.DispatchingClickListener
 import app.mutualfunds.sell.FundsSellObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
@@ -321,7 +321,7 @@ class FundsSellAmountActivity : BaseActivity<FundsSellAmountViewModel>() {
         // The second button is "sell all" and the first is "cancel", matching the labels passed in
         // above.
         errorDialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(
-            FundsSellAllClickListener(errorDialog, this)
+            DispatchingClickListener(9, errorDialog, this)
         )
         errorDialog.findViewById<View>(R.id.first_btn)?.setOnClickListener(BottomSheetDismissClickListener(errorDialog, 17))
         errorDialog.show()

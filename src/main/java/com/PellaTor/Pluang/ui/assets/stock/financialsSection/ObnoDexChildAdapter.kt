@@ -12,7 +12,7 @@ import com.pellator.domain.model.assets.stock.KeyRatioChild
  */
 class ObnoDexChildAdapter(
     private val items: List<KeyRatioChild>?,
-    private val onInfoIconClick: OnInfoIconClick
+    val onInfoIconClick: OnInfoIconClick
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items?.size ?: 0

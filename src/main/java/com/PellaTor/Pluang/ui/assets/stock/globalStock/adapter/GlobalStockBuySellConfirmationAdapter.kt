@@ -26,7 +26,7 @@ import com.pellator.domain.model.pocket.BuyingPowerPopupRowData
  */
 class GlobalStockBuySellConfirmationAdapter(
     private val details: List<ConfirmationDetails>,
-    private val onItemClick: OnItemClick?
+    val onItemClick: OnItemClick?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object

@@ -26,7 +26,7 @@ import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailList
  */
 class GlobalStockOrderDetailAdapter(
     private val orderItems: List<TransactionDetailListData>?,
-    private val clickListener: OrderDetailClickListener
+    val clickListener: OrderDetailClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -34,7 +34,7 @@ import com.pellator.domain.model.assets.stock.globalStock.ConfirmationDetails
  */
 class NewGlobalStockBuySellConfirmationAdapter(
   private val confirmationDetails: List<ConfirmationDetails>,
-  private val itemClickListener: OnItemClick?,
+  val itemClickListener: OnItemClick?,
   private val greyInfoIcon: Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -44,7 +44,7 @@ class NewGlobalStockBuySellConfirmationAdapter(
 
     inner class ConfirmationViewHolder(
       private val binding: ItemNewGlobalStockConfirmationBinding,
-      private val context: Context,
+      val context: Context,
       private val greyInfoIcon: Boolean,
     ) : RecyclerView.ViewHolder(binding.root) {
 
