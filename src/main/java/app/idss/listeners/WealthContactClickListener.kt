@@ -15,6 +15,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.userProfile.idss.PostWealthAndTrustedContactData
 import com.pellator.domain.utils.KycFlowType
 import app.draverel.DismissDialogClickListener
+import app.stock.listeners2.DialogActionClickListener2
 import android.widget.NumberPicker
 
 // Mode 0 submits the form, 1 opens the address search, 2 goes back,
@@ -157,12 +158,13 @@ class WealthContactClickListener(
                 crossIv?.setOnClickListener(DismissDialogClickListener(dialog, 17))
 
                 proceedBtn?.setOnClickListener(
-                    ExperienceDurationProceedListener(
+                    DialogActionClickListener2(
                         experienceDays,
                         durationPicker,
                         numberPicker,
                         fragment,
-                        dialog
+                        dialog,
+                        2
                     )
                 )
 
