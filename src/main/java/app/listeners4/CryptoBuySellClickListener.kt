@@ -30,7 +30,7 @@ class CryptoBuySellClickListener(val activity: CryptoBuySellActivity, val select
                 val tvDisclaimer =
                     estimatedPricePopup.findViewById<AppCompatTextView?>(R.id.tv_disclaimer)
                 val tvDesc = estimatedPricePopup.findViewById<AppCompatTextView?>(R.id.tv_desc)
-                if (isDarkMode) {
+                if (isDarkMode()) {
                     tvDisclaimer?.setHtmlText(
                         activity.getString(R.string.crypto_estimated_price_popup_desclaimer_dark)
                     )
@@ -55,7 +55,7 @@ class CryptoBuySellClickListener(val activity: CryptoBuySellActivity, val select
                 val attributesMap: HashMap<String, Any> = hashMapOf()
                 // product_symbol goes into both the attribute map and the Bundle only when it is
                 // non-null. product_category is always "Crypto".
-                activity.productSymbol?.let {
+                activity.cryptoCurrency?.let {
                     attributesMap["product_symbol"] = it
                     eventParams.putString("product_symbol", it)
                 }
@@ -67,7 +67,7 @@ class CryptoBuySellClickListener(val activity: CryptoBuySellActivity, val select
                 activity.startActivity(
                     WebViewActivity.createIntent(
                         activity,
-                        activity.configHelper.config
+                        activity.remoteConfigHelper.remoteConfig
                             .getString("CRYPTO_ESTIMATED_PRICE_URL"),
                         ""
                     )

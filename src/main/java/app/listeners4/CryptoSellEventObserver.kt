@@ -43,7 +43,7 @@ class CryptoSellEventObserver(
                     // and not rethrown.
                     if (data is Exception) {
                         fragment.eventHelper
-                            .logEvent("exception_socket_connection", (data as Throwable).localizedMessage)
+                            .trackContentDescription("exception_socket_connection", (data as Throwable).localizedMessage)
                     } else if (socketDataResponse.eventName != null && socketDataResponse.eventName == fragment.transactionSocketEvent) {
                         val socketData = socketDataResponse.data as SocketData?
                         if (socketData != null && socketData.success) {
@@ -73,8 +73,8 @@ class CryptoSellEventObserver(
             1 -> {
                 val estimateCryptoBuySellResponse: EstimateCryptoBuySellResponse? =
                     value as EstimateCryptoBuySellResponse?
-                if (fragment.getViewLifecycleOwner().getLifecycle()
-                        .getCurrentState() == Lifecycle.State.RESUMED
+                if (fragment.getViewLifecycleOwner().lifecycle
+                        .currentState == Lifecycle.State.RESUMED
                 ) {
                     fragment.dismissActivityDialog()
                     if (fragment.isAdded()) {
@@ -82,7 +82,7 @@ class CryptoSellEventObserver(
                             // The summary pop-up applies only to MARKET orders while the stored
                             // preference flag is false. Otherwise the confirmation screen opens
                             // directly.
-                            if (fragment.orderType == "MARKET" && !fragment.sharedPreferenceHelper.samplePreference.getBoolean(
+                            if (fragment.orderType == "MARKET" && !fragment.sharedPreferenceHelper.samplePreference.getBooleanValue(
                                     "is_show_estimated_amount_dialog_crypto"
                                 )
                             ) {
@@ -93,7 +93,7 @@ class CryptoSellEventObserver(
                                     fragment.openConfirmationScreen(estimateCryptoBuySellResponse)
                                 } else {
                                     val baseBottomSheetDialog = BaseBottomSheetDialog(
-                                        fragment.getActivity(),
+                                        fragment.requireActivity(),
                                         R.layout.dialog_limit_order_beta, true
                                     )
                                     val titleView =
@@ -166,7 +166,7 @@ class CryptoSellEventObserver(
                 val estimateCryptoBuySellResponse: EstimateCryptoBuySellResponse? =
                     value as EstimateCryptoBuySellResponse?
                 if (fragment.getViewLifecycleOwner()
-                        .getLifecycle().currentState == Lifecycle.State.RESUMED && fragment.isAdded()
+                        .lifecycle.currentState == Lifecycle.State.RESUMED && fragment.isAdded()
                 ) {
                     fragment.dismissActivityDialog()
                     // The balance is rounded to precision and then formatted for the locale. It is

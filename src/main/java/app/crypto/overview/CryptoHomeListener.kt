@@ -19,14 +19,14 @@ class CryptoHomeListener(val activity: CryptoHomeActivity) : TabLayoutMediator.T
     override fun onRefresh() {
         // Technical signals are cleared first so old values are not shown while the reload runs.
         activity.cryptoViewModel.technicalSignalsLiveData.value = null
-        activity.loadAllData()
+        activity.loadPage()
         with(activity.binding) {
-            innerRefreshLayout.isRefreshing = false
+            root.isRefreshing = false
             viewPager.run {
                 // If page 0 is already showing, moving to it changes nothing, so its asset data is
                 // reloaded here.
                 if(currentItem == 0) {
-                    activity.cryptoViewModel.loadAssetData(activity.getAssetId(), true)
+                    activity.cryptoViewModel.loadAssetData(true)
                 }
                 setCurrentItem(0)
             }

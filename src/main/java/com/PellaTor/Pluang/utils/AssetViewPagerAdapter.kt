@@ -25,6 +25,9 @@ class AssetViewPagerAdapter(
             ?: throw IllegalStateException("Cannot create fragment for given position: $position")
     }
 
+    /** The title of a page, where items hold the titles (the coin page's tabs). */
+    fun getPageTitle(position: Int): CharSequence? = items.getOrNull(position)?.toString()
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -210,7 +210,7 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
     lateinit var binding: ActivityCryptoBuySellNewBinding
 
     var mode: String? = ""
-    private var cryptoCurrency: String? = "BTC"
+    var cryptoCurrency: String? = "BTC"
     private var cryptoCurrencyName: String? = ""
     /**
      * Defaults until an order type is picked; fragments are chosen from this field.

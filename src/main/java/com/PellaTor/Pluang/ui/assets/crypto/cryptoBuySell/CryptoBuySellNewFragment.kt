@@ -62,6 +62,8 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
 
     // UI state
     var isInputInAmount = true
+    /** Whether the first input of this order has been tracked (app.listeners4.CryptoSellEventObserver). */
+    var hasTrackedInput = false
     var viewModel: CryptoBuySellViewModel? = null
 
     var precision = 0
