@@ -32,7 +32,7 @@ class StockOrderDetailObserver(
 			0 -> {
 				// Case 0 loads order details. A Success with null data shows the generic error
 				// toast instead of binding.
-				val it = value as UIState
+				val it = value as UIState<*>
 				if (it is UIState.Success) {
 					activityObj.hideLoading()
 					if (it.data == null) {
@@ -48,7 +48,7 @@ class StockOrderDetailObserver(
 				}
 			}
 			1 -> {
-				val it = value as UIState
+				val it = value as UIState<*>
 				if (it is UIState.Success) {
 					activityObj.hideLoading()
 					if (it.data == null) {
@@ -75,7 +75,7 @@ class StockOrderDetailObserver(
 			// Case 2 opens the amend screen from the stock description. Without transactionDetails
 			// or an orderType, the loading indicator is hidden but no screen opens.
 			2 -> {
-				val it = value as UIState
+				val it = value as UIState<*>
 				if (it is UIState.Success) {
 					activityObj.hideLoading()
 					if (it.data == null) {
@@ -101,7 +101,7 @@ class StockOrderDetailObserver(
 
 							// If user settings are missing, the non-pro screen is used.
 							val isProMode: Boolean =
-								activityObj.analytics.settings.getUserSettings()?.isGssProModeEnabled
+								activityObj.sharedPreferenceHelper.samplePreference.getUserSettings()?.isGssProModeEnabled
 									?: false
 							val cfdType = GssStockType.CFD
 							val cfdLeverageType = GssStockType.CFD_LEVERAGE
@@ -219,10 +219,10 @@ class StockOrderDetailObserver(
 				}
 			}
 			else -> {
-				val it = value as UIState
+				val it = value as UIState<*>
 				// The pull-to-refresh spinner is stopped for every state, before Error and Loading
 				// are ignored.
-				activityObj.binding.swipeRefreshLayout.isRefreshing = false
+				activityObj.binding.swipeRefresh.isRefreshing = false
 				when (it) {
 					is UIState.Error,
 					is UIState.Loading,

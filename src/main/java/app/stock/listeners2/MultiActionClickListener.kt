@@ -56,7 +56,7 @@ class MultiActionClickListener(
                     safeDivide(100.00, selectedPercentage) * fragment.currentPrice
                 val decimalPlaces = GlobalStockHelper.pickValue(
                     fragment.defaultDecimals,
-                    fragment.fallbackDecimals,
+                    fragment.alternatePriceDecimals,
                     fragment.pricePrecision?.limit.toIntOrZero(),
                     fragment.currentPrice
                 )
@@ -117,7 +117,7 @@ class MultiActionClickListener(
                         )
                         // Only the sell path uses locale formatting and then calls
                         // updateAmountInput.
-                        fragment.updateAmountInput(fragment.binding!!.priceInput.editText)
+                        fragment.updateAmountInput(fragment.getFractionalLotQuantity())
                         fragment.logSuggestedAmountClicked((ratio * 100).toInt())
                     }
                 }
@@ -133,7 +133,7 @@ class MultiActionClickListener(
                     chipAdapter.selectedPosition = position
                 }
                 binding.clIcon.isSelected = true
-                chipAdapter.itemClickListener.invoke(position)
+                chipAdapter.onItemSelectedListener.invoke(position)
             }
             4 -> {
                 val assetResponse = target as ExplorePocketAssetModel.AssetResponse
@@ -151,7 +151,7 @@ class MultiActionClickListener(
                     pocketItem?.favourite = false
                     // The holder must be a PocketAssetViewHolder, or the cast throws.
                     chipAdapter.notifyItemChanged((viewHolder as WatchlistPocketAdapter.PocketAssetViewHolder).absoluteAdapterPosition)
-                } else if (chipAdapter.viewModel.watchlistItems.size < chipAdapter.mode) {
+                } else if (chipAdapter.viewModel.favouriteAssetCodes.size < chipAdapter.viewType) {
                     chipAdapter.onPocketItemClick.invoke(
                         position,
                         pocketItem

@@ -17,10 +17,10 @@ import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.explore.PocketItem
 
 class WatchlistPocketAdapter(
-    private val onPocketItemClick: (Int, PocketItem) -> Unit,
-    private val maxReachToast: () -> Unit,
-    private val viewModel: WatchlistViewModel,
-    private val viewType: Int
+    val onPocketItemClick: (Int, PocketItem?) -> Unit,
+    val maxReachToast: () -> Unit,
+    val viewModel: WatchlistViewModel,
+    val viewType: Int
 ) :
     PagingDataAdapter<ExplorePocketAssetModel, RecyclerView.ViewHolder>(COMPARATOR) {
 

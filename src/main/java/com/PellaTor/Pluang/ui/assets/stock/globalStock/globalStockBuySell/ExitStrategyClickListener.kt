@@ -88,23 +88,23 @@ class ExitStrategyClickListener(
                         if (fragment.viewModel.stopLoss == fragment.viewModel.takeProfit && fragment.viewModel.isFirstLoad && fragment.viewModel.isLoading) {
                             BaseSingleButtonBottomSheetDialog(
                                 it,
-                                Title = fragment.getString(R.string.price_error_text),
-                                Desc = fragment.getString(R.string.same_exit_strategy_desc),
-                                Cta = fragment.getString(R.string.edit_price)
+                                fragment.getString(R.string.price_error_text),
+                                fragment.getString(R.string.same_exit_strategy_desc),
+                                fragment.getString(R.string.edit_price)
                             ).show()
                             fragment.trackSetOthers(fragment.getString(R.string.same_exit_strategy_desc), false)
 
                             false
                         } else if (
                             ((BigDecimal.valueOf(
-                                fragment.comparisonPrice
+                                fragment.referencePrice
                             ) - BigDecimal.valueOf(
                                 fragment.viewModel.stopLoss
                             )).compareTo(BigDecimal.valueOf(minimumUnitAmount)) < 0) && fragment.viewModel.isFirstLoad &&
                                     ((BigDecimal.valueOf(
                                         fragment.viewModel.takeProfit
                                     ) - BigDecimal.valueOf(
-                                        fragment.comparisonPrice
+                                        fragment.referencePrice
                                     )) < (BigDecimal.valueOf(takeProfitMinimumAmount))) && fragment.viewModel.isLoading
                         ) {
                             // No dialog is shown on a detached fragment or a finishing activity;
@@ -113,9 +113,9 @@ class ExitStrategyClickListener(
                                 fragment.context?.let { dialogContext ->
                                     BaseSingleButtonBottomSheetDialog(
                                         dialogContext,
-                                        Title = fragment.getString(R.string.wrong_price_entered),
-                                        Desc = fragment.getString(R.string.price_error_description),
-                                        Cta = fragment.getString(R.string.edit_price),
+                                        fragment.getString(R.string.wrong_price_entered),
+                                        fragment.getString(R.string.price_error_description),
+                                        fragment.getString(R.string.edit_price),
                                     ).show()
                                     fragment.trackSetOthers(
                                         fragment.getString(R.string.stop_loss_above_market) + " & " + fragment.getString(R.string.take_profit_below_market), false
@@ -124,14 +124,14 @@ class ExitStrategyClickListener(
                             }
                             false
                         } else if ((BigDecimal.valueOf(
-                                fragment.comparisonPrice
+                                fragment.referencePrice
                             ) - BigDecimal.valueOf(
                                 fragment.viewModel.stopLoss
                             )).compareTo(BigDecimal.valueOf(minimumUnitAmount)) < 0 && fragment.viewModel.isFirstLoad) {
                             BaseSingleButtonBottomSheetDialog(
                                 it,
                                 fragment.getString(R.string.stop_loss_above_market),
-                                fragment.getString(R.string.stop_loss_error_description,                                        NumberFormatHelper.formatAmountForLocale(fragment.comparisonPrice.toString())),
+                                fragment.getString(R.string.stop_loss_error_description,                                        NumberFormatHelper.formatAmountForLocale(fragment.referencePrice.toString())),
                                 fragment.getString(R.string.edit_price),
                             ).show()
                             fragment.trackSetOthers(fragment.getString(R.string.stop_loss_above_market), false)
@@ -140,12 +140,12 @@ class ExitStrategyClickListener(
                         } else if ((BigDecimal.valueOf(
                                 fragment.viewModel.takeProfit
                             ) - BigDecimal.valueOf(
-                                fragment.comparisonPrice
+                                fragment.referencePrice
                             )).compareTo(BigDecimal.valueOf(takeProfitMinimumAmount)) < 0 && fragment.viewModel.isLoading) {
                             BaseSingleButtonBottomSheetDialog(
                                 it,
                                 fragment.getString(R.string.take_profit_below_market),
-                                fragment.getString(R.string.take_profit_error_description,                                        NumberFormatHelper.formatAmountForLocale(fragment.comparisonPrice.toString())),
+                                fragment.getString(R.string.take_profit_error_description,                                        NumberFormatHelper.formatAmountForLocale(fragment.referencePrice.toString())),
                                 fragment.getString(R.string.edit_price),
                             ).show()
                             fragment.trackSetOthers(fragment.getString(R.string.take_profit_below_market), false)
@@ -244,23 +244,23 @@ class ExitStrategyClickListener(
             // Onboarding for stop loss. The boolean is true here and false in the take profit
             // case.
             2 -> {
-                (fragment.activity as GlobalStockBuySellActivity?)?.showExitStrategyOnboarding(
+                (fragment.activity as GlobalStockBuySellActivity?)?.showExitStrategyOnboardingPage(
                     true,
-                    ExitStrategyStopLossAction
+                    {}
                 )
             }
 
             3 -> {
-                (fragment.activity as GlobalStockBuySellActivity?)?.showExitStrategyOnboarding(
+                (fragment.activity as GlobalStockBuySellActivity?)?.showExitStrategyOnboardingPage(
                     false,
-                    ExitStrategyTakeProfitAction
+                    {}
                 )
             }
 
             // Trading hours sheet, built only while the fragment is attached.
             4 -> {
                 if (fragment.isAdded) {
-                    val timeInForceBottomSheetDialog = BaseBottomSheetDialog(fragment.activity, layout = R.layout.dialog_time_in_force)
+                    val timeInForceBottomSheetDialog = BaseBottomSheetDialog(fragment.activity, R.layout.dialog_time_in_force)
                     val title = timeInForceBottomSheetDialog.findViewById<AppCompatTextView>(R.id.tv_title)
                     val tillTomorrowTitle = timeInForceBottomSheetDialog.findViewById<AppCompatTextView>(R.id.tv_till_tommorrow_title)
                     val tillTomorrowDesc = timeInForceBottomSheetDialog.findViewById<AppCompatTextView>(R.id.tv_till_tommorrow)
@@ -327,24 +327,24 @@ class ExitStrategyClickListener(
                     // share the same four check views, so either one can switch the pair.
                     tillTomorrowSelected?.setOnClickListener(
                         ExitStrategyHoursSelectListener(
-                            tillTomorrowCheck = dayCheck,
-                            tillTomorrowUnCheck = dayUnCheck,
-                            tillCancelCheck = monthlyCheck,
-                            tillCancelUnCheck = monthlyUnCheck,
-                            fragment = fragment,
-                            layout = timeInForceBottomSheetDialog,
-                            clickId = 0
+                            dayCheck,
+                            dayUnCheck,
+                            monthlyCheck,
+                            monthlyUnCheck,
+                            fragment,
+                            timeInForceBottomSheetDialog,
+                            0
                         )
                     )
                     tillCancelSelected?.setOnClickListener(
                         ExitStrategyHoursSelectListener(
-                            tillTomorrowCheck = dayCheck,
-                            tillTomorrowUnCheck = dayUnCheck,
-                            tillCancelCheck = monthlyCheck,
-                            tillCancelUnCheck = monthlyUnCheck,
-                            fragment = fragment,
-                            layout = timeInForceBottomSheetDialog,
-                            clickId = 1
+                            dayCheck,
+                            dayUnCheck,
+                            monthlyCheck,
+                            monthlyUnCheck,
+                            fragment,
+                            timeInForceBottomSheetDialog,
+                            1
                         )
                     )
                     timeInForceBottomSheetDialog.show()
@@ -404,9 +404,9 @@ class ExitStrategyClickListener(
                     if (fragment.isAdded && fragment.activity?.isFinishing != true) {
                         fragment.activity?.let { activity ->
                             val tradingTimeBottomSheetDialog = BaseBottomSheetDialog(
-                                baseActivity = activity,
-                                layout = R.layout.dialog_time_in_force,
-                                isOrderPreviewScreen = true
+                                activity,
+                                R.layout.dialog_time_in_force,
+                                true
                             )
                             val tillTomorrowTitle = tradingTimeBottomSheetDialog.findViewById<AppCompatTextView>(R.id.tv_till_tommorrow_title)
                             val tillTomorrowDesc = tradingTimeBottomSheetDialog.findViewById<AppCompatTextView>(R.id.tv_till_tommorrow)
@@ -464,11 +464,11 @@ class ExitStrategyClickListener(
                             )
                             tillTomorrowSelected?.setOnClickListener(
                                 ExitStrategyTimeInForceListener(
-                                    tillTomorrowCheck = dayCheck,
-                                    tillCancelCheck = monthlyCheck,
-                                    fragment = fragment,
-                                    layout = tradingTimeBottomSheetDialog,
-                                    clickId = 0
+                                    dayCheck,
+                                    monthlyCheck,
+                                    fragment,
+                                    tradingTimeBottomSheetDialog,
+                                    0
                                 )
                             )
                             // The check views are passed crossed here, so inside this listener
@@ -476,11 +476,11 @@ class ExitStrategyClickListener(
                             // other row's.
                             tillCancelSelected?.setOnClickListener(
                                 ExitStrategyTimeInForceListener(
-                                    tillTomorrowCheck = monthlyCheck,
-                                    tillCancelCheck = dayCheck,
-                                    fragment = fragment,
-                                    layout = tradingTimeBottomSheetDialog,
-                                    clickId = 1
+                                    monthlyCheck,
+                                    dayCheck,
+                                    fragment,
+                                    tradingTimeBottomSheetDialog,
+                                    1
                                 )
                             )
                             tradingTimeBottomSheetDialog.show()

@@ -47,23 +47,23 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
     private var orderType: String = ""
     private var limitPrice: Double = 0.0
     private var stopPrice: Double = 0.0
-    private var globalStockName: String? = null
+    var globalStockName: String? = null
     private var globalStockSymbol: String = ""
-    private var buySellPrice: Double = 0.0
-    private var referencePrice: Double = 0.0
+    var buySellPrice: Double = 0.0
+    var referencePrice: Double = 0.0
     private var currentPrice: Double = 0.0
 
     private var pricePrecision: Int = 4
-    private val lengthOffset = 2
+    val lengthOffset = 2
     private var takeProfitWatcher: UserInputTextWatcher? = null
     private var stopLossWatcher: UserInputTextWatcher? = null
 
     private var mode: String? = null
     private var sellPrice: Double = 0.0
 
-    private var isLeverage: Boolean = false
+    var isLeverage: Boolean = false
 
-    private var stockDescription: GlobalStockDescriptionResponse? = null
+    var stockDescription: GlobalStockDescriptionResponse? = null
 
     // Whether the stop-loss and take-profit boxes have been changed before (FragmentCheckedChangeListener)
     var showStopLoss: Boolean = false
@@ -412,7 +412,7 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
     /**
      * Case-insensitive match on "buy"; a null or any other mode is treated as a sell.
      */
-    private fun isBuyOrder(): Boolean {
+    fun isBuyOrder(): Boolean {
         return mode?.equals("buy", ignoreCase = true) == true
     }
 
@@ -489,7 +489,7 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
      * The same properties go into both a map and a bundle, but only the bundle reaches
      * logProductEvent. Prices are sent as Double.toString, e.g. 12.5 becomes "12.5".
      */
-    private fun trackSetOthers(failureMessage: String?, inputSuccess: Boolean) {
+    fun trackSetOthers(failureMessage: String?, inputSuccess: Boolean) {
         val propertyHashMap = HashMap<String, Any>()
         val propertyBundle = Bundle()
         propertyHashMap["source_order_type"] = if (isBuyOrder()) "buy" else "sell"
@@ -653,7 +653,7 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
      * Returns early once the activity is finishing. The dialog is shown before its views are
      * looked up, and each opening sends a daytrade_info event.
      */
-    private fun showIntradayInfoDialog(title: String?, description: String?, image: String?) {
+    fun showIntradayInfoDialog(title: String?, description: String?, image: String?) {
         if (!isAdded || activity?.isFinishing == true) return
 
         val dialog = BaseBottomSheetDialog(activity ?: return, R.layout.dialog_intraday_info)
@@ -718,7 +718,7 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
      * Title and description come from viewModel.intraDayInfo; both info icons and the auto-convert
      * value open this dialog.
      */
-    private fun showTimeInForceInfoDialog() {
+    fun showTimeInForceInfoDialog() {
         if (!isAdded || activity?.isFinishing == true) return
 
         val dialog = BaseSingleButtonBottomSheetDialog(
