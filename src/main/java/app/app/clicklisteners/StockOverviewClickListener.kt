@@ -29,20 +29,20 @@ class StockOverviewClickListener(private val fragment: StockOverviewFragment, pr
         when (action){
             // Codes 0 and 14 toggle the same user-position section, so either view can carry the
             // toggle.
-            0 -> fragment.toggleUserPosition(fragment.viewModel.userPositionSection)
+            0 -> fragment.toggleUserPosition(fragment.globalStockHomeViewModel.isUserPositionCollapsed)
             1 -> {
                 val intent = Intent(fragment.activity, GlobalStockNewsActivity::class.java)
                 intent.putExtra("stockid", fragment.stockId.toString())
                 intent.putExtra("stockSymbol", fragment.stockSymbol)
-                intent.putExtra("stockName", fragment.viewModel.stockName)
-                intent.putExtra("isPalnStock", fragment.viewModel.isPalnStock)
+                intent.putExtra("stockName", fragment.stockDescription?.displayName)
+                intent.putExtra("isPalnStock", fragment.isPalnStock)
                 fragment.startActivity(intent)
-                fragment.trackSeeMore("See All News")
+                fragment.trackSeeMoreEvent("See All News")
             }
-            2 -> fragment.toggleRecurringAdd(fragment.viewModel.recurringSection)
-            3 -> fragment.toggleRecurringTransaction(fragment.viewModel.recurringTransactionsSection)
-            4 -> fragment.toggleTechnicalIndicators(fragment.viewModel.technicalIndicatorsSection)
-            5 -> fragment.toggleTechnicalIndicators(fragment.viewModel.technicalIndicatorsSection)
+            2 -> fragment.toggleRecurringAdd(fragment.globalStockHomeViewModel.isRecurringAddCollapsed)
+            3 -> fragment.toggleRecurringTransaction(fragment.globalStockHomeViewModel.isRecurringCollapsed)
+            4 -> fragment.toggleTechnicalIndicators(fragment.globalStockHomeViewModel.isTechnicalsCollapsed)
+            5 -> fragment.toggleTechnicalIndicators(fragment.globalStockHomeViewModel.isTechnicalsCollapsed)
             6 -> {
                 val popUpTitle = fragment.technicalsResponse?.overallSummary?.popUpTitle
                 val popUpDescription = fragment.technicalsResponse?.overallSummary?.popUpDescription
@@ -52,22 +52,22 @@ class StockOverviewClickListener(private val fragment: StockOverviewFragment, pr
                     BaseSingleButtonBottomSheetDialog(fragment.activity, popUpTitle, popUpDescription, "").show()
                 }
                 fragment.technicalsResponse?.overallSummary?.popUpTitle?.let { title ->
-                    fragment.trackTechnicalsEvent("technical_info", title, false)
-                    fragment.trackTechnicalsEvent("product_technicals_viewed", title, true)
+                    fragment.trackEvent("technical_info", title, false)
+                    fragment.trackEvent("product_technicals_viewed", title, true)
                 }
             }
             7 -> {
                 // Tab positions come from separate enums for ETFs and non-ETFs, so the same tab
                 // can sit at a different index.
-                if (!fragment.viewModel.isEtf) {
+                if (!fragment.stockDescription?.securityType.equals("ETF", true)) {
                     fragment.listener?.onSelected(GlobalStockFragments.TECHNICAL.position)
                 } else {
                     fragment.listener?.onSelected(GlobalStockFragmentsEtf.TECHNICAL.position)
                 }
             }
-            8 -> fragment.toggleFundamentals(fragment.viewModel.fundamentalsSection)
-            9 -> fragment.toggleFundamentals(fragment.viewModel.fundamentalsSection)
-            10 -> fragment.toggleOpenPosition(fragment.viewModel.openPositionSection)
+            8 -> fragment.toggleAnalystRating(fragment.globalStockHomeViewModel.analystRatingCollapsed)
+            9 -> fragment.toggleAnalystRating(fragment.globalStockHomeViewModel.analystRatingCollapsed)
+            10 -> fragment.toggleOpenPosition(fragment.globalStockHomeViewModel.isOpenPositionCollapsed)
             11 -> {
                 val properties: HashMap<String, Any> = HashMap()
                 val prop: Bundle = Bundle()
@@ -83,7 +83,7 @@ class StockOverviewClickListener(private val fragment: StockOverviewFragment, pr
                 val listIds = ArrayList<Int>()
                 // Ordinals 0 to 3 each contribute ids. Any other ordinal leaves the list empty,
                 // and the screen still opens. Ordinal 3 adds both the paln and the leveraged id.
-                when (fragment.holdingType().ordinal) {
+                when (fragment.resolveStockType().ordinal) {
                     0 -> {
                         fragment.stockDescription?.cfd?.let { listIds.add(it.stockId.toInt()) }
                     }
@@ -100,34 +100,33 @@ class StockOverviewClickListener(private val fragment: StockOverviewFragment, pr
                 }
                 // Passing the list through a set drops duplicates. For example, paln and
                 // cfdLeverage ids of 42 and 42 become [42]. Order is not kept.
-                fragment.startActivity(NewTransactionActivity.buildIntent(fragment.activity, category = "global-stock", productSymbol = fragment.stockSymbol, productIds = listIds.toHashSet().toList()))
+                fragment.startActivity(NewTransactionActivity.createIntent(fragment.requireActivity(), "global-stock", globalStockSymbol = fragment.stockSymbol, stock_ids = listIds.toHashSet().toIntArray()))
             }
-            12 -> fragment.toggleNews(fragment.viewModel.newsSection)
-            13 -> fragment.toggleAboutSection(fragment.viewModel.aboutSection)
-            14 -> fragment.toggleUserPosition(fragment.viewModel.userPositionSection)
-            15 -> fragment.togglePerformance(fragment.viewModel.performanceSection)
+            12 -> fragment.toggleNews(fragment.globalStockHomeViewModel.isNewsCollapsed)
+            13 -> fragment.toggleAboutSection(fragment.globalStockHomeViewModel.isAboutCollapsed)
+            14 -> fragment.toggleUserPosition(fragment.globalStockHomeViewModel.isUserPositionCollapsed)
+            15 -> fragment.togglePerformance(fragment.globalStockHomeViewModel.isPerformanceCollapsed)
             16 -> fragment.selectPositionType(true)
             17 -> fragment.selectPositionType(false)
-            18 -> fragment.toggleKeyStats(fragment.viewModel.keyStatsSection)
-            19 -> fragment.toggleKeyStats(fragment.viewModel.keyStatsSection)
+            18 -> fragment.toggleKeyStats(fragment.globalStockHomeViewModel.isKeyStatsCollapsed)
+            19 -> fragment.toggleKeyStats(fragment.globalStockHomeViewModel.isKeyStatsCollapsed)
             20 -> {
-                // A null or empty link opens nothing. A non-String second value would fail the
-                // cast.
-                val url = fragment.viewModel.disclaimerLink.value?.second as String?
+                // A null or empty link opens nothing.
+                val url = fragment.stockDescription?.tncUrl
                 if(!url.isNullOrEmpty()){
                     fragment.startActivity(WebViewActivity.createIntent(fragment.activity, url, fragment.getString(R.string.term_and_condition_text)))
                 }
             }
             21 -> {
-                if (fragment.viewModel.isEtf) {
+                if (fragment.stockDescription?.securityType.equals("ETF", true)) {
                     fragment.listener?.onSelected(GlobalStockFragmentsEtf.ABOUT.position)
                 } else {
                     fragment.listener?.onSelected(GlobalStockFragments.ABOUT.position)
                 }
-                fragment.trackSeeMore("See Complete Profile")
+                fragment.trackSeeMoreEvent("See Complete Profile")
             }
             22 -> {
-                fragment.toggleRecommendation(fragment.viewModel.recommendationSection)
+                fragment.toggleRecommendation(fragment.globalStockHomeViewModel.isRecommendationCollapsed)
             }
             23 -> {
                 if (fragment.isAdded) {
@@ -142,30 +141,30 @@ class StockOverviewClickListener(private val fragment: StockOverviewFragment, pr
                     properties["product_category"] = "USSS"
                     prop.putString("product_category", "USSS")
 
-                    properties["product_name"] = fragment.viewModel.stockName ?: ""
-                    prop.putString("product_name", fragment.viewModel.stockName)
+                    properties["product_name"] = fragment.stockDescription?.displayName ?: ""
+                    prop.putString("product_name", fragment.stockDescription?.displayName)
 
                     fragment.eventHelper.trackEventWithParamsAndBundle("recurring_adp", properties, prop)
                     if (fragment.isAdded) {
                         // A logged-out user gets the login prompt, but only if the host is a
                         // BaseAppCompatActivity. Otherwise nothing happens.
-                        if (fragment.isLoggedIn()) {
-                            val user = fragment.gssUser
+                        if (fragment.hasUserSession()) {
+                            val user = fragment.user
                             // With no loaded user the outcome is unknown, so only a toast is
                             // shown.
                             if (user == null) {
                                 showDefaultToast(fragment.requireActivity(), fragment.getString(R.string.oops_message))
                             } else if (user.allowTransaction) {
                                 fragment.activity?.let { activity ->
-                                    fragment.startActivity(RecurringBuyActivity.createIntent(activity, fragment.stockId, "global-stock", true, fragment.viewModel.stockName))
+                                    fragment.startActivity(RecurringBuyActivity.createIntent(activity, fragment.stockId, "global-stock", true, fragment.stockDescription?.displayName))
                                 }
                             } else {
                                 // Users not allowed to transact are sent to level-one KYC instead
                                 // of recurring buy.
-                                fragment.startActivity(KycLevelOneActivity.createIntent(fragment.requireActivity(), KycFlowType.GSS, false, false, "ADP"))
+                                fragment.startActivity(KycLevelOneActivity.newIntent(fragment.requireActivity(), KycFlowType.GSS, false, false, source = "ADP"))
                             }
                         } else {
-                            (fragment.activity as? BaseAppCompatActivity)?.showLoginPrompt()
+                            (fragment.activity as? BaseAppCompatActivity)?.showLoginRequiredDialog()
                         }
                     }
                 }
@@ -173,7 +172,7 @@ class StockOverviewClickListener(private val fragment: StockOverviewFragment, pr
             24 -> {
                 // For ETFs this code does nothing. For non-ETFs, navigation happens even when the
                 // symbol is null and no event is tracked.
-                if (!fragment.viewModel.isEtf) {
+                if (!fragment.stockDescription?.securityType.equals("ETF", true)) {
                     val stockSymbol = fragment.stockSymbol
                     if (stockSymbol != null) {
                         val properties: HashMap<String, Any> = HashMap()
@@ -194,7 +193,7 @@ class StockOverviewClickListener(private val fragment: StockOverviewFragment, pr
             }
             26 -> {
                 if (fragment.isAdded) {
-                    val activity = fragment.activity
+                    val activity = fragment.requireActivity()
                     // The id is null when there is no paln description, and it is passed on as
                     // null.
                     val id:String? = fragment.stockDescription?.paln?.recurringOrderId

@@ -11,17 +11,17 @@ class StockOverviewLongClickListener(private val fragment: StockOverviewFragment
     override fun onLongClick(v: View?): Boolean {
 
         when (action){
-            0 -> fragment.toggleAllSections(fragment.viewModel.recurringSection)
-            1 -> fragment.toggleAllSections(fragment.viewModel.recurringTransactionsSection)
-            2 -> fragment.toggleAllSections(fragment.viewModel.technicalIndicatorsSection)
-            3 -> fragment.toggleAllSections(fragment.viewModel.userPositionSection)
-            4 -> fragment.toggleAllSections(fragment.viewModel.fundamentalsSection)
-            5 -> fragment.toggleAllSections(fragment.viewModel.openPositionSection)
-            6 -> fragment.toggleAllSections(fragment.viewModel.newsSection)
-            7 -> fragment.toggleAllSections(fragment.viewModel.aboutSection)
-            8 -> fragment.toggleAllSections(fragment.viewModel.performanceSection)
-            9 -> fragment.toggleAllSections(fragment.viewModel.keyStatsSection)
-            else -> fragment.toggleAllSections(fragment.viewModel.recommendationSection)
+            0 -> fragment.toggleAllSections(fragment.globalStockHomeViewModel.isRecurringAddCollapsed)
+            1 -> fragment.toggleAllSections(fragment.globalStockHomeViewModel.isRecurringCollapsed)
+            2 -> fragment.toggleAllSections(fragment.globalStockHomeViewModel.isTechnicalsCollapsed)
+            3 -> fragment.toggleAllSections(fragment.globalStockHomeViewModel.isUserPositionCollapsed)
+            4 -> fragment.toggleAllSections(fragment.globalStockHomeViewModel.analystRatingCollapsed)
+            5 -> fragment.toggleAllSections(fragment.globalStockHomeViewModel.isOpenPositionCollapsed)
+            6 -> fragment.toggleAllSections(fragment.globalStockHomeViewModel.isNewsCollapsed)
+            7 -> fragment.toggleAllSections(fragment.globalStockHomeViewModel.isAboutCollapsed)
+            8 -> fragment.toggleAllSections(fragment.globalStockHomeViewModel.isPerformanceCollapsed)
+            9 -> fragment.toggleAllSections(fragment.globalStockHomeViewModel.isKeyStatsCollapsed)
+            else -> fragment.toggleAllSections(fragment.globalStockHomeViewModel.isRecommendationCollapsed)
         }
         // Returning true consumes the long press, so Android does not also deliver a click to this
         // view.

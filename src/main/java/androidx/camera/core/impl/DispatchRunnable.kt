@@ -56,7 +56,7 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                 val query = editable.toString().trim()
                 // Only search once at least three characters were typed
                 if (query.length >= 3) {
-                    dialog.callbacks?.onQueryChanged(query)
+                    dialog.citySubdistrictCallbacks.onQueryChanged(query)
                 }
             }
 
@@ -72,12 +72,12 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                         val client = fragment.placesClient
                         // Every qualifying keystroke creates a new session token.
                         val token = AutocompleteSessionToken.newInstance()
-                        // ESTABLISHMENT is used only when sourceScreen equals
+                        // ESTABLISHMENT is used only when popBackTo equals
                         // OccupationModuleFragment's class name exactly (case-sensitive) and
-                        // searchEstablishments is set. All other cases use ADDRESS.
+                        // isSearchCompany is set. All other cases use ADDRESS.
                         val filter =
-                            if (fragment.sourceScreen.equals(OccupationModuleFragment::class.java.name, false) &&
-                                fragment.searchEstablishments
+                            if (fragment.popBackTo.equals(OccupationModuleFragment::class.java.name, false) &&
+                                fragment.isSearchCompany
                             ) TypeFilter.ESTABLISHMENT else TypeFilter.ADDRESS
                         val request = FindAutocompletePredictionsRequest.builder()
                             .setTypeFilter(filter).setSessionToken(token).setQuery(query).build()
@@ -114,8 +114,8 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                     }
                     val adapter = activity.holdingsAdapter
                     if (adapter != null) {
-                        val updatedList = activity.buildHoldingsList(filtered)
-                        adapter.holdingsList = updatedList
+                        val updatedList = activity.filterHoldings(filtered)
+                        adapter.holdings = updatedList
                         adapter.notifyDataSetChanged()
                     }
                 }

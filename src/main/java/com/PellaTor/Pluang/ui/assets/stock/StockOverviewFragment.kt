@@ -83,8 +83,8 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     TransactionHistoryAdapter.OnItemClick, GlobalStockKeyStatsAdapter.OnItemClick,
     TechnicalsTimeFramesAdapter.OnTimeFrameItemClick, TechnicalsSignalsAdapter.onItemClick {
 
-    private var technicalsResponse: TechnicalsResponse? = null
-    private var technicalSignalsResponse: TechnicalSignalsSearchResponse? = null
+    var technicalsResponse: TechnicalsResponse? = null
+    var technicalSignalsResponse: TechnicalSignalsSearchResponse? = null
     private var assetPerformance: GlobalStockAssetPerformance? = null
     /**
      * The last performance from the view model, kept so a time chip change can rebind without a
@@ -94,9 +94,9 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     private var low52Week = 0.0
     private var currentPrice = 0.0
     private var high52Week = 0.0
-    private var stockDescription: GlobalStockDescriptionResponse? = null
+    var stockDescription: GlobalStockDescriptionResponse? = null
     private var keyStats: List<AssetKeyStatsResponse>? = null
-    private var user: GssUser? = null
+    var user: GssUser? = null
     private var timeFramesAdapter : TechnicalsTimeFramesAdapter? = null
     private var timeFrames: TimeFrames? = null
     /**
@@ -115,10 +115,11 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
      */
     private var isOpenOrdersVisible = false
     private var binding: FragmentStockOverviewBinding? = null
-    private var listener: OnItemClick? = null
+    var listener: OnItemClick? = null
     lateinit var globalStockHomeViewModel: GlobalStockHomeViewModel
-    private var stockId: Int = 0
-    private var stockSymbol: String? = null
+    var stockId: Int = 0
+    var stockSymbol: String? = null
+    var isPalnStock = false
     private var viewPager: ViewPager2? = null
     private var gssPositionResponse: GlobalStocksPositionResponse? = null
     private var gssStockType: GssStockType? = null
@@ -499,7 +500,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     }
 
 
-    private fun showSignalInfo(informationResponse: BottomSheetInfoResponse?) {
+    fun showSignalInfo(informationResponse: BottomSheetInfoResponse?) {
         if (informationResponse == null) return
         context?.let {
             activity?.let { it1 ->
@@ -864,7 +865,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     /**
      * The map and the Bundle carry the same keys, and the Bundle holds every value as a string.
      */
-    private fun trackSeeMoreEvent(sectionName: String) {
+    fun trackSeeMoreEvent(sectionName: String) {
         val params = HashMap<String, Any>()
         stockSymbol?.let { params["asset_code"] = it }
         params["guest_user"] = !hasUserSession()
@@ -907,7 +908,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     /**
      * listed chooses the parameter key: "button_name" when true, EventTracker.keyName otherwise.
      */
-    private fun trackEvent(eventName : String, params:String, listed:Boolean){
+    fun trackEvent(eventName : String, params:String, listed:Boolean){
         val orderTypeParams = HashMap<String, Any>()
         val orderEventBundle = Bundle()
         if(listed){
@@ -1298,7 +1299,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
      * all other cases. A missing stockId becomes 0. The spread cards are reset to expanded, and
      * the chosen label is tinted with the primary colour.
      */
-    private fun selectPositionType(isLeveraged:Boolean){
+    fun selectPositionType(isLeveraged:Boolean){
         val userPositionLayout = binding!!.userPositionLayout
         globalStockHomeViewModel.isSpreadCollapsed = false
         binding!!.userPositionLayout.icUnitsDropDownChild.setImageResource(R.drawable.ic_black_arrow_up)
@@ -1371,7 +1372,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
      * comes from the state of the section that was long-pressed, so that one section decides for
      * the whole tab. The event name follows the same flag.
      */
-    private fun toggleAllSections(collapsed: Boolean) {
+    fun toggleAllSections(collapsed: Boolean) {
         toggleUserPosition(collapsed)
         toggleAboutSection(collapsed)
         toggleRecommendation(collapsed)
@@ -1400,7 +1401,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
 
     }
 
-    private fun toggleAboutSection(collapse: Boolean) {
+    fun toggleAboutSection(collapse: Boolean) {
         with(binding!!.layoutAbout) {
             if (collapse) {
                 aboutGroup.visibility = View.VISIBLE
@@ -1419,7 +1420,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
      * false, and false collapses it and stores true. Every toggle below follows the same rule, so
      * passing !stored re-applies the saved state without flipping it.
      */
-    private fun toggleUserPosition(collapsed: Boolean) {
+    fun toggleUserPosition(collapsed: Boolean) {
         with(binding!!.userPositionLayout) {
             if (collapsed) {
                 clMyPositionContent.visibility = View.VISIBLE
@@ -1434,7 +1435,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
 
     }
 
-    private fun toggleRecommendation(collapsed: Boolean) {
+    fun toggleRecommendation(collapsed: Boolean) {
         with(binding!!.recommendationLayout) {
             if (collapsed) {
                 rvRecommendationSection.visibility = View.VISIBLE
@@ -1448,7 +1449,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         }
     }
 
-    private fun toggleNews(collapsed: Boolean) {
+    fun toggleNews(collapsed: Boolean) {
         with(binding!!.newsLayout) {
             if (collapsed) {
                 groupNews.visibility = View.VISIBLE
@@ -1462,7 +1463,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         }
     }
 
-    private fun toggleOpenPosition(collapsed: Boolean) {
+    fun toggleOpenPosition(collapsed: Boolean) {
         with(binding!!.openOrdersLayout) {
             if (collapsed) {
                 contentLayout.visibility = View.VISIBLE
@@ -1476,7 +1477,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         }
     }
 
-    private fun togglePerformance(collapsed: Boolean) {
+    fun togglePerformance(collapsed: Boolean) {
         with(binding!!.performanceLayout) {
             if (collapsed) {
                 layoutPerformanceContent.visibility = View.VISIBLE
@@ -1490,7 +1491,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         }
     }
 
-    private fun toggleKeyStats(collapsed: Boolean) {
+    fun toggleKeyStats(collapsed: Boolean) {
         with(binding!!.keyStatsLayout) {
             if (collapsed) {
                 statsRecyclerView.visibility = View.VISIBLE
@@ -1504,7 +1505,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         }
     }
 
-    private fun toggleTechnicalIndicators(collapsed: Boolean) {
+    fun toggleTechnicalIndicators(collapsed: Boolean) {
         with(binding!!.technicalIndicatorsLayout) {
             if (collapsed) {
                 setVisibilityOnViews(
@@ -1528,7 +1529,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         }
     }
 
-    private fun toggleAnalystRating(collapsed: Boolean) {
+    fun toggleAnalystRating(collapsed: Boolean) {
         val viewModel = globalStockHomeViewModel
         with(binding!!.analystCoverage) {
             if (collapsed) {
@@ -1546,7 +1547,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     }
 
 
-    private fun toggleRecurringAdd(collapsed: Boolean) {
+    fun toggleRecurringAdd(collapsed: Boolean) {
         with(binding!!) {
             if (collapsed) {
                 addRecurringLayout.groupRecurringDropDown.visibility = View.VISIBLE
@@ -1560,7 +1561,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         }
     }
 
-    private fun toggleRecurringTransaction(collapsed: Boolean) {
+    fun toggleRecurringTransaction(collapsed: Boolean) {
         with(binding!!) {
             if (collapsed) {
                 recurringTransactionLayout.groupRecurringDropDown.visibility = View.VISIBLE
@@ -1602,7 +1603,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
      * PALN_AND_CFD_LEVERAGE. Every other mix, including no description or no blocks at all, gives
      * PALN.
      */
-    private fun resolveStockType(): GssStockType {
+    fun resolveStockType(): GssStockType {
         return when {
             (stockDescription?.cfd != null) && ((stockDescription?.paln == null) && (stockDescription?.cfdLeverage == null)) -> {
                 GssStockType.CFD
@@ -1832,7 +1833,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         arguments?.let {
             stockId = it.getInt("stockId")
             stockSymbol = it.getString("stockSymbol")
-            it.getBoolean("isPalnStock")
+            isPalnStock = it.getBoolean("isPalnStock")
         }
     }
 

@@ -213,7 +213,7 @@ class CameraActivity : BaseAppCompatActivity(){
     }
 
     companion object {
-        private fun bindCamera(cameraProviderFuture: ListenableFuture<*>, activity: CameraActivity) {
+        fun bindCamera(cameraProviderFuture: ListenableFuture<*>, activity: CameraActivity) {
             // get() runs inside the future's listener, after it has completed, so it does not
             // block the main thread.
             val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get() as ProcessCameraProvider

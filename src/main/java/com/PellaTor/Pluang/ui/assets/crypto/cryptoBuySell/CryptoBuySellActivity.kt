@@ -179,6 +179,9 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
         )
     }
 
+    /** Asks for the screen's buy-sell data again, as at its start. */
+    fun reloadData() = loadCryptoBuySellData()
+
     /**
      * Opened with isInfo set, so closing the onboarding returns the user to the order type picker
      * that was just dismissed.

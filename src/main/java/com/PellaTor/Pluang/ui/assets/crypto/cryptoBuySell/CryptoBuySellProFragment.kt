@@ -1129,6 +1129,11 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
+    /** Asks the host screen for the buy-sell data again, as at its start. */
+    fun reloadData() {
+        (activity as? CryptoBuySellNewActivity)?.fetchCryptoBuySellData()
+    }
+
     fun updateEstimateViews() {
         if (!isBalanceVisible) {
             binding.closeIcon.performClick()

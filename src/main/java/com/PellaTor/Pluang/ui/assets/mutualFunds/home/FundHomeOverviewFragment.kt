@@ -15,6 +15,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.FragmentFundHomeOverviewBinding
 import com.PellaTor.databinding.ItemFundKeyStatsBinding
 import com.PellaTor.databinding.ItemFundUserPositionBinding
+import com.PellaTor.databinding.ItemGoldKeyStatsBinding
 import com.PellaTor.databinding.ItemGoldUserPositionBinding
 import com.PellaTor.databinding.LayoutFundKeyStatsBinding
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
@@ -126,6 +127,32 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         row.value.text = item.value ?: ""
         row.toggleArrow.visibility = if (item.fieldDescription.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!item.fieldDescription.isNullOrEmpty()) row.root.setOnClickListener { showInfo(item.item, item.fieldDescription) }
+    }
+
+    /** Opens or closes a position row's breakdown (its spread): its child rows, the arrow up while open. */
+    fun toggleUserPositionSpread(fundBinding: ItemFundUserPositionBinding, goldBinding: ItemGoldUserPositionBinding, position: UserPosition) {
+        position.isExpanded = !position.isExpanded
+        goldBinding.spread.removeAllViews()
+        if (position.isExpanded) position.spread?.forEach { child ->
+            val row = ItemFundUserPositionBinding.inflate(layoutInflater, goldBinding.spread, false)
+            bindUserPosition(row, goldBinding, child)
+            goldBinding.spread.addView(row.root)
+        }
+        goldBinding.spread.visibility = if (position.isExpanded) View.VISIBLE else View.GONE
+        fundBinding.toggleArrow.setImageResource(if (position.isExpanded) R.drawable.ic_black_arrow_up else R.drawable.ic_arrow_black_down)
+    }
+
+    /** Opens or closes a key stat's breakdown (its spread): a row for each of its child stats while open. */
+    fun toggleKeyStatsSpread(keyStats: KeyStats, fundBinding: ItemFundKeyStatsBinding, goldBinding: ItemGoldKeyStatsBinding) {
+        keyStats.isExpanded = !keyStats.isExpanded
+        goldBinding.spread.removeAllViews()
+        if (keyStats.isExpanded) keyStats.spread?.forEach { child ->
+            val row = ItemFundKeyStatsBinding.bind(layoutInflater.inflate(R.layout.item_fund_key_stats, goldBinding.spread, false))
+            row.keyText.text = child.key ?: ""
+            row.valueText.text = child.value ?: ""
+            goldBinding.spread.addView(row.root)
+        }
+        goldBinding.spread.visibility = if (keyStats.isExpanded) View.VISIBLE else View.GONE
     }
 
     /** A section with no rows shows its shimmer in place of its content. */

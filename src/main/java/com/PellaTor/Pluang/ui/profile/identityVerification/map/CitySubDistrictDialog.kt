@@ -25,7 +25,7 @@ import java.util.TimerTask
  */
 class CitySubDistrictDialog(
     private val context: Context,
-    private val citySubdistrictCallbacks: CitySubdistrictCallbacks,
+    val citySubdistrictCallbacks: CitySubdistrictCallbacks,
 ) {
     private var dialog: BaseFullScreenDialog? = null
     private lateinit var citySubdistrictListAdapter: CitySubdistrictListAdapter
