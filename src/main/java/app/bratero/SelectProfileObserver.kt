@@ -47,7 +47,7 @@ class SelectProfileObserver(
                     }
                 )
 
-                selectFragment.getViewModel().getData()
+                selectFragment.viewModel.getData()
             }
 
             1 -> {
@@ -116,7 +116,7 @@ class SelectProfileObserver(
                     }
                     else {
                         //kyc is set but no default bank is set
-                        selectFragment.getViewModel().getUserBankAccounts()
+                        selectFragment.viewModel.getUserBankAccounts()
                     }
                 }
             }
@@ -134,7 +134,7 @@ class SelectProfileObserver(
             else -> {
                 // Loading and Error both hide the content views, and only Success shows them.
                 when (value) {
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
                         selectFragment.binding!!.apply {
                             setVisibilityOnViews(
                                 View.GONE,
@@ -142,10 +142,10 @@ class SelectProfileObserver(
                                 nestedScrollView,
                                 headingTv
                             )
-                            checkAndStopShimmer(brateRoShimmerLayout, brateRoShimmerLayout, "brateRoShimmerLayout", brateRoShimmerLayout)
+                            checkAndStopShimmer(loadingShimmer, loadingShimmer, "brateRoShimmerLayout", loadingShimmer)
                         }
                     }
-                    is UIState.Error -> {
+                    is UIState.Error<*> -> {
                         selectFragment.binding!!.apply {
                             setVisibilityOnViews(
                                 View.GONE,
@@ -153,7 +153,7 @@ class SelectProfileObserver(
                                 nestedScrollView,
                                 headingTv
                             )
-                            androidx.paging.a.v(brateRoShimmerLayout, brateRoShimmerLayout, "brateRoShimmerLayout", brateRoShimmerLayout)
+                            androidx.paging.a.v(loadingShimmer, loadingShimmer, "brateRoShimmerLayout", loadingShimmer)
                         }
                     }
                     is UIState.Success<*> -> {
@@ -165,7 +165,7 @@ class SelectProfileObserver(
                                 nestedScrollView,
                                 headingTv
                             )
-                            androidx.paging.a.v(brateRoShimmerLayout, brateRoShimmerLayout, "brateRoShimmerLayout", brateRoShimmerLayout)
+                            androidx.paging.a.v(loadingShimmer, loadingShimmer, "brateRoShimmerLayout", loadingShimmer)
                         }
 
                         // The whole response is kept on the fragment before the answer lists are
@@ -179,9 +179,9 @@ class SelectProfileObserver(
                         if (questionsList != null && questionsList.isNotEmpty() && questionsList.size >= 3) {
                             //questions
                             selectFragment.binding!!.questionsLayout.apply {
-                                questionTextOne.text = questionsList[0]!!.question
-                                questionTextTwo.text = questionsList[1]!!.question
-                                questionTextThree.text = questionsList[2]!!.question
+                                tvQuestionOne.text = questionsList[0]!!.question
+                                tvQuestionTwo.text = questionsList[1]!!.question
+                                tvQuestionThree.text = questionsList[2]!!.question
                             }
                             // Answer scores come from pointsList by answer position and are shared
                             // by all three questions, so answer i of any question scores
@@ -190,7 +190,7 @@ class SelectProfileObserver(
                             // long as the longest answer list, with no null entries, or this
                             // throws.
                             if (!pointsList.isNullOrEmpty()){
-                                if (questionsList[0]!!.answers.isNotEmpty()){
+                                if (questionsList[0]!!.answers.orEmpty().isNotEmpty()){
                                     questionsList[0]!!.answers?.size?.let { count ->
                                         for (i in 0 until count) {
                                             // Entries are appended without clearing, so each
@@ -204,7 +204,7 @@ class SelectProfileObserver(
                                         }
                                     }
                                 }
-                                if (questionsList[1]!!.answers.isNotEmpty()){
+                                if (questionsList[1]!!.answers.orEmpty().isNotEmpty()){
                                     questionsList[1]!!.answers?.size?.let { count ->
                                         for (i in 0 until count) {
                                             selectFragment.questionTwoAnswers
@@ -217,7 +217,7 @@ class SelectProfileObserver(
                                     }
                                 }
 
-                                if (questionsList[2]!!.answers.isNotEmpty()){
+                                if (questionsList[2]!!.answers.orEmpty().isNotEmpty()){
                                     questionsList[2]!!.answers?.size?.let { count ->
                                         for (i in 0 until count) {
                                             selectFragment.questionThreeAnswers

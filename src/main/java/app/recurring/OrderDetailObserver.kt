@@ -44,8 +44,8 @@ class OrderDetailObserver(
                 }
 
                 is UIState.Error -> {
-                    activity.binding.shimmer.d()
-                    activity.showError(state.error)
+                    activity.binding.shimmer.stopShimmer()
+                    activity.showError(state.error!!)
                 }
 
             }
@@ -67,7 +67,7 @@ class OrderDetailObserver(
                                 // entry is listed inline.
                                 historyBinding.tvSeeAll.hideView()
                                 historyBinding.recentTransactionsTitle.text = activity.getString(R.string.history_text)
-                                historyBinding.transactionsList.apply {
+                                historyBinding.rvTransactions.apply {
                                     adapter = RecurringTransactionHistoryAdapter(
                                         history.transactions ?: emptyList(),
                                         activity,
@@ -84,8 +84,8 @@ class OrderDetailObserver(
                 }
 
                 is UIState.Error -> {
-                    activity.binding.shimmer.d()
-                    activity.showError(state.error)
+                    activity.binding.shimmer.stopShimmer()
+                    activity.showError(state.error!!)
                 }
 
             }
@@ -108,8 +108,8 @@ class OrderDetailObserver(
                 }
 
                 is UIState.Error -> {
-                    activity.binding.shimmer.d()
-                    activity.showError(state.error)
+                    activity.binding.shimmer.stopShimmer()
+                    activity.showError(state.error!!)
                 }
 
             }
@@ -131,8 +131,8 @@ class OrderDetailObserver(
                 }
 
                 is UIState.Error -> {
-                    activity.binding.shimmer.d()
-                    activity.showError(state.error)
+                    activity.binding.shimmer.stopShimmer()
+                    activity.showError(state.error!!)
                 }
 
             }
@@ -146,7 +146,7 @@ class OrderDetailObserver(
                 }
 
                 is UIState.Error -> {
-                    activity.showError(state.error)
+                    activity.showError(state.error!!)
                 }
             }
         }

@@ -26,7 +26,7 @@ class KycForeignerClickListener(private val fragment: KycForeignerFragment, priv
             1 -> {
                 if (fragment.isAdded) {
                     fragment.trackFieldClick("dob")
-                    fragment.kycActivity?.dobPickerDialog?.show()
+                    fragment.getKycActivity()?.dobDialog?.show()
                     fragment.clearFieldFocus()
                 }
             }
@@ -65,7 +65,7 @@ class KycForeignerClickListener(private val fragment: KycForeignerFragment, priv
                     fragment.lastValue = fragment.user?.bappebtiKycStatus
                     // With no user, the click only tracks and refreshes state.
                     val user = fragment.user ?: return
-                    val binding: FragmentKycForeignerBinding = fragment.binding
+                    val binding: FragmentKycForeignerBinding = fragment.binding!!
                     // If the button is inactive, or any check below fails, control falls through
                     // to the generic error dialog after the field errors are set.
                     if (binding.saveButton.isActivated) {
@@ -74,7 +74,7 @@ class KycForeignerClickListener(private val fragment: KycForeignerFragment, priv
                         // Validate date of birth
                         if (!fragment.isDobValid) {
                             binding.dobParent.isErrorEnabled = true
-                            fragment.showFieldError(binding.dobParent)
+                            with(fragment) { binding.dobParent.showFieldError() }
                             binding.dobParent.error = fragment.getString(R.string.age_must_be_17)
                             allowSubmission = false
                         }
@@ -85,7 +85,7 @@ class KycForeignerClickListener(private val fragment: KycForeignerFragment, priv
                         // The range is inclusive: 6 to 9 characters pass, so 5 or 10 fail.
                         if (identitasNik !in 6..9) {
                             binding.passportNumberParent.isErrorEnabled = true
-                            fragment.showFieldError(binding.passportNumberParent)
+                            with(fragment) { binding.passportNumberParent.showFieldError() }
                             binding.passportNumberParent.error = fragment.getString(R.string.passport_length_error)
                             allowSubmission = false
                         }
@@ -114,7 +114,7 @@ class KycForeignerClickListener(private val fragment: KycForeignerFragment, priv
                                         findViewById<View>(R.id.cross_iv)?.setOnClickListener(
                                             SingleButtonDialogClickListener(
                                                 dialog = this,
-                                                from = 16
+                                                kind = 16
                                             )
                                         )
                                         show()
@@ -157,8 +157,8 @@ class KycForeignerClickListener(private val fragment: KycForeignerFragment, priv
                     fragment.run {
                         // The entered country and address are copied to the fragment before being
                         // checked, so empty values are stored too.
-                        residentialCountry = binding.incomeInput.text.toString()
-                        residentialAddress = binding.nameInput.text.toString()
+                        residentialCountry = binding!!.incomeInput.text.toString()
+                        residentialAddress = binding!!.nameInput.text.toString()
                     }
 
                     // Both fields must be non-empty. Otherwise a toast is shown and the sub-form
@@ -169,12 +169,12 @@ class KycForeignerClickListener(private val fragment: KycForeignerFragment, priv
                     ) {
                         // This closes the address sub-form, clears its inputs and writes the
                         // combined value, e.g. address "A" and country "B" give "A, B".
-                        fragment.binding.formScroll.visibility = View.VISIBLE
-                        fragment.binding.formContainer.visibility = View.GONE
+                        fragment.binding!!.formScroll.visibility = View.VISIBLE
+                        fragment.binding!!.formContainer.visibility = View.GONE
 
-                        fragment.binding.incomeInput.setText("")
-                        fragment.binding.nameInput.setText("")
-                        fragment.binding.sourceInput.setText(
+                        fragment.binding!!.incomeInput.setText("")
+                        fragment.binding!!.nameInput.setText("")
+                        fragment.binding!!.sourceInput.setText(
                             "${fragment.residentialAddress}, ${fragment.residentialCountry}"
                         )
                     } else {
@@ -192,13 +192,13 @@ class KycForeignerClickListener(private val fragment: KycForeignerFragment, priv
                 val activity = fragment.activity as? KycLevelOneActivity
                 if (activity != null) {
                     // The fragment's class name is passed to the search screen and also used in
-                    // showFragment.
+                    // commitFragment.
                     val searchAddressFragment = SearchAddressFragment.newInstance(
                         KycForeignerFragment::class.java.name,
                         false
                     )
 
-                    activity.showFragment(
+                    activity.commitFragment(
                         searchAddressFragment,
                         true,
                         false,
@@ -211,14 +211,14 @@ class KycForeignerClickListener(private val fragment: KycForeignerFragment, priv
             else -> {
                 // Back first closes the address sub-form if it is visible. It leaves the screen
                 // only when the sub-form is already gone.
-                val isFormGone = fragment.binding.formContainer.visibility == View.GONE
+                val isFormGone = fragment.binding!!.formContainer.visibility == View.GONE
                 if (!isFormGone) {
-                    fragment.binding.apply {
+                    fragment.binding!!.apply {
                         formContainer.visibility = View.GONE
                         formScroll.visibility = View.VISIBLE
                     }
                 } else {
-                    fragment.kycActivity?.onBackPressed()
+                    fragment.getKycActivity()?.onBackPressed()
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.kyc.dialogs
 
 import android.view.View
 import android.widget.Toast
-import app.ui.clicks.DispatchingClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.BaseTwoButtonDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonRedBackgroundBottomSheetDialog
@@ -52,7 +51,7 @@ class KycDialogClickListener private constructor(val dialog: BaseTwoButtonRedBac
                             var logoutDialog = BaseTwoButtonDialog(it)
                             logoutDialog.showTwoButtonDialog(it, fragment.getString(R.string.logout_confirmation_title), fragment.getString(R.string.logout_confirmation_desc), fragment.getString(R.string.yes_text), fragment.getString(R.string.no_text))
                             // This dispatch code (28) differs from the foreigner branch (27).
-                            logoutDialog.findViewById<View>(R.id.dialog_button_positive)?.setOnClickListener(DispatchingClickListener(logoutDialog, fragment, 28))
+                            logoutDialog.findViewById<View>(R.id.dialog_button_positive)?.setOnClickListener(KycLogoutConfirmClickListener(logoutDialog, fragment, 28))
                         }
                     }
                 } else if (frag is KycForeignerFragment) {
@@ -61,7 +60,7 @@ class KycDialogClickListener private constructor(val dialog: BaseTwoButtonRedBac
                         fragment.getContext()?.let {
                             var logoutDialog = BaseTwoButtonDialog(it)
                             logoutDialog.showTwoButtonDialog(it, fragment.getString(R.string.logout_confirmation_title), fragment.getString(R.string.logout_confirmation_desc), fragment.getString(R.string.yes_text), fragment.getString(R.string.no_text))
-                            logoutDialog.findViewById<View>(R.id.dialog_button_positive)?.setOnClickListener(DispatchingClickListener(logoutDialog, fragment, 27))
+                            logoutDialog.findViewById<View>(R.id.dialog_button_positive)?.setOnClickListener(KycLogoutConfirmClickListener(logoutDialog, fragment, 27))
                         }
                     }
                 }

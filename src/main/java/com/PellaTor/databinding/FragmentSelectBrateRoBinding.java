@@ -38,6 +38,9 @@ public final class FragmentSelectBrateRoBinding implements ViewBinding {
   public final AppCompatTextView headingTv;
 
   @NonNull
+  public final AppCompatTextView nationalityDescTv;
+
+  @NonNull
   public final ConstraintLayout highRiskLayout;
 
   @NonNull
@@ -96,7 +99,7 @@ public final class FragmentSelectBrateRoBinding implements ViewBinding {
       @NonNull AppCompatCheckBox mediumRiskInvestoSelectorCb,
       @NonNull ConstraintLayout mediumRiskLayout, @NonNull AppCompatTextView titleText,
       @NonNull NestedScrollView nestedScrollView, @NonNull AppCompatButton proceedBtn,
-      @NonNull LayoutBrateRoQuestionsBinding clQuestion) {
+      @NonNull LayoutBrateRoQuestionsBinding clQuestion, @NonNull AppCompatTextView nationalityDescTv) {
     this.rootView = rootView;
     this.questionsLayout = questionsLayout;
     this.headerLayout = headerLayout;
@@ -114,6 +117,7 @@ public final class FragmentSelectBrateRoBinding implements ViewBinding {
     this.nestedScrollView = nestedScrollView;
     this.proceedBtn = proceedBtn;
     this.clQuestion = clQuestion;
+    this.nationalityDescTv = nationalityDescTv;
   }
 
   @Override
@@ -234,7 +238,13 @@ public final class FragmentSelectBrateRoBinding implements ViewBinding {
         break missingId;
       }
       LayoutBrateRoQuestionsBinding binding_clQuestion = LayoutBrateRoQuestionsBinding.bind(clQuestion);
-      return new FragmentSelectBrateRoBinding((ConstraintLayout) rootView, binding_questionsLayout, binding_headerLayout, headingTv, highRiskLayout, highRiskSelectorCb, loadingShimmer, lowMediumRiskLayout, lowMediumRiskSelectorCb, lowRiskLayout, lowRiskSelectorCb, mediumRiskInvestoSelectorCb, mediumRiskLayout, titleText, nestedScrollView, proceedBtn, binding_clQuestion);
+
+      id = R.id.nationality_desc_tv;
+      AppCompatTextView nationalityDescTv = ViewBindings.findChildViewById(rootView, id);
+      if (nationalityDescTv == null) {
+        break missingId;
+      }
+      return new FragmentSelectBrateRoBinding((ConstraintLayout) rootView, binding_questionsLayout, binding_headerLayout, headingTv, highRiskLayout, highRiskSelectorCb, loadingShimmer, lowMediumRiskLayout, lowMediumRiskSelectorCb, lowRiskLayout, lowRiskSelectorCb, mediumRiskInvestoSelectorCb, mediumRiskLayout, titleText, nestedScrollView, proceedBtn, binding_clQuestion, nationalityDescTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

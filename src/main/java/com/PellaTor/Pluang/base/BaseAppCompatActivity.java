@@ -140,6 +140,11 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         hideLoading();
     }
 
+    /** Takes the loading dialog down again (the fragments' dismissActivityDialog does the same). */
+    public void dismissActivityDialog() {
+        hideLoading();
+    }
+
     /**
      * Applies the language ("in" or "en") to this screen's resources; with savePreference the
      * language is stored too, so later screens and launches use it.

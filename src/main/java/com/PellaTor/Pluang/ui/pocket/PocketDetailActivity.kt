@@ -62,6 +62,8 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
     var pocketDetailRecurringResponse: PocketDetailRecurringResponse? = null
     var pocketKycResponse: PocketKycResponse? = null
     var shouldShowCryptoKyc = false
+    // Whether the user's KYC document asks for the basic additional info page (PocketDetailObserver).
+    var kycPendingVisibility = false
     var pocketCategory: String? = null
     var customWatchlistData: List<CustomWatchlistData>? = null
     var watchlistCode: String? = null

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityPocketDetailBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.pellator.Pluang.ui.pockets.showPocketError
+import com.pellator.Pluang.ui.pockets.showErrorToast
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.watchlist.WatchlistActivity
 import com.pellator.Pluang.utils.hideView
@@ -28,20 +28,20 @@ class PocketDetailObserver(private val activity: PocketDetailActivity, private v
                 activity.startActivity(WatchlistActivity.createGroupIntent(activity))
             }
             1 -> {
-                value as List<String>?
+                value as List<Int>?
                 activity.lifecycleScope.launch {
                     // Runs in the activity's lifecycleScope, so it is cancelled once the activity
                     // is destroyed.
-                    activity.PocketDetailAssetIdsUpdate(value)
+                    activity.addAssetsToWatchlist(value)
                 }
             }
             2 -> {
                 value as UIState<User?>
                 when (value) {
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
                     }
 
-                    is UIState.Error -> {
+                    is UIState.Error<*> -> {
                     }
 
                     is UIState.Success<*> -> {
@@ -55,10 +55,10 @@ class PocketDetailObserver(private val activity: PocketDetailActivity, private v
             3 -> {
                 value as UIState<PocketSellValidateResponse?>
                 when (value) {
-                    is UIState.Loading -> activity.showLoader()
+                    is UIState.Loading<*> -> activity.showLoading()
 
                     is UIState.Success<*> -> {
-                        activity.hideLoader()
+                        activity.hideLoading()
                         val response = value.value as PocketSellValidateResponse?
                         val bottomSheetDialog =
                             BaseBottomSheetDialog(activity, R.layout.dialog_fragment_more_options)
@@ -85,16 +85,16 @@ class PocketDetailObserver(private val activity: PocketDetailActivity, private v
                         bottomSheetDialog.show()
                     }
 
-                    is UIState.Error -> {
-                        activity.hideLoader()
-                        showPocketError(activity, value.error)
+                    is UIState.Error<*> -> {
+                        activity.hideLoading()
+                        activity.showErrorToast(value.error)
                     }
                 }
             }
             else -> {
                 value as UIState<PocketKycResponse?>
                 when (value) {
-                    is UIState.Loading -> {}
+                    is UIState.Loading<*> -> {}
 
                     is UIState.Success<*> -> {
                         val response = value.value as PocketKycResponse?
@@ -102,19 +102,19 @@ class PocketDetailObserver(private val activity: PocketDetailActivity, private v
                         // activity.binding must already be initialised when this kind emits.
                         val activityPocketDetailBinding: ActivityPocketDetailBinding = activity.binding
                         val binding = activityPocketDetailBinding.buySellLayout.layoutKyc
-                        binding.tvOnboardingItem.text = response?.description
+                        binding.tvKycDesc.text = response?.description
                         ImageHelper.loadImage(
                             binding.root.context,
                             response?.icon,
-                            binding.ivOnboardingItem,
+                            binding.ivKyc,
                             R.color.graycc
                         )
                         // Called after pocketKycResponse is assigned, so the refresh reads the new
                         // response.
-                        activity.refreshKycState()
+                        activity.updateActionButtons()
                     }
 
-                    is UIState.Error -> showPocketError(activity, value.error)
+                    is UIState.Error<*> -> activity.showErrorToast(value.error)
                 }
             }
         }

@@ -136,7 +136,7 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
         recurringDetailViewModel.cancelOrder(assetCategory, request)
     }
 
-    private fun bindOrderDetails() =
+    fun bindOrderDetails() =
         with(binding) {
             headerLayout.headerText.text = getString(R.string.recurring_buy)
             ImageHelper.loadImageWithFade(
@@ -328,7 +328,7 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
         }
 
     var orderDetailResponse: RecurringOrderDetailResponse? = null
-    private var user: GssUser? = null
+    internal var user: GssUser? = null
 
     override fun showLoading() {
         with(binding) {

@@ -695,6 +695,9 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
      */
     var pendingCountryField: String = "" // To track which field triggered the bottom sheet
 
+    /** Set true when the nationality picker asks for the countries, false for the residential one. */
+    var isFirstLoad = false
+
     /** The nationality list leaves Indonesia out: a foreigner's nationality is another country. */
     val excludeIndonesia: Boolean
         get() = pendingCountryField == getString(R.string.select_country_nationality)
@@ -733,7 +736,7 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
         eventTracker.trackEventWithParamsAndBundle("kyc1_field_click", params, bundle)
     }
 
-    private fun TextInputLayout.showFieldError() {
+    fun TextInputLayout.showFieldError() {
         // Fragment resources require an attached context. Without this guard the getColor calls
         // below would throw.
         if (!isAdded) return
