@@ -37,6 +37,7 @@ class DeepLinkTest {
 
     @After
     fun putBackTheSessionAndSettings() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         server.state.accessToken = tokenBefore
         if (settings == null) System.clearProperty("remoteconfig.ANDROID_SETTINGS")
         else System.setProperty("remoteconfig.ANDROID_SETTINGS", settings)

@@ -5,6 +5,7 @@ import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
+
+    /** The screens' last loads answer in this test: a late answer lands in the next one. */
+    @After
+    fun answered() = LoginTestSupport.idleUntilAnswered()
 
     /** The home tab is the dashboard: it shows the value of the holdings the backend has for the user. */
     @Test

@@ -76,6 +76,18 @@ object LoginTestSupport {
         return done()
     }
 
+    /**
+     * Runs the main looper until the app's HTTP client has no call in flight, each answer is read (every
+     * connection back in its pool) and the main looper has run what the answers posted: for a test whose screens
+     * still load when its own check is done. An answer that comes after the test lands in the next one (a loader
+     * it hides there fails on the new main looper).
+     */
+    fun idleUntilAnswered() {
+        val client = com.pellator.data.network.ApiClient.retrofit?.callFactory() as? okhttp3.OkHttpClient ?: return
+        check(idleUntil { client.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle &&
+            client.connectionPool.idleConnectionCount() == client.connectionPool.connectionCount() }) { "calls still in flight" }
+    }
+
     /** The next activity a screen started, once it did. */
     fun nextStarted(): Intent {
         check(idleUntil { shadowOf(app).peekNextStartedActivity() != null }) { "no screen was started" }

@@ -11,6 +11,7 @@ import com.pellator.Pluang.utils.uiUtils.UiComponents.HeaderComponentDialogFragm
 import com.pellator.Pluang.utils.uiUtils.UiComponents.UiComponentsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,10 @@ import org.robolectric.shadows.ShadowLooper
 class DeveloperOptionsTest {
 
     private val server = HomeTestSupport.signedIn()
+
+    /** The screens' last loads answer in this test: a late answer lands in the next one. */
+    @After
+    fun answered() = LoginTestSupport.idleUntilAnswered()
 
     @Test
     fun developerOptionsKeepTheSwitchAndOpenTheGallery() {

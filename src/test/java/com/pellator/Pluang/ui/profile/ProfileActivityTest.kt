@@ -34,6 +34,7 @@ class ProfileActivityTest {
 
     @After
     fun restore() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         server.state.user.name = savedName
         LoginTestSupport.preferences.samplePreference.setLanguage("en")
         Locale.setDefault(savedLocale)

@@ -49,6 +49,8 @@ class TransactionReportTest {
         val mail = server.state.messages.last { it.text.startsWith("Transaction report") }
         assertEquals("user@example.com", mail.to)
         assertTrue(mail.text, mail.text.startsWith("Transaction report ${daysAgo(32)} - ${daysAgo(2)}"))
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // The sent sheet, not only the loader: the screen has the answer (else it lands in the next test).
+        val sent = summary.getString(R.string.tax_report_sent_title)
+        assertTrue(idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.widget.TextView>(R.id.tv_title)?.text?.toString() == sent } })
     }
 }

@@ -34,6 +34,7 @@ class SignalsActivityTest {
 
     @After
     fun forgetSortChoice() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         fragment?.sharedPreferenceHelper?.samplePreference?.sortFilters = null
         BackendServer.start().state.user.bappebtiKycStatus = "VERIFIED"
     }

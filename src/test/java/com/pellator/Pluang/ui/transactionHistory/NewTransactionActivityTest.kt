@@ -40,6 +40,7 @@ class NewTransactionActivityTest {
 
     @After
     fun removeOrders() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         // Other tests list the gold history too.
         server.state.goldHistory.removeIf { it["id"].toString().startsWith("89") }
     }

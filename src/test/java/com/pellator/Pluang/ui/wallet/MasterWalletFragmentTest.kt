@@ -8,6 +8,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.wallet.crypto.CryptoWalletTabFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,10 @@ class MasterWalletFragmentTest {
         debit(get())
         credit(amount)
     }
+
+    /** The screens' last loads answer in this test: a late answer lands in the next one. */
+    @After
+    fun answered() = LoginTestSupport.idleUntilAnswered()
 
     @Test
     fun walletTabShowsTheTotalBalanceOfIdrAndUsdCash() {

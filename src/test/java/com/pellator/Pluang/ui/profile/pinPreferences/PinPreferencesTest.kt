@@ -28,6 +28,7 @@ class PinPreferencesTest {
 
     @After
     fun restore() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         pins.edit().remove("PIN_DURATION").commit()
     }
 

@@ -33,6 +33,7 @@ class UserProfileTest {
 
     @After
     fun restore() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         server.state.socialProfile.apply { userName = null; bio = null; profilePicture = null; socialMedia = null }
     }
 

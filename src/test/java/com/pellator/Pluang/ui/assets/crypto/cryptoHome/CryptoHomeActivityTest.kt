@@ -44,6 +44,7 @@ class CryptoHomeActivityTest {
 
     @After
     fun restore() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         if (held == null) server.state.holdings.remove(btc.id()) else server.state.holdings[btc.id()] = held
         server.state.dataKey = dataKey
         server.state.watchlists.remove(picked)

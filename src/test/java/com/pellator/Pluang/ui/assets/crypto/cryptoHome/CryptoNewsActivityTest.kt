@@ -12,6 +12,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
 import com.pellator.data.network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,10 @@ import standin.server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoNewsActivityTest {
+
+    /** The screens' last loads answer in this test: a late answer lands in the next one. */
+    @After
+    fun answered() = LoginTestSupport.idleUntilAnswered()
 
     @Test
     fun newsListsTheCoinsArticlesAndOpensOne() {

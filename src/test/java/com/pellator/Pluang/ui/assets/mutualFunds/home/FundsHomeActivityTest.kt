@@ -40,6 +40,7 @@ class FundsHomeActivityTest {
 
     @After
     fun restore() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         val state = BackendServer.start().state
         state.userKyc2.status = kyc2Status
         state.gopayAccounts.clear()

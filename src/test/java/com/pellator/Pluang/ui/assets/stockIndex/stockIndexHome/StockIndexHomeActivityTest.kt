@@ -31,6 +31,7 @@ class StockIndexHomeActivityTest {
 
     @After
     fun restore() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         // The page leaves as the app leaves it: paused (its price events unsubscribed), then destroyed.
         opened?.pause()?.stop()?.destroy()
         if (heldBefore == null) server.state.holdings.remove(spx.id()) else server.state.holdings[spx.id()] = heldBefore

@@ -45,6 +45,7 @@ class BrateRoActivityTest {
 
     @After
     fun restore() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         server.state.investorProfile = null
     }
 

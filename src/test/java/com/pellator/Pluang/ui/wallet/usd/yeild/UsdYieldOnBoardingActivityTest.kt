@@ -37,6 +37,7 @@ class UsdYieldOnBoardingActivityTest {
 
     @After
     fun forgetTheOptIn() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         LoginTestSupport.preferences.samplePreference.setBooleanValue("is_usd_yield_activated", false)
     }
 

@@ -40,6 +40,7 @@ class GlobalStockHomeActivityTest {
 
     @After
     fun restore() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         if (settings == null) System.clearProperty("remoteconfig.ANDROID_SETTINGS")
         else System.setProperty("remoteconfig.ANDROID_SETTINGS", settings)
         FirebaseRemoteConfig.getInstance().fetchAndActivate()

@@ -42,6 +42,7 @@ class OccupationModuleTest {
 
     @After
     fun restore() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         server.state.userKyc2.occupation = null
         server.state.occupation = null
         server.state.user.eddStatus = eddStatus

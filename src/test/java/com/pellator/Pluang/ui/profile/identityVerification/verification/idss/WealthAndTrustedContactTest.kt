@@ -41,6 +41,7 @@ class WealthAndTrustedContactTest {
 
     @After
     fun restore() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         server.state.wealthAndTrustedContact = null
         server.state.user.eddStatus = eddStatus
     }
