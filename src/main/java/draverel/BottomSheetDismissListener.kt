@@ -4,6 +4,7 @@ import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
+import com.pellator.Pluang.ui.community.community.CommunityDetailsFragment
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
@@ -66,6 +67,11 @@ class BottomSheetDismissListener(
                 dialog.dismiss()
             }
 
+            6 -> {
+                CommunityDetailsFragment.Companion
+                dialog.dismiss()
+            }
+
             7 -> {
                 RecurringPlanDetailActivity.Companion
                 dialog.dismiss()
@@ -83,6 +89,11 @@ class BottomSheetDismissListener(
 
             10 -> {
                 ProfileActivity.Companion
+                dialog.dismiss()
+            }
+
+            11 -> {
+                WebViewActivity.DEFAULT_INT
                 dialog.dismiss()
             }
 
@@ -155,6 +166,10 @@ class BottomSheetDismissListener(
             }
             28 -> {
                 TopUpActivity.defaultIndex
+                dialog.dismiss()
+            }
+            else -> {
+                TopUpDetailActivity.DEFAULT_FLAG
                 dialog.dismiss()
             }
         }

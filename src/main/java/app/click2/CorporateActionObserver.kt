@@ -9,7 +9,6 @@ import com.PellaTor.databinding.ItemCorporateActionCardListBinding
 import com.PellaTor.databinding.ItemCorporateActionHeadingBinding
 import com.pellator.Pluang.ui.assets.stock.CorporateActionsAdapter
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockCorporateActionFragment
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.CorporateActionInfoClickListener
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.showView
@@ -122,7 +121,7 @@ class CorporateActionObserver(val fragment: GlobalStockCorporateActionFragment, 
                                             // explanation click; findViewById returns null
                                             // otherwise and nothing is bound.
                                             binding.root.findViewById<AppCompatImageView>(R.id.iv_info)?.setOnClickListener {
-                                                CorporateActionInfoClickListener(1, fragment, action).onClick(it)
+                                                MultiActionClickListener(1, fragment, action).onClick(it)
                                             }
                                             binding.root
                                         }

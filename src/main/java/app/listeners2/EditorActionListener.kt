@@ -2,23 +2,37 @@ package app.listeners2
 
 import android.view.KeyEvent
 import android.widget.TextView
+import com.pellator.Pluang.base.BaseAppCompatActivity
+import com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeSimulationFragment
 import com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsHomeActivity
+import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.utils.hideSoftKeyboard
 
 /**
- * target is cast by tag and must match: SwitchMutualFundsHomeActivity for 1; a mismatch throws
- * ClassCastException. The registration branch stands in RegistrationEditorActionListener, the fund
- * simulation branch (0) in FundSimulationEditorActionListener.
+ * target is cast by tag and must match: FundHomeSimulationFragment for 0,
+ * SwitchMutualFundsHomeActivity for 1, RegistrationActivity otherwise; a mismatch throws
+ * ClassCastException.
  */
 class EditorActionListener (
     val target: Any,
-    // Selects the screen served: 1 = switch funds
+    // Selects the screen served: 0 = fund simulation, 1 = switch funds, otherwise registration
     val tag: Int
 ) :
     TextView.OnEditorActionListener {
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         return when (tag) {
+            0 -> {
+                val fragment = target as FundHomeSimulationFragment
+                // Action id 6 is EditorInfo.IME_ACTION_DONE; returning true consumes it so the
+                // default editor action does not also run.
+                if (actionId == 6) {
+                    val activity = fragment.requireActivity()
+                    hideSoftKeyboard(activity, fragment.binding!!.etAmount)
+                    true
+                } else false
+            }
+
             1 -> {
                 val activity = target as SwitchMutualFundsHomeActivity
                 when (actionId) {
@@ -30,7 +44,15 @@ class EditorActionListener (
                 false
             }
 
-            else -> false
+            else -> {
+                val activity = target as RegistrationActivity
+                if (actionId == 6) {
+                    BaseAppCompatActivity.hideKeyboard(activity)
+                    // Done submits the registration form directly, after the keyboard is hidden.
+                    activity.validateAndSubmit(activity.binding!!.btnSubmit)
+                    true
+                } else false
+            }
 
 
         }

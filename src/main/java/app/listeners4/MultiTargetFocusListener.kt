@@ -8,15 +8,13 @@ import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.Occ
 import com.pellator.Pluang.utils.setEditTextColor
 import com.pellator.Pluang.utils.setInvisible
 import com.pellator.Pluang.utils.setTextColorRes
+import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomEditText
 
-/**
- * target is a limit order binding or an occupation fragment, depending on caseId (the custom edit
- * text's case stands in CustomEditTextFocusListener).
- */
+/** target is a limit order binding, an occupation fragment or a custom edit text, depending on caseId. */
 class MultiTargetFocusListener(private val target: Any, private val caseId: Int): View.OnFocusChangeListener {
     /**
      * target must match caseId: 0 is FragmentCryptoBuySellLimitBinding, 1 is
-     * OccupationModuleFragment. A mismatch throws at the cast.
+     * OccupationModuleFragment, and any other is CustomEditText. A mismatch throws at the cast.
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (caseId) {
@@ -41,6 +39,17 @@ class MultiTargetFocusListener(private val target: Any, private val caseId: Int)
                 if (hasFocus) {
                     // Only gaining focus is tracked, so leaving the field records nothing.
                     target.trackEvent("npwp_number", "npwp_click")
+                }
+            }
+            else -> {
+                target as CustomEditText
+                if (hasFocus) {
+                    // The edit text gets a blue border while focused and a grey one otherwise.
+                    target.editText.background =
+                        ContextCompat.getDrawable(target.context, R.drawable.background_rect_blue_corner_4_empty_body)
+                } else {
+                    target.editText.background =
+                        ContextCompat.getDrawable(target.context, R.drawable.background_rect_grey_e6_corner_4_empty_body)
                 }
             }
         }

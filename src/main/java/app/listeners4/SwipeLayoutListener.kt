@@ -5,6 +5,8 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmat
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationLiteActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockConfirmationFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoGlobalStockBuySellConfirmationFragment
+import com.pellator.Pluang.ui.pocket.PocketConfirmationFragment
+import com.pellator.Pluang.ui.wallet.usd.UsdMarginConfirmationActivity
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
 
 /**
@@ -49,6 +51,18 @@ class SwipeLayoutListener(
                     frag.binding.swipeLayout.open(false)
                 }
             }
+            TYPE_POCKET -> {
+                val frag = target as PocketConfirmationFragment
+                if (frag.isSwiping) {
+                    frag.binding!!.swipeLayout.open(false)
+                }
+            }
+            else -> { // UsdMarginConfirmationActivity
+                val act = target as UsdMarginConfirmationActivity
+                if (act.isSwiped) {
+                    act.binding.swipeLayout.open(false)
+                }
+            }
         }
     }
 
@@ -57,5 +71,6 @@ class SwipeLayoutListener(
         private const val TYPE_CRYPTO_BUY_SELL_LITE = 1
         private const val TYPE_GLOBAL_STOCK = 2
         private const val TYPE_DEMO_GLOBAL_STOCK = 3
+        private const val TYPE_POCKET = 4
     }
 }

@@ -6,11 +6,10 @@ import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.domain.model.recurring.RecurringOrderToggleRequest
 
 /**
- * The buttons of the plan detail's pause sheet, from two merged listeners out of the build until
- * their other screens come in, lines unchanged but the request, built with the fields
- * RecurringOrderToggleRequest holds: kind 7 is case 7 of draverel.BottomSheetDismissListener (the
- * first button closes the sheet), kind 5 is case 5 of app.ui.clicks.DispatchingClickListener (the
- * second pauses the plan).
+ * The second button of the plan detail's pause sheet: case 5 of the merged
+ * app.ui.clicks.DispatchingClickListener (out of the build until its other screens come in), lines
+ * unchanged but the request, built with the fields RecurringOrderToggleRequest holds: it pauses the
+ * plan.
  */
 class PausePlanDialogClickListener(
     val kind: Int,
@@ -20,11 +19,6 @@ class PausePlanDialogClickListener(
 
     override fun onClick(v: View?) {
         when (kind) {
-            7 -> {
-                val dialog = first as BaseTwoButtonBottomSheetDialog
-                RecurringPlanDetailActivity.Companion
-                dialog.dismiss()
-            }
             5 -> run {
                 val dialog = first as BaseTwoButtonBottomSheetDialog
                 val activity = second as RecurringPlanDetailActivity

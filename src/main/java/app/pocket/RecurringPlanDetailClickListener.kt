@@ -8,6 +8,7 @@ import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.recurring.RecurringMoreOptionsFragment
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.domain.model.recurring.RecurringOrderToggleRequest
+import draverel.BottomSheetDismissListener
 
 /**
  * Action 0 goes back, 1 pauses or resumes the plan, 2 opens more options, and any other value
@@ -38,7 +39,7 @@ class RecurringPlanDetailClickListener(
                         activity.getString(R.string.pause)
                     )
                     dialog.findViewById<AppCompatButton>(R.id.first_btn)
-                        ?.setOnClickListener(PausePlanDialogClickListener(7, dialog, null))
+                        ?.setOnClickListener(BottomSheetDismissListener(dialog, 7))
                     // Only the second button carries the pause forward. The first button is wired
                     // to the dismiss listener.
                     dialog.findViewById<AppCompatButton>(R.id.second_btn)

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.PellaTor.R
+import draverel.BottomSheetDismissListener
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.adapters.AssetQuestionsAdapter
 import com.pellator.Pluang.ui.referral.ReferralActivity
@@ -257,7 +258,7 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
                                         // the dialog layout has no view with this id.
                                         refereeBottomDialog.findViewById<View>(R.id.first_btn)
                                             ?.setOnClickListener(
-                                                ReferralDismissListener(
+                                                BottomSheetDismissListener(
                                                     refereeBottomDialog,
                                                     20
                                                 )
@@ -287,7 +288,7 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
 
                                     referrerBottomDialog.findViewById<View>(R.id.first_btn)
                                         ?.setOnClickListener(
-                                            ReferralDismissListener(referrerBottomDialog,
+                                            BottomSheetDismissListener(referrerBottomDialog,
                                                 19)
                                         )
                                     referrerBottomDialog.findViewById<View>(R.id.second_btn)

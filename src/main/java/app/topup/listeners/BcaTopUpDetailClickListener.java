@@ -9,7 +9,7 @@ import com.pellator.Pluang.ui.wallet.topUp.BcaTopUpPaymentConfirmationActivity;
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity;
 import com.pellator.domain.model.wallet.topUp.virtualAccount.BcaTopupDetailResponse;
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailClickHandler;
-import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailDismissListener;
+import draverel.BottomSheetDismissListener;
 
 import java.sql.Timestamp;
 
@@ -45,7 +45,7 @@ public final class BcaTopUpDetailClickListener implements View.OnClickListener {
                 // The button order is easy to swap by mistake. second_btn carries the
                 // continue_topup label and gets the dismiss listener. first_btn carries
                 // cancel_top_up and gets the wallet handler with the top-up id.
-                baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new TopUpDetailDismissListener(baseTwoButtonBottomSheetDialog, 29));
+                baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new BottomSheetDismissListener(baseTwoButtonBottomSheetDialog, 29));
                 baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new TopUpDetailClickHandler(22, topUpDetailActivity, topupId));
                 baseTwoButtonBottomSheetDialog.show();
                 break;

@@ -49,6 +49,19 @@ class MultiActionClickListener(
      */
     override fun onClick(v: View?) {
         when (actionId) {
+            0 -> (secondaryArg as UsdIdrConversionActivity).also {
+                val url = primaryArg as String
+                with(UsdIdrConversionActivity.Companion) {
+                    // An empty URL is ignored, so the click does nothing instead of opening a
+                    // blank web page.
+                    if (url.isNotEmpty()) {
+                        it.startActivity(
+                            WebViewActivity.createIntent(it, url, it.getString(R.string.help_centre_text))
+                        )
+                    }
+                }
+            }
+
             1 -> (primaryArg as BaseSingleButtonBottomSheetDialog).also {
                 val activity = secondaryArg as UsdMarginConfirmationActivity
                 with(UsdMarginConfirmationActivity.Companion) {
@@ -56,6 +69,17 @@ class MultiActionClickListener(
                     // outlive the activity if back finishes it.
                     it.dismiss()
                     activity.onBackPressed()
+                }
+            }
+
+            2 -> (secondaryArg as UsdMarginConfirmationActivity).also {
+                val url = primaryArg as String
+                with(UsdMarginConfirmationActivity.Companion) {
+                    if (url.isNotEmpty()) {
+                        it.startActivity(
+                            WebViewActivity.createIntent(it, url, it.getString(R.string.help_centre_text))
+                        )
+                    }
                 }
             }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
 import app.crypto.overview.ViewUtils
-import app.usd.listeners.UsdYieldLinkClickListener
+import app.usd.listeners.MultiActionClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.ItemOnBoardingWithDividerBinding
 import com.pellator.Pluang.ui.home.HomeActivity
@@ -103,7 +103,7 @@ class UsdYieldOnBoardingObserver(
                                             if (btnTwoObj != null) {
                                                 btnTwo.text = btnTwoObj.text
                                                 btnTwo.setOnClickListener(
-                                                    UsdYieldLinkClickListener(
+                                                    MultiActionClickListener(
                                                         5,
                                                         fragment,
                                                         btnTwoObj
@@ -116,7 +116,7 @@ class UsdYieldOnBoardingObserver(
                                                 tvRatesTnc.showView()
                                                 tvRatesTnc.setHtmlText(ratesTnc.text)
                                                 tvRatesTnc.setOnClickListener(
-                                                    UsdYieldLinkClickListener(
+                                                    MultiActionClickListener(
                                                         6,
                                                         fragment,
                                                         ratesTnc

@@ -42,7 +42,7 @@ import com.pellator.domain.model.pocket.PocketReviewResponse
 import com.pellator.domain.model.pocket.PocketSellRequest
 import com.pellator.domain.model.wallet.transactionHistory.InvoiceDetail
 import com.google.gson.Gson
-import app.pocket.PocketSwipeLayoutListener
+import app.listeners4.SwipeLayoutListener
 import app.pocket.PocketTncCheckedChangeListener
 import java.util.HashMap
 import java.util.Locale
@@ -484,7 +484,7 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 
 			binding!!.swipeLayout.setSwipeListener(swipeListener)
 
-			val globalLayoutListener = PocketSwipeLayoutListener(this)
+			val globalLayoutListener = SwipeLayoutListener(this, 4)
 			binding!!.swipeLayout.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
 		}
 	}

@@ -4,6 +4,7 @@ import app.mapper.ViewUtils;
 import androidx.paging.a;
 import analytics.ReferralCodeProvider;
 import clicks.WebViewClickListener;
+import draverel.BottomSheetDismissListener;
 
 import android.Manifest;
 import android.app.Activity;
@@ -313,7 +314,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
         } else if (fromEdd) {
             BaseTwoButtonBottomSheetDialog baseTwoButtonBottomSheetDialog = new BaseTwoButtonBottomSheetDialog(this, getString(R.string.are_you_sure_you_want_to_complete), getString(R.string.you_wont_be_able_to_continue), getString(R.string.verify_later_text), getString(R.string.verify_now_text));
             baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new WebViewEddExitClickListener(this, baseTwoButtonBottomSheetDialog));
-            baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new WebViewSheetDismissListener(baseTwoButtonBottomSheetDialog));
+            baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new BottomSheetDismissListener(baseTwoButtonBottomSheetDialog, 11));
             baseTwoButtonBottomSheetDialog.show();
         } else {
             super.onBackPressed();

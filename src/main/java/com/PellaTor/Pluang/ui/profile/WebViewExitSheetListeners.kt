@@ -20,16 +20,3 @@ class WebViewEddExitClickListener(
             activity.finish()
     }
 }
-
-/**
- * The same sheet's second button, of the merged class draverel.BottomSheetDismissListener (its
- * case 11), taken out of it for the same reason.
- */
-class WebViewSheetDismissListener(
-    val dialog: BaseTwoButtonBottomSheetDialog
-) : View.OnClickListener {
-    override fun onClick(view: View?) {
-                WebViewActivity.DEFAULT_INT
-                dialog.dismiss()
-    }
-}

@@ -7,6 +7,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.FragmentActiveCommunityCodeBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
+import draverel.BottomSheetDismissListener
 import kotlinx.coroutines.launch
 
 // action 0 activates the entered code, 1 asks to confirm the removal, any other value removes the code
@@ -48,7 +49,7 @@ class CommunityClickListener(val action: Int, val first: Any, val second: Any) :
                     val confirmDialog = BaseTwoButtonBottomSheetDialog(context, title, description, cancelText, removeText);
                     val firstButton = confirmDialog.findViewById<AppCompatButton>(R.id.first_btn);
                     if (firstButton != null) {
-                        firstButton.setOnClickListener(CommunityRemoveSheetDismissListener(confirmDialog));
+                        firstButton.setOnClickListener(BottomSheetDismissListener(confirmDialog, 6));
                     }
                     val secondButton = confirmDialog.findViewById<AppCompatButton>(R.id.second_btn);
                     if (secondButton != null) {
@@ -70,18 +71,5 @@ class CommunityClickListener(val action: Int, val first: Any, val second: Any) :
                 }
             }
         }
-    }
-}
-
-/**
- * The remove sheet's cancel button of the merged listener draverel.BottomSheetDismissListener (its index 6),
- * taken out of it so that this screen does not wait for the screens of its other indexes.
- */
-class CommunityRemoveSheetDismissListener(
-    val dialog: BaseTwoButtonBottomSheetDialog
-) : View.OnClickListener {
-    override fun onClick(view: View?) {
-                CommunityDetailsFragment.Companion
-                dialog.dismiss()
     }
 }

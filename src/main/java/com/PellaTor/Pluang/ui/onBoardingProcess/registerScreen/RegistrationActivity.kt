@@ -66,7 +66,7 @@ import app.stock.listeners2.RegisteredAccountClickListener
 import app.ui.editor.TextInputFilter
 import listeners.key.OtpTypeDialogKeyListener
 import app.click2.LoginDialogClickDispatcher
-import app.listeners2.RegistrationEditorActionListener
+import app.listeners2.EditorActionListener
 
 import java.util.HashMap
 import java.util.Locale
@@ -186,7 +186,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
         }
 
         binding.etField4.setOnEditorActionListener(
-            RegistrationEditorActionListener(
+            EditorActionListener(
                 this, 2
             )
         )

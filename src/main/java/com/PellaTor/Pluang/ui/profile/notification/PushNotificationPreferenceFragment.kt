@@ -26,6 +26,7 @@ import app.notification.listeners.NotificationToggleListener
 import app.notification.listeners.PushNotificationClickListener
 import app.notification.listeners.PushPreferenceObserver
 import android.content.Intent
+import app.stock.listeners2.DialogActionClickListener2
 import dialogs.SingleButtonDialogClickListener
 import kotlin.jvm.internal.Ref
 
@@ -294,12 +295,13 @@ class PushNotificationPreferenceFragment: BaseAndroidFragment() {
                 )
             )
             submitBtn.setOnClickListener(
-                PushPauseSubmitClickListener(
+                DialogActionClickListener2(
                     submitBtn,
                     this,
                     durationString,
                     selectedValue,
-                    dialog
+                    dialog,
+                    3
                 )
             )
 
@@ -363,72 +365,5 @@ class PushDeviceSettingsClickListener(val host: Any?, val extra: Any?) : View.On
                     intent.putExtra("android.provider.extra.APP_PACKAGE", instance.activity?.packageName)
                 }
                 instance.startActivity(intent)
-                }
-}
-
-/**
- * The pause-duration sheet's submit button: case 3 of the merged listener
- * app.stock.listeners2.DialogActionClickListener2, taken out of it so that this screen does not wait for
- * the screens of its other cases.
- */
-class PushPauseSubmitClickListener(
-    val first: Any?,
-    val second: Any?,
-    val third: Any?,
-    val fourth: Any?,
-    val fifth: Any?
-) : View.OnClickListener {
-    override fun onClick(v: View?) {
-                val materialButton = first as AppCompatButton
-                val fragment = second as PushNotificationPreferenceFragment
-                val type = third as String
-                val listAssetName = fourth as Ref.ObjectRef<String>
-                val dialog = fifth as BaseSingleSelectorBottomSheetDialog
-                PushNotificationPreferenceFragment. DEFAULT_VALUE.apply {
-                    // Unless the button is activated, nothing is sent and the dialog stays open.
-                    if (materialButton.isActivated) {
-                        val viewModel = fragment.viewModel
-                        var request: AccountPushNotificationRequest? = null
-                        val watlistName = listAssetName.element
-                        val context = fragment.activity?.baseContext
-                        // This is null when there is no context, which the check below treats like
-                        // allowed.
-                        val isNotificationAllowed =
-                            context?.let {
-                                fragment.areNotificationsAllowed(NotificationManagerCompat.from(it))
-                            }
-                        // Without a context the selected type is still handled
-                        if (isNotificationAllowed != false) {
-                            // An unknown type leaves request null, and nothing is sent.
-                            when (type) {
-                                "newsNotification" -> {
-                                    // The selected list asset name is sent as the expiry time for
-                                    // the disabled category.
-                                    request = AccountPushNotificationRequest(newsNotification = false, newsNotificationPauseExpiry = watlistName)
-                                    fragment.trackNotificationSwitch("InActive","News",watlistName)
-                                }
-                                "promotionNotification" -> {
-                                    request = AccountPushNotificationRequest(promotionNotification = false, promotionNotificationPauseExpiry = watlistName)
-                                    fragment.trackNotificationSwitch("InActive","Promotion", watlistName)
-                                }
-                                "communityNotification" -> {
-                                    request = AccountPushNotificationRequest(communityNotification = false, communityNotificationPauseExpiry = watlistName)
-                                    fragment.trackNotificationSwitch("InActive","Community",watlistName)
-                                }
-                                "marketAlertNotification" -> {
-                                    request = AccountPushNotificationRequest(marketAlertNotification = false, marketAlertNotificationPauseExpiry = watlistName)
-                                    fragment.trackNotificationSwitch("InActive","Community", watlistName)
-                                }
-                            }
-                        } else {
-                            // When system notifications are off, all four categories are disabled
-                            // at once, with no expiry and no tracking event.
-                            request = AccountPushNotificationRequest(marketAlertNotification = false, newsNotification = false, promotionNotification = false, communityNotification = false)
-                        }
-                        request?.let { viewModel.updatePushNotification(it) }
-                        dialog.dismiss()
-                    }
-                }
-
                 }
 }

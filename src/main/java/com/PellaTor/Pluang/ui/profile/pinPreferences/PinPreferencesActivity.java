@@ -19,6 +19,7 @@ import javax.inject.Inject;
 
 import app.listeners.PinPreferencesObserver;
 
+import draverel.BottomSheetDismissListener;
 
 /**
  * Screen for PIN, biometric, phone and email settings; the user to edit arrives in the "User"
@@ -85,7 +86,7 @@ public class PinPreferencesActivity extends BaseActivity<PinPreferencesViewModel
                 getString(R.string.maybe_later),
                 getString(R.string.verify_now_text));
         // The first button only dismisses the sheet; the second starts verification.
-        baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new PinVerificationDismissListener(baseTwoButtonBottomSheetDialog, 18));
+        baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new BottomSheetDismissListener(baseTwoButtonBottomSheetDialog, 18));
         baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new PinVerificationClickListener(5, this, baseTwoButtonBottomSheetDialog));
 
         baseTwoButtonBottomSheetDialog.show();

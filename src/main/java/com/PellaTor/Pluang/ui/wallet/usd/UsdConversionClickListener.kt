@@ -11,6 +11,7 @@ import com.pellator.Pluang.utils.toDoubleOrZero
 import com.pellator.Pluang.utils.toLongOrZero
 import com.pellator.domain.model.wallet.usd.WalletConversionEventType
 import app.usd.listeners.DismissClickListener
+import app.usd.listeners.MultiActionClickListener
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.usecases.wallet.usd.CalculateForexPriceUseCase
 
@@ -162,11 +163,12 @@ class UsdConversionClickListener (
                     ?.let {
                         it.setHtmlText(activity.forexFeeDetails?.info?.description.orEmpty())
                     }
-                // Tapping the description goes to UsdConversionHelpClickListener with the info url, or
+                // Tapping the description goes to MultiActionClickListener with the info url, or
                 // "" when there is none.
                 baseBottomSheetDialogSingleAction.findViewById<AppCompatTextView>(R.id.desc_tv)
                     ?.setOnClickListener(
-                        UsdConversionHelpClickListener(
+                        MultiActionClickListener(
+                            0,
                             activity.forexFeeDetails?.info?.url ?: "",
                             activity
                         )

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.listeners4.SwipeLayoutListener
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityUsdMarginConfirmationBinding
 import com.pellator.Pluang.MainApplication
@@ -25,6 +26,7 @@ import com.pellator.domain.model.wallet.usd.WalletConversionEventType
 import com.google.gson.Gson
 import javax.inject.Inject
 import app.usd.listeners.BackPressClickListener
+import app.usd.listeners.MultiActionClickListener
 
 class UsdMarginConfirmationActivity : BaseActivity<LeverageWalletViewModel>(),
     NewGlobalStockBuySellConfirmationAdapter.OnItemClick {
@@ -117,7 +119,7 @@ class UsdMarginConfirmationActivity : BaseActivity<LeverageWalletViewModel>(),
             }
         }
         binding.swipeLayout.addSwipeListener(UsdMarginConfirmationSwipeListener(this))
-        val layoutListener = UsdMarginSwipeLayoutListener(this)
+        val layoutListener = SwipeLayoutListener(this, 5)
         binding.swipeLayout.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         binding.header.backButton.setOnClickListener(BackPressClickListener(this, 1))
         initObservers()
@@ -142,7 +144,7 @@ class UsdMarginConfirmationActivity : BaseActivity<LeverageWalletViewModel>(),
         val descTextView = buyingPowerDialog.findViewById<AppCompatTextView>(R.id.desc_tv)
         descTextView?.setHtmlText(description)
         // Taps on the description use the item's url, which is empty when the item has none.
-        descTextView?.setOnClickListener(UsdMarginHelpClickListener(url, this))
+        descTextView?.setOnClickListener(MultiActionClickListener(2, url, this))
         buyingPowerDialog.show()
     }
 

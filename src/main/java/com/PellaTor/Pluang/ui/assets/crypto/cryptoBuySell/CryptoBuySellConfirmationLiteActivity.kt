@@ -27,6 +27,7 @@ import com.google.gson.Gson
 import app.listeners4.ConfirmationClickListener
 import app.listeners4.CryptoBuySellConfirmClickListener
 import app.listeners4.CryptoBuySellObserver3
+import app.listeners4.SwipeLayoutListener
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -498,8 +499,9 @@ class CryptoBuySellConfirmationLiteActivity :
             swipeLayout.addSwipeListener(InitSwipeListener(this@CryptoBuySellConfirmationLiteActivity))
 
             swipeLayout.viewTreeObserver.addOnGlobalLayoutListener(
-                CryptoBuySellLiteSwipeLayoutListener(
-                    this@CryptoBuySellConfirmationLiteActivity
+                SwipeLayoutListener(
+                    this@CryptoBuySellConfirmationLiteActivity,
+                    1
                 )
             )
             header.backIv.setOnClickListener(

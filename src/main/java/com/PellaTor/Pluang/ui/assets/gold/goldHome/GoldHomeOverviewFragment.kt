@@ -24,6 +24,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.assets.crypto.CryptoRecurringBuyResponse
 import com.pellator.domain.model.assets.gold.goldHome.GoldPerformance
 import com.pellator.domain.model.synoRio.ClickAction
+import app.crypto.overview.ViewTouchHandler
 import app.crypto.overview.ViewUtils
 import app.gold.listeners.GoldHomeOverviewClickListener
 import java.util.concurrent.TimeUnit
@@ -130,7 +131,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
             )
         }
         if (isAdded) {
-            binding!!.performanceLayout.seekbar.setOnTouchListener(GoldSeekbarTouchHandler(3))
+            binding!!.performanceLayout.seekbar.setOnTouchListener(ViewTouchHandler(3))
         }
         // The index 0–7 tells each observer which LiveData it handles. Binding to
         // viewLifecycleOwner drops these observers when the view is destroyed.

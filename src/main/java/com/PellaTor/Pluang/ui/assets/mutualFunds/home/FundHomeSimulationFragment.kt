@@ -36,6 +36,7 @@ import app.dialogs.ClickDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import app.listeners2.EditorActionListener
 import app.listeners2.FundSimulationCheckedListener
 
 class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedListener {
@@ -719,7 +720,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
 
             binding!!.rvGraphLegend.layoutManager = GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false)
 
-            binding?.etAmount?.setOnEditorActionListener(FundSimulationEditorActionListener(this))
+            binding?.etAmount?.setOnEditorActionListener(EditorActionListener(this, 0))
 
             // set TextWatcher to the amount input
             if (isAdded) {

@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.util.component1
 import androidx.core.util.component2
 
-import app.crypto.overview.StockIndexChartTouchHandler
+import app.crypto.overview.ViewTouchHandler
 import app.listeners3.ChartTouchListener
 
 import com.PellaTor.R
@@ -294,7 +294,7 @@ class StockIndexGraphHelper(
 
             chart.clear()
             chart.setTouchEnabled(false)
-            chart.setOnTouchListener(StockIndexChartTouchHandler(12))
+            chart.setOnTouchListener(ViewTouchHandler(12))
             binding.assetGraph.priceDifferenceText
                 .text = if (LanguageHelper.useEnglish) "Rp0 (0.00%)" else "Rp0 (0,00%)"
             binding.assetGraph.priceDifferenceText

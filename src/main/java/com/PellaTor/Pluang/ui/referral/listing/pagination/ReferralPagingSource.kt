@@ -5,6 +5,7 @@ import androidx.paging.rxjava2.RxPagingSource
 import com.pellator.domain.usecases.referral.GetReferralUseCase
 import com.pellator.domain.model.referral.ReferralItemDataResponse
 import io.reactivex.Single
+import app.crypto.overview.PagingPageMapper
 
 class ReferralPagingSource(
     private val getReferralUseCase: GetReferralUseCase,
@@ -21,7 +22,7 @@ class ReferralPagingSource(
         val posData = params.key ?: 1
         @Suppress("UNCHECKED_CAST")
         return (getReferralUseCase.getMissionReferrals(posData, 10, status) as Single<Any>)
-            .map(ReferralPageMapper(this,posData, 10))
+            .map(PagingPageMapper(this,posData, 10))
             .map { it as LoadResult<Int, ReferralItemDataResponse> }
             .onErrorReturn { LoadResult.Error(it) }
     }

@@ -21,7 +21,7 @@ import com.pellator.Pluang.utils.setSwipeUpArrowAnimation
 import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.toDoubleOrZero
 import com.pellator.domain.model.assets.stock.globalStock.DemoTradingResponse
-import app.demo.trade.DemoSwipeLayoutListener
+import app.listeners4.SwipeLayoutListener
 import java.math.BigDecimal
 
 class DemoGlobalStockBuySellConfirmationFragment : BaseAndroidFragment() {
@@ -220,7 +220,7 @@ class DemoGlobalStockBuySellConfirmationFragment : BaseAndroidFragment() {
         }
         binding.swipeLayout.setSwipeListener(swipeListener)
 
-        val swipeLayoutListener = DemoSwipeLayoutListener(this)
+        val swipeLayoutListener = SwipeLayoutListener(this, 3)
 
         val layout = binding.swipeLayout
         layout.viewTreeObserver.addOnGlobalLayoutListener(swipeLayoutListener)
