@@ -104,8 +104,9 @@ class StockIndexHomeActivityTest {
         server.state.user.bappebtiKycStatus = null
         val page = openPage()
         val banner = page.binding.kycNotStarted
-        assertTrue(LoginTestSupport.idleUntil { banner.root.visibility == android.view.View.VISIBLE })
-        assertEquals("Verify your identity to trade US stocks and indices", banner.messageTv.text.toString())
+        // The banner shows before its message comes (the layout's placeholder text): both are waited for.
+        assertTrue(LoginTestSupport.idleUntil { banner.root.visibility == android.view.View.VISIBLE &&
+            banner.messageTv.text.toString() == "Verify your identity to trade US stocks and indices" })
         assertEquals(android.view.View.GONE, page.binding.assetBuyCardLayout.root.visibility)
 
         banner.root.performClick()
