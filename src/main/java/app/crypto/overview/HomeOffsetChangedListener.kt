@@ -27,7 +27,7 @@ class HomeOffsetChangedListener(
                     // Pull-to-refresh is enabled only while the app bar is fully expanded, at
                     // offset 0. Any collapse turns it off, so the refresh gesture cannot compete
                     // with scrolling the bar.
-                    innerRefreshLayout.isEnabled = verticalOffset == 0
+                    root.isEnabled = verticalOffset == 0
                     val priceLabels = arrayOf(priceTextView, changeTextView)
                     // The compact price labels appear as soon as the bar leaves full expansion, at
                     // any nonzero offset, and hide again at 0.

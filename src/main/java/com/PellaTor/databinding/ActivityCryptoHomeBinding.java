@@ -81,6 +81,13 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnSell;
 
+  /** The compact price and change labels of the collapsed header. */
+  @NonNull
+  public final AppCompatTextView priceTextView;
+
+  @NonNull
+  public final AppCompatTextView changeTextView;
+
   /** The collapsing header that the order book's coach mark collapses. */
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -107,6 +114,8 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
     this.appBarLayout = rootView.findViewById(R.id.app_bar_layout);
     this.btnBuy = rootView.findViewById(R.id.btn_buy);
     this.btnSell = rootView.findViewById(R.id.btn_sell);
+    this.priceTextView = rootView.findViewById(R.id.price_text_view);
+    this.changeTextView = rootView.findViewById(R.id.change_text_view);
   }
 
   @Override

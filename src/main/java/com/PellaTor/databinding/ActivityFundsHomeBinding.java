@@ -71,6 +71,10 @@ public final class ActivityFundsHomeBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView balanceText;
 
+  /** The collapsed header's return label. */
+  @NonNull
+  public final AppCompatTextView returnText;
+
   @NonNull
   public final AppCompatTextView tvPriceToolbar;
 
@@ -131,6 +135,7 @@ public final class ActivityFundsHomeBinding implements ViewBinding {
     this.chipTabLayout = chipTabLayout;
     this.tvFundAssetName = tvFundAssetName;
     this.balanceText = balanceText;
+    this.returnText = rootView.findViewById(R.id.return_text);
     this.tvPriceToolbar = tvPriceToolbar;
     this.viewPager = viewPager;
     this.fundGraphLayout = fundGraphLayout;
