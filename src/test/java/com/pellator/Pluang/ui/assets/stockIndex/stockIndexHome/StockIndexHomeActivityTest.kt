@@ -31,6 +31,7 @@ class StockIndexHomeActivityTest {
 
     @After
     fun restore() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         // The page leaves as the app leaves it: paused (its price events unsubscribed), then destroyed.
         opened?.pause()?.stop()?.destroy()
         if (heldBefore == null) server.state.holdings.remove(spx.id()) else server.state.holdings[spx.id()] = heldBefore
@@ -103,8 +104,9 @@ class StockIndexHomeActivityTest {
         server.state.user.bappebtiKycStatus = null
         val page = openPage()
         val banner = page.binding.kycNotStarted
-        assertTrue(LoginTestSupport.idleUntil { banner.root.visibility == android.view.View.VISIBLE })
-        assertEquals("Verify your identity to trade US stocks and indices", banner.messageTv.text.toString())
+        // The banner shows before its message comes (the layout's placeholder text): both are waited for.
+        assertTrue(LoginTestSupport.idleUntil { banner.root.visibility == android.view.View.VISIBLE &&
+            banner.messageTv.text.toString() == "Verify your identity to trade US stocks and indices" })
         assertEquals(android.view.View.GONE, page.binding.assetBuyCardLayout.root.visibility)
 
         banner.root.performClick()
