@@ -3,7 +3,7 @@ package app.listeners3
 import android.os.Handler
 import android.view.MotionEvent
 import android.view.View
-import androidx.camera.core.impl.StockIndexChartRunnable
+import androidx.camera.core.impl.DispatchRunnable
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexGraphHelper
 import com.pellator.Pluang.ui.home.DifferenceModel
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
@@ -14,7 +14,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import java.math.BigDecimal
 
 class ChartTouchListener(
-    val handler: Handler, val longPressRunnable: StockIndexChartRunnable, val helper: StockIndexGraphHelper, val dataSet1: ArrayList<ILineDataSet>,
+    val handler: Handler, val longPressRunnable: DispatchRunnable, val helper: StockIndexGraphHelper, val dataSet1: ArrayList<ILineDataSet>,
     val chart: LineChart, val threshold: Float, val set1: LineDataSet, val set2: LineDataSet, val dataSet2: ArrayList<ILineDataSet>, val finalPrice: Double
 ) : View.OnTouchListener {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import taxreport.TaxFilterChipClickListener
+import app.stock.listeners2.MultiActionClickListener
 
 import com.PellaTor.databinding.ItemHomeChooseAssetBinding
 import com.pellator.domain.model.assets.KeyValueModel
@@ -47,7 +47,7 @@ class AssetFilterAdapter(
         val isSelected = selectedPosition != -1 && selectedPosition == position
         binding.clIcon.isSelected = isSelected
         viewHolder.itemView.setOnClickListener(
-            TaxFilterChipClickListener(
+            MultiActionClickListener(
                 this,
                 position,
                 viewHolder,

@@ -16,7 +16,7 @@ import android.util.TypedValue
 import android.util.TypedValue.applyDimension
 import android.widget.Toast
 
-import androidx.camera.core.impl.StockIndexChartRunnable
+import androidx.camera.core.impl.DispatchRunnable
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.util.component1
 import androidx.core.util.component2
@@ -279,7 +279,7 @@ class StockIndexGraphHelper(
             // Handler() binds to the calling thread's Looper, so setupChart has to run on a thread
             // that has one.
             val handler = Handler()
-            val dispatchR = StockIndexChartRunnable(5, chart, this)
+            val dispatchR = DispatchRunnable(5, chart, this)
             binding.assetGraph.chart.setOnTouchListener(
                 ChartTouchListener (handler, dispatchR, this, buyDataSets!!,
                     chart,

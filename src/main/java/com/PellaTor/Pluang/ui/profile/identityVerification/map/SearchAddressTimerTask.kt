@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.profile.identityVerification.map
 
 import android.text.Editable
-
+import androidx.camera.core.impl.DispatchRunnable
 import java.util.TimerTask
 
 /**
@@ -14,6 +14,6 @@ internal class SearchAddressTimerTask(
 ) : TimerTask() {
     override fun run() {
         // Hands the typed text back to the fragment on the UI thread
-        fragment.activity?.runOnUiThread(SearchAddressRunnable(11, fragment, editable))
+        fragment.activity?.runOnUiThread(DispatchRunnable(11, fragment, editable))
     }
 }

@@ -40,7 +40,7 @@ import app.dialogs.DialogDismissClickListener
 import app.dialogs2.DialogClickListener
 import app.listeners4.BottomSheetDismissClickListener
 import app.listeners4.CheckBoxStateListener
-import app.stock.listeners2.InstantConversionCancelClickListener
+import app.click.DispatchingClickListener
 
 /**
  * One observer class serves many LiveData streams. observerType picks the branch, and each branch
@@ -513,7 +513,8 @@ class GlobalStockInputObserver(
                                                         )
 
                                                         btnEdit?.setOnClickListener(
-                                                            InstantConversionCancelClickListener(
+                                                            DispatchingClickListener(
+                                                                    28,
                                                                     actionNeededForBalanceDialog,
                                                                     dialogHelper
                                                             )
