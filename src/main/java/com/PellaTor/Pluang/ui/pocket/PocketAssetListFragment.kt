@@ -12,6 +12,7 @@ import com.PellaTor.databinding.FragmentPocketAssetListBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.ui.pocket.adapter.PocketsAssetAdapter
 import com.pellator.domain.model.pocket.PocketAsset
+import com.pellator.domain.model.pocket.PocketAssetItem
 import com.google.gson.Gson
 
 /**
@@ -24,6 +25,17 @@ class PocketAssetListFragment : BaseAndroidFragment() {
 
     companion object {
         private val gson = Gson()
+
+        /** The asset list travels as JSON under "response", as onCreate reads it. */
+        fun newInstance(pocketAsset: PocketAsset) = PocketAssetListFragment().apply {
+            arguments = Bundle().apply { putString("response", gson.toJson(pocketAsset)) }
+        }
+    }
+
+    /** Shows a later emission's assets in the list already on screen. */
+    fun updateData(assetDetails: List<PocketAssetItem>?) {
+        adapter.assets = assetDetails?.toMutableList()
+        adapter.notifyDataSetChanged()
     }
 
 

@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityPocketDetailBinding
 import com.PellaTor.databinding.ItemDescriptionPocketDetailBinding
-import com.pellator.Pluang.ui.pockets.populatePositionDetails
-import com.pellator.Pluang.ui.pockets.showErrorState
+import com.pellator.Pluang.ui.pockets.renderReturnItems
+import com.pellator.Pluang.ui.pockets.showErrorToast
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.addFragment
 import com.pellator.Pluang.utils.hide
@@ -28,7 +28,6 @@ import com.pellator.domain.model.pocket.PocketDetailResponse
 import com.pellator.domain.model.pocket.PocketDetailReturnsResponse
 import com.pellator.domain.model.pocket.PocketKycRequest
 import kotlinx.coroutines.launch
-import app.ui.clicks.DispatchingClickListener
 
 /**
  * Observes one of four pocket-detail streams; section picks the branch: 0 is the description, 1
@@ -64,13 +63,12 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                         // as the check on pocketDetailResponse below) see this response.
                         activity.watchlistCode = it.watchlistAssetCode
 
-                        if (activity.hasUserSession()){
+                        if (activity.isLoggedIn()){
                             // Runs on the activity's lifecycleScope, so the work is cancelled if
                             // the activity is destroyed. It is only started when a user session
                             // exists.
                             activity.lifecycleScope.launch {
-                                setDescriptionDataCoroutine(
-                                    activity,it)
+                                activity.fetchDescriptionWatchlist(it)
                             }
                         }
 
@@ -86,14 +84,14 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                                 tvName)
                         }
 
-                        if (activity.hasUserSession()){
+                        if (activity.isLoggedIn()){
                             // The KYC request is only sent for a signed-in session.
                             // equalAllocation is null when the response has no allocation.
-                            activity.getPocketViewModel().requestKyc(
-                                kycPayload = PocketKycRequest(
-                                    equalAllocation = it.allocation?.equalAllocation,
-                                    pocketId = activity.pocketId,
-                                    screenName = "pocket"
+                            activity.pocketViewModel.submitPocketKyc(
+                                PocketKycRequest(
+                                    allocation = it.allocation?.equalAllocation,
+                                    assetId = activity.pocketId,
+                                    category = "pocket"
                                 ),
                             )
 
@@ -155,7 +153,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                         binding.descriptionLayout.tvDescription,
                         binding.descriptionLayout.tvName,
                         binding.descriptionLayout.tvVolatility)
-                    showErrorState(activity, uiState.error)
+                    activity.showErrorToast(uiState.error)
                 }
             }
             1 -> {
@@ -196,7 +194,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                                     tvValue.setTextColor(p.color.parseHexColor())
                                     // Rows are clickable only when they carry popupInfo.
                                     p.popupInfo?.let { popupInfo ->
-                                        root.setOnClickListener(DispatchingClickListener(3,this,popupInfo)  )
+                                        root.setOnClickListener(PocketInfoClickListener(this,popupInfo)  )
                                     }
 
                                     // Width 0 with weight 1 splits the row equally. For example,
@@ -223,7 +221,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                     binding.returnsLayout.shimmerReturnsTimeline.apply {
                         androidx.paging.a.v(this, this, "shimmerReturnsTimeline", this)
                     }
-                    showErrorState(activity, uiState.error)
+                    activity.showErrorToast(uiState.error)
                 }
             }
             2 -> {
@@ -252,10 +250,9 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                         // When hasPortfolio is false, the title and group are left untouched, so
                         // the group stays hidden from the loading state.
                         if(response.hasPortfolio) {
-                            activityBinding.userPositionLayout.titleText.text = response.position?.title
+                            activityBinding.userPositionLayout.tvTitle.text = response.position?.title
                             response.position?.positionDetails?.let { holdings ->
-                                populatePositionDetails(
-                                    activityBinding.userPositionLayout.llYourPosition,
+                                activityBinding.userPositionLayout.llYourPosition.renderReturnItems(
                                     holdings
                                 )
                                 activityBinding.userPositionLayout.groupUserPosition.show()
@@ -287,7 +284,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                                             R.id.ll_assets,
                                             it,
                                             PocketAssetListFragment.Companion::class.java.name,
-                                            isAddToBackStack = false
+                                            addToBackStack = false
                                         )
                                     }
                         else {
@@ -313,7 +310,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                     binding.assetListLayout.shimmerPocketAsset.apply {
                         ViewUtils.startShimmer(this, "assetListLayout.shimmerPocketAsset", this)
                     }
-                    showErrorState(activity, uiState.error)
+                    activity.showErrorToast(uiState.error)
                 }
             }
             else -> {
@@ -360,8 +357,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                                 // When recurringDetails is null, llRecurring is still shown with
                                 // whatever children it already had.
                                 it.recurringDetails?.let { details ->
-                                    populatePositionDetails(
-                                        recurringLayout.llRecurring,
+                                    recurringLayout.llRecurring.renderReturnItems(
                                         details
                                     )
                                 }
@@ -397,7 +393,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                     binding.recurringInvestmentLayout.shimmerLayoutAssetUserPosition.apply {
                         ViewUtils.startShimmer(this, "shimmerLayoutAssetUserPosition", this)
                     }
-                    showErrorState(activity, uiState.error)
+                    activity.showErrorToast(uiState.error)
                 }
             }
         }
