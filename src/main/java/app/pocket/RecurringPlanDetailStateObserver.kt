@@ -1,8 +1,7 @@
 package app.pocket
 
 import androidx.lifecycle.Observer
-import app.crypto.overview.HtmlBuilder
-import app.mapper.StateBundleFactory
+import app.crypto.overview.ViewUtils
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -19,16 +18,16 @@ import com.pellator.domain.model.recurring.RecurringOrderDetailResponse
 class RecurringPlanDetailStateObserver(
     private val activity: RecurringPlanDetailActivity,
     private val action: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         when (action) {
             0 -> {
                 // Observed values must be UIState, or this cast throws ClassCastException.
-                it as UIState
+                it as UIState<*>
                 when (it) {
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
                         with(activity.binding) {
-                            HtmlBuilder.showShimmer(
+                            ViewUtils.stopShimmer(
                                 shimmerRecurringPlanDetails, "shimmerRecurringPlanDetails",
                                 shimmerRecurringPlanDetails
                             )
@@ -36,7 +35,7 @@ class RecurringPlanDetailStateObserver(
                         }
                     }
 
-                    is UIState.Error -> {
+                    is UIState.Error<*> -> {
                         with(activity.binding) {
                             androidx.paging.a.v(
                                 shimmerRecurringPlanDetails, shimmerRecurringPlanDetails,
@@ -51,9 +50,9 @@ class RecurringPlanDetailStateObserver(
                         }
                     }
 
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         with(activity.binding) {
-                            StateBundleFactory.hideShimmer(
+                            androidx.paging.a.v(
                                 shimmerRecurringPlanDetails, shimmerRecurringPlanDetails,
                                 "shimmerRecurringPlanDetails", shimmerRecurringPlanDetails
                             )
@@ -63,9 +62,9 @@ class RecurringPlanDetailStateObserver(
                         val response = it.value as RecurringOrderDetailResponse?
                         response?.let { data ->
                             activity.showToast(0, data.toast)
-                            // bindResponse takes no argument, so response is assigned first.
-                            activity.response = data
-                            activity.bindResponse()
+                            // populateViews takes no argument, so the response is assigned first.
+                            activity.recurringOrderDetail = data
+                            activity.populateViews()
                         }
                     }
 
@@ -74,13 +73,13 @@ class RecurringPlanDetailStateObserver(
 
             else -> {
                 // The same UIState cast rule applies here.
-                it as UIState
+                it as UIState<*>
                 when (it) {
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
                         activity.showLoading()
                     }
 
-                    is UIState.Error -> {
+                    is UIState.Error<*> -> {
                         activity.hideLoading()
                         val message = it.error.let { ErrorHelper.fromThrowable(it) }
                         if (message.statusCode != 0) {
@@ -88,14 +87,14 @@ class RecurringPlanDetailStateObserver(
                         }
                     }
 
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         activity.hideLoading()
                         val response = it.value as RecurringOrderDetailResponse?
 
                         response?.let { data ->
                             showCustomToast(250, activity, data.toast ?: "")
-                            activity.response = data
-                            activity.bindResponse()
+                            activity.recurringOrderDetail = data
+                            activity.populateViews()
                         }
                     }
 

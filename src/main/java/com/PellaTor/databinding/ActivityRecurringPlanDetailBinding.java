@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds the views of R.layout.activity_recurring_plan_detail.
@@ -66,6 +67,12 @@ public final class ActivityRecurringPlanDetailBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTopBannerInfo;
 
+  @NonNull
+  public final ShimmerFrameLayout shimmerRecurringPlanDetails;
+
+  @NonNull
+  public final ConstraintLayout mainLayout;
+
   private ActivityRecurringPlanDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bottomLayout,
       @NonNull AppCompatButton btnPause,
@@ -81,9 +88,13 @@ public final class ActivityRecurringPlanDetailBinding implements ViewBinding {
       @NonNull AppCompatTextView tvQuantity,
       @NonNull AppCompatTextView tvQuantityValue,
       @NonNull AppCompatTextView tvStatus,
-      @NonNull AppCompatTextView tvTopBannerInfo) {
+      @NonNull AppCompatTextView tvTopBannerInfo,
+      @NonNull ShimmerFrameLayout shimmerRecurringPlanDetails,
+      @NonNull ConstraintLayout mainLayout) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
+    this.shimmerRecurringPlanDetails = shimmerRecurringPlanDetails;
+    this.mainLayout = mainLayout;
     this.btnPause = btnPause;
     this.clTopBanner = clTopBanner;
     this.headerLayout = headerLayout;
@@ -116,6 +127,18 @@ public final class ActivityRecurringPlanDetailBinding implements ViewBinding {
   public static ActivityRecurringPlanDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.shimmer_recurring_plan_details;
+      ShimmerFrameLayout shimmerRecurringPlanDetails = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerRecurringPlanDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.main_layout;
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
       id = R.id.bottom_layout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
@@ -207,7 +230,7 @@ public final class ActivityRecurringPlanDetailBinding implements ViewBinding {
       if (tvTopBannerInfo == null) {
         break missingId;
       }
-      return new ActivityRecurringPlanDetailBinding((ConstraintLayout) rootView, bottomLayout, btnPause, clTopBanner, binding_headerLayout, ivAssetLogo, ivThreeDots, layoutTransaction, binding_transactionHistoryView, tvAssetName, tvInvestedAmountValue, tvPrice, tvQuantity, tvQuantityValue, tvStatus, tvTopBannerInfo);
+      return new ActivityRecurringPlanDetailBinding((ConstraintLayout) rootView, bottomLayout, btnPause, clTopBanner, binding_headerLayout, ivAssetLogo, ivThreeDots, layoutTransaction, binding_transactionHistoryView, tvAssetName, tvInvestedAmountValue, tvPrice, tvQuantity, tvQuantityValue, tvStatus, tvTopBannerInfo, shimmerRecurringPlanDetails, mainLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

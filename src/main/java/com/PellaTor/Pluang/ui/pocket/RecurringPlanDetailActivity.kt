@@ -187,7 +187,7 @@ class RecurringPlanDetailActivity : BaseActivity<PocketViewModel>(), RecurringTr
 
     private fun stopLoading() = hideLoading()
 
-    private fun populateViews() {
+    fun populateViews() {
         recurringOrderDetail?.let { orderDetail ->
             assetId = orderDetail.assetId.toLong()
             binding.headerLayout.headerText.text = getString(R.string.recurring_buy)
