@@ -179,6 +179,9 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
         )
     }
 
+    /** Asks for the screen's buy-sell data again, as at its start. */
+    fun reloadData() = loadCryptoBuySellData()
+
     /**
      * Opened with isInfo set, so closing the onboarding returns the user to the order type picker
      * that was just dismissed.
@@ -210,7 +213,7 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
     lateinit var binding: ActivityCryptoBuySellNewBinding
 
     var mode: String? = ""
-    private var cryptoCurrency: String? = "BTC"
+    var cryptoCurrency: String? = "BTC"
     private var cryptoCurrencyName: String? = ""
     /**
      * Defaults until an order type is picked; fragments are chosen from this field.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.click.FundHomeGoPayLinkClickListener
+import app.click.DispatchingClickListener
 import app.listeners2.FundHomeClickListener
 import app.weldafen.observers.DialogDismissClickListener
 import androidx.viewpager2.widget.ViewPager2
@@ -15,6 +15,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.FragmentFundHomeOverviewBinding
 import com.PellaTor.databinding.ItemFundKeyStatsBinding
 import com.PellaTor.databinding.ItemFundUserPositionBinding
+import com.PellaTor.databinding.ItemGoldKeyStatsBinding
 import com.PellaTor.databinding.ItemGoldUserPositionBinding
 import com.PellaTor.databinding.LayoutFundKeyStatsBinding
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
@@ -71,6 +72,9 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
     var fundSheet: String? = null
     /** Set while the linked GoPay account is enabled: the banner's tap then links (and enquires) it again. */
     var isGopayLinkPending: Boolean = false
+    /** True while the position section (isRiskLoaded) or the key stats (isDarkModeSet) are collapsed; DispatchingClickListener cases 2 and 3 toggle them. */
+    var isRiskLoaded: Boolean = false
+    var isDarkModeSet: Boolean = false
     var countryCodes: List<CountryCodeData>? = null
     var countryCodeAdapter: CountryCodeListAdapter? = null
     private var countryCodeDialog: BaseFullScreenDialog? = null
@@ -128,6 +132,32 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         if (!item.fieldDescription.isNullOrEmpty()) row.root.setOnClickListener { showInfo(item.item, item.fieldDescription) }
     }
 
+    /** Opens or closes a position row's breakdown (its spread): its child rows, the arrow up while open. */
+    fun toggleUserPositionSpread(fundBinding: ItemFundUserPositionBinding, goldBinding: ItemGoldUserPositionBinding, position: UserPosition) {
+        position.isExpanded = !position.isExpanded
+        goldBinding.spread.removeAllViews()
+        if (position.isExpanded) position.spread?.forEach { child ->
+            val row = ItemFundUserPositionBinding.inflate(layoutInflater, goldBinding.spread, false)
+            bindUserPosition(row, goldBinding, child)
+            goldBinding.spread.addView(row.root)
+        }
+        goldBinding.spread.visibility = if (position.isExpanded) View.VISIBLE else View.GONE
+        fundBinding.toggleArrow.setImageResource(if (position.isExpanded) R.drawable.ic_black_arrow_up else R.drawable.ic_arrow_black_down)
+    }
+
+    /** Opens or closes a key stat's breakdown (its spread): a row for each of its child stats while open. */
+    fun toggleKeyStatsSpread(keyStats: KeyStats, fundBinding: ItemFundKeyStatsBinding, goldBinding: ItemGoldKeyStatsBinding) {
+        keyStats.isExpanded = !keyStats.isExpanded
+        goldBinding.spread.removeAllViews()
+        if (keyStats.isExpanded) keyStats.spread?.forEach { child ->
+            val row = ItemFundKeyStatsBinding.bind(layoutInflater.inflate(R.layout.item_fund_key_stats, goldBinding.spread, false))
+            row.keyText.text = child.key ?: ""
+            row.valueText.text = child.value ?: ""
+            goldBinding.spread.addView(row.root)
+        }
+        goldBinding.spread.visibility = if (keyStats.isExpanded) View.VISIBLE else View.GONE
+    }
+
     /** A section with no rows shows its shimmer in place of its content. */
     fun setKeyStatsLoading(isLoading: Boolean) = setSectionLoading(_binding?.layoutKeyStats, _binding?.viewKeyStatsDivider, isLoading)
 
@@ -180,7 +210,7 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         val dialog = BaseFullScreenDialog(requireContext(), R.layout.dialog_gopay_link_mf)
         dialog.setCancelable(true)
         dialog.findViewById<View>(R.id.back_iv).setOnClickListener(DialogDismissClickListener(dialog, 3))
-        dialog.findViewById<View>(R.id.link_btn).setOnClickListener(FundHomeGoPayLinkClickListener(dialog, this))
+        dialog.findViewById<View>(R.id.link_btn).setOnClickListener(DispatchingClickListener(5, dialog, this))
         dialog.findViewById<View>(R.id.may_be_later_btn).setOnClickListener(DialogDismissClickListener(dialog, 4))
         dialog.show()
     }
