@@ -13,6 +13,7 @@ import com.pellator.Pluang.ui.community.community.CommunityCodeActivity
 import com.pellator.Pluang.ui.community.community.CommunityCodeViewModel
 import com.pellator.Pluang.ui.community.community.CommunityDetailsFragment
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.data.utils.NdkData
 import com.pellator.domain.base.uiStates.NetworkUIState
 import com.pellator.domain.model.influnencer.CommunityCode
@@ -91,6 +92,16 @@ class CommunityAndFeesTest {
         val shown = showsFees(screen())
 
         assertTrue(shown.toString(), shown.containsAll(listOf("Trading", "Buy fee", "0.20%", "Wallet", "Cash-out fee", "Rp6,500")))
+    }
+
+    @Test
+    fun theLineUnderTheScheduleOpensTheFeePage() {
+        val screen = screen()
+        showsFees(screen)
+
+        screen.binding.tvBottom.performClick()
+
+        assertEquals(WebViewActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
     private fun idleUntil(what: String, done: () -> Boolean) {

@@ -1,5 +1,7 @@
 package com.pellator.Pluang.ui.community.fee
 
+import brivabex.FeeAndTaxesClickListener
+import brivabex.FeeInfoClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -54,9 +56,7 @@ class FeeAndTaxesActivity : BaseActivity<FeeAndTaxesViewModel>() {
             } else {
                 setHtmlText(this, getString(R.string.cant_find_what_you_are_looking))
             }
-            setOnClickListener {
-
-            }
+            setOnClickListener(FeeAndTaxesClickListener(0, this@FeeAndTaxesActivity))
         }
 
 
@@ -117,9 +117,7 @@ class FeeAndTaxesActivity : BaseActivity<FeeAndTaxesViewModel>() {
 
                             infoButton?.let {
                                 infoButton.text = item.link?.text
-                                infoButton.setOnClickListener {
-
-                                }
+                                infoButton.setOnClickListener(FeeInfoClickListener(0, item, this@FeeAndTaxesActivity))
                             }
 
                             val chip = item.chipDetails
