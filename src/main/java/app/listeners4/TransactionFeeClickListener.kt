@@ -32,7 +32,7 @@ class TransactionFeeClickListener(
                 val t = activity
                 // Tracked before the null checks, so the event is sent even when no dialog
                 // appears.
-                t.trackOrderTypeEvent("tax_info")
+                t.trackOrderEvent("tax_info")
                 val feeInfo = estimate.taxationFeeInfo
                 if (feeInfo != null) {
                     // A missing title or description returns from onClick without showing
@@ -45,7 +45,7 @@ class TransactionFeeClickListener(
             }
             1 -> {
                 val t = activity
-                t.trackOrderTypeEvent("transaction_fee_info")
+                t.trackOrderEvent("transaction_fee_info")
                 val feeInfo = estimate.transactionFeeInfo
                 if (feeInfo != null) {
                     val title = feeInfo.title ?: return
@@ -56,7 +56,7 @@ class TransactionFeeClickListener(
             }
             2 -> {
                 val t = activity
-                t.trackOrderTypeEvent("tax_info")
+                t.trackOrderEvent("tax_info")
                 val feeInfo = estimate.taxationFeeInfo
                 if (feeInfo != null) {
                     val title = feeInfo.title ?: return
@@ -67,7 +67,7 @@ class TransactionFeeClickListener(
             }
             3 -> {
                 val t = activity
-                t.trackOrderTypeEvent("transaction_fee_info")
+                t.trackOrderEvent("transaction_fee_info")
                 val feeInfo = estimate.transactionFeeInfo
                 if (feeInfo != null) {
                     val title = feeInfo.title ?: return
@@ -88,11 +88,11 @@ class TransactionFeeClickListener(
                 }
                 // Reached only when taxationFeeInfo is null or both its title and description
                 // exist. A missing title or description returns early and skips this event.
-                t.trackOrderTypeEvent("tax_info")
+                t.trackOrderEvent("tax_info")
             }
             else -> {
                 val t = activity
-                t.trackOrderTypeEvent("transaction_fee_info")
+                t.trackOrderEvent("transaction_fee_info")
                 val feeInfo = estimate.transactionFeeInfo
                 if (feeInfo != null) {
                     val title = feeInfo.title ?: return

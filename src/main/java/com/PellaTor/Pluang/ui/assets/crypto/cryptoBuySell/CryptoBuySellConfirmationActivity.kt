@@ -11,6 +11,8 @@ import com.PellaTor.R
 import com.PellaTor.databinding.ActivityCryptoBuySellConfirmationBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.domain.model.assets.crypto.CryptoBuySellResponse
 import com.pellator.domain.model.assets.crypto.CryptoOrderTypesResponse
@@ -145,6 +147,15 @@ class CryptoBuySellConfirmationActivity : BaseActivity<CryptoBuySellViewModel>()
 
     fun trackOrderEvent(eventName: String) {
         eventHelper.trackProductEvent(eventName, assetName, cryptoCurrency, "Crypto", null, HashMap(), Bundle())
+    }
+
+    /** A fee row's info sheet: its title and description; a tap on the description opens the row's link, when it has one. */
+    fun showBottomSheetDialog(title: String, description: String, url: String?) {
+        val dialog = BaseSingleButtonBottomSheetDialog(this, title, description, "")
+        dialog.findViewById<View?>(R.id.desc_tv)?.setOnClickListener {
+            if (url != null) startActivity(WebViewActivity.createIntent(this, url, ""))
+        }
+        dialog.show()
     }
 
     fun trackBuyOrderSuccess(response: CryptoBuySellResponse) = openCompleted("buy", response)
