@@ -98,6 +98,8 @@ class NotificationSettingsTest {
         val push = screen.supportFragmentManager.findFragmentById(R.id.notification_frame) as PushNotificationPreferenceFragment
         idleUntil("push categories") { push.binding!!.switchNews.isChecked }
         tap(push.binding!!.switchNews)
+        // The switch, put back on while pressed, first saves news as on; a user picks the duration after that answer.
+        idleUntil("news kept on") { push.viewModel.updatedPushNotificationLiveData.value?.newsNotification == true }
         val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.btn_submit) != null }
         sheet.findViewById<View>(R.id.cl_third_item).performClick()
         sheet.findViewById<View>(R.id.btn_submit).performClick()
