@@ -27,54 +27,54 @@ class SelectAssetClickListener(
             // when the host is a KycLevelOneActivity. The binding must be non-null here, or !!
             // throws.
             0 -> fragment.binding!!.run {
-                if (fourthAssetGroup.visibility == View.VISIBLE) {
-                    fourthAssetGroup.visibility = View.GONE
-                    fourthAssetLayout.visibility = View.VISIBLE
-                    (fragment.activity as? KycLevelOneActivity)?.isGoldExpanded = true
+                if (goldUnselectedGroup.visibility == View.VISIBLE) {
+                    goldUnselectedGroup.visibility = View.GONE
+                    goldSelectedLayout.visibility = View.VISIBLE
+                    (fragment.activity as? KycLevelOneActivity)?.isRDsEnabled = true
                 } else {
-                    fourthAssetGroup.visibility = View.VISIBLE
-                    fourthAssetLayout.visibility = View.GONE
-                    (fragment.activity as? KycLevelOneActivity)?.isGoldExpanded = false
+                    goldUnselectedGroup.visibility = View.VISIBLE
+                    goldSelectedLayout.visibility = View.GONE
+                    (fragment.activity as? KycLevelOneActivity)?.isRDsEnabled = false
                 }
                 // This runs on both branches, after the views and the flag have changed.
                 fragment.updateFlowSelection()
             }
 
             1 -> fragment.binding!!.run {
-                if (topSectionGroup.visibility == View.VISIBLE) {
-                    topSectionGroup.visibility = View.GONE
-                    topSectionLayout.visibility = View.VISIBLE
-                    (fragment.activity as? KycLevelOneActivity)?.isCryptoExpanded = true
+                if (cryptoUnselectedGroup.visibility == View.VISIBLE) {
+                    cryptoUnselectedGroup.visibility = View.GONE
+                    cryptoSelectedLayout.visibility = View.VISIBLE
+                    (fragment.activity as? KycLevelOneActivity)?.isReviewKycEnabled = true
                 } else {
-                    topSectionGroup.visibility = View.VISIBLE
-                    topSectionLayout.visibility = View.GONE
-                    (fragment.activity as? KycLevelOneActivity)?.isCryptoExpanded = false
+                    cryptoUnselectedGroup.visibility = View.VISIBLE
+                    cryptoSelectedLayout.visibility = View.GONE
+                    (fragment.activity as? KycLevelOneActivity)?.isReviewKycEnabled = false
                 }
                 fragment.updateFlowSelection()
             }
 
             2 -> fragment.binding!!.run {
-                if (bottomGroup.visibility == View.VISIBLE) {
-                    bottomGroup.visibility = View.GONE
-                    secondBottomLayout.visibility = View.VISIBLE
-                    (fragment.activity as? KycLevelOneActivity)?.isMfExpanded = true
+                if (mutualFundUnselectedGroup.visibility == View.VISIBLE) {
+                    mutualFundUnselectedGroup.visibility = View.GONE
+                    mutualFundSelectedLayout.visibility = View.VISIBLE
+                    (fragment.activity as? KycLevelOneActivity)?.isMutualFundEnabled = true
                 } else {
-                    bottomGroup.visibility = View.VISIBLE
-                    secondBottomLayout.visibility = View.GONE
-                    (fragment.activity as? KycLevelOneActivity)?.isMfExpanded = false
+                    mutualFundUnselectedGroup.visibility = View.VISIBLE
+                    mutualFundSelectedLayout.visibility = View.GONE
+                    (fragment.activity as? KycLevelOneActivity)?.isMutualFundEnabled = false
                 }
                 fragment.updateFlowSelection()
             }
 
             3 -> fragment.binding!!.run {
-                if (secondAssetGroup.visibility == View.VISIBLE) {
-                    secondAssetGroup.visibility = View.GONE
-                    secondAssetLayout.visibility = View.VISIBLE
-                    (fragment.activity as? KycLevelOneActivity)?.isGssExpanded = true
+                if (globalEquityUnselectedGroup.visibility == View.VISIBLE) {
+                    globalEquityUnselectedGroup.visibility = View.GONE
+                    globalEquitySelectedLayout.visibility = View.VISIBLE
+                    (fragment.activity as? KycLevelOneActivity)?.isGSSEnabled = true
                 } else {
-                    secondAssetGroup.visibility = View.VISIBLE
-                    secondAssetLayout.visibility = View.GONE
-                    (fragment.activity as? KycLevelOneActivity)?.isGssExpanded = false
+                    globalEquityUnselectedGroup.visibility = View.VISIBLE
+                    globalEquitySelectedLayout.visibility = View.GONE
+                    (fragment.activity as? KycLevelOneActivity)?.isGSSEnabled = false
                 }
                 fragment.updateFlowSelection()
             }
@@ -94,7 +94,7 @@ class SelectAssetClickListener(
                     .run {
                         // The token is added only with a user session. Otherwise the builder
                         // passes through unchanged, giving for example ?lang=X&deviceId=Y.
-                        if (fragment.hasUserSession) {
+                        if (fragment.hasUserSession()) {
                             appendQueryParameter(
                                 "accessToken",
                                 fragment.sharedPreferenceHelper.samplePreference.getAccessToken())
@@ -118,16 +118,16 @@ class SelectAssetClickListener(
                     // and the list stays empty.
                     selectedAssets.clear()
 
-                    if ((fragment.activity as? KycLevelOneActivity)?.isCryptoExpanded == true)
+                    if ((fragment.activity as? KycLevelOneActivity)?.isReviewKycEnabled == true)
                         selectedAssets.add("crypto")
 
-                    if ((fragment.activity as? KycLevelOneActivity)?.isGoldExpanded == true)
+                    if ((fragment.activity as? KycLevelOneActivity)?.isRDsEnabled == true)
                         selectedAssets.add("gold")
 
-                    if ((fragment.activity as? KycLevelOneActivity)?.isMfExpanded == true)
+                    if ((fragment.activity as? KycLevelOneActivity)?.isMutualFundEnabled == true)
                         selectedAssets.add("mf")
 
-                    if ((fragment.activity as? KycLevelOneActivity)?.isGssExpanded == true)
+                    if ((fragment.activity as? KycLevelOneActivity)?.isGSSEnabled == true)
                         selectedAssets.add("gss")
 
                     val params = HashMap<String, Any>()
@@ -136,7 +136,7 @@ class SelectAssetClickListener(
                     params["asset_type"] = selectedAssets
                     val bundle = Bundle()
                     bundle.putString("asset_type", selectedAssets.toString())
-                    fragment.eventHelper.logEvent("nux_asset_select", params, bundle)
+                    fragment.eventHelper.trackEventWithParamsAndBundle("nux_asset_select", params, bundle)
                     // With no listener set, the event is still logged but nothing moves on.
                     fragment.productSelectedListener?.onAssetSelected(fragment.flowType!!)
                 } else {
