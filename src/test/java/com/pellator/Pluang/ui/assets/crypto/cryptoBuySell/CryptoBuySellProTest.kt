@@ -35,6 +35,7 @@ class CryptoBuySellProTest {
 
     @After
     fun restore() {
+        LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         while (server.state.crypto.orders.size > orders) server.state.crypto.orders.removeAt(orders)
         val now = server.state.idrCash.get()
         if (now < cash) server.state.idrCash.credit(cash - now) else server.state.idrCash.debit(now - cash)

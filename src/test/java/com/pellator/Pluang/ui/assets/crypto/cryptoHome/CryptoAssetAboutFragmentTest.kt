@@ -8,6 +8,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,10 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoAssetAboutFragmentTest {
+
+    /** The screens' last loads answer in this test: a late answer lands in the next one. */
+    @After
+    fun answered() = LoginTestSupport.idleUntilAnswered()
 
     @Test
     fun aboutTabShowsTheCoinsDescriptionAndFactsAndFolds() {
