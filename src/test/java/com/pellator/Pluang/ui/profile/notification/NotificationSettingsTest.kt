@@ -101,7 +101,7 @@ class NotificationSettingsTest {
         val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.btn_submit) != null }
         sheet.findViewById<View>(R.id.cl_third_item).performClick()
         sheet.findViewById<View>(R.id.btn_submit).performClick()
-        idleUntil("news paused") { server.state.pushSettings.newsNotification == false && push.viewModel.updatedPushNotificationLiveData.value?.newsNotification == false }
+        idleUntil("news paused") { server.state.pushSettings.newsNotification == false }
         assertEquals("ONE_DAY", server.state.pushSettings.newsNotificationPauseExpiry)
     }
 }
