@@ -16,12 +16,12 @@ import android.util.TypedValue
 import android.util.TypedValue.applyDimension
 import android.widget.Toast
 
-import androidx.camera.core.impl.StockIndexChartRunnable
+import androidx.camera.core.impl.DispatchRunnable
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.util.component1
 import androidx.core.util.component2
 
-import app.crypto.overview.StockIndexChartTouchHandler
+import app.crypto.overview.ViewTouchHandler
 import app.listeners3.ChartTouchListener
 
 import com.PellaTor.R
@@ -279,7 +279,7 @@ class StockIndexGraphHelper(
             // Handler() binds to the calling thread's Looper, so setupChart has to run on a thread
             // that has one.
             val handler = Handler()
-            val dispatchR = StockIndexChartRunnable(5, chart, this)
+            val dispatchR = DispatchRunnable(5, chart, this)
             binding.assetGraph.chart.setOnTouchListener(
                 ChartTouchListener (handler, dispatchR, this, buyDataSets!!,
                     chart,
@@ -294,7 +294,7 @@ class StockIndexGraphHelper(
 
             chart.clear()
             chart.setTouchEnabled(false)
-            chart.setOnTouchListener(StockIndexChartTouchHandler(12))
+            chart.setOnTouchListener(ViewTouchHandler(12))
             binding.assetGraph.priceDifferenceText
                 .text = if (LanguageHelper.useEnglish) "Rp0 (0.00%)" else "Rp0 (0,00%)"
             binding.assetGraph.priceDifferenceText
