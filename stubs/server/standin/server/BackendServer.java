@@ -68,6 +68,7 @@ public final class BackendServer {
             new ChangeDataArea(),
             new KycArea(),
             new InvestorProfileArea(),
+            new SiteArea(),
     };
 
     private static BackendServer running;
@@ -136,6 +137,15 @@ public final class BackendServer {
         }
     }
 
+    /** A web page (text/html) a handler answers with, in place of JSON: the site's pages that the app opens. */
+    public static final class Page {
+        final String html;
+
+        public Page(String html) {
+            this.html = html;
+        }
+    }
+
     /** An error answer, in the shape the app's ErrorHelper reads: {"code", "errorMessage"}. */
     public static final class ApiError extends RuntimeException {
         public final int status;
@@ -179,6 +189,7 @@ public final class BackendServer {
             if (System.getProperty("remoteconfig.TIME_IN_MILIS_TO_UPLOAD_FUND_PAYMENT_BANK_RECEIPT") == null) {
                 System.setProperty("remoteconfig.TIME_IN_MILIS_TO_UPLOAD_FUND_PAYMENT_BANK_RECEIPT", "86400000");
             }
+            SiteArea.publishSettings(base);
             running.keys.publish();
         }
         return running;
@@ -224,6 +235,7 @@ public final class BackendServer {
         request.rawQuery = exchange.getRequestURI().getRawQuery();
         int status = 200;
         String answer;
+        String type = "application/json; charset=utf-8";
         synchronized (this) {
             requests.add(method + " " + path);
             Handler handler = routes.get(method + " " + path);
@@ -238,7 +250,11 @@ public final class BackendServer {
                 if (handler == null) {
                     throw new ApiError(404, "404", "No stand-in endpoint for " + method + " " + path);
                 }
-                answer = gson.toJson(handler.answer(request));
+                Object result = handler.answer(request);
+                if (result instanceof Page) {
+                    type = "text/html; charset=utf-8";
+                }
+                answer = result instanceof Page ? ((Page) result).html : gson.toJson(result);
             } catch (ApiError e) {
                 status = e.status;
                 Map<String, Object> error = new HashMap<>();
@@ -252,7 +268,7 @@ public final class BackendServer {
             }
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -152,7 +152,8 @@ final class ExploreArea extends BackendServer.Area {
         AssetResponse flat = page(market, assets, page, category);
         SubCategoryItem sub = new SubCategoryItem(null, category, false, flat.getAssets());
         List<AssetCategoryItem> categories = new ArrayList<>();
-        categories.add(new AssetCategoryItem(title(category), category, category, null, List.of(sub)));
+        categories.add(new AssetCategoryItem(title(category), category, category == null ? null : priceAlertCategory(category), null,
+                List.of(sub)));
         return new ExploreAssetWiseResponse(page, flat.getTotalCountLabel(), flat.getTotalCount(), PAGE_SIZE,
                 flat.getTotalPageCount(), null, true, false, "Price", false, categories);
     }
@@ -166,7 +167,7 @@ final class ExploreArea extends BackendServer.Area {
                     .add(new AssetCategoriesData(item.getInfo(), item.getClickAction(), null, false));
         }
         List<AssetCategories> categories = new ArrayList<>();
-        byCategory.forEach((category, found) -> categories.add(new AssetCategories(category, category, found, title(category))));
+        byCategory.forEach((category, found) -> categories.add(new AssetCategories(category, priceAlertCategory(category), found, title(category))));
         return new AllAssetSearchResponse(categories, page, PAGE_SIZE, flat.getTotalCount(), flat.getTotalCountLabel(),
                 flat.getTotalPageCount());
     }

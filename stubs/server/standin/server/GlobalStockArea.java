@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): US stocks (the app's GlobalStockApiInterface and the
- * global-stock transaction details of WalletApiInterface). The stock page reads a stock's description, price,
- * price history and the user's position; the order screen reads the order types, what an order would come to
+ * global-stock transaction details of WalletApiInterface). The stock page reads a stock's description (with its
+ * split's banner), price, price history, the user's position and the Overview's performance, key stats and other
+ * stocks; the order screen reads the order types, what an order would come to
  * (price/calculate) and whether the USD cash covers it; orders are placed in dollars or shares at the market (filled at once
  * at the current price: USD cash moves against the holding), or at a limit or stop price (pending, with the
  * cash or the shares held for the order until it is filled, amended or cancelled), with the exit strategy's stop
@@ -16,9 +17,12 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pellator.domain.model.assets.crypto.AssetKeyStatsResponse;
+import com.pellator.domain.model.assets.crypto.AssetRecommendationResponse;
 import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse;
 import com.pellator.domain.model.assets.stock.StockAccountBalanceResponse;
 import com.pellator.domain.model.assets.stock.globalStock.DemoTradingResponse;
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAssetPerformance;
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockBuySellResponse;
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCurrentPriceResponse;
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockPriceHistoryResponse;
@@ -85,6 +89,25 @@ public final class GlobalStockArea extends BackendServer.Area {
             // Who the stock is traded through, and the terms of it
             json.addProperty("legalDescription", stock.symbol + " is traded through a licensed US broker. ");
             json.addProperty("tncUrl", "https://terms.example/us-stocks");
+            // The stock as bought and sold in shares (PALN): the id its orders name, and whether it can be sold.
+            JsonObject paln = new JsonObject();
+            paln.addProperty("stockId", stock.assetId);
+            paln.addProperty("enableBuy", true);
+            paln.addProperty("enableSell", holding(state, stock) > 0);
+            paln.addProperty("stockType", "PALN");
+            json.add("paln", paln);
+            // An announced split: the banner above the chart names it and opens its details.
+            Split split = state.globalStockSplits.get(stock.id());
+            if (split != null) {
+                JsonObject banner = new JsonObject();
+                banner.addProperty("showMessage", true);
+                banner.addProperty("title", split.newShares > split.oldShares ? "Stock split" : "Reverse stock split");
+                banner.addProperty("message", stock.symbol + " splits " + quantity(split.oldShares) + ":" + quantity(split.newShares)
+                        + " on " + new java.text.SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(new java.util.Date(split.time)));
+                banner.addProperty("clickAction", "CorporateAction");
+                banner.addProperty("showArrowButton", true);
+                json.add("assetBannerMessage", banner);
+            }
             // A user with margin (the leverage wallet) trades the stock with leverage, at 2x by default.
             if (state.usdMargin.get().signum() > 0) {
                 JsonObject leverage = new JsonObject();
@@ -152,6 +175,42 @@ public final class GlobalStockArea extends BackendServer.Area {
             json.addProperty("stockType", "PALN");
             json.addProperty("lastDayClosePrice", stock.lastClosingPrice);
             return BackendServer.ok(server.gson.fromJson(json, GlobalStocksPositionResponse.class));
+        });
+        // The Overview tab: the 52-week range of the history served (from the last close to the price now), the
+        // price and previous close as key stats, and the other US stocks as what people also own.
+        server.route("GET", "v4/asset/global-stock/overview/performance", request -> {
+            Market.Asset stock = stock(state, request.query.get("globalStockId"));
+            JsonObject performance = new JsonObject();
+            performance.addProperty("high52W", Math.max(stock.price, stock.lastClosingPrice));
+            performance.addProperty("low52W", Math.min(stock.price, stock.lastClosingPrice));
+            JsonObject json = new JsonObject();
+            json.addProperty("currentMidPrice", stock.price);
+            json.add("performance", performance);
+            return BackendServer.ok(server.gson.fromJson(json, GlobalStockAssetPerformance.class));
+        });
+        server.route("GET", "v4/asset/global-stock/overview/keyStats", request -> {
+            Market.Asset stock = stock(state, request.query.get("globalStockId"));
+            JsonArray stats = new JsonArray();
+            stats.add(StockIndexArea.stat("Price", "$" + usd(stock.price).toPlainString()));
+            stats.add(StockIndexArea.stat("Previous close", "$" + usd(stock.lastClosingPrice).toPlainString()));
+            return BackendServer.ok(server.gson.fromJson(stats, AssetKeyStatsResponse[].class));
+        });
+        server.route("GET", "v4/asset/global-stock/overview/recommendations", request -> {
+            Market.Asset shown = stock(state, request.query.get("globalStockId"));
+            JsonArray others = new JsonArray();
+            for (Market.Asset asset : state.market.inCategory("global_equity")) {
+                if (asset != shown) {
+                    JsonObject other = new JsonObject();
+                    other.addProperty("assetId", asset.assetId);
+                    other.addProperty("assetSymbol", asset.symbol);
+                    other.addProperty("assetName", asset.name);
+                    other.addProperty("assetCategory", "GSS");
+                    other.addProperty("priceChangePercentage", String.format(Locale.US, "%+.2f%%", asset.percentageChange()));
+                    other.addProperty("isFavourite", state.watchlists.stream().anyMatch(list -> list.holds(asset.symbol)));
+                    others.add(other);
+                }
+            }
+            return BackendServer.ok(server.gson.fromJson(others, AssetRecommendationResponse[].class));
         });
         // What the user can spend on a buy: USD cash, or with leverage the margin times the leverage.
         server.route("GET", "v4/asset/global-stock/account/balance", request -> {

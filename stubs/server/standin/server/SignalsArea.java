@@ -7,7 +7,8 @@
  * are the US stocks with the analysts' target price below, sorted by upside or name as asked.
  * Placing an order on a signal is validated first: a known signal is valid, a technical one to
  * be bought at its entry price (LIMIT), an analyst's pick at the market, with the user's crypto KYC
- * status, which a crypto signal's buy needs VERIFIED.
+ * status, which a crypto signal's buy needs VERIFIED. An asset page reads the asset's own signals (search) and
+ * whether the user is alerted to its new signals (status), which the page's bell turns on and off.
  */
 package standin.server;
 
@@ -19,9 +20,11 @@ import com.pellator.domain.model.signals.ButtonState;
 import com.pellator.domain.model.signals.SignalValidateResponse;
 import com.pellator.domain.model.signals.SignalsAnalystTopPicksResponse;
 import com.pellator.domain.model.signals.SignalsAssetItem;
+import com.pellator.domain.model.signals.SignalsStatusRequest;
 import com.pellator.domain.model.signals.SortFilters;
 import com.pellator.domain.model.signals.TechnicalSignalInfo;
 import com.pellator.domain.model.signals.TechnicalSignalsResponse;
+import com.pellator.domain.model.signals.TechnicalSignalsSearchResponse;
 import com.pellator.domain.model.wallet.transactionHistory.FilterItem;
 import com.pellator.domain.model.wallet.transactionHistory.FilterItemValues;
 import com.pellator.domain.model.wallet.transactionHistory.SignalsFilterList;
@@ -29,10 +32,12 @@ import com.pellator.domain.model.wallet.transactionHistory.SignalsFilterList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 final class SignalsArea extends BackendServer.Area {
 
@@ -45,6 +50,8 @@ final class SignalsArea extends BackendServer.Area {
     }
 
     private final Gson gson = new Gson();
+    /** The assets whose new signals the user is alerted to, as "product:id". */
+    private final Set<String> alerted = new HashSet<>();
 
     @Override
     public void register(BackendServer server) {
@@ -75,15 +82,39 @@ final class SignalsArea extends BackendServer.Area {
             int page = intQuery(request, "page", 0);
             int limit = intQuery(request, "limit", 10);
             int pages = (found.size() + limit - 1) / limit;
-            TechnicalSignalInfo info = new TechnicalSignalInfo(
-                    info("Entry price", "The price the signal buys at"),
-                    info("Take profit", "The price the signal sells at for a gain"),
-                    info("Stop loss", "The price the signal sells at to limit a loss"),
-                    info("Win rate", "The share of this strategy's past signals that reached the take profit"),
-                    info("Upside", "The gain from the entry price to the take profit"),
-                    info("Max drawdown", "The largest fall of this strategy's past signals"));
             return BackendServer.ok(new TechnicalSignalsResponse(page, pages, limit,
-                    new ArrayList<>(page(found, page, limit)), info));
+                    new ArrayList<>(page(found, page, limit)), technicalInfo()));
+        });
+        // An asset page's signals: the asset's technical signal, and the analysts' pick when it has a target.
+        server.route("GET", "v4/signals/technical/search", request -> {
+            state.requireSession(request);
+            Market.Asset asset = state.market.byId(request.query.get("productId"));
+            ArrayList<SignalsAssetItem> technical = new ArrayList<>();
+            if (asset.category.equals("cryptocurrency") || asset.category.equals("global_equity")) {
+                technical.add(technicalSignal(asset, asset.price > asset.lastClosingPrice ? "breakout" : "reversal"));
+            }
+            ArrayList<SignalsAssetItem> analyst = new ArrayList<>();
+            if (ANALYST_TARGETS.containsKey(asset.symbol)) {
+                analyst.add(analystPick(asset));
+            }
+            return BackendServer.ok(new TechnicalSignalsSearchResponse(analyst, technical, null, null, null, technicalInfo(), null));
+        });
+        // Whether the user is alerted to an asset's new signals (the asset page's bell), by product and id.
+        server.route("GET", "v4/signals/status", request -> {
+            state.requireSession(request);
+            boolean on = alerted.contains(request.query.get("product") + ":" + request.query.get("productId"));
+            return BackendServer.ok(new SignalValidateResponse(true, null, state.user.getBappebtiKycStatus(), null, on));
+        });
+        server.route("PUT", "v4/signals/status", request -> {
+            state.requireSession(request);
+            SignalsStatusRequest change = gson.fromJson(request.body, SignalsStatusRequest.class);
+            String key = change.getAssetCategory() + ":" + change.getAssetId();
+            if (change.getStatus()) {
+                alerted.add(key);
+            } else {
+                alerted.remove(key);
+            }
+            return BackendServer.ok(new SignalValidateResponse(true, null, state.user.getBappebtiKycStatus(), null, change.getStatus()));
         });
         server.route("POST", "v4/signals/technical/validate-order", request -> {
             state.requireSession(request);
@@ -125,6 +156,16 @@ final class SignalsArea extends BackendServer.Area {
             return BackendServer.ok(new SignalsAnalystTopPicksResponse(picks.size(), (picks.size() + limit - 1) / limit,
                     new ArrayList<>(page(picks, page, limit)), priceInfo, sorts));
         });
+    }
+
+    private static TechnicalSignalInfo technicalInfo() {
+        return new TechnicalSignalInfo(
+                info("Entry price", "The price the signal buys at"),
+                info("Take profit", "The price the signal sells at for a gain"),
+                info("Stop loss", "The price the signal sells at to limit a loss"),
+                info("Win rate", "The share of this strategy's past signals that reached the take profit"),
+                info("Upside", "The gain from the entry price to the take profit"),
+                info("Max drawdown", "The largest fall of this strategy's past signals"));
     }
 
     private SignalValidateResponse validate(UserState state, String signalId, String prefix, String orderType) {

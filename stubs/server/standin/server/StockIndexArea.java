@@ -175,6 +175,8 @@ final class StockIndexArea extends BackendServer.Area {
             JsonObject json = new JsonObject();
             json.addProperty("id", index.assetId);
             json.addProperty("assetId", index.id());
+            // its logo, at this server's media address
+            json.addProperty("icon", "http://127.0.0.1:" + server.port() + "/media/assets/" + index.symbol + ".png");
             json.addProperty("enableBuy", true);
             json.addProperty("enableSell", true);
             json.addProperty("minimumBuyQuantity", MINIMUM_UNITS);
@@ -256,7 +258,7 @@ final class StockIndexArea extends BackendServer.Area {
         return item;
     }
 
-    private static JsonObject stat(String key, String value) {
+    static JsonObject stat(String key, String value) {
         JsonObject stat = new JsonObject();
         stat.addProperty("key", key);
         stat.addProperty("name", key);

@@ -41,15 +41,11 @@ class CreateNewPocketTest {
 
     private val server = CryptoBackend.start().first
     private val tokenBefore = server.state.accessToken
-    private val emojisBefore = System.getProperty("remoteconfig.EMOJI_LIST_DATA")
 
     @After
     fun stop() {
         CryptoBackend.stop()
         server.state.accessToken = tokenBefore
-        if (emojisBefore == null) System.clearProperty("remoteconfig.EMOJI_LIST_DATA")
-        else System.setProperty("remoteconfig.EMOJI_LIST_DATA", emojisBefore)
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
     }
 
     /** Opens the create screen as the explore page does, names the pocket, picks the first two assets and continues. */
@@ -57,7 +53,7 @@ class CreateNewPocketTest {
         ApiClient.retrofit = null
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         LoginTestSupport.signIn(server)
-        System.setProperty("remoteconfig.EMOJI_LIST_DATA", """[{"unicode":"U+1F680"}]""")
+        // the emoji the sheet lists: the remote config the backend stand-in sets at its start
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val caller = Robolectric.buildActivity(Activity::class.java).get()
         val screen = LoginTestSupport.launch<CreateNewPocketActivity>(Intent(caller, CreateNewPocketActivity::class.java))

@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.assets.stockIndex.buySellScreen
 import android.app.Activity
 import android.content.Intent
 import com.PellaTor.R
+import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.data.network.ApiClient
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 import java.math.BigDecimal
@@ -77,5 +79,26 @@ class StockIndexBuySellTest {
         assertEquals(cash - bought.totalPriceIdr + sold.totalPriceIdr, idr())
         val price = server.state.market.byId("SPX").price
         assertEquals(Math.floor(0.5 * Math.round(price * 0.99 * 100) / 100.0 * 100) / 100 * 15_900, sold.totalPriceIdr.toDouble(), 1.0)
+    }
+
+    /** From the index page, as a user with no currency saved buys: the picker's IDR row, the units, the confirmation (with the index's logo), the swipe. */
+    @Test
+    fun aBuyFromTheIndexPageGoesThroughTheCurrencyPicker() {
+        LoginTestSupport.signIn(LoginTestSupport.backend())
+        val saved = LoginTestSupport.preferences.samplePreference.sharedPreferences
+        saved.edit().remove("stock_index_buy_currency").commit()
+        val held = units()
+        val page = LoginTestSupport.launch<StockIndexHomeActivity>(StockIndexHomeActivity.newIntent(caller, "SPX", "S&P 500"))
+        assertTrue(LoginTestSupport.idleUntil { page.assetConstData != null && page.gssUser != null })
+        page.binding.assetBuyCardLayout.buyButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.currency_idr_cons).performClick()
+
+        val (_, toConfirm) = enterUnits(LoginTestSupport.nextStarted(), "5000")
+        assertEquals(page.assetConstData!!.icon, toConfirm!!.getStringExtra("icon"))
+        assertEquals("BUY", confirm(toConfirm).response!!.transactionType)
+        assertEquals(held + 0.5, units(), 1e-9)
+        server.state.holdings[server.state.market.byId("SPX").id()] = held
+        saved.edit().remove("stock_index_buy_currency").commit()
+        LoginTestSupport.idleUntilAnswered()
     }
 }
