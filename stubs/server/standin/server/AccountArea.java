@@ -1,14 +1,24 @@
 /*
  * Part of the backend stand-in (see BackendServer): the account page. Log-out ends the session the
  * server holds (the token no longer opens anything); the public (social) profile kept in UserState;
- * the Pluang Plus card of a regular user.
+ * the Pluang Plus (priority membership) card: the user's investments (the holdings at today's prices, in
+ * rupiah) against the priority minimum, and the user-confirmation a priority member gives once.
  */
 package standin.server;
 
+import com.pellator.domain.model.oblaLix.CardData;
+import com.pellator.domain.model.oblaLix.Info;
 import com.pellator.domain.model.oblaLix.OblaLixAccountResponse;
+import com.pellator.domain.model.oblaLix.ProgressBar;
+import com.pellator.domain.model.userProfile.SuccessResponse;
 import com.pellator.domain.model.userProfile.UserLogoutResponse;
 
+import java.util.List;
+
 final class AccountArea extends BackendServer.Area {
+
+    /** The least a priority member invests, in rupiah. */
+    static final double PRIORITY_MINIMUM = 500_000_000;
 
     @Override
     public void register(BackendServer server) {
@@ -26,7 +36,31 @@ final class AccountArea extends BackendServer.Area {
         });
         server.route("GET", "v4/pluang-plus/account", request -> {
             state.requireSession(request);
-            return BackendServer.ok(new OblaLixAccountResponse(null, null, null, null, "Upgrade", null));
+            return BackendServer.ok(account(state, false));
         });
+        server.route("POST", "v4/pluang-plus/user-confirmation", request -> {
+            state.requireSession(request);
+            state.priorityConfirmed = true;
+            return BackendServer.ok(new SuccessResponse());
+        });
+    }
+
+    /**
+     * The user's investments against the priority minimum: the progress towards it and what is left; with
+     * cards, the regular and the priority tier, the user's own current (v4/account/investment).
+     */
+    static OblaLixAccountResponse account(UserState state, boolean cards) {
+        double value = HomeArea.portfolio(state).getPortfolioValue();
+        boolean priority = state.user.isPriority();
+        double progress = priority ? 100 : Math.min(100, value * 100 / PRIORITY_MINIMUM);
+        String description = priority ? "You are a priority member"
+                : "Invest " + HomeArea.rupiah(Math.max(0, PRIORITY_MINIMUM - value)) + " more to become a priority member";
+        Info info = new Info("Your investments", description, HomeArea.rupiah(value), (int) progress);
+        List<CardData> tiers = !cards ? null : List.of(
+                new CardData("REGULAR", "Regular", !priority, null, null, "Regular", value, HomeArea.rupiah(value), description,
+                        new ProgressBar(progress), null, null, priority ? "completed" : "selected", info),
+                new CardData("PRIORITY", "Priority", priority, null, null, "Priority", value, HomeArea.rupiah(value), description,
+                        new ProgressBar(progress), null, null, priority ? "selected" : "locked", info));
+        return new OblaLixAccountResponse(tiers, info, new ProgressBar(progress), null, priority ? "See benefits" : "Upgrade", null);
     }
 }

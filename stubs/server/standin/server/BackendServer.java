@@ -136,6 +136,17 @@ public final class BackendServer {
         }
     }
 
+    /** An answer that is not JSON (an image): sent as it is, with its content type. */
+    public static final class Raw {
+        public final String contentType;
+        public final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     /** An error answer, in the shape the app's ErrorHelper reads: {"code", "errorMessage"}. */
     public static final class ApiError extends RuntimeException {
         public final int status;
@@ -224,6 +235,7 @@ public final class BackendServer {
         request.rawQuery = exchange.getRequestURI().getRawQuery();
         int status = 200;
         String answer;
+        Raw raw = null;
         synchronized (this) {
             requests.add(method + " " + path);
             Handler handler = routes.get(method + " " + path);
@@ -238,7 +250,9 @@ public final class BackendServer {
                 if (handler == null) {
                     throw new ApiError(404, "404", "No stand-in endpoint for " + method + " " + path);
                 }
-                answer = gson.toJson(handler.answer(request));
+                Object result = handler.answer(request);
+                raw = result instanceof Raw ? (Raw) result : null;
+                answer = raw != null ? "" : gson.toJson(result);
             } catch (ApiError e) {
                 status = e.status;
                 Map<String, Object> error = new HashMap<>();
@@ -251,8 +265,8 @@ public final class BackendServer {
                 answer = "{\"code\":\"500\",\"errorMessage\":\"" + e + "\"}";
             }
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = raw != null ? raw.bytes : answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", raw != null ? raw.contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

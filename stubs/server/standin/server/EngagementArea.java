@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): app ratings and the priority membership pages.
  * A rating (1 to 5 stars, feedback text) is kept in UserState.appRatings; the priority home's content
- * sections, its news pages (headlines, inspiration) and the account's fee-tier details are answered
+ * sections, its news pages (headlines, inspiration) and the account's fee-tier details (AccountArea.account) are answered
  * in the app's models, the news from UserState.priorityNews.
  */
 package standin.server;
@@ -13,7 +13,6 @@ import com.pellator.domain.model.Link;
 import com.pellator.domain.model.OblaLixResponse;
 import com.pellator.domain.model.Response;
 import com.pellator.domain.model.Values;
-import com.pellator.domain.model.oblaLix.OblaLixAccountResponse;
 import com.pellator.domain.model.oblaLix.OblaLixHeadlinesResponse;
 import com.pellator.domain.model.oblaLix.OblaLixInspireResponse;
 import com.pellator.domain.model.rating.AppRatingResponse;
@@ -73,7 +72,7 @@ final class EngagementArea extends BackendServer.Area {
         });
         server.route("GET", "v4/account/investment", request -> {
             state.requireSession(request);
-            return BackendServer.ok(new OblaLixAccountResponse(null, null, null, null, "Upgrade", null));
+            return BackendServer.ok(AccountArea.account(state, true));
         });
     }
 

@@ -5,6 +5,8 @@
  * lists its request and, once the money left, its transfer to the bank. The gold history is listed newest
  * first, in pages, by status group ("open", "successful", "unsuccessful"), type and date range, with the
  * filters it offers (a "date" filter whose values are day counts; the app adds its custom range).
+ * The account page's history lists the wallet movements (UserState.movements) the same way: the wallet
+ * tab all of them, the asset tab those that bought or sold an asset.
  */
 package standin.server;
 
@@ -65,22 +67,21 @@ final class HistoryArea extends BackendServer.Area {
         });
         server.route("GET", "v4/asset/gold/transaction/filters", request -> {
             state.requireSession(request);
-            ArrayList<FilterItemValues> statuses = new ArrayList<>();
-            for (String[] group : STATUS_GROUPS) {
-                statuses.add(new FilterItemValues(group[0].substring(0, 1).toUpperCase(Locale.ROOT) + group[0].substring(1), group[0]));
-            }
             ArrayList<FilterItemValues> types = new ArrayList<>();
             types.add(new FilterItemValues("Buy", "buy"));
             types.add(new FilterItemValues("Sell", "sell"));
-            Map<String, FilterItem> filters = new LinkedHashMap<>();
-            filters.put("transactionStatus", new FilterItem("Status", "transactionStatus", "Choose status", statuses, false, true));
-            filters.put("transactionType", new FilterItem("Type", "transactionType", "Choose type", types, false, true));
-            ArrayList<FilterItemValues> days = new ArrayList<>();
-            for (String count : new String[]{"7", "30", "90"}) {
-                days.add(new FilterItemValues("Last " + count + " days", count));
-            }
-            filters.put("date", new FilterItem("Date", "date", "Choose date", days, false, false));
-            return BackendServer.ok(filters);
+            return BackendServer.ok(filters(types, null));
+        });
+        // The account page's Transactions tabs (and a cash wallet's history): the wallet tab lists every
+        // movement of the user's cash, the asset tab the movements that bought or sold an asset, newest
+        // first, in pages, by status group, type, wallet (currency) and date range.
+        server.route("GET", "v4/wallet/transaction-history-new", request -> accountHistory(state, request, false));
+        server.route("GET", "v4/asset/transaction-history-new", request -> accountHistory(state, request, true));
+        server.route("GET", "v4/Wallet/transaction-history/filters", request -> BackendServer.ok(movementFilters(state, null, false)));
+        server.route("GET", "v4/asset/transaction-history/filters", request -> BackendServer.ok(movementFilters(state, null, true)));
+        server.route("GET", "v4/wallet/transaction/{}/filters", request -> {
+            String walletType = request.path.split("/")[3].toUpperCase(Locale.ROOT);
+            return BackendServer.ok(movementFilters(state, walletType.contains("USD") ? "USD" : "IDR", false));
         });
         server.route("GET", "v3/asset/gold/transaction/{}", request -> {
             state.requireSession(request);
@@ -135,6 +136,78 @@ final class HistoryArea extends BackendServer.Area {
                     sent ? "ACTIVATED" : failed ? "EXPIRED" : "PENDING"));
             return BackendServer.ok(steps);
         });
+    }
+
+    /** The movements that are the wallet's own (the rest bought or sold an asset). */
+    static final List<String> WALLET_OPERATIONS = List.of("TOPUP", "CASHOUT", "CONVERT", "MARGIN");
+
+    private static Object accountHistory(UserState state, BackendServer.Request request, boolean assets) {
+        state.requireSession(request);
+        List<String> currencies = request.queryAll("currency");
+        List<Object> rows = new ArrayList<>();
+        for (int i = state.movements.size() - 1; i >= 0; i--) {
+            UserState.Movement movement = state.movements.get(i);
+            if ((!assets || !WALLET_OPERATIONS.contains(movement.type)) && (currencies.isEmpty() || currencies.contains(movement.wallet))
+                    && matches(movement, request)) {
+                rows.add(WalletArea.transactionRow(movement));
+            }
+        }
+        int size = Math.max(1, GoldArea.intQuery(request, "limit", 10));
+        int page = Math.max(1, GoldArea.intQuery(request, "page", 1));
+        int start = Math.min((page - 1) * size, rows.size());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("transactions", rows.subList(start, Math.min(start + size, rows.size())));
+        data.put("totalElements", rows.size());
+        data.put("totalPageCount", (rows.size() + size - 1) / size);
+        data.put("page", page);
+        return BackendServer.ok(data);
+    }
+
+    /** Whether a movement is of the status groups of the statuses asked, of the types asked and within the dates asked. */
+    static boolean matches(UserState.Movement movement, BackendServer.Request request) {
+        List<String> statuses = request.queryAll("transactionStatus");
+        List<String> types = request.queryAll("transactionType");
+        long from = day(request.query.get("startDate"), 0);
+        long to = day(request.query.get("endDate"), Long.MAX_VALUE - DAY) + DAY;
+        return (statuses.isEmpty() || statuses.stream().anyMatch(status -> group(status).equals(group(movement.status))))
+                && (types.isEmpty() || types.stream().anyMatch(movement.type::equalsIgnoreCase))
+                && movement.createdAt >= from && movement.createdAt < to;
+    }
+
+    /** The filters of a movement history: the types of the movements listed, of one wallet or of all with a wallet filter. */
+    private static Map<String, FilterItem> movementFilters(UserState state, String wallet, boolean assets) {
+        ArrayList<FilterItemValues> types = new ArrayList<>();
+        for (UserState.Movement movement : state.movements) {
+            String name = movement.type.charAt(0) + movement.type.substring(1).toLowerCase(Locale.ROOT).replace('_', ' ');
+            if ((wallet == null || wallet.equals(movement.wallet)) && (!assets || !WALLET_OPERATIONS.contains(movement.type))
+                    && types.stream().noneMatch(type -> type.getValue().equals(movement.type))) {
+                types.add(new FilterItemValues(name, movement.type));
+            }
+        }
+        ArrayList<FilterItemValues> currencies = new ArrayList<>();
+        currencies.add(new FilterItemValues("IDR", "IDR"));
+        currencies.add(new FilterItemValues("USD", "USD"));
+        return filters(types, wallet == null && !assets ? currencies : null);
+    }
+
+    /** A history's filters: status groups, the types given, the wallets (currencies) when given, and day counts. */
+    private static Map<String, FilterItem> filters(ArrayList<FilterItemValues> types, ArrayList<FilterItemValues> currencies) {
+        ArrayList<FilterItemValues> statuses = new ArrayList<>();
+        for (String[] group : STATUS_GROUPS) {
+            statuses.add(new FilterItemValues(group[0].substring(0, 1).toUpperCase(Locale.ROOT) + group[0].substring(1), group[0]));
+        }
+        Map<String, FilterItem> filters = new LinkedHashMap<>();
+        filters.put("transactionStatus", new FilterItem("Status", "transactionStatus", "Choose status", statuses, false, true));
+        filters.put("transactionType", new FilterItem("Type", "transactionType", "Choose type", types, false, true));
+        if (currencies != null) {
+            filters.put("currency", new FilterItem("Wallet", "currency", "Choose wallet", currencies, false, true));
+        }
+        ArrayList<FilterItemValues> days = new ArrayList<>();
+        for (String count : new String[]{"7", "30", "90"}) {
+            days.add(new FilterItemValues("Last " + count + " days", count));
+        }
+        filters.put("date", new FilterItem("Date", "date", "Choose date", days, false, false));
+        return filters;
     }
 
     /** The status group ("open", "successful", "unsuccessful") an order's status belongs to. */

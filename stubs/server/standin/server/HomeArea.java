@@ -1,13 +1,16 @@
 /*
  * Part of the backend stand-in (see BackendServer): the home screen. The portfolio card is the
- * user's holdings valued at the market's prices, with the day's movement against the last closing
- * prices; the inbox cards, quick buttons and predefined watchlists are the server's content; the
- * new-user onboarding steps end once the user claims the reward.
+ * user's holdings valued at the market's prices (in rupiah, a USD price at the wallet's rate), with the
+ * day's movement against the last closing prices; the inbox cards, quick buttons and predefined
+ * watchlists are the server's content; the news tells each asset's move; the new-user onboarding steps
+ * end once the user claims the reward; the priority header asks a priority member to confirm once.
  */
 package standin.server;
 
 import com.google.gson.JsonElement;
+import com.pellator.domain.model.oblaLix.CoachmarkBannerData;
 import com.pellator.domain.model.oblaLix.OblaLixHeaderResponse;
+import com.pellator.domain.model.oblaLix.PriorityUserDialog;
 import com.pellator.domain.model.synoRio.ClickAction;
 import com.pellator.domain.model.synoRio.QuickButtonResponse;
 import com.pellator.domain.model.synoRio.QuickButtons;
@@ -19,6 +22,8 @@ import com.pellator.domain.model.synoRio.SynoRioPortfolioMovements;
 import com.pellator.domain.model.synoRio.SynoRioUserBoardingResponse;
 import com.pellator.domain.model.synoRio.SynoRioUserOnBoardingButton;
 import com.pellator.domain.model.synoRio.feed.Filters;
+import com.pellator.domain.model.synoRio.feed.SynoRioFeedNewsItem;
+import com.pellator.domain.model.synoRio.feed.SynoRioFeedNewsResponse;
 import com.pellator.domain.model.synoRio.feed.TickerPriceItem;
 import com.pellator.domain.model.synoRio.nux.ClaimRewardResponse;
 import com.pellator.domain.model.synoRio.nux.SynoRioNuxEventResponse;
@@ -109,9 +114,14 @@ final class HomeArea extends BackendServer.Area {
             }
             return BackendServer.ok(prices);
         });
+        // The explore page's news (the home's news route): one item on each listed asset, the biggest movers first.
+        server.route("GET", "v3/financial-content/news/mobile-app/home", request -> BackendServer.ok(news(state.market)));
         server.route("GET", "v3/financial-content/priority/header", request -> {
             state.requireSession(request);
-            return BackendServer.ok(new OblaLixHeaderResponse(null, null, false, state.user.getName(), null, false));
+            // A priority member is asked once to confirm the membership (AccountArea's user-confirmation).
+            CoachmarkBannerData coachmark = state.user.isPriority() && !state.priorityConfirmed ? new CoachmarkBannerData(
+                    new PriorityUserDialog("You are a priority member", "Your investments unlock the priority benefits.", "OK"), null) : null;
+            return BackendServer.ok(new OblaLixHeaderResponse(null, null, false, state.user.getName(), coachmark, false));
         });
         server.route("PUT", "v3/user/edd-cooldown", request -> {
             state.requireSession(request);
@@ -129,8 +139,8 @@ final class HomeArea extends BackendServer.Area {
         double movement = 0;
         for (Map.Entry<String, Double> holding : state.holdings.entrySet()) {
             Market.Asset asset = state.market.byId(holding.getKey());
-            value += holding.getValue() * asset.price;
-            movement += holding.getValue() * (asset.price - asset.lastClosingPrice);
+            value += asset.inRupiah(holding.getValue() * asset.price);
+            movement += asset.inRupiah(holding.getValue() * (asset.price - asset.lastClosingPrice));
         }
         SynoRioPortfolio portfolio = new SynoRioPortfolio();
         portfolio.setPortfolioText("Portfolio value");
@@ -155,6 +165,22 @@ final class HomeArea extends BackendServer.Area {
             tiles.add(market.assetInfo(asset, tiles.size()));
         }
         return tiles;
+    }
+
+    /** A news item on each asset's move since the last close, the biggest first. */
+    static SynoRioFeedNewsResponse news(Market market) {
+        List<Market.Asset> assets = market.inCategory("");
+        assets.sort(Comparator.comparingDouble((Market.Asset a) -> Math.abs(a.percentageChange())).reversed());
+        String now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString();
+        List<SynoRioFeedNewsItem> feeds = new ArrayList<>();
+        for (Market.Asset asset : assets) {
+            String slug = asset.symbol.toLowerCase(Locale.ROOT);
+            String title = String.format(Locale.US, "%s %s %.2f%% to %s", asset.name,
+                    asset.percentageChange() >= 0 ? "rises" : "falls", Math.abs(asset.percentageChange()), Market.formatPrice(asset));
+            feeds.add(new SynoRioFeedNewsItem(slug, title, now, true, "en", null, "news", "http://127.0.0.1/news/" + slug,
+                    "market", null, null, "Market desk", slug, slug, now, false, 0, null, null, null, null));
+        }
+        return new SynoRioFeedNewsResponse(feeds.size(), 1, 1, feeds.size(), feeds, new ArrayList<>(), null);
     }
 
     static List<SynoRioInbox> inbox() {

@@ -15,6 +15,8 @@
  * worth, home ownership, mother's maiden name and the contact's name, phone and relationship are needed).
  * The mutual-fund personal data (v4/user/upload-ojk-kyc, AES-encrypted under the data key) is kept on the OJK record with its signature, PENDING.
  * The address forms search the sub-districts (SUB_DISTRICTS) whose name holds the query.
+ * A user whose basic verification has a status has an identity document in that status, and one whose
+ * mutual-fund or US-stock verification has a status has personal data in that status, as the records answer.
  */
 package standin.server;
 
@@ -26,6 +28,7 @@ import com.pellator.domain.model.userProfile.PostKyc1Request;
 import com.pellator.domain.model.userProfile.PostKyc2Request;
 import com.pellator.domain.model.userProfile.UserKyc2;
 import com.pellator.domain.model.userProfile.PostKycDocumentResponse;
+import com.pellator.domain.model.userProfile.User;
 import com.pellator.domain.model.userProfile.PostBappebtiKycAccpetTncResponse;
 import com.pellator.domain.model.userProfile.VerificationTimeResponse;
 import com.pellator.domain.model.userProfile.idss.NatureOfBusiness;
@@ -78,10 +81,10 @@ final class KycArea extends BackendServer.Area {
     @Override
     public void register(BackendServer server) {
         UserState state = server.state;
-        server.route("GET", "v3/user/bappebti-kyc", request -> BackendServer.ok(encrypted(server, state.requireSession(request))));
+        server.route("GET", "v3/user/bappebti-kyc", request -> BackendServer.ok(encrypted(server, basicRecord(server, state.requireSession(request)))));
         server.route("GET", "v3/user/ojk-kyc", request -> {
             state.requireSession(request);
-            return BackendServer.ok(encrypted(server, state.userKyc2));
+            return BackendServer.ok(encrypted(server, personalRecord(server, state)));
         });
         server.route("GET", "v3/user/user-occupation", request -> {
             state.requireSession(request);
@@ -255,6 +258,31 @@ final class KycArea extends BackendServer.Area {
         start += 4;
         int end = body.indexOf("\r\n--", start);
         return end < 0 ? body.substring(start) : body.substring(start, end);
+    }
+
+    /** The basic record: the user; one whose basic verification has a status gave an identity document, in that status. */
+    private static Object basicRecord(BackendServer server, User user) {
+        if (user.getKycDocument() != null || user.getBappebtiKycStatus() == null) {
+            return user;
+        }
+        KycDocument document = new KycDocument();
+        document.setNameOnIdentityCard(user.getName());
+        document.setNationality("Indonesia");
+        document.setStatus(user.getBappebtiKycStatus());
+        JsonObject record = server.gson.toJsonTree(user).getAsJsonObject();
+        record.add("kycDocument", server.gson.toJsonTree(document));
+        return record;
+    }
+
+    /** The mutual-fund record; a user whose mutual-fund or US-stock verification has a status gave its personal data, in that status. */
+    private static Object personalRecord(BackendServer server, UserState state) {
+        String status = state.user.getOjkKycStatus() != null ? state.user.getOjkKycStatus() : state.user.getGssKycStatus();
+        if (state.userKyc2.getPersonalDataStatus() != null || status == null) {
+            return state.userKyc2;
+        }
+        JsonObject record = server.gson.toJsonTree(state.userKyc2).getAsJsonObject();
+        record.addProperty("personalDataStatus", status);
+        return record;
     }
 
     private static boolean pending(String status) {

@@ -49,6 +49,11 @@ public final class Market {
             return category + "." + symbol;
         }
 
+        /** A value in the asset's currency, in rupiah: a USD value at the wallet's mid rate (WalletArea.USD_MID). */
+        public double inRupiah(double value) {
+            return "USD".equals(currency) ? value * WalletArea.USD_MID : value;
+        }
+
         /** Change since the last close, in percent. */
         public double percentageChange() {
             return lastClosingPrice == 0 ? 0 : (price - lastClosingPrice) / lastClosingPrice * 100;

@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendServer): missions. The user's missions (UserState.missions)
  * are listed by their state (available, ongoing, completed: ready to claim or claimed), in pages; a
  * mission code moves its mission to ready-to-claim, a claim pays the reward once and adds it to the
- * reward history (UserState.missionRewards, newest first).
+ * reward history (UserState.missionRewards, newest first) with its amount. An ongoing mission counts the days
+ * its purchases have been held of the days they must be.
  */
 package standin.server;
 
@@ -12,6 +13,7 @@ import com.pellator.domain.model.synoRio.ClickAction;
 import com.pellator.domain.model.missions.MissionsDetailsResponse;
 import com.pellator.domain.model.missions.MissionsItemResponse;
 import com.pellator.domain.model.missions.MissionsListResponse;
+import com.pellator.domain.model.missions.MissionsMetaResponse;
 import com.pellator.domain.model.missions.MissionsRewardHistoryItemResponse;
 import com.pellator.domain.model.missions.MissionsRewardHistoryListResponse;
 import com.pellator.domain.model.synoRio.nux.ClaimRewardRequest;
@@ -28,7 +30,10 @@ final class MissionsArea extends BackendServer.Area {
     static final String READY_TO_CLAIM = "READY_TO_CLAIM";
     static final String CLAIMED = "CLAIMED";
 
-    /** One mission: its code (null when it has none), its reward in rupiah and its tasks done of total. */
+    /**
+     * One mission: its code (null when it has none), its reward in rupiah, its tasks done of total, and the days
+     * its purchases are held before the reward is paid, counted from when the mission started.
+     */
     static final class Mission {
         final int id;
         final String title;
@@ -37,6 +42,8 @@ final class MissionsArea extends BackendServer.Area {
         final int totalTasks;
         int tasksDone;
         String status;
+        final int holdingDays = 30;
+        final long startedAt = System.currentTimeMillis();
 
         Mission(int id, String title, String code, double reward, int totalTasks, int tasksDone, String status) {
             this.id = id;
@@ -50,7 +57,11 @@ final class MissionsArea extends BackendServer.Area {
 
         MissionsItemResponse item() {
             return new MissionsItemResponse("mission", title, "Rp" + (long) reward, "#1E88E5", null, null, null,
-                    status, null, id, tasksDone, totalTasks, null, null, null, null, null, "mission", null, null, null);
+                    status, null, id, tasksDone, totalTasks, null, null, holdingDaysCompleted(), holdingDays, null, "mission", null, null, null);
+        }
+
+        int holdingDaysCompleted() {
+            return (int) Math.min(holdingDays, (System.currentTimeMillis() - startedAt) / (24L * 60 * 60 * 1000));
         }
     }
 
@@ -108,7 +119,8 @@ final class MissionsArea extends BackendServer.Area {
             mission.status = CLAIMED;
             state.missionRewards.add(0, new MissionsRewardHistoryItemResponse(mission.reward, java.time.Instant.now().toString(),
                     "reward-" + mission.id, null, null, null, "SUCCESS", "Received", mission.title, "SUCCESS", "CASH",
-                    null, "REWARD", null, null, "IDR", null, null));
+                    null, "REWARD", null, null, "IDR", null,
+                    new MissionsMetaResponse(null, null, "SUCCESS", HomeArea.rupiah(mission.reward), null, null)));
             return BackendServer.ok(new ClaimRewardResponse("Reward claimed", mission.title, null, "Rp" + (long) mission.reward, true));
         });
         server.route("GET", "v3/missions/reward-history", request -> {

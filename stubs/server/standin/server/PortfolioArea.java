@@ -4,6 +4,7 @@
  * position and each asset class's share of the value. The position history holds one point per
  * day the overview was asked for; the recent history is the part of it from a date on. The
  * holdings list the held assets by category, and the PnL is the value's change from day to day.
+ * A USD-priced holding is valued in rupiah at the wallet's rate.
  */
 package standin.server;
 
@@ -70,7 +71,7 @@ final class PortfolioArea extends BackendServer.Area {
         List<PortfolioSpreadData> positions = new ArrayList<>();
         for (Map.Entry<String, Double> holding : state.holdings.entrySet()) {
             Market.Asset asset = state.market.byId(holding.getKey());
-            double value = holding.getValue() * asset.price;
+            double value = asset.inRupiah(holding.getValue() * asset.price);
             total += value;
             byClass.merge(asset.category, value, Double::sum);
             positions.add(spread(asset.name, asset.symbol, value));
@@ -99,7 +100,7 @@ final class PortfolioArea extends BackendServer.Area {
         double total = 0;
         for (Map.Entry<String, Double> holding : state.holdings.entrySet()) {
             Market.Asset asset = state.market.byId(holding.getKey());
-            double value = holding.getValue() * asset.price;
+            double value = asset.inRupiah(holding.getValue() * asset.price);
             total += value;
             if (category == null || "all".equalsIgnoreCase(category) || category.equals(asset.category)) {
                 Map<String, Object> row = new LinkedHashMap<>();

@@ -58,8 +58,10 @@ public final class RecurringArea extends BackendServer.Area {
         public final String startDate;
         public String duration;
         public String status = "ONGOING";
-        /** The buys the plan ran, newest first, as its history lists them. */
+        /** The buys the plan ran, newest first, as its history lists them, and the dollars and units they add up to. */
         public final List<RecurringOrderHistory> buys = new ArrayList<>();
+        public BigDecimal invested = BigDecimal.ZERO;
+        public BigDecimal units = BigDecimal.ZERO;
 
         Plan(String orderId, String assetCategory, int assetId, String symbol, BigDecimal amount, String frequency,
              String priceRange, String startDate, String duration) {
@@ -188,6 +190,8 @@ public final class RecurringArea extends BackendServer.Area {
                     state.usdCash.debit(plan.amount);
                     state.holdings.put(asset.id(), state.holdings.getOrDefault(asset.id(), 0.0) + units.doubleValue());
                     UserState.Movement buy = state.record("USD", "BUY", "Buy " + plan.symbol, plan.amount.negate(), "SUCCESS");
+                    plan.invested = plan.invested.add(plan.amount);
+                    plan.units = plan.units.add(units);
                     plan.buys.add(0, new RecurringOrderHistory("Buy " + plan.symbol, units.toPlainString() + " units",
                             LocalDate.now().toString(), "$" + plan.amount.toPlainString(), String.valueOf(buy.id),
                             "https://images.example/" + plan.symbol + ".png", null, "SUCCESS"));
@@ -294,7 +298,8 @@ public final class RecurringArea extends BackendServer.Area {
         rows.add(new RecurringOrderDetail("Duration", DURATIONS.get(plan.duration)));
         return new RecurringOrderDetailResponse("https://images.example/" + plan.symbol + ".png", plan.symbol, display,
                 plan.status, colour, paused, paused ? "No buys run while the plan is paused" : null,
-                "$" + plan.amount.toPlainString() + " " + FREQUENCIES.get(plan.frequency), "$0.00", "0", rows, new ArrayList<>(),
+                "$" + plan.amount.toPlainString() + " " + FREQUENCIES.get(plan.frequency),
+                "$" + plan.invested.setScale(2, RoundingMode.DOWN).toPlainString(), plan.units.stripTrailingZeros().toPlainString(), rows, new ArrayList<>(),
                 ongoing || paused, paused, ongoing || paused, ongoing || paused, toast, plan.assetId, plan.assetCategory,
                 "global-stock".equals(plan.assetCategory) ? "GLOBAL_SINGLE_STOCK" : "STOCK_INDEX");
     }

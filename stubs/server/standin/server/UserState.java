@@ -104,6 +104,8 @@ public final class UserState {
     /** The app ratings the user sent (stars, feedback, where the dialog was shown) and the priority news (EngagementArea). */
     public final List<String[]> appRatings = new ArrayList<>();
     public final List<com.pellator.domain.model.Values> priorityNews = new ArrayList<>();
+    /** Whether the priority member confirmed the membership (AccountArea's user-confirmation). */
+    public boolean priorityConfirmed;
 
     /** The user's custom watchlists, in the user's order. */
     public final List<Watchlist> watchlists = new ArrayList<>();

@@ -164,7 +164,25 @@ final class WalletArea extends BackendServer.Area {
             usdCash.addProperty("buyingPower", usd(usd));
             usdCash.addProperty("isAddEnabled", true);
             usdCash.addProperty("isMoveEnabled", true);
+            // The Add and Move sheets of USD cash: to and from IDR cash.
+            JsonObject addCta = new JsonObject();
+            addCta.addProperty("convertFromIDRCash", true);
+            usdCash.add("addCTA", addCta);
+            JsonObject moveCta = new JsonObject();
+            moveCta.addProperty("convertToIDRCash", true);
+            usdCash.add("moveCTA", moveCta);
             json.add("usdCash", usdCash);
+            if (!usdYieldOptedIn) {
+                // Until the user opts in, the banner leads to the USD yield onboarding.
+                JsonObject banner = new JsonObject();
+                banner.addProperty("title", "Your USD cash can earn a yearly yield");
+                banner.addProperty("buttonText", "Earn yield on your USD cash");
+                JsonObject action = new JsonObject();
+                action.addProperty("target", "USD_YIELD_ONBOARDING_SCREEN");
+                action.addProperty("type", "SCREEN");
+                banner.add("clickAction", action);
+                json.add("banner", banner);
+            }
             JsonObject totalIdr = new JsonObject();
             totalIdr.addProperty("totalBalance", idr(idr.add(usdInIdr)));
             totalIdr.addProperty("Withdrawable", idr(idr.add(usdInIdr)));
@@ -204,7 +222,7 @@ final class WalletArea extends BackendServer.Area {
             return BackendServer.ok(server.gson.fromJson(json, AccountBalanceResponse.class));
         });
         // The wallet's cash activity: the movements of one wallet ("IDR"/"bappebti" or "USD"/"forex"),
-        // newest first, paged by page (from 1) and limit.
+        // newest first, of the status groups, types and dates asked (HistoryArea.matches), paged by page (from 1) and limit.
         server.route("GET", "v4/wallet/transaction/{}", request -> {
             state.requireSession(request);
             String walletType = request.path.substring(request.path.lastIndexOf('/') + 1).toUpperCase(Locale.ROOT);
@@ -212,7 +230,7 @@ final class WalletArea extends BackendServer.Area {
             List<JsonObject> rows = new ArrayList<>();
             for (int i = state.movements.size() - 1; i >= 0; i--) {
                 UserState.Movement movement = state.movements.get(i);
-                if (movement.wallet.equals(wallet)) {
+                if (movement.wallet.equals(wallet) && HistoryArea.matches(movement, request)) {
                     rows.add(transactionRow(movement));
                 }
             }
@@ -241,7 +259,7 @@ final class WalletArea extends BackendServer.Area {
         return json;
     }
 
-    private JsonObject transactionRow(UserState.Movement movement) {
+    static JsonObject transactionRow(UserState.Movement movement) {
         JsonObject row = new JsonObject();
         row.addProperty("id", String.valueOf(movement.id));
         row.addProperty("tableId", movement.id);

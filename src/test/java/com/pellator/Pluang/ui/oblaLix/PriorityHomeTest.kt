@@ -1,16 +1,24 @@
 package com.pellator.Pluang.ui.oblaLix
 
 import android.content.Intent
+import android.view.View
+import com.PellaTor.R
+import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** J72: the priority home, as the home's and the deep link's intent open it, lists its sections under the member's plan. */
+/**
+ * J72: the priority home, as the home's and the deep link's intent open it, lists its sections under the member's plan;
+ * the home has a priority member confirm the membership.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PriorityHomeTest {
 
@@ -23,5 +31,22 @@ class PriorityHomeTest {
         HomeTestSupport.idleUntil { screen.binding.rvMain.adapter?.itemCount == 6 }
         HomeTestSupport.idleUntil { screen.binding.tvBuyPlan.text.isNotEmpty() }
         assertEquals(server.state.user.name, screen.binding.tvBuyPlan.text.toString())
+    }
+
+    /** The home asks a priority member once to confirm the membership; its OK confirms it. */
+    @Test
+    fun aPriorityMemberConfirmsTheMembershipOnTheHome() {
+        val server = HomeTestSupport.signedIn()
+        server.state.user.isPriority = true
+        server.state.priorityConfirmed = false
+        try {
+            Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+            HomeTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ok_btn) != null }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
+            HomeTestSupport.idleUntil { server.state.priorityConfirmed }
+        } finally {
+            LoginTestSupport.idleUntilAnswered()
+            server.state.user.isPriority = false
+        }
     }
 }

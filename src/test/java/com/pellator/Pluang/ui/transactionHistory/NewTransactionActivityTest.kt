@@ -25,6 +25,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import androidx.lifecycle.LiveData
 import standin.server.BackendServer
+import java.math.BigDecimal
 import java.sql.Timestamp
 
 /**
@@ -32,6 +33,7 @@ import java.sql.Timestamp
  * app's component, the backend stand-in): the gold orders listed on the asset page, then the
  * "Type" filter chip narrows them to the sells, and the cross clears the filter: all are listed again.
  * The "Date" chip keeps the orders of a range: a day count or a custom range picked from and to.
+ * The account page's tabs list the cash movements and the trades.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewTransactionActivityTest {
@@ -156,6 +158,30 @@ class NewTransactionActivityTest {
         assertTrue(idleUntil { page.transactionHistoryAdapter!!.itemCount == 0 && page.binding!!.noTransactionTv.visibility == View.VISIBLE })
         assertEquals(View.GONE, page.binding!!.rvTransactions.visibility)
         assertTrue(page.filterItems[2].isSelected)
+    }
+
+    /** The account page's Transactions (as the profile opens them): the wallet tab lists each cash movement once, the asset tab the trades. */
+    @Test
+    fun accountPageTabsListTheCashMovementsAndTheTrades() {
+        LoginTestSupport.signIn(server)
+        val before = server.state.movements.size
+        val id = { type: String, status: String -> server.state.record("IDR", type, "$type 89", BigDecimal.TEN, status).id.toString() }
+        val topUp = id("TOPUP", "SUCCESS")
+        val cashOut = id("CASHOUT", "PENDING")
+        val buy = id("BUY", "successful")
+        try {
+            val caller = Robolectric.buildActivity(Activity::class.java).get()
+            val screen = LoginTestSupport.launch<NewTransactionActivity>(NewTransactionActivity.createIntent(caller, "Wallet"))
+            val page = { index: Int -> screen.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_transaction_history}:$index") as TransactionHistoryFragment }
+            assertTrue(idleUntil { shownIds(page(0)).containsAll(listOf(topUp, cashOut, buy)) })
+            assertEquals(1, shownIds(page(0)).count { it == cashOut })
+
+            screen.getViewPager().currentItem = 1
+            assertTrue(idleUntil { buy in shownIds(page(1)) && topUp !in shownIds(page(1)) && cashOut !in shownIds(page(1)) })
+        } finally {
+            LoginTestSupport.idleUntilAnswered()
+            while (server.state.movements.size > before) server.state.movements.removeAt(server.state.movements.size - 1)
+        }
     }
 
     /** The "Date" chip's sheet: its rows (day counts, then the custom range) and its buttons. */

@@ -43,6 +43,7 @@ class IdentityVerificationTest {
         val user = server.state.user
         user.bappebtiKycStatus = saved.bappebtiKycStatus
         user.ojkKycStatus = saved.ojkKycStatus
+        user.gssKycStatus = saved.gssKycStatus
         user.emailVerified = saved.emailVerified
         user.investorScore = saved.investorScore
         user.kycDocument = saved.kycDocument
@@ -84,5 +85,16 @@ class IdentityVerificationTest {
         assertEquals(String.format(screen.getString(R.string.estimated_completion_x_minute), 3),
             screen.binding.mutualFundTimeTv.text.toString())
         assertEquals("1 " + screen.getString(R.string.failed_status), screen.binding.processProgressTv.text.toString())
+    }
+
+    /** J62: a verified user whose records the server keeps no document or personal data for, and whose US-stock verification was rejected. */
+    @Test
+    fun aRejectedUsStockVerificationFailsItsTierWithTheRecordsTheServerAnswers() {
+        server.state.user.kycDocument = null
+        server.state.user.bappebtiKycStatus = "VERIFIED"
+        server.state.user.gssKycStatus = "REJECTED"
+        val screen = open()
+        assertEquals(screen.getString(R.string.verified_text), screen.binding.basicVerificationStatusTv.text.toString())
+        assertEquals(screen.getString(R.string.failed_status), screen.binding.usEquitiesStatusTv.text.toString())
     }
 }

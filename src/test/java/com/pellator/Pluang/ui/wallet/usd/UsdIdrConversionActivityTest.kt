@@ -3,7 +3,13 @@ package com.pellator.Pluang.ui.wallet.usd
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.view.ViewGroup
+import com.PellaTor.R
+import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.ui.home.HomeTestSupport
+import com.pellator.Pluang.ui.wallet.MasterWalletFragment
+import com.pellator.Pluang.ui.wallet.WalletBalanceFragment
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
@@ -20,12 +26,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
  * J51: USD cash bought with IDR cash on the conversion screen (as the wallet opens it), reviewed
  * and swiped on the confirmation screen; the backend moves the USD in and its price out of IDR cash.
+ * The wallet tab's USD Move sheet leads to the conversion back to IDR.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsdIdrConversionActivityTest {
@@ -69,5 +77,21 @@ class UsdIdrConversionActivityTest {
         assertEquals(UsdBuySellCompletedActivity::class.java.name, nextStarted().component!!.className)
         assertEquals(0, usd.add(BigDecimal.TEN).compareTo(server.state.usdCash.get()))
         assertEquals(0, idr.subtract(BigDecimal.valueOf(10 * sellPrice)).compareTo(server.state.idrCash.get()))
+    }
+
+    /** The wallet tab's USD card: Move, then "Convert to IDR cash", opens the conversion from USD to IDR. */
+    @Test
+    fun theUsdCardsMoveSheetOpensTheConversionToIdr() {
+        HomeTestSupport.signedIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app, R.id.menu_wallet)).setup().get()
+        val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
+        val cash = wallet.childFragmentManager.fragments.first { it is WalletBalanceFragment } as WalletBalanceFragment
+        HomeTestSupport.idleUntil { cash.walletBalanceResponse != null && cash.leverageBalanceResponse != null }
+        cash.binding.usdWalletView.consMove.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_till_tommorrow).performClick()
+        val conversion = nextStarted()
+        assertEquals(UsdIdrConversionActivity::class.java.name, conversion.component!!.className)
+        assertEquals("USD_TO_IDR", conversion.getStringExtra(UsdIdrConversionActivity.BUNDEL_TYPE))
+        LoginTestSupport.idleUntilAnswered()
     }
 }
