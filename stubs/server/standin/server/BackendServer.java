@@ -137,12 +137,14 @@ public final class BackendServer {
         }
     }
 
-    /** A web page (text/html) a handler answers with, in place of JSON: the site's pages that the app opens. */
-    public static final class Page {
-        final String html;
+    /** An answer that is not JSON (an image, a web page): sent as it is, with its content type. */
+    public static final class Raw {
+        public final String contentType;
+        public final byte[] bytes;
 
-        public Page(String html) {
-            this.html = html;
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
         }
     }
 
@@ -235,7 +237,7 @@ public final class BackendServer {
         request.rawQuery = exchange.getRequestURI().getRawQuery();
         int status = 200;
         String answer;
-        String type = "application/json; charset=utf-8";
+        Raw raw = null;
         synchronized (this) {
             requests.add(method + " " + path);
             Handler handler = routes.get(method + " " + path);
@@ -251,10 +253,8 @@ public final class BackendServer {
                     throw new ApiError(404, "404", "No stand-in endpoint for " + method + " " + path);
                 }
                 Object result = handler.answer(request);
-                if (result instanceof Page) {
-                    type = "text/html; charset=utf-8";
-                }
-                answer = result instanceof Page ? ((Page) result).html : gson.toJson(result);
+                raw = result instanceof Raw ? (Raw) result : null;
+                answer = raw != null ? "" : gson.toJson(result);
             } catch (ApiError e) {
                 status = e.status;
                 Map<String, Object> error = new HashMap<>();
@@ -267,8 +267,8 @@ public final class BackendServer {
                 answer = "{\"code\":\"500\",\"errorMessage\":\"" + e + "\"}";
             }
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type);
+        byte[] bytes = raw != null ? raw.bytes : answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", raw != null ? raw.contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -10,6 +10,8 @@
  */
 package standin.server;
 
+import java.nio.charset.StandardCharsets;
+
 final class SiteArea extends BackendServer.Area {
 
     static final String TERMS = "legal/terms";
@@ -57,11 +59,11 @@ final class SiteArea extends BackendServer.Area {
         });
     }
 
-    private static BackendServer.Page page(String title, boolean accept) {
-        return new BackendServer.Page("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\">"
+    private static BackendServer.Raw page(String title, boolean accept) {
+        return new BackendServer.Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + title + "</title></head><body><h1>" + title + "</h1>"
                 + "<p>These are the " + title.toLowerCase() + " of the investment accounts, trading and payments in this app.</p>"
                 + (accept ? "<button onclick=\"fetch(location.href,{method:'POST'}).then(function(r){if(r.ok)Android.onSubmit()})\">"
-                + "Accept</button>" : "") + "</body></html>");
+                + "Accept</button>" : "") + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 }
