@@ -31,7 +31,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
     @NonNull
     public final TextInputEditText accountNumberInput;
     @NonNull
-    public final AppCompatTextView accountNumberEt;
+    public final TextInputEditText accountNumberEt;
     @NonNull
     public final AppCompatTextView accountNumberValueTv;
     /**
@@ -137,7 +137,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
     public final ConstraintLayout bankFormLayout;
 
     @NonNull
-    public final AppCompatEditText bankNameInput;
+    public final AppCompatTextView bankNameInput;
 
     @NonNull
     public final ConstraintLayout bankNameLayout;
@@ -146,7 +146,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
     public final AppCompatEditText editBankGroup;
 
     @NonNull
-    public final AppCompatEditText editButton;
+    public final AppCompatButton editButton;
 
     @NonNull
     public final AppCompatTextView selectedBankAccountText;
@@ -164,7 +164,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
                                           @NonNull ConstraintLayout accountNameLayout,
                                           @NonNull AppCompatTextView accountNameValueTv,
                                           @NonNull TextInputEditText accountNumberInput,
-                                          @NonNull AppCompatTextView accountNumberEt,
+                                          @NonNull TextInputEditText accountNumberEt,
                                           @NonNull AppCompatTextView accountNumberValueTv,
                                           @NonNull Group addBankAccountGroup,
                                           @NonNull Group addBankGroup,
@@ -207,10 +207,10 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
                                           @NonNull ConstraintLayout accountSummaryLayout,
                                           @NonNull AppCompatButton addDelButton,
                                           @NonNull ConstraintLayout bankFormLayout,
-                                          @NonNull AppCompatEditText bankNameInput,
+                                          @NonNull AppCompatTextView bankNameInput,
                                           @NonNull ConstraintLayout bankNameLayout,
                                           @NonNull AppCompatEditText editBankGroup,
-                                          @NonNull AppCompatEditText editButton,
+                                          @NonNull AppCompatButton editButton,
                                           @NonNull AppCompatTextView selectedBankAccountText,
                                           @NonNull ConstraintLayout statusInfoLayout,
                                           @NonNull ConstraintLayout usdSavingInfoLayout,
@@ -307,14 +307,8 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.account_number_input;
-            TextInputEditText accountNumberInput = ViewBindings.findChildViewById(rootView, id);
-            if (accountNumberInput == null) {
-                break missingId;
-            }
-
             id = R.id.account_number_et;
-            AppCompatTextView accountNumberEt = ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText accountNumberEt = ViewBindings.findChildViewById(rootView, id);
             if (accountNumberEt == null) {
                 break missingId;
             }
@@ -530,12 +524,6 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.account_name_text;
-            AppCompatTextView accountNameText = ViewBindings.findChildViewById(rootView, id);
-            if (accountNameText == null) {
-                break missingId;
-            }
-
             id = R.id.account_number_layout;
             ConstraintLayout accountNumberLayout = ViewBindings.findChildViewById(rootView, id);
             if (accountNumberLayout == null) {
@@ -572,12 +560,6 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.bank_name_input;
-            AppCompatEditText bankNameInput = ViewBindings.findChildViewById(rootView, id);
-            if (bankNameInput == null) {
-                break missingId;
-            }
-
             id = R.id.bank_name_layout;
             ConstraintLayout bankNameLayout = ViewBindings.findChildViewById(rootView, id);
             if (bankNameLayout == null) {
@@ -587,18 +569,6 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
             id = R.id.edit_bank_group;
             AppCompatEditText editBankGroup = ViewBindings.findChildViewById(rootView, id);
             if (editBankGroup == null) {
-                break missingId;
-            }
-
-            id = R.id.edit_button;
-            AppCompatEditText editButton = ViewBindings.findChildViewById(rootView, id);
-            if (editButton == null) {
-                break missingId;
-            }
-
-            id = R.id.selected_bank_account_text;
-            AppCompatTextView selectedBankAccountText = ViewBindings.findChildViewById(rootView, id);
-            if (selectedBankAccountText == null) {
                 break missingId;
             }
 
@@ -613,13 +583,11 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
             if (usdSavingInfoLayout == null) {
                 break missingId;
             }
-
-            id = R.id.verify_button;
-            AppCompatButton verifyButton = ViewBindings.findChildViewById(rootView, id);
-            if (verifyButton == null) {
-                break missingId;
-            }
-            return new ActivityAddBankAccountBinding((ConstraintLayout) rootView, accountNameLayout, accountNameValueTv, accountNumberInput, accountNumberEt, accountNumberValueTv, addBankAccountGroup, addBankGroup, addBtn, arrowIconDown, arrowIcon, bankCode, bankIv, bankLogo, bankLogoIv, bankName, bankNameValueTv, clUserName, deleteBtn, dotTextTv, errorGroup, errorTextTv, forCashoutOrMutualTextTv, binding_header, icStatus, ll, nameTv, registerForMutualBtn, selectBankName, statusContent, statusContentTv, statusContentTvv, statusUsdContent, statusValueTv, tvBankAccountNameFound, tvHeaderPage, updateBtn, userNameEt, verifyTv, youCanOnlyRegisterBankAccount, accountNameText, accountNumberLayout, accountNumberText, accountStatusLayout, accountSummaryLayout, addDelButton, bankFormLayout, bankNameInput, bankNameLayout, editBankGroup, editButton, selectedBankAccountText, statusInfoLayout, usdSavingInfoLayout, verifyButton);
+            // The click listeners read some views under other names: the typed number (accountNumberInput),
+            // the picked bank's code (bankNameInput) and name (selectedBankAccountText), the account
+            // name found (accountNameText), the add button (verifyButton) and the update button
+            // (editButton).
+            return new ActivityAddBankAccountBinding((ConstraintLayout) rootView, accountNameLayout, accountNameValueTv, accountNumberEt, accountNumberEt, accountNumberValueTv, addBankAccountGroup, addBankGroup, addBtn, arrowIconDown, arrowIcon, bankCode, bankIv, bankLogo, bankLogoIv, bankName, bankNameValueTv, clUserName, deleteBtn, dotTextTv, errorGroup, errorTextTv, forCashoutOrMutualTextTv, binding_header, icStatus, ll, nameTv, registerForMutualBtn, selectBankName, statusContent, statusContentTv, statusContentTvv, statusUsdContent, statusValueTv, tvBankAccountNameFound, tvHeaderPage, updateBtn, userNameEt, verifyTv, youCanOnlyRegisterBankAccount, nameTv, accountNumberLayout, accountNumberText, accountStatusLayout, accountSummaryLayout, addDelButton, bankFormLayout, bankCode, bankNameLayout, editBankGroup, updateBtn, bankName, statusInfoLayout, usdSavingInfoLayout, addBtn);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -98,30 +98,6 @@ public final class FragmentPushNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_switch;
-      SwitchCompat firstSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (firstSwitch == null) {
-        break missingId;
-      }
-
-      id = R.id.second_switch;
-      SwitchCompat secondSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (secondSwitch == null) {
-        break missingId;
-      }
-
-      id = R.id.third_switch;
-      SwitchCompat thirdSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (thirdSwitch == null) {
-        break missingId;
-      }
-
-      id = R.id.fourth_switch;
-      SwitchCompat fourthSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (fourthSwitch == null) {
-        break missingId;
-      }
-
       id = R.id.switch_community;
       SwitchCompat switchCommunity = ViewBindings.findChildViewById(rootView, id);
       if (switchCommunity == null) {
@@ -145,7 +121,8 @@ public final class FragmentPushNotificationBinding implements ViewBinding {
       if (switchPromotion == null) {
         break missingId;
       }
-      return new FragmentPushNotificationBinding((ConstraintLayout) rootView, newsNotificationLayout, firstSwitch, secondSwitch, thirdSwitch, fourthSwitch, switchCommunity, switchMarket, switchNews, switchPromotion);
+      // The first to fourth switches are the community, market alert, news and promotion switches.
+      return new FragmentPushNotificationBinding((ConstraintLayout) rootView, newsNotificationLayout, switchCommunity, switchMarket, switchNews, switchPromotion, switchCommunity, switchMarket, switchNews, switchPromotion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

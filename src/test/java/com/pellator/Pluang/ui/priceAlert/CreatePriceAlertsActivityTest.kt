@@ -98,4 +98,18 @@ class CreatePriceAlertsActivityTest {
         assertNull(drops.enter("2000"))
         assertTrue(drops.binding.btnCreateAlert.isEnabled)
     }
+
+    /** The type field opens the sheet of the four alert types; a row picked there is the alert's type. */
+    @Test
+    fun aTypePickedOnTheTypeSheetIsTheAlertsType() {
+        HomeTestSupport.signedIn()
+        val data = PriceAlertData(assetSymbol = "DOGE", assetName = "Dogecoin", assetCategory = "CRYPTOCURRENCY", priceAlertType = "RISES_TO")
+        val screen = Robolectric.buildActivity(CreatePriceAlertsActivity::class.java,
+            CreatePriceAlertsActivity.createIntent(Robolectric.buildActivity(Activity::class.java).setup().get(), data)).setup().get()
+        HomeTestSupport.idleUntil { screen.targetValue != null }
+        screen.binding.tvPriceAlertType.performClick()
+        val rows = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(R.id.layout_items)
+        (rows.getChildAt(1) as android.view.ViewGroup).getChildAt(0).performClick()
+        assertEquals(LoginTestSupport.app.getString(R.string.price_drops_to), screen.binding.tvPriceAlertType.text.toString())
+    }
 }

@@ -53,7 +53,8 @@ class DeveloperOptionsTest {
         assertEquals("Done", seventh.findViewById<TextView>(R.id.tv_done).text.toString())
         assertEquals("Sub Title", seventh.findViewById<TextView>(R.id.tv_sub_header).text.toString())
 
-        for ((entry, tag) in listOf(R.id.tv_cards to "CardsComponentDialogFragment", R.id.tv_modal to "ModalComponentDialogFragment")) {
+        for ((entry, tag) in listOf(R.id.tv_cards to "CardsComponentDialogFragment", R.id.tv_modal to "ModalComponentDialogFragment",
+                R.id.tv_chips to "ChipsComponentDialogFragment", R.id.tv_labels to "LabelComponentDialogFragment")) {
             gallery.findViewById<TextView>(entry).performClick()
             ShadowLooper.idleMainLooper()
             assertTrue(tag, (gallery.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).isAdded)

@@ -3,14 +3,15 @@ package com.pellator.Pluang.ui.bank.addBankAccount
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.domain.model.userBankAccount.UserBank
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 
 /**
- * J54, add: the add bank account screen loads the banks, the user picks one, and the account the
- * bank's record confirms is saved: the backend then holds it at that bank.
+ * J54, add: the add bank account screen loads the banks, the user picks one, types the number, verifies it
+ * and adds it: its name is checked and the account the bank's record confirms is saved at that bank.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddBankAccountActivityTest {
@@ -26,14 +27,20 @@ class AddBankAccountActivityTest {
                 AddBankAccountActivity.newIntent(list, "add", null, "", "", server.state.user.name, "IDR")).setup().get()
             HomeTestSupport.idleUntil { screen.masterBanks != null }
 
-            screen.showBankSelectionDialog()
+            screen.binding.bankName.performClick()
             val bni = (screen.convertedBanks as List<*>).indexOfFirst { (it as ConvertedDataBank).bankId == "BNI" }
             screen.onItemClicked(bni)
-            screen.submitAccount(server.state.user.name, "1234567009")
+            screen.binding.accountNumberEt.setText("1234567009")
+            // Verify, agree to the check of the account's name, then add: the name is checked and the account saved.
+            screen.binding.verifyTv.performClick()
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.PellaTor.R.id.second_btn).performClick()
+            HomeTestSupport.idleUntil { screen.binding.nameTv.text.isNotEmpty() && screen.binding.addBtn.isActivated }
+            screen.binding.addBtn.performClick()
             // Until the screen has handled the answer (its pending sheet shows): else it lands in the next test.
             HomeTestSupport.idleUntil { server.state.bankAccounts.any { it.accountNumber == "1234567009" } &&
                 org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it is com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog && it.isShowing } }
 
+            assertTrue(server.requests.any { it.contains("v3/user/bank/validate-account-name") })
             val saved = server.state.bankAccounts.first { it.accountNumber == "1234567009" }
             assertEquals("BNI", saved.bank!!.code)
             assertEquals(server.state.user.name, saved.accountName)

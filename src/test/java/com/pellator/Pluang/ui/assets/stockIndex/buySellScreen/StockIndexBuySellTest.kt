@@ -78,4 +78,14 @@ class StockIndexBuySellTest {
         val price = server.state.market.byId("SPX").price
         assertEquals(Math.floor(0.5 * Math.round(price * 0.99 * 100) / 100.0 * 100) / 100 * 15_900, sold.totalPriceIdr.toDouble(), 1.0)
     }
+
+    @Test
+    fun theCurrencyPickerTurnsTheOrderToUsd() {
+        val screen = LoginTestSupport.launch<StockIndexBuySellActivity>(StockIndexBuySellActivity.createBuyIntent(caller, "idr", "SPX", "S&P 500", "", 100, 4, ""))
+        assertTrue(LoginTestSupport.idleUntil { screen.buySellData != null })
+        screen.binding.llCurrencySelection.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.currency_usd_cons).performClick()
+        assertEquals("usd", screen.currency)
+        LoginTestSupport.idleUntilAnswered()
+    }
 }

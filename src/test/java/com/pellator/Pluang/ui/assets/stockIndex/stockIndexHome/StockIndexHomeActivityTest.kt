@@ -100,6 +100,19 @@ class StockIndexHomeActivityTest {
     }
 
     @Test
+    fun withNoSavedCurrencyBuyAsksForOneAndOpensTheOrderInThePickedOne() {
+        val page = openPage()
+        val card = page.binding.assetBuyCardLayout
+        assertTrue(LoginTestSupport.idleUntil { card.root.visibility == android.view.View.VISIBLE && card.buyPriceValue.text.isNotEmpty() })
+        card.buyButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.currency_usd_cons).performClick()
+        val order = LoginTestSupport.nextStarted()
+        assertEquals(StockIndexBuySellActivity::class.java.name, order.component!!.className)
+        assertEquals("usd", order.getStringExtra("currency"))
+        assertEquals("usd", LoginTestSupport.preferences.samplePreference.sharedPreferences.getString("stock_index_buy_currency", ""))
+    }
+
+    @Test
     fun anUnverifiedUserIsAskedToVerifyAndTheBannerOpensTheUsStockKyc() {
         server.state.user.bappebtiKycStatus = null
         val page = openPage()
