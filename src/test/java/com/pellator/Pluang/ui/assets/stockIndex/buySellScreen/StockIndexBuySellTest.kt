@@ -101,4 +101,14 @@ class StockIndexBuySellTest {
         saved.edit().remove("stock_index_buy_currency").commit()
         LoginTestSupport.idleUntilAnswered()
     }
+
+    @Test
+    fun theCurrencyPickerTurnsTheOrderToUsd() {
+        val screen = LoginTestSupport.launch<StockIndexBuySellActivity>(StockIndexBuySellActivity.createBuyIntent(caller, "idr", "SPX", "S&P 500", "", 100, 4, ""))
+        assertTrue(LoginTestSupport.idleUntil { screen.buySellData != null })
+        screen.binding.llCurrencySelection.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.currency_usd_cons).performClick()
+        assertEquals("usd", screen.currency)
+        LoginTestSupport.idleUntilAnswered()
+    }
 }
