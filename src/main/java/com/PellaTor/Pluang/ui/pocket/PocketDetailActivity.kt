@@ -743,6 +743,8 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                 }
             })
         }
+        // The position and the pocket's assets held, as PocketDetailObserver2's position section renders them.
+        viewModel.detailPositionState.observe(this, PocketDetailObserver2(binding, this, 2))
 
         viewModel.detailRecurringState.observe(this) { state ->
             handleViewState(state, {

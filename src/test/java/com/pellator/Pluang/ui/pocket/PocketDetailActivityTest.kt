@@ -31,7 +31,7 @@ import standin.server.WatchlistArea
 
 /**
  * J42: a pocket's page, as its deep link opens it, shows the pocket, its assets and its returns from
- * the server, its star whether it is in the user's watchlists, offers a verified user Buy and Sell,
+ * the server, its position, its star whether it is in the user's watchlists, offers a verified user Buy and Sell,
  * and Buy's market order opens the one-time buy of this pocket.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,12 +73,17 @@ class PocketDetailActivityTest {
             binding.descriptionLayout.tvName.text == name && binding.returnsLayout.llReturns.childCount == 3 &&
                 binding.layoutBuySell.btnBuy.visibility == View.VISIBLE
         })
-        assertEquals(2, binding.assetListLayout.llAssets.childCount)
+        assertEquals(2, (0 until binding.assetListLayout.llAssets.childCount).count { binding.assetListLayout.llAssets.getChildAt(it) is PocketAssetListItem })
         assertEquals("50%", binding.assetListLayout.llAssets.getChildAt(0).findViewById<TextView>(R.id.tv_asset_percentage).text)
         val invested = binding.returnsLayout.llReturns.getChildAt(0)
         assertEquals("Invested", invested.findViewById<TextView>(R.id.tv_key).text)
         assertEquals("Rp20.000", invested.findViewById<TextView>(R.id.tv_value).text)
         assertEquals(View.VISIBLE, binding.layoutBuySell.btnSell.visibility)
+        // The position: what the pocket's holdings are worth now; holdings enable Sell.
+        assertTrue(idleUntil { binding.userPositionLayout.groupUserPosition.visibility == View.VISIBLE })
+        assertEquals("Position", binding.userPositionLayout.tvTitle.text.toString())
+        assertEquals(1, binding.userPositionLayout.llYourPosition.childCount)
+        assertTrue(binding.layoutBuySell.btnSell.isEnabled)
         assertEquals(View.GONE, binding.layoutBuySell.layoutKyc.root.visibility)
         // The pocket is in one of the user's watchlists: its star says so.
         assertTrue(idleUntil { screen.isWatchlisted })

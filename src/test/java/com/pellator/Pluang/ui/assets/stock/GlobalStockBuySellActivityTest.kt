@@ -76,11 +76,11 @@ class GlobalStockBuySellActivityTest {
         return Gson().fromJson(JsonParser.parseString(body).asJsonObject.get("data"), GlobalStockDescriptionResponse::class.java)
     }
 
-    /** The buy screen as the stock page opens it, once it shows its dollar input. */
-    private fun buyScreen(): GlobalStockBuySellActivity {
+    /** The buy (or sell) screen as the stock page opens it, once it shows its dollar input. */
+    private fun buyScreen(mode: String = "BUY"): GlobalStockBuySellActivity {
         val description = description()
         val intent = GlobalStockBuySellActivity.newIntent(
-            caller, "BUY", description, description.contractCode, description.displayName, 5,
+            caller, mode, description, description.contractCode, description.displayName, 5,
             false, true, true, GssStockType.PALN, false, null
         )
         val screen = Robolectric.buildActivity(GlobalStockBuySellActivity::class.java, intent).setup().get()
@@ -117,6 +117,25 @@ class GlobalStockBuySellActivityTest {
         val bought = BigDecimal(100).divide(BigDecimal("190.69"), 6, RoundingMode.DOWN).toDouble()
         assertEquals(held + bought, shares(), 1e-9)
         assertEquals(0, (cash - BigDecimal.valueOf(bought * 190.69).setScale(2, RoundingMode.HALF_UP)).compareTo(server.state.usdCash.get()))
+    }
+
+    /** Selling $20 of a holding from the dollar input places a sell: fewer shares, $20 more cash. */
+    @Test
+    fun dollarSellAtTheMarketIsSwipedAndSellsTheShares() {
+        server.state.holdings["5"] = shares() + 1
+        val cash = server.state.usdCash.get()
+        val held = shares()
+        val screen = buyScreen("SELL")
+        assertEquals("Sell AAPL", screen.binding.headerLayout.tvHeader.text.toString())
+
+        enter(screen, "20")
+        assertTrue(LoginTestSupport.idleUntil {
+            (shown(screen) as? GlobalStockConfirmationFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_details)?.adapter != null
+        })
+        shown(screen)!!.requireView().findViewById<SwipeLayout>(R.id.swipe_layout).open(false)
+        assertEquals(GlobalStockBuySellCompletedActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+        assertTrue(shares() < held)
+        assertEquals(0, (cash + BigDecimal(20)).compareTo(server.state.usdCash.get()))
     }
 
     @Test

@@ -60,7 +60,7 @@ class BuyPaymentMethodAdapter(
                 layoutManager = linearLayoutManager
                 itemAnimator = DefaultItemAnimator()
                 adapter = PaymentMethodAdapter(
-                    context,
+                    this@BuyPaymentMethodAdapter.context,
                     paymentMethodList[position].paymentChannels,
                     onItemClick
                 )

@@ -42,7 +42,8 @@ class AmountInputObserver(
                 fragment.searchJob?.cancel()
                 fragment.searchJob = fragment.lifecycleScope.launch {
                     delay(500)
-                    val result = s.toDouble().toString()
+                    // The watcher's text is grouped for the locale ("2.000.000"), so it is read as the locale writes it.
+                    val result = NumberFormatHelper.parseLocalizedDouble(s).toString()
                     // Detaching the watcher keeps this programmatic setText from re-triggering it.
                     binding.amountInpt.removeTextChangedListener(watcher)
                     binding.amountInpt.setText(NumberFormatHelper.formatAmountForLocale(result))

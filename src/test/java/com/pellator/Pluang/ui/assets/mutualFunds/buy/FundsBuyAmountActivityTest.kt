@@ -1,6 +1,8 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.buy
 
 import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 import java.math.BigDecimal
 
@@ -69,6 +72,23 @@ class FundsBuyAmountActivityTest {
         val detail = nextStarted()
         assertEquals(FundOrderDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(200_000.0 / fund.price, server.state.holdings[fund.id()]!!, 1e-9)
+    }
+
+    /** The payment method sheet lists each category's channels; the bank transfer's virtual account is picked. */
+    @Test
+    fun aVirtualAccountIsPickedFromThePaymentMethods() {
+        val server = HomeTestSupport.signedIn()
+        val screen = review(server, server.state.market.byId("DNI"))
+        assertTrue(idleUntil { screen.buyPaymentMethods != null })
+        screen.binding.tvPaymentMethod.performClick()
+        val lay = { list: RecyclerView -> list.measure(0, 0); list.layout(0, 0, 1000, 2000); list }
+        val categories = lay(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view))
+        val channels = lay(categories.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.item_rv))
+        val va = screen.buyPaymentMethods!![1].paymentChannels!!.indexOfFirst { it.type == "va" }
+        channels.findViewHolderForAdapterPosition(va)!!.itemView.performClick()
+        assertEquals("va", screen.paymentMethodType)
+        assertEquals("BCA Virtual Account", screen.binding.tvPaymentMethod.text.toString())
+        LoginTestSupport.idleUntilAnswered()
     }
 
     /**

@@ -218,15 +218,20 @@ class FundsHomeActivityTest {
         assertTrue(viewer.getStringExtra("url")!!.endsWith("/documents/DNI/fund-fact-sheet.pdf"))
     }
 
-    /** The simulation tab projects a monthly deposit over its time frames: the fund's value after five years and the profit on what was put in. */
-    @Test
-    fun theSimulationTabProjectsAMonthlyDeposit() {
+    /** The fund page of a signed-in user, on its simulation tab. */
+    private fun simulationTab(): FundHomeSimulationFragment {
         backend(signedIn = true)
         val screen = open()
         assertTrue(LoginTestSupport.idleUntil { screen.simulationFragment != null && screen.binding.viewPagerGold.adapter?.itemCount == 2 })
         screen.binding.viewPagerGold.currentItem = 1
         assertTrue(LoginTestSupport.idleUntil { screen.simulationFragment?.view != null })
-        val tab = screen.simulationFragment!!
+        return screen.simulationFragment!!
+    }
+
+    /** The simulation tab projects a monthly deposit over its time frames: the fund's value after five years and the profit on what was put in. */
+    @Test
+    fun theSimulationTabProjectsAMonthlyDeposit() {
+        val tab = simulationTab()
         val simulation = tab.binding!!
         simulation.rgAmount.check(R.id.rb_every_month)
         simulation.etAmount.setText("500000")
@@ -240,5 +245,18 @@ class FundsHomeActivityTest {
         assertTrue(value > 30_000_000f)
         assertEquals(formatBalance(app, true, value.toDouble(), true), totals.tvByAmountTotalValue.text.toString())
         assertTrue(totals.tvByAmountProfit.text.toString().startsWith("+ " + formatBalance(app, true, (value - 30_000_000f).toDouble(), true)))
+    }
+
+    /** An amount of millions, shown grouped (2.000.000), is projected as a one-time deposit; cleared, the results go. */
+    @Test
+    fun theSimulationTabProjectsAOneTimeDepositOfMillionsAndClears() {
+        val tab = simulationTab()
+        val simulation = tab.binding!!
+        simulation.etAmount.setText("2000000")
+        simulation.rgAmount.check(R.id.rb_once)
+        assertTrue(LoginTestSupport.idleUntil { tab.responses?.size == 2 && tab.onceAmount == "2000000.0" })
+
+        simulation.etAmount.setText("")
+        assertTrue(LoginTestSupport.idleUntil { tab.amountInput == null && simulation.tvCurrency.visibility == View.GONE })
     }
 }

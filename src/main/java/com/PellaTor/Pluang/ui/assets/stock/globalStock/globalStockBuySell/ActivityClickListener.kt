@@ -135,7 +135,8 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 					is UIState.Success<*> -> {
 						fragment.dismissActivityDialog()
 						// A missing insufficientBalancePopup or an unrecognised popupType goes
-						// straight to the buy confirmation.
+						// straight to the confirmation of the input's side (openSellConfirmation
+						// opens the buy confirmation for a buy).
 						val conversionDetails = (value.data as ConversionDetailsResponse?)
 						if (conversionDetails?.insufficientBalancePopup != null) {
 							val insufficientBalance = (value.data as ConversionDetailsResponse?)?.insufficientBalancePopup
@@ -243,10 +244,10 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 									}
 								}
 							} else {
-								fragment.openBuyConfirmation()
+								fragment.openSellConfirmation()
 							}
 						} else {
-							fragment.openBuyConfirmation()
+							fragment.openSellConfirmation()
 						}
 					}
 					else -> {}

@@ -706,7 +706,7 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
             openBuyConfirmation()
         } else {
             if (!isAdded) return
-            // A sell passes the buy-back price, 0.0 as the amount and no icon.
+            // A sell passes the buy-back price, the typed dollar amount and no icon.
             val confirmationFragment = GlobalStockConfirmationFragment.Companion.newInstance(
                 "sell",
                 buyBackPrice,
@@ -733,7 +733,7 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
                 totalBalance,
                 descriptionResponse,
                 orderSubType,
-                0.0,
+                inputAmount,
                 getAccountBalance(),
                 null
             )
