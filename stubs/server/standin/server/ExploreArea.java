@@ -55,7 +55,7 @@ final class ExploreArea extends BackendServer.Area {
             List<TileItem> tiles = new ArrayList<>();
             for (String[] category : CATEGORIES) {
                 tiles.add(new TileItem(category[1], null, null, category[0], market.inCategory(category[0]).size(),
-                        null, null, null, false, false, category[0], null));
+                        null, null, null, false, false, priceAlertCategory(category[0]), null));
             }
             // The tiles come as they are, with no envelope: the app reads them as ExploreTilesResponse.
             return new ExploreTilesResponse(new ArrayList<>(tiles));

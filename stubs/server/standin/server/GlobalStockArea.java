@@ -108,11 +108,13 @@ public final class GlobalStockArea extends BackendServer.Area {
                 banner.addProperty("showArrowButton", true);
                 json.add("assetBannerMessage", banner);
             }
-            // A user with margin (the leverage wallet) trades the stock with leverage, at 2x by default.
-            if (state.usdMargin.get().signum() > 0) {
+            // A user with margin (the leverage wallet) trades the stock with leverage, at 2x by default. A stock with an
+            // announced split names its leverage listing to every user: the split's screens take the stock's id from it.
+            boolean margin = state.usdMargin.get().signum() > 0;
+            if (margin || split != null) {
                 JsonObject leverage = new JsonObject();
                 leverage.addProperty("stockId", stock.assetId);
-                leverage.addProperty("enableBuy", true);
+                leverage.addProperty("enableBuy", margin);
                 leverage.addProperty("enableSell", state.holdings.getOrDefault(stock.id() + LEVERAGED, 0.0) > 0);
                 JsonArray options = new JsonArray();
                 for (int times : new int[]{2, 4}) {
@@ -124,7 +126,7 @@ public final class GlobalStockArea extends BackendServer.Area {
                 }
                 leverage.add("leverageOptions", options);
                 json.add("cfdLeverage", leverage);
-                json.addProperty("isLeverageEligibleForInstantMarginConversion", true);
+                json.addProperty("isLeverageEligibleForInstantMarginConversion", margin);
             }
             return BackendServer.ok(server.gson.fromJson(json, GlobalStockDescriptionResponse.class));
         });
@@ -851,6 +853,23 @@ public final class GlobalStockArea extends BackendServer.Area {
 
     static double holding(UserState state, Market.Asset stock) {
         return state.holdings.getOrDefault(stock.id(), 0.0);
+    }
+
+    /** The stock of a holding's key: the stock's id, or its id and LEVERAGED for a leveraged holding. */
+    static Market.Asset holdingStock(UserState state, String key) {
+        return state.market.byId(key.replace(LEVERAGED, ""));
+    }
+
+    /** The leveraged buys of a holding's key, in USD: what they cost and what the margin paid of it (none for another key). */
+    static double[] leveragedCost(UserState state, String key) {
+        double[] cost = new double[2];
+        for (Order order : orders(state)) {
+            if (order.leverage > 0 && key.equals(order.stockId + LEVERAGED)) {
+                cost[0] += order.quantity * order.executedUnitPrice;
+                cost[1] += order.quantity * order.executedUnitPrice / order.leverage;
+            }
+        }
+        return cost;
     }
 
     public static double buyPrice(Market.Asset stock) {

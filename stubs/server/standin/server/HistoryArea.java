@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendServer): a transaction's details and its status timeline, read
  * from what the other areas recorded in the state: a gold order (UserState.goldHistory, by its id) and a
  * wallet movement (UserState.movements, by its id: top-ups, cash-outs, conversions). A cash-out's timeline
- * lists its request and, once the money left, its transfer to the bank. The gold history is listed newest
+ * lists its request and, once the money left, its transfer to the bank; a movement's balance detail names
+ * what it moved. The gold history is listed newest
  * first, in pages, by status group ("open", "successful", "unsuccessful"), type and date range, with the
  * filters it offers (a "date" filter whose values are day counts; the app adds its custom range).
  * The account page's history lists the wallet movements (UserState.movements) the same way: the wallet
@@ -10,6 +11,9 @@
  */
 package standin.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pellator.domain.model.wallet.transactionHistory.BalanceMovementResponse;
 import com.pellator.domain.model.wallet.transactionHistory.FilterItem;
 import com.pellator.domain.model.wallet.transactionHistory.FilterItemValues;
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailListData;
@@ -119,6 +123,21 @@ final class HistoryArea extends BackendServer.Area {
                 data.setButton("See status");
             }
             return BackendServer.ok(data);
+        });
+        // A movement's balance detail (the account page's rows open it): what it moved and in which wallet.
+        server.route("GET", "v4/wallet/balance-movement/{}", request -> {
+            state.requireSession(request);
+            UserState.Movement movement = movement(state, request.path);
+            JsonObject json = new JsonObject();
+            json.addProperty("title", movement.title);
+            json.addProperty("movedBalance", movement.amount);
+            json.add("formattedMovedBalance", WalletArea.transactionRow(movement).get("topRightPlaceHolder"));
+            JsonArray rows = new JsonArray();
+            rows.add(WalletArea.invoiceRow("Type", movement.type));
+            rows.add(WalletArea.invoiceRow("Wallet", movement.wallet));
+            rows.add(WalletArea.invoiceRow("Status", movement.status));
+            json.add("invoiceDetails", rows);
+            return BackendServer.ok(server.gson.fromJson(json, BalanceMovementResponse.class));
         });
         server.route("GET", "v3/wallet/cashout/state-transition/{}", request -> {
             state.requireSession(request);

@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): the home screen. The portfolio card is the
- * user's holdings valued at the market's prices (in rupiah, a USD price at the wallet's rate), with the
+ * user's holdings valued at the market's prices (in rupiah, a USD price at the wallet's rate; a leveraged
+ * holding less what its margin lent), with the
  * day's movement against the last closing prices; the inbox cards, quick buttons and predefined
  * watchlists are the server's content; the news tells each asset's move; the new-user onboarding steps
  * end once the user claims the reward; the priority header asks a priority member to confirm once.
@@ -138,8 +139,8 @@ final class HomeArea extends BackendServer.Area {
         double value = 0;
         double movement = 0;
         for (Map.Entry<String, Double> holding : state.holdings.entrySet()) {
-            Market.Asset asset = state.market.byId(holding.getKey());
-            value += asset.inRupiah(holding.getValue() * asset.price);
+            Market.Asset asset = GlobalStockArea.holdingStock(state, holding.getKey());
+            value += PortfolioArea.value(state, holding, asset);
             movement += asset.inRupiah(holding.getValue() * (asset.price - asset.lastClosingPrice));
         }
         SynoRioPortfolio portfolio = new SynoRioPortfolio();

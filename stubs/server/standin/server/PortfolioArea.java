@@ -4,7 +4,8 @@
  * position and each asset class's share of the value. The position history holds one point per
  * day the overview was asked for; the recent history is the part of it from a date on. The
  * holdings list the held assets by category, and the PnL is the value's change from day to day.
- * A USD-priced holding is valued in rupiah at the wallet's rate.
+ * A USD-priced holding is valued in rupiah at the wallet's rate; a leveraged US-stock holding (its key the
+ * stock's id and GlobalStockArea.LEVERAGED) at its shares' value less what its margin lent, listed with its leverage.
  */
 package standin.server;
 
@@ -70,8 +71,8 @@ final class PortfolioArea extends BackendServer.Area {
         Map<String, Double> byClass = new LinkedHashMap<>();
         List<PortfolioSpreadData> positions = new ArrayList<>();
         for (Map.Entry<String, Double> holding : state.holdings.entrySet()) {
-            Market.Asset asset = state.market.byId(holding.getKey());
-            double value = asset.inRupiah(holding.getValue() * asset.price);
+            Market.Asset asset = GlobalStockArea.holdingStock(state, holding.getKey());
+            double value = value(state, holding, asset);
             total += value;
             byClass.merge(asset.category, value, Double::sum);
             positions.add(spread(asset.name, asset.symbol, value));
@@ -99,12 +100,19 @@ final class PortfolioArea extends BackendServer.Area {
         Map<String, List<Object>> byCategory = new LinkedHashMap<>();
         double total = 0;
         for (Map.Entry<String, Double> holding : state.holdings.entrySet()) {
-            Market.Asset asset = state.market.byId(holding.getKey());
-            double value = asset.inRupiah(holding.getValue() * asset.price);
+            Market.Asset asset = GlobalStockArea.holdingStock(state, holding.getKey());
+            double value = value(state, holding, asset);
             total += value;
             if (category == null || "all".equalsIgnoreCase(category) || category.equals(asset.category)) {
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("tileInfo", state.market.tileInfo(asset));
+                com.pellator.domain.model.synoRio.synoRioTiles.TileInfo info = state.market.tileInfo(asset);
+                // A leveraged holding names its leverage: the cost of its buys over what the margin paid.
+                double[] cost = GlobalStockArea.leveragedCost(state, holding.getKey());
+                if (cost[1] > 0) {
+                    info.setLeverage(cost[0] / cost[1]);
+                    info.setLeverageText(String.format(Locale.US, "%.0fx", cost[0] / cost[1]));
+                }
+                row.put("tileInfo", info);
                 row.put("clickAction", state.market.clickAction(asset));
                 row.put("display", Map.of("valueAndProfit", Map.of("value", HomeArea.rupiah(value),
                         "valueColor", "#1E2022", "profitValue", String.format(Locale.US, "%.4f %s", holding.getValue(), asset.symbol),
@@ -130,6 +138,12 @@ final class PortfolioArea extends BackendServer.Area {
         response.put("hasFirstOrder", !state.holdings.isEmpty());
         response.put("hasPocketPortfolio", false);
         return response;
+    }
+
+    /** A holding's value in rupiah at the market's price; a leveraged one's less what its margin lent (HomeArea.portfolio). */
+    static double value(UserState state, Map.Entry<String, Double> holding, Market.Asset asset) {
+        double[] cost = GlobalStockArea.leveragedCost(state, holding.getKey());
+        return asset.inRupiah(holding.getValue() * asset.price - cost[0] + cost[1]);
     }
 
     /** The change of the portfolio's value from each day of its history to the next. */

@@ -2,8 +2,8 @@
  * Part of the backend stand-in (see BackendServer): price alerts. An alert watches one asset of
  * the market for a target price, which must be above 0 and differ from the current price; an alert
  * of the same asset, type and target exists only once (asked with updateExisting, the existing
- * alert of that asset and type takes the new target). The list groups the alerts by category (all of
- * them for "ALL", the screen's first tab).
+ * alert of that asset and type takes the new target). The list groups the alerts by their price-alert
+ * category (ExploreArea.priceAlertCategory; all of them for "ALL", the screen's first tab).
  */
 package standin.server;
 
@@ -112,7 +112,7 @@ final class PriceAlertArea extends BackendServer.Area {
         String direction = target > asset.price ? "rises to" : "falls to";
         String message = String.format(Locale.US, "%s %s %s", asset.symbol, direction, Market.formatPrice(
                 new Market.Asset(asset.assetId, asset.symbol, asset.name, asset.category, asset.currency, asset.target, target, target)));
-        return new PriceAlertsItemResponse(id, "ACTIVE", asset.symbol, asset.name, asset.category, null, message,
+        return new PriceAlertsItemResponse(id, "ACTIVE", asset.symbol, asset.name, ExploreArea.priceAlertCategory(asset.category), null, message,
                 asset.currency, target, ((Number) (Object) state.user.getId()).longValue(),
                 null, null, null, target > asset.price ? "Above" : "Below", type, frequency,
                 new Meta(icon, asset.id(), asset.currency), asset.symbol);

@@ -202,13 +202,9 @@ final class ProfileArea extends BackendServer.Area {
                         percent(settings.getSellTransactionFee() * community.feeShare)));
     }
 
-    /** The user's holdings at market prices. */
+    /** The user's holdings at market prices, in rupiah (the home's portfolio value). */
     static double invested(UserState state) {
-        double total = 0;
-        for (Map.Entry<String, Double> holding : state.holdings.entrySet()) {
-            total += holding.getValue() * state.market.byId(holding.getKey()).price;
-        }
-        return total;
+        return HomeArea.portfolio(state).getPortfolioValue();
     }
 
     private static FeeTypes feeType(String name, String value) {

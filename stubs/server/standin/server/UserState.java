@@ -203,6 +203,8 @@ public final class UserState {
     public final Balance usdMargin = new Balance("USD", System.getProperty("standin.usdMargin", "0"));
     /** The IDR/USD conversion fee in percent that the wallet's fee details name and the IDR margin conversion takes (setting standin.forexFeePercentage). */
     public double forexFeePercentage = Double.parseDouble(System.getProperty("standin.forexFeePercentage", "0"));
+    /** Whether the user opted in to the USD yield (WalletArea): until then the wallet's banner offers it. */
+    public boolean usdYieldOptedIn;
     /** Every money movement, newest last: the wallets' activity lists read it. */
     public final List<Movement> movements = new ArrayList<>();
 

@@ -108,7 +108,6 @@ final class WalletArea extends BackendServer.Area {
     private final Map<Long, Object[]> cashOuts = new LinkedHashMap<>();
     private final List<Bank> masterBanks = new ArrayList<>();
     private boolean shopeePayLinked;
-    private boolean usdYieldOptedIn;
     private int wrongVouchers;
 
     @Override
@@ -172,7 +171,7 @@ final class WalletArea extends BackendServer.Area {
             moveCta.addProperty("convertToIDRCash", true);
             usdCash.add("moveCTA", moveCta);
             json.add("usdCash", usdCash);
-            if (!usdYieldOptedIn) {
+            if (!state.usdYieldOptedIn) {
                 // Until the user opts in, the banner leads to the USD yield onboarding.
                 JsonObject banner = new JsonObject();
                 banner.addProperty("title", "Your USD cash can earn a yearly yield");
@@ -979,7 +978,7 @@ final class WalletArea extends BackendServer.Area {
         server.route("GET", "v4/wallet/usd-yield/onboarding", request -> {
             state.requireSession(request);
             JsonObject json = new JsonObject();
-            json.addProperty("message", usdYieldOptedIn ? "You earn yield on your USD cash" : null);
+            json.addProperty("message", state.usdYieldOptedIn ? "You earn yield on your USD cash" : null);
             JsonObject onboarding = new JsonObject();
             onboarding.addProperty("title", "Earn yield on your USD cash");
             onboarding.addProperty("description", "Your USD cash earns a yearly yield, paid monthly.");
@@ -993,7 +992,7 @@ final class WalletArea extends BackendServer.Area {
             JsonObject tnc = new JsonObject();
             tnc.addProperty("text", "I agree to the terms of USD yield");
             onboarding.add("tnc", tnc);
-            onboarding.add("button", onboardingButton(usdYieldOptedIn ? "Done" : "Activate", "API_OPT_IN"));
+            onboarding.add("button", onboardingButton(state.usdYieldOptedIn ? "Done" : "Activate", "API_OPT_IN"));
             onboarding.add("link", onboardingButton("FAQ", "USD_YIELD_FAQ"));
             json.add("onboarding", onboarding);
             JsonObject faq = new JsonObject();
@@ -1009,7 +1008,7 @@ final class WalletArea extends BackendServer.Area {
         });
         server.route("POST", "v4/wallet/usd-yield/optin", request -> {
             state.requireSession(request);
-            usdYieldOptedIn = true;
+            state.usdYieldOptedIn = true;
             return BackendServer.ok(new BooleanDataResponse(true));
         });
     }
@@ -1138,7 +1137,7 @@ final class WalletArea extends BackendServer.Area {
         return chips;
     }
 
-    private static JsonObject invoiceRow(String key, String value) {
+    static JsonObject invoiceRow(String key, String value) {
         JsonObject row = new JsonObject();
         row.addProperty("key", key);
         row.addProperty("value", value);

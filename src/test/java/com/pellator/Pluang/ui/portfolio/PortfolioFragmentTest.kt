@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.server.GlobalStockArea
 
 /**
  * J16 from the home's portfolio tab: the overview lists the user's positions valued at the market's
@@ -75,6 +76,26 @@ class PortfolioFragmentTest {
         list.layout(0, 0, 1000, 4000)
         val shown = texts(list)
         assert(shown.containsAll(listOf("BTC", "Bitcoin", "AAPL", "Apple Inc."))) { shown }
+    }
+
+    /** A US stock bought with leverage is listed with its leverage in place of its symbol. */
+    @Test
+    fun aLeveragedHoldingIsListedWithItsLeverage() {
+        server.state.holdings.clear()
+        server.state.holdings["5" + GlobalStockArea.LEVERAGED] = 2.0
+        val order = GlobalStockArea.Order().apply {
+            stockId = 5; side = "BUY"; orderType = "MARKET"; quantity = 2.0; executedUnitPrice = 190.5; leverage = 2.0; status = "SUCCESS"
+        }
+        server.state.globalStockOrders.add(order)
+        try {
+            val portfolio = openPortfolio()
+            portfolio.binding!!.tabsSliding.getTabAt(1)!!.select()
+            val holdings = portfolio.childFragmentManager.fragments.filterIsInstance<PortfolioHoldingsFragment>().single()
+            val list = holdings.binding.recyclerView
+            HomeTestSupport.idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 4000); "2x" in texts(list) }
+        } finally {
+            server.state.globalStockOrders.remove(order)
+        }
     }
 
     /** A category tab pages that category's holdings only; with nothing held the tab offers a top-up. */

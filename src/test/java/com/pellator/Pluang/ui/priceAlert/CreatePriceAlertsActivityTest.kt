@@ -32,20 +32,8 @@ class CreatePriceAlertsActivityTest {
         val saved = ArrayList(server.state.priceAlerts)
         try {
             server.state.priceAlerts.clear()
-            val viewModel = HomeTestSupport.viewModel(PriceAlertViewModel::class.java)
-            viewModel.createPriceAlert(CreatePriceAlertRequest("BTC", "Bitcoin", "CRYPTOCURRENCY", null, 1_100_000_000.0,
+            val screen = editFromList(CreatePriceAlertRequest("BTC", "Bitcoin", "CRYPTOCURRENCY", null, 1_100_000_000.0,
                 "IDR", null, null, "RISES_TO", "ONLY_ONCE", null, "BTC"))
-            HomeTestSupport.idleUntil { viewModel.priceAlertItemState.value is UIState.Success }
-
-            val list = Robolectric.buildActivity(PriceAlertActivity::class.java,
-                Intent(LoginTestSupport.app, PriceAlertActivity::class.java)).setup().get()
-            HomeTestSupport.idleUntil { list.binding.rvPriceAlert.findViewHolderForAdapterPosition(1) != null }
-            (list.binding.rvPriceAlert.findViewHolderForAdapterPosition(1) as PriceAlertListViewHolder).binding.actionLayout.performClick()
-            val opened = shadowOf(list).nextStartedActivity
-            assertEquals(CreatePriceAlertsActivity::class.java.name, opened.component!!.className)
-
-            val screen = Robolectric.buildActivity(CreatePriceAlertsActivity::class.java, opened).setup().get()
-            HomeTestSupport.idleUntil { screen.targetValue != null }
             assertEquals(server.state.market.byId("BTC").price, screen.targetValue!!, 0.0)
             screen.binding.etAmountValue.setText("1200000000")
             screen.binding.btnCreateAlert.performClick()
@@ -54,6 +42,38 @@ class CreatePriceAlertsActivityTest {
             assertEquals(1, server.state.priceAlerts.size)
             assertEquals(1_200_000_000.0, server.state.priceAlerts[0].targetPrice!!, 0.0)
             assertTrue(shadowOf(screen).nextStartedActivity.component!!.className.endsWith("PriceAlertActivity"))
+        } finally {
+            server.state.priceAlerts.clear()
+            server.state.priceAlerts.addAll(saved)
+        }
+    }
+
+    /** The price-alert list (as the app opens it) with an alert made from the request; its row opens the create screen on it. */
+    private fun editFromList(request: CreatePriceAlertRequest): CreatePriceAlertsActivity {
+        val viewModel = HomeTestSupport.viewModel(PriceAlertViewModel::class.java)
+        viewModel.createPriceAlert(request)
+        HomeTestSupport.idleUntil { viewModel.priceAlertItemState.value is UIState.Success }
+        val list = Robolectric.buildActivity(PriceAlertActivity::class.java,
+            Intent(LoginTestSupport.app, PriceAlertActivity::class.java)).setup().get()
+        HomeTestSupport.idleUntil { list.binding.rvPriceAlert.findViewHolderForAdapterPosition(1) != null }
+        (list.binding.rvPriceAlert.findViewHolderForAdapterPosition(1) as PriceAlertListViewHolder).binding.actionLayout.performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(CreatePriceAlertsActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(CreatePriceAlertsActivity::class.java, opened).setup().get()
+        HomeTestSupport.idleUntil { screen.targetValue != null }
+        return screen
+    }
+
+    /** A US stock's alert opened from the list is priced from the stock's current price. */
+    @Test
+    fun aUsStockAlertOpenedFromTheListLoadsTheStocksPrice() {
+        val server = HomeTestSupport.signedIn()
+        val saved = ArrayList(server.state.priceAlerts)
+        try {
+            server.state.priceAlerts.clear()
+            val screen = editFromList(CreatePriceAlertRequest("AAPL", "Apple Inc.", "GLOBAL_STOCK", null, 250.0,
+                "USD", null, null, "RISES_TO", "ONLY_ONCE", null, "AAPL"))
+            assertEquals(server.state.market.byId("AAPL").price, screen.targetValue!!, 0.0)
         } finally {
             server.state.priceAlerts.clear()
             server.state.priceAlerts.addAll(saved)

@@ -10,6 +10,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionHistoryModel
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.BalanceMovementDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +34,7 @@ import java.sql.Timestamp
  * app's component, the backend stand-in): the gold orders listed on the asset page, then the
  * "Type" filter chip narrows them to the sells, and the cross clears the filter: all are listed again.
  * The "Date" chip keeps the orders of a range: a day count or a custom range picked from and to.
- * The account page's tabs list the cash movements and the trades.
+ * The account page's tabs list the cash movements and the trades; a trade's row opens its balance movement.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewTransactionActivityTest {
@@ -178,6 +179,19 @@ class NewTransactionActivityTest {
 
             screen.getViewPager().currentItem = 1
             assertTrue(idleUntil { buy in shownIds(page(1)) && topUp !in shownIds(page(1)) && cashOut !in shownIds(page(1)) })
+
+            // J56: a trade's row opens its balance movement, which shows that movement.
+            val rows = page(1).binding!!.rvTransactions
+            val at = page(1).transactionHistoryAdapter!!.snapshot().items
+                .indexOfFirst { (it as? TransactionHistoryModel.TransactionResponse)?.transactionModel?.id == buy }
+            rows.scrollToPosition(at)
+            assertTrue(idleUntil { rows.findViewHolderForAdapterPosition(at) != null })
+            rows.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+            val detail = LoginTestSupport.launch<BalanceMovementDetailActivity>(LoginTestSupport.nextStarted())
+            val movement = { detail.orderDetailViewModel.balanceMovementLiveData.value?.value }
+            assertTrue(idleUntil { movement() != null })
+            assertEquals("BUY 89", movement()!!.title)
+            assertEquals(View.VISIBLE, detail.binding.mainLayout.visibility)
         } finally {
             LoginTestSupport.idleUntilAnswered()
             while (server.state.movements.size > before) server.state.movements.removeAt(server.state.movements.size - 1)

@@ -6,6 +6,8 @@ import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.wallet.MasterWalletFragment
+import com.pellator.Pluang.ui.wallet.WalletBalanceFragment
 import com.pellator.domain.utils.KycFlowType
 import com.pellator.domain.model.wallet.usd.yield.UsdYieldOnBoardingScreenTypes
 import org.junit.After
@@ -18,8 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J53: the USD yield onboarding shows the backend's offer; its button stays off until the terms
- * are accepted, then opts in and returns to the wallet's USD tab. Its FAQ link opens the FAQ with
+ * J53: the wallet's yield banner opens the USD yield onboarding, which shows the backend's offer; its
+ * button stays off until the terms are accepted, then opts in and returns to the wallet's USD tab. Its FAQ link opens the FAQ with
  * the backend's questions. The GSS KYC onboarding's start button opens the GSS KYC.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,20 @@ class UsdYieldOnBoardingActivityTest {
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals("usd", home.getStringExtra("walletMode"))
         assertTrue(page.sharedPreferenceHelper.samplePreference.getBooleanValue("is_usd_yield_activated"))
+    }
+
+    /** The wallet tab of a user who has not opted in shows the yield banner, which opens the onboarding. */
+    @Test
+    fun theWalletTabsYieldBannerOpensTheOnboarding() {
+        HomeTestSupport.signedIn().state.usdYieldOptedIn = false
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_wallet)).setup().get()
+        val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
+        val cash = wallet.childFragmentManager.fragments.first { it is WalletBalanceFragment }
+        val card = { (cash.childFragmentManager.findFragmentById(R.id.top_banner) as? UsdYieldBannerFragment)?.view?.findViewById<android.view.View>(R.id.cl_card) }
+        HomeTestSupport.idleUntil { card()?.hasOnClickListeners() == true }
+        card()!!.performClick()
+        val onboarding = LoginTestSupport.nextStarted()
+        assertEquals(UsdYieldOnBoardingActivity::class.java.name, onboarding.component!!.className)
     }
 
     @Test

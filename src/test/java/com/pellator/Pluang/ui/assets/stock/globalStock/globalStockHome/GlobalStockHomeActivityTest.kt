@@ -28,7 +28,8 @@ import standin.server.StockFinancialsArea.Filing
  * J31: a US stock's page, opened as the app's asset tiles open it (AssetClickHelper), shows the
  * stock's name and price and its tabs, with the overview tab first; its Financials tab shows the
  * stock's statements from the backend stand-in, for the period picked; its Analysis tab the analysts'
- * ratings, the key ratios and the earnings; its Corporate actions tab the stock's announced split.
+ * ratings, the key ratios and the earnings; its Corporate actions tab the stock's announced split, which the
+ * banner above the chart opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlobalStockHomeActivityTest {
@@ -177,6 +178,19 @@ class GlobalStockHomeActivityTest {
         assertEquals("Stock split 1:4", "${split.tvTitle.text} ${split.tvValue.text}")
         val date = ItemCorporateActionCardListBinding.bind(split.llDateItems.getChildAt(0))
         assertEquals("Effective date: 5 Mar 2027", "${date.tvTitleOne.text}${date.tvDescHorizontal.text}")
+    }
+
+    /** The split's banner above the chart opens the split's details on the stock, for a user without margin too. */
+    @Test
+    fun theSplitBannerOpensTheSplitsDetails() {
+        assertEquals(0, server.state.usdMargin.get().signum())
+        server.state.globalStockSplits["5"] = standin.server.GlobalStockArea.Split().apply { oldShares = 1.0; newShares = 4.0; time = System.currentTimeMillis() }
+        val page = open()
+        assertTrue(idleUntil { page.descriptionResponse?.assetBannerMessage != null })
+        page.binding.assetGraphLayout.clStockSplitInfo.performClick()
+        val split = LoginTestSupport.nextStarted()
+        assertEquals(com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity::class.java.name, split.component!!.className)
+        assertEquals(5, split.getIntExtra("stockId", 0))
     }
 
     @Test
