@@ -134,6 +134,12 @@ public final class CryptoArea extends BackendServer.Area {
             channels.addProperty("topOfOrderBook", "crypto:bid_ask:" + asset.symbol);
             channels.addProperty("orderbookEvent", "crypto:order_book:" + asset.symbol);
             json.add("socketChannels", channels);
+            // The coin's advanced chart, a page of this machine's server.
+            JsonObject chart = new JsonObject();
+            chart.addProperty("enableTradingView", true);
+            chart.addProperty("advancedChartUrl", "http://127.0.0.1:" + server.port() + "/chart/" + asset.symbol);
+            chart.addProperty("showTradingViewBetaLabel", false);
+            json.add("advancedChartDetails", chart);
             return BackendServer.ok(server.gson.fromJson(json, AssetHomeConstData.class));
         });
         server.route("GET", "v4/asset/cryptocurrency/price/current",

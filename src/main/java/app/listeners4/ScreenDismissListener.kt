@@ -46,8 +46,8 @@ class ScreenDismissListener(
                 val nextCoachmark = t.resources.getString(R.string.next_coachmark)
                 // This listener never writes this key. Until something else does, every dismissal
                 // shows the guide again and bumps refreshCount.
-                if (!t.analytics.preferences.contains("is_crypto_adp_dalmedex_shown")) {
-                    ShowGuide.showGuideWithDefaults(
+                if (!t.sharedPreferenceHelper.samplePreference.sharedPreferences.contains("is_crypto_adp_dalmedex_shown")) {
+                    ShowGuide.showGuide(
                         t,
                         rootView,
                         t,
@@ -56,7 +56,7 @@ class ScreenDismissListener(
                         null,
                         DismissType.targetView,
                         8f,
-                        ShowGuide.createCoachmarkView(
+                        ShowGuide.createCoachMarkView(
                             t,
                             cryptoLiteCoackmarkOne,
                             cryptoLiteCoackmarkOneDesc,

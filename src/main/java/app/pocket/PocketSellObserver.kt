@@ -1,5 +1,6 @@
 package app.pocket
 
+import app.crypto.overview.MultiActionClickListener
 import android.text.InputFilter
 import android.text.InputType
 import android.view.View
@@ -108,7 +109,7 @@ class PocketSellObserver(
                         val chip = chipView.findViewById<AppCompatTextView>(R.id.tv_amount)
                         chip.text = data[i]?.formattedValue
                         chipView.setOnClickListener(
-                            PocketSellChipClickListener(fragment, data, i)
+                            MultiActionClickListener(fragment, data, i, 10)
                         )
                         // Zero width with weight 1 splits the row width equally among all chips.
                         val params = LinearLayout.LayoutParams(

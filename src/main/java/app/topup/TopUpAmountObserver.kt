@@ -24,7 +24,7 @@ import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity
-import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.BcaTopUpTncCheckedListener
+import app.crypto.overview.CheckedChangeDispatcher
 import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountActivity
 import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountChipClickListener
 import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountInputObserver
@@ -432,7 +432,7 @@ class TopUpAmountObserver(
                                     binding.secondBtn.isActivated = false
                                     binding.cbCheck.text = getString(R.string.bca_checkbox_tnc)
                                     binding.cbCheck.setOnCheckedChangeListener(
-                                        BcaTopUpTncCheckedListener(
+                                        CheckedChangeDispatcher(
                                             binding,
                                             17
                                         )

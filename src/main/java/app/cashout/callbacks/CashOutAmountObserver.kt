@@ -1,5 +1,6 @@
 package app.cashout.callbacks
 
+import app.crypto.overview.MultiActionClickListener
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
@@ -108,7 +109,7 @@ internal class CashOutAmountObserver(
                                             // Each chip listener gets the full list plus its own
                                             // index.
                                             chipLayout.setOnClickListener(
-                                                CashOutChipClickListener(activity.binding, chips, i, 17)
+                                                MultiActionClickListener(activity.binding, chips, i, 17)
                                             )
 
                                             // Zero width with weight 1 splits the row evenly

@@ -53,18 +53,18 @@ class ChartTouchListener(
                         // The chart data is rebuilt from dataSet1 on every down and move event,
                         // not only the first.
                         activity.lineData = LineData(dataSet1)
-                        binding.chart.data = activity.lineData
+                        binding.priceChart.data = activity.lineData
                         val xValue: Float = event.x
                         // Only x matters for the highlight, so y is fixed at 0.
                         val yValue = 0f
-                        val dXY = binding.chart.highlighter.getHighlight(xValue, yValue)
-                        binding.chart.highlightValue(dXY, false)
+                        val dXY = binding.priceChart.highlighter.getHighlight(xValue, yValue)
+                        binding.priceChart.highlightValue(dXY, false)
 
                         // Stops a scrolling parent from taking over a horizontal drag.
-                        binding.chart.parent.requestDisallowInterceptTouchEvent(true)
+                        binding.priceChart.parent.requestDisallowInterceptTouchEvent(true)
                         // Stays true until the release branch resets it.
                         activity.isChartLoading = true
-                        val currentPointMeta = binding.chart.getEntryByTouchPoint(event.x, event.y)
+                        val currentPointMeta = binding.priceChart.getEntryByTouchPoint(event.x, event.y)
                         if (currentPointMeta != null) {
                             // The value from currentPointMeta is truncated to an Int index, so
                             // sortedChartEntries must hold an element there or the lookup throws.
@@ -82,7 +82,7 @@ class ChartTouchListener(
                         // and ACTION_CANCEL.
                         handler.removeCallbacks(longPressRunnable)
                         activity.lineData = LineData(dataSet2)
-                        binding.chart.data = activity.lineData
+                        binding.priceChart.data = activity.lineData
                         activity.isChartLoading = false
                         // The price text is rebuilt from midPrice at pricePrecision, replacing
                         // whatever the drag displayed.
@@ -91,7 +91,7 @@ class ChartTouchListener(
                                 activity.midPrice, activity.pricePrecision
                             )
                         )
-                        binding.capText.text = activity.lastPriceText
+                        binding.tvPrice.text = activity.lastPriceText
                         activity.renderChart(activity.chartEntries, true)
                     }
                 }
@@ -103,19 +103,19 @@ class ChartTouchListener(
                 when (event.action) {
                     MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                         handler.removeCallbacks(longPressRunnable)
-                        if (helper.getLineData() != null) {
-                            helper.setLineData(null)
+                        if (helper.lineData != null) {
+                            helper.lineData = null
                         }
-                        helper.setLineData(LineData(dataSet1))
-                        chart.data = helper.getLineData()
+                        helper.lineData = LineData(dataSet1)
+                        chart.data = helper.lineData
                         chart.highlightValue(
                             chart.highlighter.getHighlight(event.x, 0f), false
                         )
                         chart.parent.requestDisallowInterceptTouchEvent(true)
-                        helper.setChartDisabled(true)
+                        helper.chartDisabled = true
                         val currentPointMeta = chart.getEntryByTouchPoint(event.x, event.y)
                         if (currentPointMeta != null) {
-                            val y = helper.getHistoryEntries()[currentPointMeta.x
+                            val y = helper.historyEntries[currentPointMeta.x
                                 .toInt()].y?.toString()
                             val currentPrice = (if (y != null) BigDecimal(y).toDouble() else 0).toDouble()
                             val difference = DifferenceModel.getDifference(firstPrice, currentPrice)
@@ -125,13 +125,13 @@ class ChartTouchListener(
 
                     else -> {
                         handler.removeCallbacks(longPressRunnable)
-                        helper.setLineData(LineData(dataSet2))
-                        chart.data = helper.getLineData()
+                        helper.lineData = LineData(dataSet2)
+                        chart.data = helper.lineData
                         // Re-enables the chart that the down/move branch disabled.
-                        helper.setChartDisabled(false)
+                        helper.chartDisabled = false
                         helper.updatePriceText()
-                        val chartEntries = helper.getChartEntries()
-                        val lineChart = helper.getBinding().assetGraphLayout.assetGraph
+                        val chartEntries = helper.chartEntries
+                        val lineChart = helper.binding.assetGraphLayout.assetGraph
                         helper.setupChart(chartEntries, lineChart)
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.ui.clicks.DispatchingClickListener
+import app.ui.clicks.DisableConfirmationClickListener
 import app.mapper.ViewUtils
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityFundsBuyConfirmationBinding
@@ -17,6 +17,7 @@ import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountConfirmationActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity
+import com.pellator.Pluang.ui.onBoardingProcess.tnc.TncActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellConfirmationActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsConfirmationActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.ShareInputFragment
@@ -57,7 +58,7 @@ class CheckedChangeDispatcher(
                     // Only checking is tracked and marks the info as shown. Unchecking leaves both
                     // untouched.
                     trackProductEvent("signal_dnd_click", null, false)
-                    sharedPreferenceHelper.flagPreference.markFlag("is_signals_notifications_info_shown")
+                    sharedPreferenceHelper.samplePreference.setFlag("is_signals_notifications_info_shown")
                 }
             }
 
@@ -65,7 +66,7 @@ class CheckedChangeDispatcher(
                 val preference = sharedPreferenceHelper.samplePreference
                 // The new editor is also stored on the wrapper before the write. apply() updates
                 // the in-memory value at once and persists it asynchronously.
-                val editor = preference.preferences.edit()
+                val editor = preference.sharedPreferences.edit()
                 preference.editor = editor
                 // The flag follows both checking and unchecking, so clearing the box stores false.
                 editor.putBoolean("mf_buy_cut_of_dialog_dont_show_checked", isChecked).apply()
@@ -78,14 +79,14 @@ class CheckedChangeDispatcher(
 
             3 -> with(target as FundsBuyBankActivity) {
                 val preference = sharedPreferenceHelper.samplePreference
-                val editor = preference.preferences.edit()
+                val editor = preference.sharedPreferences.edit()
                 preference.editor = editor
                 editor.putBoolean("upload_payment_proof_dialog_dont_show_checked", isChecked).apply()
             }
 
             4 -> with(target as FundsSellAmountActivity) {
                 val preference = sharedPreferenceHelper.samplePreference
-                val editor = preference.preferences.edit()
+                val editor = preference.sharedPreferences.edit()
                 preference.editor = editor
                 editor.putBoolean("mf_sell_cut_of_dialog_dont_show_checked", isChecked).apply()
             }
@@ -107,9 +108,27 @@ class CheckedChangeDispatcher(
                     .setBooleanValueNoApply("limit_intraday_sell_dialog", isChecked)
             }
 
+            8 -> with(target as TncActivity) {
+                if (isChecked) {
+                    // In defi mode only the activity's isChecked follows the box. Otherwise the agree
+                    // button's colour and activated state do.
+                    if (isWeldaFenMode()) {
+                        this.isChecked = true
+                    } else {
+                        binding.acceptButton.setTextColor(resources.getColor(R.color.white))
+                        binding.acceptButton.setActivated(true)
+                    }
+                } else if (isWeldaFenMode()) {
+                    this.isChecked = false
+                } else {
+                    binding.acceptButton.setTextColor(resources.getColor(R.color.secondaryTextColor))
+                    binding.acceptButton.setActivated(false)
+                }
+            }
+
             9 -> with(target as PocketOneTimeInputFragment) {
                 val preference = sharedPreferenceHelper.samplePreference
-                val editor = preference.preferences.edit()
+                val editor = preference.sharedPreferences.edit()
                 preference.editor = editor
                 editor.putBoolean("pocket_balance_conversion_dont_show_checked", isChecked).apply()
             }
@@ -122,7 +141,7 @@ class CheckedChangeDispatcher(
                 map["toggle"] = isChecked
                 bundle.putBoolean("toggle", isChecked)
                 // The same toggle value goes into both the map and the bundle sent with the event.
-                eventTracker.trackEvent("order_confirmation_clicked", map, bundle)
+                eventTracker.trackEventWithParamsAndBundle("order_confirmation_clicked", map, bundle)
                 // The preference is already written before this dialog opens. The dialog only
                 // appears when the switch is turned off.
                 if (!isChecked) {
@@ -138,7 +157,7 @@ class CheckedChangeDispatcher(
                     dialog.findViewById<View>(R.id.first_btn)
                         ?.setOnClickListener(ProfileDialogClickListener(this, dialog))
                     dialog.findViewById<View>(R.id.second_btn)
-                        ?.setOnClickListener(DispatchingClickListener(21, isEnabled, dialog))
+                        ?.setOnClickListener(DisableConfirmationClickListener(21, isEnabled, dialog))
                     // The one-element array is shared by the confirm-button listener and this
                     // dismiss listener, so the confirm tap is visible when the dialog closes.
                     dialog.setOnDismissListener(DismissActionListener(isEnabled, this, 1))
@@ -147,7 +166,7 @@ class CheckedChangeDispatcher(
             }
 
             11 -> with(target as KycTradingRulesDialogFragment) {
-                val button = binding.confirmButton
+                val button = binding!!.btnProceed
                 // The confirm button's activated state, enabled state and text colour all follow
                 // the checkbox.
                 button.setActivated(isChecked)
@@ -161,7 +180,7 @@ class CheckedChangeDispatcher(
 
             12 -> with(target as VerificationProcessFragment) {
                 val preference = sharedPreferenceHelper.samplePreference
-                val editor = preference.preferences.edit()
+                val editor = preference.sharedPreferences.edit()
                 preference.editor = editor
                 editor.putBoolean("show_verification_progress_screen", isChecked)
                 // Applies through the wrapper's editor, which is the one assigned just above.
@@ -172,10 +191,10 @@ class CheckedChangeDispatcher(
                 // With a null buttonView neither id matches, so nothing changes.
                 val selectedId = buttonView?.getId()
                 when {
-                    selectedId == binding.firstOptionButton.getId() -> {
+                    selectedId == binding.indoCitizenSelectorCb.getId() -> {
                         if (isChecked) {
                             val context = getContext()
-                            binding.firstOptionLayout.setBackground(
+                            binding.indonesianCznLayout.setBackground(
                                 if (context != null) ContextCompat.getDrawable(
                                     context, R.drawable.background_rect_blue_006f_16_empty_body
                                 ) else null
@@ -183,16 +202,16 @@ class CheckedChangeDispatcher(
                             // CompoundButton.setChecked notifies listeners only when the state
                             // actually changes, so clearing an already unchecked option does
                             // nothing. This keeps the two options mutually exclusive.
-                            binding.secondOptionButton.setChecked(false)
+                            binding.foreignerCitizenSelectorCb.setChecked(false)
                             val otherContext = getContext()
-                            binding.secondOptionLayout.setBackground(
+                            binding.foreignerCitizenLayout.setBackground(
                                 if (otherContext != null) ContextCompat.getDrawable(
                                     otherContext, R.drawable.background_rect_grayeb_16_empty_body
                                 ) else null
                             )
                         } else {
                             val context = getContext()
-                            binding.firstOptionLayout.setBackground(
+                            binding.indonesianCznLayout.setBackground(
                                 if (context != null) ContextCompat.getDrawable(
                                     context, R.drawable.background_rect_grayeb_16_empty_body
                                 ) else null
@@ -203,24 +222,24 @@ class CheckedChangeDispatcher(
                         updateProceedButtonState(isChecked)
                     }
 
-                    selectedId == binding.secondOptionButton.getId() -> {
+                    selectedId == binding.foreignerCitizenSelectorCb.getId() -> {
                         if (isChecked) {
                             val context = getContext()
-                            binding.secondOptionLayout.setBackground(
+                            binding.foreignerCitizenLayout.setBackground(
                                 if (context != null) ContextCompat.getDrawable(
                                     context, R.drawable.background_rect_blue_006f_16_empty_body
                                 ) else null
                             )
-                            binding.firstOptionButton.setChecked(false)
+                            binding.indoCitizenSelectorCb.setChecked(false)
                             val otherContext = getContext()
-                            binding.firstOptionLayout.setBackground(
+                            binding.indonesianCznLayout.setBackground(
                                 if (otherContext != null) ContextCompat.getDrawable(
                                     otherContext, R.drawable.background_rect_grayeb_16_empty_body
                                 ) else null
                             )
                         } else {
                             val context = getContext()
-                            binding.secondOptionLayout.setBackground(
+                            binding.foreignerCitizenLayout.setBackground(
                                 if (context != null) ContextCompat.getDrawable(
                                     context, R.drawable.background_rect_grayeb_16_empty_body
                                 ) else null
@@ -233,8 +252,8 @@ class CheckedChangeDispatcher(
 
             14 -> with(target as OccupationModuleFragment) {
                 val fragmentBinding = binding
-                val dropdownLayout = fragmentBinding.occupationInputLayout
-                val dropdownInput = fragmentBinding.occupationDropdown
+                val dropdownLayout = fragmentBinding.npwpNumberInputLayout
+                val dropdownInput = fragmentBinding.npwpNumberEt
                 if (isChecked) {
                     val context = getContext()
                     if (context != null) {
@@ -242,7 +261,7 @@ class CheckedChangeDispatcher(
                     }
                     // Checking locks the dropdown with occupationId as its text. Unchecking clears
                     // it and makes it editable again.
-                    dropdownInput.setText(occupationId)
+                    dropdownInput.setText(identityCardNumber)
                     dropdownInput.setEnabled(false)
                     isCompanyAddressManual = true
                 } else {
@@ -252,7 +271,7 @@ class CheckedChangeDispatcher(
                     }
                     // Setting an already unchecked box to false fires no change, so this does not
                     // re-enter the listener.
-                    fragmentBinding.manualInputCheckBox.setChecked(false)
+                    fragmentBinding.checkBox.setChecked(false)
                     dropdownInput.setText("")
                     dropdownInput.setEnabled(true)
                     isCompanyAddressManual = false
@@ -261,17 +280,18 @@ class CheckedChangeDispatcher(
 
             15 -> {
                 with(target as SelectBrateRoFragment) {
+                    val binding = binding!!
                     // A null buttonView throws here. The nationality branch instead ignores it.
                     val id = buttonView!!.getId()
-                    if (id == binding.thirdOptionCheckBox.getId()) {
+                    if (id == binding.lowRiskSelectorCb.getId()) {
                         if (isChecked) {
-                            binding.secondOptionCheckBox.setChecked(false)
-                            binding.fourthOptionCheckBox.setChecked(false)
-                            binding.firstOptionCheckBox.setChecked(false)
+                            binding.lowMediumRiskSelectorCb.setChecked(false)
+                            binding.mediumRiskInvestoSelectorCb.setChecked(false)
+                            binding.highRiskSelectorCb.setChecked(false)
                             // Once chosen, an option cannot be tapped again. It only becomes
                             // unchecked when another option clears it.
-                            binding.thirdOptionLayout.setClickable(false)
-                            binding.thirdOptionCheckBox.setClickable(false)
+                            binding.lowRiskLayout.setClickable(false)
+                            binding.lowRiskSelectorCb.setClickable(false)
                             selectedRiskProfile = "LOW_RISK"
                             selectionState = "SELECTED"
                         } else {
@@ -284,10 +304,10 @@ class CheckedChangeDispatcher(
                         if (isFirstSelection && isChecked) {
                             val layoutParams =
                                 binding.questionsLayout.root.getLayoutParams() as ConstraintLayout.LayoutParams
-                            layoutParams.topToBottom = binding.thirdOptionLayout.getId()
-                            slideLayouts(
-                                binding.fourthOptionLayout,
-                                binding.firstOptionLayout,
+                            layoutParams.topToBottom = binding.lowRiskLayout.getId()
+                            slideAnimation(
+                                binding.mediumRiskLayout,
+                                binding.highRiskLayout,
                                 binding.questionsLayout.root
                             )
                             riskCategory = 0
@@ -299,13 +319,13 @@ class CheckedChangeDispatcher(
                         totalScore = (selectionResponse?.optionsScore?.get(0) ?: 0) +
                                 (selectionResponse?.optionsScore?.get(0) ?: 0) +
                                 (selectionResponse?.optionsScore?.get(0) ?: 0)
-                    } else if (id == binding.fourthOptionCheckBox.getId()) {
+                    } else if (id == binding.mediumRiskInvestoSelectorCb.getId()) {
                         if (isChecked) {
-                            binding.thirdOptionCheckBox.setChecked(false)
-                            binding.secondOptionCheckBox.setChecked(false)
-                            binding.firstOptionCheckBox.setChecked(false)
-                            binding.fourthOptionLayout.setClickable(false)
-                            binding.fourthOptionCheckBox.setClickable(false)
+                            binding.lowRiskSelectorCb.setChecked(false)
+                            binding.lowMediumRiskSelectorCb.setChecked(false)
+                            binding.highRiskSelectorCb.setChecked(false)
+                            binding.mediumRiskLayout.setClickable(false)
+                            binding.mediumRiskInvestoSelectorCb.setClickable(false)
                             selectedRiskProfile = "MEDIUM_RISK"
                             selectionState = "SELECTED"
                         } else {
@@ -314,10 +334,10 @@ class CheckedChangeDispatcher(
                         if (isFirstSelection && isChecked) {
                             val layoutParams =
                                 binding.questionsLayout.root.getLayoutParams() as ConstraintLayout.LayoutParams
-                            layoutParams.topToBottom = binding.fourthOptionLayout.getId()
-                            slideLayouts(
-                                binding.thirdOptionLayout,
-                                binding.firstOptionLayout,
+                            layoutParams.topToBottom = binding.mediumRiskLayout.getId()
+                            slideAnimation(
+                                binding.lowRiskLayout,
+                                binding.highRiskLayout,
                                 binding.questionsLayout.root
                             )
                             riskCategory = 1
@@ -325,14 +345,14 @@ class CheckedChangeDispatcher(
                         totalScore = (selectionResponse?.optionsScore?.get(1) ?: 0) +
                                 (selectionResponse?.optionsScore?.get(1) ?: 0) +
                                 (selectionResponse?.optionsScore?.get(1) ?: 0)
-                    } else if (id == binding.firstOptionCheckBox.getId()) {
+                    } else if (id == binding.highRiskSelectorCb.getId()) {
                         if (isChecked) {
-                            binding.thirdOptionCheckBox.setChecked(false)
-                            binding.secondOptionCheckBox.setChecked(false)
-                            binding.fourthOptionCheckBox.setChecked(false)
-                            binding.firstOptionCheckBox.setClickable(false)
+                            binding.lowRiskSelectorCb.setChecked(false)
+                            binding.lowMediumRiskSelectorCb.setChecked(false)
+                            binding.mediumRiskInvestoSelectorCb.setChecked(false)
+                            binding.highRiskSelectorCb.setClickable(false)
                             selectedRiskProfile = "HIGH_RISK"
-                            binding.firstOptionLayout.setClickable(false)
+                            binding.highRiskLayout.setClickable(false)
                             selectionState = "SELECTED"
                         } else {
                             selectedRiskProfile = "LOW_RISK"
@@ -340,10 +360,10 @@ class CheckedChangeDispatcher(
                         if (isFirstSelection && isChecked) {
                             val layoutParams =
                                 binding.questionsLayout.root.getLayoutParams() as ConstraintLayout.LayoutParams
-                            layoutParams.topToBottom = binding.firstOptionLayout.getId()
-                            slideLayouts(
-                                binding.fourthOptionLayout,
-                                binding.thirdOptionLayout,
+                            layoutParams.topToBottom = binding.highRiskLayout.getId()
+                            slideAnimation(
+                                binding.mediumRiskLayout,
+                                binding.lowRiskLayout,
                                 binding.questionsLayout.root
                             )
                             riskCategory = 2
@@ -380,9 +400,9 @@ class CheckedChangeDispatcher(
                                                     // category is 0, 1 or 2 when set by the branches
                                                     // above, so it indexes the first three answers of
                                                     // each question.
-                                                    questionOneAnswers[category].selected = true
-                                                    questionTwoAnswers[category].selected = true
-                                                    questionThreeAnswers[category].selected = true
+                                                    questionOneAnswers[category].isSelected = true
+                                                    questionTwoAnswers[category].isSelected = true
+                                                    questionThreeAnswers[category].isSelected = true
                                                     val questionsLayout = questionsBinding.questionsLayout
                                                     questionsLayout.answerOneText.setText(
                                                         questionOne?.answers?.get(category)
@@ -416,12 +436,12 @@ class CheckedChangeDispatcher(
                     if (BiometricManager.isBiometricAvailable(this)) {
                         // Records the requested switch state before the PIN check. The result for
                         // request code 2 is handled outside this listener.
-                        biometricRequested = binding.biometricSwitch.isChecked()
+                        biometricRequested = binding.enableBiometricSwitch.isChecked()
                         startActivityForResult(PinActivity.createIntent(this, "ValidatePin"), 2)
                     } else {
                         // With no biometrics available, the switch is turned back off and a
                         // single-button sheet explains why.
-                        binding.biometricSwitch.setChecked(false)
+                        binding.enableBiometricSwitch.setChecked(false)
                         BaseSingleButtonBottomSheetDialog(
                             this, this.getString(R.string.biometric_not_found),
                             this.getString(R.string.biometrics_not_found_desc), this.getString(R.string.ok_text)
@@ -430,6 +450,16 @@ class CheckedChangeDispatcher(
                 }
             }
 
+            else -> with(target as DialogBcaTopUpInfoBinding) {
+                // The second button is enabled and activated only while the box is checked.
+                if (isChecked) {
+                    secondBtn.setButtonEnabled(true)
+                    secondBtn.setActivated(true)
+                } else {
+                    secondBtn.setButtonEnabled(false)
+                    secondBtn.setActivated(false)
+                }
+            }
         }
     }
 }

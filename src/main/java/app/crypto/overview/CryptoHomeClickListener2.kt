@@ -58,7 +58,7 @@ class CryptoHomeClickListener2 constructor(
 					val clAlertPrice =
 						bottomSheetDialog.findViewById<ConstraintLayout>(R.id.cl_price_alert)
 					if (switchSignals != null) {
-						switchSignals.isChecked = activity.isSignalsEnabled
+						switchSignals.isChecked = activity.signalStatus == true
 					}
 					if (switchSignals != null) {
 						switchSignals.setOnCheckedChangeListener(
@@ -99,7 +99,7 @@ class CryptoHomeClickListener2 constructor(
 				activity.binding.cryptoComingSoonInterestedLayout.tvInterestedMessage.setText(activity.getString(R.string.crypto_coming_soon_bottom_interested))
 
 				// The notify-me flag is stored per crypto symbol.
-				activity.dataManager.preferenceStore.setNotifyMeEnabled(activity.cryptoSymbol, true)
+				activity.sharedPreferenceHelper.samplePreference.setBooleanValue("notify_me_" + activity.cryptoSymbol, true)
 
 				dialog.dismiss()
 				val bottomSheetDialog =
@@ -158,18 +158,18 @@ class CryptoHomeClickListener2 constructor(
 				}
 
 				PriceAlertHelper.showAlertTypeDialog(
-					mActivity = activity,
-					securityType = "cryptocurrency".uppercase(Locale.getDefault()),
-					strategyId = null,
+					activity = activity,
+					assetCategory = "cryptocurrency".uppercase(Locale.getDefault()),
+					assetSubcategory = null,
 					currentPrice = lastPrice,
-					securityId = activity.cryptoSymbol,
-					securityName = activity.cryptoName,
-					currencySymbol = activity.searchQuery,
-					currencyCode = "IDR".lowercase(Locale.getDefault()),
-					baseCurrency = null,
-					mProductType = "Crypto",
-					renewType = null,
-					duration = null,
+					assetSymbol = activity.cryptoSymbol,
+					assetName = activity.cryptoName,
+					icon = activity.searchQuery,
+					currency = "IDR".lowercase(Locale.getDefault()),
+					stockId = null,
+					eventTrackingCategory = "Crypto",
+					eventTrackingSubCategory = null,
+					displaySymbol = null,
 					eventHelper = activity.eventHelper
 				)
 

@@ -18,7 +18,7 @@ import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
  */
 class HomeScrollListener(
     private val binding: ViewBinding,
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val kind: Int
 ): ViewTreeObserver.OnScrollChangedListener {
     override fun onScrollChanged() {
@@ -34,23 +34,23 @@ class HomeScrollListener(
                     // bottom hits are skipped while it stays true.
                     if (diff == 0 && !(activity as CryptoHomeActivity).isKycRestricted) {
                         val contextOfTracking = "News"
-                        activity.eventHelper.trackProductEventWithParams(
-                            key = "product_news_impression",
-                            assetName = activity.cryptoName,
-                            assetCode = activity.cryptoSymbol,
-                            assetType = "Crypto",
-                            selectedRange = null,
-                            map = hashMapOf<String, Any>("type" to contextOfTracking),
-                            bundle = a.e("type", contextOfTracking)
+                        activity.eventHelper.trackProductEvent(
+                            event = "product_news_impression",
+                            productName = activity.cryptoName,
+                            productSymbol = activity.cryptoSymbol,
+                            productCategory = "Crypto",
+                            productSubcategory = null,
+                            params = hashMapOf<String, Any>("type" to contextOfTracking),
+                            logEventParams = a.e("type", contextOfTracking)
                         )
-                        activity.eventHelper.trackProductEventWithParams(
-                            key = "people_also_bought_impression",
-                            assetName = activity.cryptoName,
-                            assetCode = activity.cryptoSymbol,
-                            assetType = "Crypto",
-                            selectedRange = null,
-                            map = hashMapOf<String, Any>(),
-                            bundle = Bundle()
+                        activity.eventHelper.trackProductEvent(
+                            event = "people_also_bought_impression",
+                            productName = activity.cryptoName,
+                            productSymbol = activity.cryptoSymbol,
+                            productCategory = "Crypto",
+                            productSubcategory = null,
+                            params = hashMapOf<String, Any>(),
+                            logEventParams = Bundle()
                         )
                         activity.isKycRestricted = true
                     }
@@ -64,14 +64,14 @@ class HomeScrollListener(
                         // The flag is set before logging, so the scroll-to-bottom event is sent at
                         // most once while it stays true.
                         activity.isKycCheckPending = true
-                        activity.eventHelper.trackProductEventWithParams(
-                            key = "product_scroll_to_bottom",
-                            assetName = "Gold",
-                            assetCode = "Gold",
-                            assetType = "Gold",
-                            selectedRange = null,
-                            map = hashMapOf<String, Any>(),
-                            bundle = Bundle()
+                        activity.eventHelper.trackProductEvent(
+                            event = "product_scroll_to_bottom",
+                            productName = "Gold",
+                            productSymbol = "Gold",
+                            productCategory = "Gold",
+                            productSubcategory = null,
+                            params = hashMapOf<String, Any>(),
+                            logEventParams = Bundle()
                         )
                     }
                 }

@@ -7,6 +7,7 @@ import com.PellaTor.databinding.LayoutItemPortfolioPositionBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
+import com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.adapter.EldaVelDataAdapter
 import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity
 import com.pellator.Pluang.ui.assets.stock.adapter.StockNewsAdapter
@@ -29,7 +30,7 @@ import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfu
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
-import com.pellator.Pluang.utils.events.AnalyticsLogAdapter
+import com.pellator.Pluang.utils.events.LogViewHolder
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.safeDivide
@@ -72,13 +73,40 @@ class MultiActionClickListener(
                 dialog.dismiss()
                 activity.isSocketReady = true
             }
+            1 -> { // GoldMiniWalletActivity
+                val activity = target as GoldMiniWalletActivity
+                val response = payload as TransactionsResponseData
+                // The list is rebuilt from the payload on every click, so position indexes this
+                // rebuilt list and must follow the same order as the rows on screen.
+                val finalList = activity.buildTransactionModels(response)
+                when {
+                    // Categories are matched ignoring case, and any category not listed below
+                    // falls through to the generic order detail screen.
+                    finalList[position].transactionType.equals("gold_loans", true) -> {
+                        activity.startActivity(EldaVelDetailsActivity.createIntent(activity, finalList[position].tableId))
+                    }
+                    finalList[position].transactionType.equals("gold_withdrawal", true) -> {
+                        val intent = Intent(activity, QuataRelDetailActivity::class.java)
+                        intent.putExtra("transactionId", finalList[position].id)
+                        intent.putExtra("isNativeId", false)
+                        activity.startActivity(intent)
+                    }
+                    finalList[position].transactionType.equals("gold_gift_transaction", true) || finalList[position].transactionType.equals("gold_transaction", true) -> {
+                        activity.startActivity(LocalProductOrderDetailActivity.newIntent(activity, finalList[position].transactionType, finalList[position].id))
+                    }
+                    else -> {
+                        activity.startActivity(OrderDetailActivity.createIntent(activity,
+                            finalList[position].transactionType, finalList[position].id))
+                    }
+                }
+            }
             2 -> { // EldaVelDataAdapter
         val adapter = target as EldaVelDataAdapter
         val holder = payload as EldaVelDataAdapter.MyViewHolder
         // A row whose amount text contains "gram" is treated as a selection, and any other row as
         // an action.
         adapter.listener?.let { l ->
-            if (holder.binding.amountText.text.toString().contains("gram"))
+            if (holder.binding.valueText.text.toString().contains("gram"))
                 l.onItemSelected(position)
             else
                 l.onItemAction(position)
@@ -90,10 +118,10 @@ class MultiActionClickListener(
     }
             3 -> { // StockNewsAdapter
                 val adapter = target as StockNewsAdapter
-                // A null news item passes a null link to the callback instead of skipping the
+                // A null news item passes an empty link to the callback instead of skipping the
                 // click.
                 val newsItem = payload as StockNews?
-                adapter.onItemClick.onNewsClicked(position, newsItem?.targetUrl)
+                adapter.onItemClick.onNewsClick(position, newsItem?.targetUrl.orEmpty())
             }
             4 -> { // GlobalStocksOrderTypeAdapter
         val item = target as OrderTypesModel
@@ -126,7 +154,7 @@ class MultiActionClickListener(
                 // Digits are chosen from the base price before it is added in the next line.
                 val digits = GlobalStockHelper.pickValue(lowerBound, upperBound, pricePrecision.toIntOrZero(), selectedPrice)
                 priceChange += selectedPrice
-                fragment.binding!!.etUsdValue.setText(NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatToTargetDecimal(priceChange, digits)))
+                fragment.binding!!.etUsdValue.setText(NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatWithPrecision(priceChange, digits)))
             }
             6 -> { // GlobalStockStopOrderFragment
                 val fragment = target as GlobalStockStopOrderFragment
@@ -140,7 +168,7 @@ class MultiActionClickListener(
                 val pricePrecision = pricePrecisionData?.limit
                 val digits = GlobalStockHelper.pickValue(lowerBound, upperBound, pricePrecision.toIntOrZero(), selectedPrice)
                 priceChange += selectedPrice
-                fragment.binding!!.etUsdValue.setText(NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatToTargetDecimal(priceChange, digits)))
+                fragment.binding!!.etUsdValue.setText(NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatWithPrecision(priceChange, digits)))
             }
             7 -> { // MissionsFragment
                 val dialog = target as BaseBottomSheetDialog
@@ -148,7 +176,7 @@ class MultiActionClickListener(
                 // The sheet is dismissed before navigating, and position carries the mission id
                 // widened to Long, not a list index.
                 dialog.dismiss()
-                fragment.startActivity(MissionsDetailsActivity.createIntent(fragment.activity, position.toLong()))
+                fragment.startActivity(MissionsDetailsActivity.createIntent(fragment.requireActivity(), position.toLong()))
             }
             8 -> { // OblaLixOnGoingProgramAdapter
                 val adapter = target as OblaLixOnGoingProgramAdapter
@@ -175,7 +203,7 @@ class MultiActionClickListener(
                 val sellValue = chipDetails[position]?.value
                 // toPlainString keeps exponent notation out of the field, so a value of "1E+3" is
                 // shown as "1000".
-                binding.sellAmountInput.setText(BigDecimal(sellValue).toPlainString())
+                binding.etPocketAmount.setText(BigDecimal(sellValue).toPlainString())
             }
             11 -> { // AvatarAdapter
                 val adapter = target as AvatarAdapter
@@ -189,7 +217,7 @@ class MultiActionClickListener(
                     // The image is read at the holder's current adapter position, not at the
                     // captured position.
                     val image = adapter.dataList[adapterPos]
-                    adapter.itemClickListener.onItemClick(image as String)
+                    adapter.onAvatarItemClickListener.onItemClick(image as String)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -218,13 +246,13 @@ class MultiActionClickListener(
         val response = item as ExploreAssetModel.AssetResponse
         // Only assets with info can be selected
         if (response.subAssetItem.info != null) {
-            adapter.clickListener.onAssetSelected(response.subAssetItem)
+            adapter.onClick.onAssetClicked(response.subAssetItem)
         }
     }
             15 -> { // PriceAlertAssetsSearchAdapter
         val adapter = target as PriceAlertAssetsSearchAdapter
         val item = payload as ExploreAssetModel
-        adapter.searchClickListener.onSearchResultClicked((item as ExploreAssetModel.AssetResponse).subAssetItem)
+        adapter.onAssetClick.onAssetClick((item as ExploreAssetModel.AssetResponse).subAssetItem)
     }
             16 -> { // InvestorsQuestionDialogAdapter
                 val holder = target as InvestorsQuestionDialogAdapter.InvestorsQuestionViewHolder
@@ -249,8 +277,8 @@ class MultiActionClickListener(
                 binding.amountInput.setText(value)
             }
             else -> { // AnalyticsLogAdapter.LogViewHolder
-                target as AnalyticsLogAdapter.LogViewHolder
-                TypeChecks.check(payload)
+                target as LogViewHolder
+                checkNotNull(payload)
                 // The owning adapter is never available here, so this action always fails.
                 throw NullPointerException("this\$1")
             }

@@ -1,5 +1,6 @@
 package app.gold.listeners
 
+import app.crypto.overview.MultiActionClickListener
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
@@ -170,10 +171,11 @@ class GoldMiniWalletObserver(
                                 // The row index i is passed with the raw response; rows are added
                                 // in buildTransactionModels order, so i matches the position of this row.
                                 inflate.rootView.setOnClickListener(
-                                    GoldMiniWalletTransactionClickListener(
+                                    MultiActionClickListener(
                                         activity,
                                         data2,
-                                        i
+                                        i,
+                                        1
                                     )
                                 )
                                 binding5.llTransactions.addView(inflate.rootView)

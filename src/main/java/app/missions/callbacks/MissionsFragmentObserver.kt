@@ -1,5 +1,6 @@
 package app.missions.callbacks
 
+import app.crypto.overview.MultiActionClickListener
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -88,7 +89,7 @@ class MissionsFragmentObserver(private val fragment: MissionsFragment, private v
                                                         // The share button is relabelled and wired to the
                                                         // unlocked mission's id.
                                                         it?.setOnClickListener(
-                                                            UnlockedMissionClickListener(
+                                                            MultiActionClickListener(
                                                                 bottomSheetDialog,
                                                                 fragment,
                                                                 missionId,

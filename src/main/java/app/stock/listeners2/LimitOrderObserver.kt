@@ -2,7 +2,7 @@ package app.stock.listeners2
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.stock.listeners.SuggestionClickListener
+import app.crypto.overview.MultiActionClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockHelper
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockNewLimitOrderFragment
@@ -191,7 +191,7 @@ class LimitOrderObserver : Observer<Any?> {
                                                 // Each chip's listener receives the whole chip list
                                                 // plus its own index.
                                                 item.setOnClickListener(
-                                                    SuggestionClickListener(fragment, suggestionUnitsArray,
+                                                    MultiActionClickListener(fragment, suggestionUnitsArray,
                                                         index, 5)
                                                 )
                                             }

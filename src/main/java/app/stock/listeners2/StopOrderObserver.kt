@@ -12,7 +12,7 @@ import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCurrentPric
 import com.pellator.domain.model.assets.stock.globalStock.SpecificGlobalStockWrapper
 import com.pellator.domain.model.assets.stock.globalStock.TransactionHeaderState
 import com.pellator.domain.model.socket.SocketDataResponse
-import app.stock.listeners.SuggestionClickListener
+import app.crypto.overview.MultiActionClickListener
 import kotlin.math.abs
 
 /**
@@ -151,7 +151,7 @@ class StopOrderObserver(
                                     if (value < 0) "-${abs(value)}" else "+${abs(value)}"
                                 )
                             view.setOnClickListener(
-                                SuggestionClickListener(fragment, chips, index, 6)
+                                MultiActionClickListener(fragment, chips, index, 6)
                             )
                         }
                     }

@@ -15,20 +15,24 @@ import com.PellaTor.databinding.ActivityCryptoSendReceiveBinding
 import com.PellaTor.databinding.ActivityDeveloperOptionsBinding
 import com.PellaTor.databinding.ActivityGlobalStockConfirmationBinding
 import com.PellaTor.databinding.ActivityRecurringConfirmationBinding
+import com.PellaTor.databinding.FragmentPocketConfirmationBinding
+import com.PellaTor.databinding.FragmentUsdYeildOnBoardingBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenSimulatorActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockConfirmationFragment
+import com.pellator.Pluang.ui.pocket.PocketConfirmationFragment
 import com.pellator.Pluang.ui.profile.DeveloperOptionsActivity
 import com.pellator.Pluang.ui.recurring.RecurringConfirmationActivity
+import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingFragment
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.signals.SignalsStatusRequest
 import app.crypto.overview.DismissActionListener
 import app.crypto.overview.MultiActionClickListener
-import app.crypto.overview.MultiCheckedChangeListener
+import app.crypto.overview.CheckedChangeDispatcher as MultiCheckedChangeListener
 import app.mapper.ViewUtils
 
 /**
@@ -43,7 +47,8 @@ class CheckedChangeDispatcher(
 
     /**
      * branch picks the handler, and firstRef and secondRef must be the types that handler casts
-     * them to, or the cast throws ClassCastException. Any branch value outside 0 to 7 does nothing.
+     * them to, or the cast throws ClassCastException. Any branch value outside 0 to 7 falls
+     * through to the USD yield onboarding handler.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (branch) {
@@ -78,16 +83,16 @@ class CheckedChangeDispatcher(
                 // A null userId becomes 0. A userId that does not parse as an Int is logged and
                 // also becomes 0, so the signals request below is still sent, with user 0.
                 val userId = try {
-                    (activity.userId)?.toInt() ?: 0
+                    (activity.user?.id)?.toInt() ?: 0
                 } catch (exc: Exception) {
-                    ViewUtils.logException(ErrorLogger.Companion, exc)
+                    ErrorLogger.getInstance().logException(exc)
                     0
                 }
                 if (isChecked) {
                     // The info sheet is shown only when neither the stored preference nor the
                     // in-memory flag marks it as seen. In that case no status request is sent from
                     // here, and the sheet's listeners receive the toggle and userId.
-                    if (!activity.preferenceHelper.userPreference.getBoolean("is_signals_notifications_info_shown") &&
+                    if (!activity.sharedPreferenceHelper.samplePreference.isFlagSet("is_signals_notifications_info_shown") &&
                         !activity.isSignalsInfoShown
                     ) {
                         val simpleBottomSheetDialog = BaseSingleButtonBottomSheetDialog(
@@ -159,12 +164,12 @@ class CheckedChangeDispatcher(
                 if (isChecked) {
                     // An address that is empty or only whitespace is sent as null. Otherwise it is
                     // sent trimmed, so "  abc " becomes "abc".
-                    val hasNoSavedAddress = ViewUtils.trimmedLength(binding.withdrawBinding.addressInput) == 0
+                    val hasNoSavedAddress = ViewUtils.getTrimmedLength(binding.withdrawBinding.addressInput) == 0
                     val walletText = binding.withdrawBinding.addressInput.text
                     if (hasNoSavedAddress) {
-                        activity.cryptoSendReceiveViewModel.updateAddress(null)
+                        activity.cryptoViewModel.updateAddress(null)
                     } else {
-                        activity.cryptoSendReceiveViewModel.updateAddress(walletText.toString().trim())
+                        activity.cryptoViewModel.updateAddress(walletText.toString().trim())
                     }
                     // While self-transfer is on, only the address text and networkName are
                     // checked. The network field's text is not required here, unlike in the
@@ -235,7 +240,35 @@ class CheckedChangeDispatcher(
                 } else {
                     // The unchecked state is handled by the fragment itself, not restyled here as
                     // in branches 4 and 6.
-                    fragmentRef.disableSwipeToComplete()
+                    fragmentRef.showGreyCheckboxHint()
+                }
+            }
+            4 -> {
+                val binding = firstRef as FragmentPocketConfirmationBinding
+                val fragmentRef = secondRef as PocketConfirmationFragment
+                if (isChecked) {
+                    binding.swipeLayout.background = ContextCompat.getDrawable(
+                        fragmentRef.requireActivity(),
+                        R.drawable.background_primary_color_top_corner_24,
+                    )
+                    binding.swipeText.text =
+                        fragmentRef.getString(R.string.swipe_to_complete_text)
+                    binding.swipeText.setTextColor(
+                        ContextCompat.getColor(fragmentRef.requireActivity(), R.color.white),
+                    )
+                    binding.swipeToComplete.showView()
+                } else {
+                    binding.swipeLayout.background = ContextCompat.getDrawable(
+                        fragmentRef.requireActivity(),
+                        R.drawable.background_grey_top_corner_24,
+                    )
+                    binding.swipeText.text =
+                        fragmentRef.getString(R.string.please_tick_checkbox)
+                    binding.swipeText.setTextColor(
+                        ContextCompat.getColor(fragmentRef.requireActivity(), R.color.gray9BA),
+                    )
+                    // INVISIBLE rather than GONE keeps the swipe control's space in the layout.
+                    binding.swipeToComplete.visibility = View.INVISIBLE
                 }
             }
             5 -> {
@@ -243,9 +276,9 @@ class CheckedChangeDispatcher(
                 val binding = secondRef as ActivityDeveloperOptionsBinding
                 // isChecked is ignored here. The stored flag is flipped from its current value,
                 // and the switch is then set to match the new stored value.
-                val isToastEnabled = activity.preferenceHelper.samplePreference
+                val isToastEnabled = activity.sharedPreferenceHelper.samplePreference
                     .getBooleanFlag("is_analytics_toast_enabled")
-                activity.preferenceHelper.samplePreference
+                activity.sharedPreferenceHelper.samplePreference
                     .setBooleanValueNoApply("is_analytics_toast_enabled", !isToastEnabled)
                 binding.toggleSwitch.isChecked = !isToastEnabled
             }
@@ -288,6 +321,14 @@ class CheckedChangeDispatcher(
                 } else {
                     elseDisable()
                 }
+            }
+            else -> {
+                val binding = firstRef as FragmentUsdYeildOnBoardingBinding
+                val fragmentRef = secondRef as UsdYieldOnBoardingFragment
+                // The button is enabled only when the box is checked and the checkbox container is
+                // visible. A hidden container keeps the button disabled even when checked.
+                val enabled = isChecked && binding.checkboxContainer.visibility == View.VISIBLE
+                fragmentRef.setButtonEnabled(binding.btnOne, enabled)
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
@@ -92,6 +93,24 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout appBarLayout;
 
+  /** The header's back and more-options (price alert, transaction history, share) buttons. */
+  @NonNull
+  public final View ivBack;
+
+  @NonNull
+  public final View ivMoreOptions;
+
+  /** The page's scrolling body. */
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  /** The coming-soon teaser and the note shown once the user asked to be told. */
+  @NonNull
+  public final LayoutStockComingSoonBinding cryptoComingSoonLayout;
+
+  @NonNull
+  public final LayoutComingSoonInterestedBinding cryptoComingSoonInterestedLayout;
+
   private ActivityCryptoHomeBinding(@NonNull SwipeRefreshLayout rootView, @NonNull AppCompatImageView ivToolbarAssetIcon, @NonNull AppCompatTextView tvAssetName, @NonNull AppCompatImageView ivAssetIcon, @NonNull LinearLayout viewLabel, @NonNull AppCompatImageView ivLabelIcon, @NonNull AppCompatTextView tvLabel, @NonNull LayoutAssetGraphCryptoBinding assetGraphLayout, @NonNull LayoutTradingButtonStatesBinding tradingButtonStates, @NonNull LayoutSwitchProModeBinding switchPro, @NonNull LottieAnimationView lottieEasterEgg, @NonNull AppCompatImageView ivAnim, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ivToolbarAssetIcon = ivToolbarAssetIcon;
@@ -116,6 +135,11 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
     this.btnSell = rootView.findViewById(R.id.btn_sell);
     this.priceTextView = rootView.findViewById(R.id.price_text_view);
     this.changeTextView = rootView.findViewById(R.id.change_text_view);
+    this.ivBack = rootView.findViewById(R.id.iv_back);
+    this.ivMoreOptions = rootView.findViewById(R.id.iv_more_options);
+    this.scrollView = rootView.findViewById(R.id.scroll_view);
+    this.cryptoComingSoonLayout = LayoutStockComingSoonBinding.bind(rootView.findViewById(R.id.crypto_coming_soon_layout));
+    this.cryptoComingSoonInterestedLayout = LayoutComingSoonInterestedBinding.bind(rootView.findViewById(R.id.crypto_coming_soon_interested_layout));
   }
 
   @Override

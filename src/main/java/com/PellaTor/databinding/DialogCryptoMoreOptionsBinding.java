@@ -9,40 +9,28 @@ import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
 
+/** The coin page's more-options sheet: three rows of one type, price alert, transaction history and share. */
 public final class DialogCryptoMoreOptionsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ItemHomeChooseAssetBinding titleBanner;
+  public final ItemHomeChooseAssetBinding clPriceAlert;
 
   @NonNull
   public final ItemHomeChooseAssetBinding clTransactionHistory;
 
   @NonNull
-  public final ItemHomeChooseAssetBinding numberBanner;
+  public final ItemHomeChooseAssetBinding clShare;
 
-  @NonNull
-  public final ConstraintLayout clPriceAlert;
-
-  @NonNull
-  public final ConstraintLayout clShare;
-
-  /**
-   * The three banner bindings share one type and none of them is stored. Only the root is exposed.
-   */
   public DialogCryptoMoreOptionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ItemHomeChooseAssetBinding titleBanner,
-      @NonNull ItemHomeChooseAssetBinding clTransactionHistory,
-      @NonNull ItemHomeChooseAssetBinding numberBanner,
-      @NonNull ConstraintLayout clPriceAlert,
-      @NonNull ConstraintLayout clShare) {
+      @NonNull ItemHomeChooseAssetBinding descriptionBanner,
+      @NonNull ItemHomeChooseAssetBinding numberBanner) {
     this.rootView = rootView;
-    this.titleBanner = titleBanner;
-    this.clTransactionHistory = clTransactionHistory;
-    this.numberBanner = numberBanner;
-    this.clPriceAlert = clPriceAlert;
-    this.clShare = clShare;
+    this.clPriceAlert = titleBanner;
+    this.clTransactionHistory = descriptionBanner;
+    this.clShare = numberBanner;
   }
 
   @Override
@@ -55,39 +43,25 @@ public final class DialogCryptoMoreOptionsBinding implements ViewBinding {
   public static DialogCryptoMoreOptionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.title_banner;
-      View titleBanner = ViewBindings.findChildViewById(rootView, id);
-      if (titleBanner == null) {
+      id = R.id.cl_price_alert;
+      View clPriceAlert = ViewBindings.findChildViewById(rootView, id);
+      if (clPriceAlert == null) {
         break missingId;
       }
-      ItemHomeChooseAssetBinding binding_titleBanner = ItemHomeChooseAssetBinding.bind(titleBanner);
 
       id = R.id.cl_transaction_history;
       View clTransactionHistory = ViewBindings.findChildViewById(rootView, id);
       if (clTransactionHistory == null) {
         break missingId;
       }
-      ItemHomeChooseAssetBinding binding_clTransactionHistory = ItemHomeChooseAssetBinding.bind(clTransactionHistory);
-
-      id = R.id.number_banner;
-      View numberBanner = ViewBindings.findChildViewById(rootView, id);
-      if (numberBanner == null) {
-        break missingId;
-      }
-      ItemHomeChooseAssetBinding binding_numberBanner = ItemHomeChooseAssetBinding.bind(numberBanner);
-
-      id = R.id.cl_price_alert;
-      ConstraintLayout clPriceAlert = ViewBindings.findChildViewById(rootView, id);
-      if (clPriceAlert == null) {
-        break missingId;
-      }
 
       id = R.id.cl_share;
-      ConstraintLayout clShare = ViewBindings.findChildViewById(rootView, id);
+      View clShare = ViewBindings.findChildViewById(rootView, id);
       if (clShare == null) {
         break missingId;
       }
-      return new DialogCryptoMoreOptionsBinding((ConstraintLayout) rootView, binding_titleBanner, binding_clTransactionHistory, binding_numberBanner, clPriceAlert, clShare);
+      return new DialogCryptoMoreOptionsBinding((ConstraintLayout) rootView, ItemHomeChooseAssetBinding.bind(clPriceAlert),
+          ItemHomeChooseAssetBinding.bind(clTransactionHistory), ItemHomeChooseAssetBinding.bind(clShare));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,6 +46,10 @@ public final class ItemHomeChooseAssetBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvAsset;
 
+  /** The row's body, which a sheet's rows draw their card on: the root itself. */
+  @NonNull
+  public final ConstraintLayout itemLayout;
+
   public ItemHomeChooseAssetBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView anim, @NonNull LottieAnimationView animNew,
       @NonNull ConstraintLayout clIcon,
@@ -59,6 +63,7 @@ public final class ItemHomeChooseAssetBinding implements ViewBinding {
     this.iconTick = iconTick;
     this.rootLayout = rootLayout;
     this.tvAsset = tvAsset;
+    this.itemLayout = rootView;
   }
 
   @Override

@@ -43,7 +43,7 @@ import com.pellator.domain.model.pocket.PocketSellRequest
 import com.pellator.domain.model.wallet.transactionHistory.InvoiceDetail
 import com.google.gson.Gson
 import app.listeners4.SwipeLayoutListener
-import app.pocket.PocketTncCheckedChangeListener
+import app.weldafen.observers.CheckedChangeDispatcher
 import java.util.HashMap
 import java.util.Locale
 
@@ -409,7 +409,7 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 
 	private fun initClicks() {
 		if (isAdded && activity != null) {
-			binding!!.layoutTnc.checkBox.setOnCheckedChangeListener(PocketTncCheckedChangeListener(binding!!, this))
+			binding!!.layoutTnc.checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(4, binding!!, this))
 			binding!!.headerLayout.backIv.setOnClickListener(PocketConfirmationClickListener(this, 0))
 			binding!!.layoutTnc.firstTextView.setOnClickListener(PocketConfirmationClickListener(this, 1))
 			binding!!.layoutTnc.secondTextView.setOnClickListener(PocketConfirmationClickListener(this, 2))

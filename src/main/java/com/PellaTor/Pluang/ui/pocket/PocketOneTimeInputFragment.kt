@@ -44,7 +44,7 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
     private var assetType: AssetEnumType? = null
     var buyingPowerPopup: BuyingPowerPopup? = null
 
-    private var binding: FragmentPocketAmountBinding? = null
+    var binding: FragmentPocketAmountBinding? = null
 
     var balance: Double? = 0.0
     var amountValue: Double? = null

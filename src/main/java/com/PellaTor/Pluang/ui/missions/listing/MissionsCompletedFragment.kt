@@ -40,7 +40,7 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
      * Starts on the status of tab 0 so the first load matches the tab shown. It is null only if
      * set so elsewhere.
      */
-    private var selectedStatus: String? = "READY_TO_CLAIM"
+    var selectedStatus: String? = "READY_TO_CLAIM"
     lateinit var missionsCompletedAdapter: MissionsCompletedPagingAdapter
     lateinit var viewModel: MissionsViewModel
 
@@ -293,7 +293,7 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
         dialog.show()
     }
 
-    private fun loadMissions(status: String?){
+    fun loadMissions(status: String?){
         // The status is upper-cased before sending. A null status becomes the text "null" through
         // toString().
         viewModel.getMissionsCompletedListData(status?.uppercase().toString()).subscribe {

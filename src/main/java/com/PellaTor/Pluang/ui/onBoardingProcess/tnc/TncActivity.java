@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.onBoardingProcess.tnc;
 
 import app.tnc.TncDialogClickListener;
-import app.crypto.overview.TncCheckedChangeListener;
+import app.crypto.overview.CheckedChangeDispatcher;
 import app.mapper.ViewUtils;
 
 import android.app.Activity;
@@ -218,7 +218,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
             binding.acceptButton.setActivated(true);
         }
 
-        binding.agreeCheckBox.setOnCheckedChangeListener(new TncCheckedChangeListener(this, 8));
+        binding.agreeCheckBox.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 8));
     }
 
     /**

@@ -15,8 +15,8 @@ import com.pellator.Pluang.utils.image.ImageHelper
  */
 class AvatarAdapter(
     private val context: Context,
-    private val dataList: ArrayList<String>,
-    private val onAvatarItemClickListener: AvatarItemClick,
+    val dataList: ArrayList<String>,
+    val onAvatarItemClickListener: AvatarItemClick,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -22,7 +22,7 @@ import java.util.Locale
  */
 class AddPriceAlertAdapter(
     private val context: Context,
-    private val onClick: ClickListener
+    val onClick: ClickListener
 ) : PagingDataAdapter<ExploreAssetModel, RecyclerView.ViewHolder>(COMPARATOR) {
 
     override fun getItemViewType(position: Int): Int {

@@ -23,7 +23,7 @@ import java.util.Locale
  */
 class PriceAlertAssetsSearchAdapter(
     private val context: Context,
-    private val onAssetClick: SearchClickListener
+    val onAssetClick: SearchClickListener
 ) : PagingDataAdapter<ExploreAssetModel, RecyclerView.ViewHolder>(COMPARATOR) {
 
     override fun getItemViewType(position: Int): Int {

@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.profile.pinPreferences;
 
 import com.pellator.Pluang.ui.profile.userprofile.ChangeDataActivity;
+import app.crypto.overview.CheckedChangeDispatcher;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -68,7 +69,7 @@ public class PinPreferencesActivity extends BaseActivity<PinPreferencesViewModel
         binding.header.headerText.setText(R.string.privacy_security);
 
         // The same listener class serves each row; its index picks the action.
-        binding.enableBiometricSwitch.setOnCheckedChangeListener(new PinPreferencesCheckedChangeListener(this, 16));
+        binding.enableBiometricSwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 16));
 
         // The index selects which row action the shared listener performs.
         binding.header.backButton.setOnClickListener(new PinPreferencesClickListener(this, 0));

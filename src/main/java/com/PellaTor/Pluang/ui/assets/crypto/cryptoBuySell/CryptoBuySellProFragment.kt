@@ -50,7 +50,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.math.ceil
 import app.listeners4.EstimateClickListener
 import app.listeners4.PagerNextClickListener
-import app.listeners4.CryptoProSheetDismissListener
+import app.listeners4.ScreenDismissListener
 import com.airbnb.lottie.LottieAnimationView
 import com.pellator.domain.model.assets.crypto.CryptoBuySellResponse
 import java.math.BigDecimal
@@ -1059,7 +1059,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             }
         }
         detailsListView?.adapter = confirmationAdapter
-        bottomSheetDialog2?.setOnDismissListener(CryptoProSheetDismissListener(this@CryptoBuySellProFragment, 0))
+        bottomSheetDialog2?.setOnDismissListener(ScreenDismissListener(this@CryptoBuySellProFragment, 0))
 
         bottomSheetDialog2?.show()
     }

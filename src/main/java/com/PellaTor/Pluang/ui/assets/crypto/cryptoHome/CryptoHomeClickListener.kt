@@ -200,7 +200,7 @@ class CryptoHomeClickListener(val activity: CryptoHomeActivity, val action: Int)
                                             putExtra(
                                                 "isProModeSelected",
                                                 if (assetConstData!!.isProModeEnabled) {
-                                                    analytics.preferences.getBoolean(
+                                                    sharedPreferenceHelper.samplePreference.getBooleanFlag(
                                                         "is_crypto_pro_mode_default"
                                                     )
                                                 } else false
@@ -237,7 +237,7 @@ class CryptoHomeClickListener(val activity: CryptoHomeActivity, val action: Int)
                                 }
                             }
                         } else
-                            activity.promptLogin()
+                            activity.showLoginRequiredDialog()
                     } else {
                         Toast.makeText(
                             this,
@@ -354,11 +354,11 @@ class CryptoHomeClickListener(val activity: CryptoHomeActivity, val action: Int)
                     // The flag, the arrow icon and the llBidAsk visibility must change together.
                     // Otherwise the next tap inverts the wrong state.
                     if (isBidAskExpanded) {
-                        graphBinding.iconThree.setImageResource(R.drawable.ic_arrow_black_down)
+                        graphBinding.ivDropDown.setImageResource(R.drawable.ic_arrow_black_down)
                         isBidAskExpanded = false
                         graphBinding.llBidAsk.hideView()
                     } else {
-                        graphBinding.iconThree.setImageResource(R.drawable.ic_black_arrow_up)
+                        graphBinding.ivDropDown.setImageResource(R.drawable.ic_black_arrow_up)
                         isBidAskExpanded = true
                         graphBinding.llBidAsk.showView()
                     }
@@ -403,7 +403,7 @@ class CryptoHomeClickListener(val activity: CryptoHomeActivity, val action: Int)
                                 // lifecycleScope ties this call to the activity lifecycle, so
                                 // destroying the activity cancels it.
                                 activity.lifecycleScope.launch {
-                                    activity.callAddAssetToWatchlistApi(activity)
+                                    activity.callAddAssetToWatchlistApi()
                                 }
                             }
                             // The star swap runs right away and does not wait for the coroutine
@@ -416,7 +416,7 @@ class CryptoHomeClickListener(val activity: CryptoHomeActivity, val action: Int)
                             }
                         }
                     } else {
-                        activity.promptLogin()
+                        activity.showLoginRequiredDialog()
                     }
                 }
             }

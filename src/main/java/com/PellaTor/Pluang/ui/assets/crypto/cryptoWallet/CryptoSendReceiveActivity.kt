@@ -33,6 +33,7 @@ import app.callbacks.CryptoSendReceiveDismissListener
 import app.callbacks.CryptoSendReceiveObserver
 import app.callbacks.DialogCancelListener
 import app.mapper.ViewUtils
+import app.weldafen.observers.CheckedChangeDispatcher
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityCryptoSendReceiveBinding
 import com.pellator.Pluang.MainApplication
@@ -150,7 +151,7 @@ class CryptoSendReceiveActivity :
             layoutWalletWithdraw.ivQr.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 10))
             btnSave.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 1))
             ivTransactionHistory.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 2))
-            layoutWalletWithdraw.cbCheck.setOnCheckedChangeListener(SelfTransferCheckedChangeListener(this@CryptoSendReceiveActivity, binding))
+            layoutWalletWithdraw.cbCheck.setOnCheckedChangeListener(CheckedChangeDispatcher(2, this@CryptoSendReceiveActivity, binding))
 
             layoutWalletWithdraw.tilRecipientName.setEndIconOnClickListener(CryptoSendReceiveClickListener2(binding, this@CryptoSendReceiveActivity, 0))
             layoutWalletDeposit.ivTagInfo.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 3))

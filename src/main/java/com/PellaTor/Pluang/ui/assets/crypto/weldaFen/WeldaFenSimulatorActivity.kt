@@ -28,6 +28,7 @@ import com.pellator.domain.model.assets.crypto.weldaFen.DefiCurrencyDetailsRespo
 import com.pellator.domain.model.socket.SocketData
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
+import app.weldafen.observers.CheckedChangeDispatcher
 import app.weldafen.observers.WeldaFenObserver
 import app.weldafen.observers.WeldaFenSimulatorClickListener
 
@@ -102,7 +103,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
         setMultipleClickListener()
         // The integer tells the shared handler class which source it serves. Keep each index
         // paired with its LiveData or view.
-        binding.scAppreciation.setOnCheckedChangeListener(YieldIncludedCheckedChangeListener(this, binding))
+        binding.scAppreciation.setOnCheckedChangeListener(CheckedChangeDispatcher(0, this, binding))
         weldaFenViewModel.currencyDetails.observe(this, WeldaFenObserver(this, 0))
         weldaFenViewModel.calculateResult.observe(this, WeldaFenObserver(this, 1))
         weldaFenViewModel.socketResponse.observe(this, WeldaFenObserver(this, 2))

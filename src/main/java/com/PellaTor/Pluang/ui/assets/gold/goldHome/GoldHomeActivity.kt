@@ -125,6 +125,7 @@ class GoldHomeActivity : BaseActivity<GoldHomeViewModel>() {
         binding.buyPriceWithButton.buyButton.setOnClickListener(GoldHomeClickListener(this, 10))
         binding.unregisteredUserStocks.registerBtn.setOnClickListener(GoldHomeClickListener(this, 11))
         binding.layoutHeaderIcon.ivAddPriceAlert.setOnClickListener(GoldHomeClickListener(this, 12))
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(app.crypto.overview.HomeScrollListener(binding, this, 1))
         watchlistUtil.createWatchlistEventLiveData.observe(this, GoldHomeObserver(this, 0))
         watchlistUtil.selectedIdsLiveData.observe(this, GoldHomeObserver(this, 1))
         viewModel.goldBalanceLiveData.observe(this, GoldHomeObserver(this, 2))

@@ -59,7 +59,7 @@ import app.click.ClickHandler
 import app.click.DispatchingClickListener
 import app.click.PaymentMethodComparator
 import app.click.StateObserver
-import app.mutualfunds.FundsCheckedChangeDispatcher
+import app.crypto.overview.CheckedChangeDispatcher
 import app.weldafen.observers.DialogDismissClickListener
 import java.util.Collections
 import java.util.Locale
@@ -709,7 +709,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
         // Swiping stays locked until the checkbox is ticked. The listener is attached again on
         // every resume.
         if (!binding.checkBox.isChecked) binding.swipeLayout.setSwipeEnabled(false)
-        binding.checkBox.setOnCheckedChangeListener(FundsCheckedChangeDispatcher(binding,2))
+        binding.checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(binding,2))
         showView(binding.lottieOrderProcessing)
     }
 

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.click.DispatchingClickListener;
 import app.click.FundsBuyBankObserver;
 import app.click.FundsReceiptOptionClickListener;
-import app.mutualfunds.FundsCheckedChangeDispatcher;
+import app.crypto.overview.CheckedChangeDispatcher;
 import app.listeners4.BottomSheetDismissClickListener;
 import app.mapper.ViewUtils;
 
@@ -339,7 +339,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
                     CheckBox dontShowAgainCheckbox = uploadPaymentProofDialog.findViewById(R.id.check_box);
                     AppCompatButton okButton = uploadPaymentProofDialog.findViewById(R.id.btn_understood);
                     if (dontShowAgainCheckbox != null) {
-                        dontShowAgainCheckbox.setOnCheckedChangeListener(new FundsCheckedChangeDispatcher(this, 3));
+                        dontShowAgainCheckbox.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 3));
                     }
                     if (cancelIcon != null) {
                         cancelIcon.setOnClickListener(new BottomSheetDismissClickListener(uploadPaymentProofDialog, 10));

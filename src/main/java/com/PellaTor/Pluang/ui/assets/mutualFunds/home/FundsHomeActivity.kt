@@ -425,6 +425,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         scrollView.viewTreeObserver.addOnScrollChangedListener {
             binding.secondaryRefreshLayout.isEnabled = scrollView.scrollY == 0
         }
+        scrollView.viewTreeObserver.addOnScrollChangedListener(app.crypto.overview.HomeScrollListener(binding, this, 2))
 
         // Toggles between NAV and AUM and fetches everything again, including the time frames for
         // the new mode.

@@ -29,7 +29,7 @@ import com.pellator.domain.model.assets.mutualFunds.FundSellReviewRequest
 import com.pellator.domain.model.assets.mutualFunds.FundSellScreenResponse
 import com.pellator.domain.model.assets.mutualFunds.FundsAccountBalanceResponse
 import analytics.ReferralCodeProvider
-import app.mutualfunds.FundsCheckedChangeDispatcher
+import app.crypto.overview.CheckedChangeDispatcher
 import dialogs.SingleButtonDialogClickListener
 import app.listeners4.BottomSheetDismissClickListener
 import app.mutualfunds.sell.FundsSellAmountClickListener
@@ -217,7 +217,7 @@ class FundsSellAmountActivity : BaseActivity<FundsSellAmountViewModel>() {
                     context.getString(R.string.mutual_funds_transactions_wib).format(sameDay)
 
                 checkBox?.setOnCheckedChangeListener(
-                    FundsCheckedChangeDispatcher(
+                    CheckedChangeDispatcher(
                         this@FundsSellAmountActivity,
                         4
                     )

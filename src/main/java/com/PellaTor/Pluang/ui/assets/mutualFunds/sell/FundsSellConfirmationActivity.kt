@@ -41,7 +41,7 @@ import com.pellator.domain.model.assets.mutualFunds.FundSellRequest
 import com.pellator.domain.model.assets.mutualFunds.FundSellReviewRequest
 import com.pellator.domain.model.assets.mutualFunds.FundSellReviewResponse
 import com.google.gson.Gson
-import app.mutualfunds.FundsCheckedChangeDispatcher
+import app.crypto.overview.CheckedChangeDispatcher
 import app.crypto.overview.SortComparator
 import app.mutualfunds.sell.FundsSellConfirmationClickListener
 import app.mutualfunds.sell.FundsSellConfirmationObserver
@@ -276,7 +276,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
         if (!binding.checkBox.isChecked)
             binding.swipeLayout.isSwipeEnabled = false
         binding.checkBox.setOnCheckedChangeListener(
-            FundsCheckedChangeDispatcher(
+            CheckedChangeDispatcher(
                 binding,
                 5
             )

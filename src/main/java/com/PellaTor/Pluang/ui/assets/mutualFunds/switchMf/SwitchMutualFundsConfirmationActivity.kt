@@ -262,7 +262,7 @@ class SwitchMutualFundsConfirmationActivity : BaseActivity<SwitchMutualFundsHome
      * This keeps the swipe, its hint text, the arrow and the bottom background in step with the
      * checkbox. Ticked means enabled in the primary style; unticked means locked in grey.
      */
-    private fun updateCheckboxState() {
+    fun updateCheckboxState() {
         binding.apply {
             if (checkBox.isChecked) {
                 swipeLayout.setSwipeEnabled(true)

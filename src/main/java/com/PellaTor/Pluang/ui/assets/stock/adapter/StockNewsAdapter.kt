@@ -13,7 +13,7 @@ import com.pellator.domain.model.assets.stock.StockNews
  * Adapter for the stock news list; row clicks are reported through onItemClick with the item's
  * link.
  */
-class StockNewsAdapter(private val onItemClick: OnItemClick) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+class StockNewsAdapter(val onItemClick: OnItemClick) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     // Assigned directly by the owning screen
     var newsList : List<StockNews>? = null
 

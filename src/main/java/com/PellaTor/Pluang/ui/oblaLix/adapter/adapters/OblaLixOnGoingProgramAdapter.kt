@@ -15,7 +15,7 @@ import com.pellator.domain.model.Banners
  * null-safe `get` calls are only a fallback.
  */
 class OblaLixOnGoingProgramAdapter(
-    private val banners: List<Banners>?,
+    val banners: List<Banners>?,
     val onProgramClick: (String, String, Int) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.portfolio.adapter.overview
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.portfolio.click.PortfolioRowToggleListener
+import app.crypto.overview.MultiActionClickListener
 import com.PellaTor.databinding.ItemPortfolioAssetAllocationBinding
 import com.pellator.domain.model.portfolio.PortfolioSpreadData
 
@@ -38,7 +38,7 @@ class PortfolioPositionAdapter(
         )
         // Set again on each bind so a reused holder never keeps an old position.
         holder.rowBinding.positionLayout.clickArea.setOnClickListener(
-            PortfolioRowToggleListener(this, position, holder.rowBinding.positionLayout, 13)
+            MultiActionClickListener(this, position, holder.rowBinding.positionLayout, 13)
         )
     }
 }

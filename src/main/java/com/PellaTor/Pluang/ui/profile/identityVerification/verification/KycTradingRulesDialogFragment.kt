@@ -32,7 +32,7 @@ import app.kyc.ui.KycTradingRulesClickListener
  */
 class KycTradingRulesDialogFragment : BaseBottomSheetDialogFragment() {
 
-    private var binding: BottomDialogGoldCryptoTradingRulesBinding? = null
+    var binding: BottomDialogGoldCryptoTradingRulesBinding? = null
     private var goldAsset = false
     private var cryptoAsset = false
 

@@ -14,7 +14,7 @@ import com.pellator.Pluang.utils.PluangSingletonClass
 import com.pellator.Pluang.utils.events.EventTracker
 import app.wallet.listeners.UsdYieldClickListener
 import app.wallet.listeners.UsdYieldOnBoardingObserver
-import android.widget.CompoundButton
+import app.weldafen.observers.CheckedChangeDispatcher
 
 class UsdYieldOnBoardingFragment : BaseAndroidFragment() {
 
@@ -94,7 +94,7 @@ class UsdYieldOnBoardingFragment : BaseAndroidFragment() {
             UsdYieldClickListener(this, 1)
         )
         binding.cbTnc.setOnCheckedChangeListener(
-            UsdYieldTncCheckedListener(binding, this)
+            CheckedChangeDispatcher(8, binding, this)
         )
     }
 
@@ -140,23 +140,4 @@ class UsdYieldOnBoardingFragment : BaseAndroidFragment() {
         }
     }
 
-}
-
-/**
- * The USD yield terms checkbox's listener of the merged class app.weldafen.observers.CheckedChangeDispatcher
- * (its branch 8, the else case), taken out of it so that this screen does not wait for the screens of the
- * dispatcher's other branches.
- */
-class UsdYieldTncCheckedListener(
-    val firstRef: Any,
-    val secondRef: Any,
-) : CompoundButton.OnCheckedChangeListener {
-    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                val binding = firstRef as FragmentUsdYeildOnBoardingBinding
-                val fragmentRef = secondRef as UsdYieldOnBoardingFragment
-                // The button is enabled only when the box is checked and the checkbox container is
-                // visible. A hidden container keeps the button disabled even when checked.
-                val enabled = isChecked && binding.checkboxContainer.visibility == View.VISIBLE
-                fragmentRef.setButtonEnabled(binding.btnOne, enabled)
-    }
 }

@@ -1,12 +1,17 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import org.robolectric.shadows.ShadowDialog
 import com.google.gson.Gson
+import com.pellator.Pluang.ui.assets.crypto.TradingViewActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity
+import com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity
+import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertData
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivity
 import com.pellator.domain.model.userProfile.UserSettingsResponse
 import com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsFragment
@@ -31,7 +36,8 @@ import kotlin.math.roundToLong
  * J25: a coin's page, opened as the home screen's asset tiles open it (AssetClickHelper), shows
  * the coin's price and chart, its bid and ask, the units the user holds (the holding row opens the
  * coin's holdings sheet) and its tabs; its star adds
- * the coin to a watchlist, and once the coin is watched it opens the watchlist picker.
+ * the coin to a watchlist, and once the coin is watched it opens the watchlist picker. Its icon
+ * opens the coin's advanced chart, and its more-options sheet sets a price alert.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoHomeActivityTest {
@@ -222,5 +228,43 @@ class CryptoHomeActivityTest {
         } finally {
             server.state.user.bappebtiKycStatus = "VERIFIED"
         }
+    }
+
+    @Test
+    fun theAdvancedChartIconOpensTheCoinsChart() {
+        LoginTestSupport.signIn(server)
+        val page = LoginTestSupport.launch<CryptoHomeActivity>(
+            CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+        val icon = page.binding.assetGraphLayout.ivTradingView
+        assertTrue(idleUntil { page.assetConstData != null && icon.visibility == View.VISIBLE })
+        icon.performClick()
+
+        val opened = LoginTestSupport.nextStarted()
+        assertEquals(TradingViewActivity::class.java.name, opened.component!!.className)
+        val chart = LoginTestSupport.launch<TradingViewActivity>(opened)
+        assertEquals(page.assetConstData!!.advancedChartDetails!!.advancedChartUrl, chart.url)
+    }
+
+    @Test
+    fun theMoreOptionsSheetSetsAPriceAlertOnTheCoin() {
+        LoginTestSupport.signIn(server)
+        val page = LoginTestSupport.launch<CryptoHomeActivity>(
+            CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+        assertTrue(idleUntil { page.assetConstData != null && page.lastPriceText != null })
+
+        // more options, its price alert row, then the notification sheet's price alert row
+        page.binding.ivMoreOptions.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_price_alert).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_price_alert).performClick()
+        // the alert types; the first is "price rises to"
+        val types = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.layout_items)
+        (types.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+
+        val opened = LoginTestSupport.nextStarted()
+        assertEquals(CreatePriceAlertsActivity::class.java.name, opened.component!!.className)
+        val alert = Gson().fromJson(opened.getStringExtra("CreatePriceAlertData"), PriceAlertData::class.java)
+        assertEquals(btc.symbol, alert.assetSymbol)
+        assertEquals("RISES_TO", alert.priceAlertType)
+        assertEquals(btc.price, alert.currentPrice!!.toDouble(), 1.0)
     }
 }

@@ -31,6 +31,7 @@ import com.pellator.domain.model.assets.stock.SellOption
 import com.pellator.domain.utils.GssStockType
 import com.pellator.domain.utils.KycFlowType
 import kotlinx.coroutines.launch
+import app.weldafen.observers.CheckedChangeDispatcher
 
 class GlobalStockHomeClickListener(
     val activity: GlobalStockHomeActivity,
@@ -558,7 +559,7 @@ class GlobalStockHomeClickListener(
             viewsHandler(signalsAlertSwitch)
 
             signalsAlertSwitch?.setOnCheckedChangeListener(
-                SignalsAlertSwitchListener(
+                CheckedChangeDispatcher(
                     7,
                     positiveClickHandler,
                     negativeClickHandler

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.paging.a
 
-import app.demo.trade.DemoChartTouchListener
+import app.crypto.overview.ChartTouchListener
 import app.crypto.overview.SortComparator
 import app.crypto.overview.ViewUtils
 
@@ -264,9 +264,9 @@ class DemoGlobalStockGraphHelper(
             // The long-press callback that the touch listener cancels on every touch; nothing posts it.
             val runnable: Runnable = Runnable {}
             chartView.setOnTouchListener(
-                DemoChartTouchListener(
+                ChartTouchListener(
                     messageHandler, runnable, this, buyDataSets, chartView,
-                    openingPrice, buySet, priceSet, priceDataSets
+                    openingPrice, buySet, priceSet, priceDataSets, 1
                 )
             )
 

@@ -34,6 +34,7 @@ import com.pellator.domain.model.userProfile.idss.PostOccupationalModuleResponse
 import com.pellator.domain.model.userProfile.idss.UserKtpData
 import app.listeners4.MultiTargetFocusListener
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.CountrySearchWatcher
+import app.crypto.overview.CheckedChangeDispatcher
 import app.idss.listeners.OccupationClickListener
 import app.idss.listeners.OccupationItemClickListener
 import app.kyc.listeners.ClearTextClickListener
@@ -206,7 +207,7 @@ class OccupationModuleObserver(private val fragment: OccupationModuleFragment, p
                             fragment, 3
                         )
                     )
-                    fragment.binding!!.checkBox.setOnCheckedChangeListener(OccupationCheckedChangeListener(fragment, 14))
+                    fragment.binding!!.checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(fragment, 14))
                     val spinnerModels = ArrayList<SpinnerModel>()
                     val isEnglish = LanguageHelper.useEnglish
                     for (data in fragment.positionList) {

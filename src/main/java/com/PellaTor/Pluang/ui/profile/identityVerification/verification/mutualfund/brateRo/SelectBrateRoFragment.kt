@@ -50,17 +50,17 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
      * Is 0, 1 or 2 for the low, medium and high score buckets, and null until both thresholds and
      * a pick exist.
      */
-    private var riskCategory : Int? = null
-    private var totalScore = 0
+    var riskCategory : Int? = null
+    var totalScore = 0
     /**
      * Decides whether back resets the current selection or leaves the screen.
      */
-    private var isFirstSelection = true
+    var isFirstSelection = true
     /**
      * Starts outside every named state, so proceeding before any pick falls to the please-select
      * branch.
      */
-    private var selectionState: String = "UN_SELECTED"
+    var selectionState: String = "UN_SELECTED"
 
     companion object {
         const val UNSET_VALUE = 0
@@ -662,7 +662,7 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
      * Uses binding!!, so it may only be called while the view exists, between onCreateView and
      * onDestroyView. It also sets isActivated, which each call overwrites.
      */
-    private fun setProceedButtonEnabled(isEnabledEnabled: Boolean) {
+    fun setProceedButtonEnabled(isEnabledEnabled: Boolean) {
         binding!!.proceedBtn.let {
             it.isActivated = isEnabledEnabled
             it.isEnabled = isEnabledEnabled
