@@ -111,6 +111,10 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
   @NonNull
   public final LayoutComingSoonInterestedBinding cryptoComingSoonInterestedLayout;
 
+  /** For a guest, the log-in and register buttons. */
+  @NonNull
+  public final LayoutUnregisteredUserStocksBinding layoutJoinNowButton;
+
   private ActivityCryptoHomeBinding(@NonNull SwipeRefreshLayout rootView, @NonNull AppCompatImageView ivToolbarAssetIcon, @NonNull AppCompatTextView tvAssetName, @NonNull AppCompatImageView ivAssetIcon, @NonNull LinearLayout viewLabel, @NonNull AppCompatImageView ivLabelIcon, @NonNull AppCompatTextView tvLabel, @NonNull LayoutAssetGraphCryptoBinding assetGraphLayout, @NonNull LayoutTradingButtonStatesBinding tradingButtonStates, @NonNull LayoutSwitchProModeBinding switchPro, @NonNull LottieAnimationView lottieEasterEgg, @NonNull AppCompatImageView ivAnim, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ivToolbarAssetIcon = ivToolbarAssetIcon;
@@ -140,6 +144,7 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
     this.scrollView = rootView.findViewById(R.id.scroll_view);
     this.cryptoComingSoonLayout = LayoutStockComingSoonBinding.bind(rootView.findViewById(R.id.crypto_coming_soon_layout));
     this.cryptoComingSoonInterestedLayout = LayoutComingSoonInterestedBinding.bind(rootView.findViewById(R.id.crypto_coming_soon_interested_layout));
+    this.layoutJoinNowButton = LayoutUnregisteredUserStocksBinding.bind(rootView.findViewById(R.id.layout_join_now_button));
   }
 
   @Override
