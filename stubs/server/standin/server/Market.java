@@ -111,7 +111,8 @@ public final class Market {
         info.setCategory(asset.category);
         info.setCurrency(asset.currency);
         info.setTradable(true);
-        info.setSubscriptionId(asset.subscriptionId());
+        // A coin's live price comes on the feed's topic that the app reads as a coin's price (CryptoArea's).
+        info.setSubscriptionId(asset.category.equals("cryptocurrency") ? "asset_price:crypto:" + asset.symbol : asset.subscriptionId());
         info.setPricePrecision(2);
         info.setWatchlistAssetCode(asset.subscriptionId());
         return info;

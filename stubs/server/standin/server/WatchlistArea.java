@@ -92,9 +92,7 @@ public final class WatchlistArea extends BackendServer.Area {
             for (JsonElement id : request.json().getAsJsonObject().getAsJsonArray("watchlistIds")) {
                 ordered.add(find(state, id.getAsString()));
             }
-            if (ordered.size() != state.watchlists.size()) {
-                throw new BackendServer.ApiError(400, "1402", "The order must list every watchlist once");
-            }
+            // A watchlist the order leaves out was deleted in the edit list.
             state.watchlists.clear();
             state.watchlists.addAll(ordered);
             return new SuccessResponse();

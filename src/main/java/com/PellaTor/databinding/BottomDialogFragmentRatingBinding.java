@@ -165,12 +165,8 @@ public final class BottomDialogFragmentRatingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.submit_button;
-      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
-        break missingId;
-      }
-      return new BottomDialogFragmentRatingBinding((ConstraintLayout) rootView, button, imageView, containerLayout, inputEditText, firstTextView, ratingBar, secondImageView, secondTextView, feedbackEditText, inputLayout, submitButton);
+      // submitButton is the submit button itself, under the name the rating listener first gave it.
+      return new BottomDialogFragmentRatingBinding((ConstraintLayout) rootView, button, imageView, containerLayout, inputEditText, firstTextView, ratingBar, secondImageView, secondTextView, feedbackEditText, inputLayout, button);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1365,6 +1365,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.watchlist.watchlistListing.editAssetListing.EditWatchlistFragment fragment) {
+        inject((BaseBottomSheetDialogFragment) fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

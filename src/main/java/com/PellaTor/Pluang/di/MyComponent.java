@@ -77,6 +77,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.watchlist.watchlistListing.editAssetListing.EditWatchlistFragment fragment);
+
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
     void inject(com.pellator.Pluang.ui.wallet.MasterWalletFragment fragment);

@@ -1,15 +1,19 @@
 package com.pellator.Pluang.ui.home
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityHomeBinding
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.explore.MasterExploreFragment
 import com.pellator.Pluang.ui.feedsScreen.FeedFragment
 import com.pellator.Pluang.ui.portfolio.fragment.PortfolioFragment
+import com.pellator.Pluang.ui.rating.RatingFragment
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.wallet.MasterWalletFragment
 
@@ -35,6 +39,32 @@ class HomeActivity : BaseAppCompatActivity() {
         if (savedInstanceState == null) {
             binding.activityHomeBnv.selectedItemId = intent.getIntExtra(EXTRA_LAYOUT_ID, R.id.menu_home)
         }
+    }
+
+    /** A push's rating prompt (FirebaseManager stores it and sends RATING_DIALOG_BROADCAST). */
+    private val ratingReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = showRatingDialog()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(this).registerReceiver(ratingReceiver, IntentFilter("RATING_DIALOG_BROADCAST"))
+        showRatingDialog()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(ratingReceiver)
+    }
+
+    /** Shows the rating sheet while a push's prompt for this screen is stored (RatingFragment clears it). */
+    fun showRatingDialog() {
+        val preference = sharedPreferenceHelper.samplePreference
+        if (!preference.getBooleanValue("is_show_rating_dialog") || supportFragmentManager.findFragmentByTag("rating") != null ||
+            !"home".equals(preference.sharedPreferences.getString("rating_dialog_screen_name", null), ignoreCase = true)) return
+        RatingFragment().apply {
+            arguments = Bundle().apply { putString("dialogSource", preference.sharedPreferences.getString("rating_dialog_source_name", null)) }
+        }.show(supportFragmentManager, "rating")
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -1462,7 +1462,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                     hasNotificationId,
                     "homepage",
                     maxWatchlistCount
-                )
+                ).putExtra("watchlistCount", customWatchlists?.count { it.id > 0 } ?: 0) // the listing's delete keeps one
             )
         }
     }

@@ -139,6 +139,7 @@ class SynoRioViewModel constructor(
     val livePricingFlow = MutableSharedFlow<LivePricingData>(extraBufferCapacity = 64)
     private var pricingTiles: List<AssetInfo> = emptyList()
     private var pricingSubscription: Disposable? = null
+    private var pricingTopics = ArrayList<String>()
 
     /**
      * Loads what the home screen shows: for a signed-in user the portfolio card, the inbox
@@ -271,34 +272,18 @@ class SynoRioViewModel constructor(
     }
 
     /**
-     * Subscribes the live price feed for the tiles' assets; each price that arrives for one of
-     * them is turned into its display values on livePricingFlow.
+     * Subscribes the live price feed for the tiles' assets: the feed is connected first
+     * (ConnectSocketObserver), then the topics are subscribed (ReceiveSocketDataObserver); each
+     * price that arrives for one of them is turned into its display values on livePricingFlow.
      */
     fun subscribePricing(tiles: List<AssetInfo>) {
         pricingTiles = tiles
-        val topics = ArrayList(tiles.mapNotNull { it.assetInfo?.subscriptionId }.distinct())
-        if (topics.isEmpty()) {
+        pricingTopics = ArrayList(tiles.mapNotNull { it.assetInfo?.subscriptionId }.distinct())
+        if (pricingTopics.isEmpty()) {
             return
         }
         pricingSubscription?.dispose()
-        val subscriber = object : DisposableSubscriber<SocketDataResponse>() {
-            override fun onNext(response: SocketDataResponse) {
-                // Each event is named after the subscription it answers and carries that asset's price.
-                val price = (response.data as? SocketData)?.currentPrice?.midPrice ?: return
-                pricingTiles.filter { it.assetInfo?.subscriptionId == response.eventName }.forEach { tile ->
-                    livePricingFlow.tryEmit(LivePricingHelper.createLivePricingData(tile, price, price.toString()))
-                }
-            }
-
-            override fun onError(t: Throwable) {
-                errorLiveData.postValue(t)
-            }
-
-            override fun onComplete() {}
-        }
-        socketUseCase.getSocketFlowable(topics).subscribe(subscriber)
-        pricingSubscription = subscriber
-        compositeDisposable.add(subscriber)
+        socketUseCase.executeSingle(socketUseCase.getSocketSingle(), ConnectSocketObserver())
     }
 
     fun unsubscribePricing(subscriptionIds: List<String>) {
@@ -426,6 +411,12 @@ class SynoRioViewModel constructor(
             // postValue may be called from any thread. If several responses arrive before the main
             // thread runs, observers see only the last one.
             this@SynoRioViewModel.socketResponseLiveData.postValue(response)
+            if (response.isConnected) {
+                val subscriber = ReceiveSocketDataObserver()
+                socketUseCase.getSocketFlowable(pricingTopics).subscribe(subscriber)
+                pricingSubscription = subscriber
+                compositeDisposable.add(subscriber)
+            }
         }
 
         override fun onError(t: Throwable) {
@@ -444,6 +435,11 @@ class SynoRioViewModel constructor(
 
         override fun onNext(t: SocketDataResponse) {
             this@SynoRioViewModel.socketDataLiveData.postValue(t)
+            // Each event is named after the subscription it answers and carries that asset's price.
+            val price = (t.data as? SocketData)?.currentPrice?.midPrice ?: return
+            pricingTiles.filter { it.assetInfo?.subscriptionId == t.eventName }.forEach { tile ->
+                livePricingFlow.tryEmit(LivePricingHelper.createLivePricingData(tile, price, price.toString()))
+            }
         }
 
         override fun onError(t: Throwable) {

@@ -9,6 +9,7 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.watchlist.addWatchList.WatchListAddFragment
 import com.pellator.Pluang.ui.watchlist.watchlistGroup.WatchlistGroupListFragment
+import com.pellator.Pluang.ui.watchlist.watchlistListing.WatchlistAssetListingFragment
 import com.pellator.Pluang.utils.addFragment
 import com.pellator.Pluang.utils.isNotEmpty
 import com.pellator.Pluang.utils.replaceWatchlistFragment
@@ -78,6 +79,13 @@ class WatchlistActivity : BaseActivity<WatchlistViewModel>() {
                 this,
                 watchlistGroupListFragment,
                 "WatchlistGroupListFragment"
+            )
+        } else if (mode.equals("seeAllWatchlist", ignoreCase = true)) {
+            // The home's "see all" of its selected watchlist: that watchlist's listing.
+            replaceWatchlistFragment(
+                this,
+                WatchlistAssetListingFragment.newInstance(watchlistId, intent.getIntExtra("watchlistCount", 0)),
+                "WatchlistAssetListingFragment"
             )
         }
         setupViews()

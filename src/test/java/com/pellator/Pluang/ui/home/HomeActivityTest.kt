@@ -1,10 +1,15 @@
 package com.pellator.Pluang.ui.home
 
 import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.startup.InitializationProvider
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.splash.SplashActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import android.webkit.WebView
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
+import standin.server.WatchlistArea
 
 /**
  * J11: the home screen opens on its home tab; another screen's intent for a tab, or the wallet
@@ -40,6 +47,52 @@ class HomeActivityTest {
         } finally {
             server.state.holdings.clear()
             server.state.holdings.putAll(saved)
+        }
+    }
+
+    /** The live feed's price of an asset moves its tile, once the user scrolls the tiles (their prices are subscribed). */
+    @Test
+    fun tilePriceMovesWithTheFeed() {
+        val server = HomeTestSupport.signedIn()
+        val btc = server.state.market.byId("BTC")
+        val price = btc.price
+        val saved = ArrayList(server.state.watchlists)
+        try {
+            // a watchlist of every asset: a list of tiles the user scrolls
+            server.state.watchlists.clear()
+            WatchlistArea.create(server.state, "All", null).rows.addAll(server.state.market.assets.map { it.subscriptionId() })
+            val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(LoginTestSupport.app, HomeActivity::class.java)).setup().get()
+            val dashboard = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as SynoRioFragment
+            HomeTestSupport.idleUntil { dashboard.assetTiles?.any { it.assetInfo?.symbol == "BTC" } == true }
+            dashboard.binding.assetsRv.scrollBy(0, 50)
+            btc.price = price * 1.1
+            val tile = dashboard.assetTiles!!.first { it.assetInfo?.symbol == "BTC" }
+            // published until the tiles' subscription has reached the feed
+            HomeTestSupport.idleUntil { server.feed.publish("asset_price:crypto:BTC"); tile.display?.currentPrice == price * 1.1 }
+        } finally {
+            btc.price = price
+            server.state.watchlists.clear()
+            server.state.watchlists.addAll(saved)
+        }
+    }
+
+    /** J10: a session the server ended (its 401) logs the user out of the screen in front. */
+    @Test
+    fun endedSessionLogsOut() {
+        val server = HomeTestSupport.signedIn()
+        server.state.accessToken = "ended"
+        // What a device starts with the app, and Robolectric does not: the manifest's androidx.startup provider.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.PellaTor.androidx-startup")
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        try {
+            val home = controller.get()
+            HomeTestSupport.idleUntil { home.updateDialog?.isShowing == true }
+            (home.updateDialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            assertNull(LoginTestSupport.preferences.samplePreference.getAccessToken())
+            assertEquals(SplashActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+        } finally {
+            controller.pause().stop() // the app goes to the background, as the next test expects it
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
     }
 

@@ -71,4 +71,13 @@ class SocialLoginTest {
         LoginTestSupport.idleUntil { again.isFinishing }
         assertTrue(again.isFinishing)
     }
+
+    /** The Facebook button starts Facebook's log-in screen. */
+    @Test
+    fun facebookButtonStartsFacebooksLogIn() {
+        LoginTestSupport.backend()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.facebookIv.performClick()
+        generateSequence { nextStarted() }.first { it.component?.className == "com.facebook.FacebookActivity" }
+    }
 }

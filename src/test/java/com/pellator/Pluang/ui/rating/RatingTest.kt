@@ -3,9 +3,12 @@ package com.pellator.Pluang.ui.rating
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.PellaTor.R
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.utils.FirebaseManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,5 +57,17 @@ class RatingTest {
         assertTrue(idleUntil { server.state.appRatings.isNotEmpty() && !sheet.isAdded })
         assertEquals("2.0", server.state.appRatings[0][0])
         assertEquals("Charts load slowly", server.state.appRatings[0][1])
+    }
+
+    /** J09: a push's rating prompt for the home shows the sheet there, with the push's source. */
+    @Test
+    fun pushedPromptShowsTheSheetOnTheHome() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        Robolectric.setupService(FirebaseManager::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
+            "wzrk_pn" to "true", "dialogType" to "Rating", "dialogDisplayScreen" to "home", "dialogOriginModule" to "gold",
+            "hideNotification" to "true")).build())
+        assertTrue(idleUntil { (home.supportFragmentManager.findFragmentByTag("rating") as? RatingFragment)?.binding != null })
+        assertEquals("gold", (home.supportFragmentManager.findFragmentByTag("rating") as RatingFragment).dialogSource)
+        LoginTestSupport.idleUntilAnswered()
     }
 }

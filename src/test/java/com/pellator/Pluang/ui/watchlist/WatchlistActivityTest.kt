@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.watchlist
 
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +9,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.watchlist.watchlistGroup.WatchlistGroupListFragment
+import com.pellator.Pluang.ui.watchlist.watchlistListing.editAssetListing.EditWatchlistFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import standin.server.WatchlistArea
 
 /**
  * J15 through the watchlist screen as the home's "see all watchlists" opens it: the user's groups
@@ -63,6 +67,42 @@ class WatchlistActivityTest {
         } finally {
             server.state.watchlists.clear()
             server.state.watchlists.addAll(saved)
+        }
+    }
+
+    /** The home's "see all" opens its selected watchlist, which is renamed in its edit sheet and deleted. */
+    @Test
+    fun seeAllOpensTheWatchlistWhichIsRenamedAndDeleted() {
+        val server = HomeTestSupport.signedIn()
+        val saved = ArrayList(server.state.watchlists)
+        try {
+            server.state.watchlists.clear()
+            val tech = WatchlistArea.create(server.state, "Tech", null).apply { rows.add("global_equity.AAPL") }
+            WatchlistArea.create(server.state, "Gold", null)
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            val dashboard = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as SynoRioFragment
+            HomeTestSupport.idleUntil { dashboard.selectedWatchlistId == tech.id }
+            dashboard.binding.tvSeeAllWatchlist.performClick()
+            val screen = LoginTestSupport.launch<WatchlistActivity>(LoginTestSupport.nextStarted())
+            val name = screen.findViewById<TextView>(R.id.tv_watchlist_name)
+            HomeTestSupport.idleUntil { name.text.toString() == "Tech" }
+
+            screen.findViewById<View>(R.id.iv_edit).performClick()
+            HomeTestSupport.idleUntil { screen.supportFragmentManager.fragments.any { it is EditWatchlistFragment && it.isResumed } }
+            val edit = screen.supportFragmentManager.fragments.first { it is EditWatchlistFragment } as EditWatchlistFragment
+            edit.binding.etWatchlistName.setText("Growth")
+            edit.binding.saveButton.performClick()
+            HomeTestSupport.idleUntil { name.text.toString() == "Growth" }
+            assertEquals("Growth", tech.name)
+
+            screen.findViewById<View>(R.id.iv_trash).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.second_btn).performClick()
+            HomeTestSupport.idleUntil { screen.isFinishing }
+            assertEquals(listOf("Gold"), server.state.watchlists.map { it.name })
+        } finally {
+            server.state.watchlists.clear()
+            server.state.watchlists.addAll(saved)
+            LoginTestSupport.idleUntilAnswered()
         }
     }
 }

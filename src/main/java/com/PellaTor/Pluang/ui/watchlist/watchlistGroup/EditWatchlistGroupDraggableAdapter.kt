@@ -51,6 +51,9 @@ class EditWatchlistGroupDraggableAdapter(
                         // The second argument is always true. The third is true only when
                         // assetCount is exactly 0, so a null count is treated as not empty.
                         onRemoveItemClick(group.name, true, group.assetCount == 0)
+                        // The row leaves the list, so the order saved on back no longer names it.
+                        (watchlists as MutableList).remove(group)
+                        notifyItemRemoved(bindingAdapterPosition)
                     }
 
                     // a long press on the row starts dragging it

@@ -18,8 +18,10 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.watchlist.CreateWatchlistTextWatcher
 import com.pellator.Pluang.ui.watchlist.WatchlistDialogUtil
 import com.pellator.Pluang.ui.watchlist.WatchlistViewModel
+import com.pellator.Pluang.ui.watchlist.watchlistListing.WatchlistAssetListingFragment
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hideView
+import com.pellator.Pluang.utils.replaceWatchlistFragment
 import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.uiUtils.UiComponents.SnackbarIconState
 import com.pellator.Pluang.utils.uiUtils.UiComponents.SnackbarState
@@ -110,7 +112,12 @@ class WatchlistGroupListFragment : BaseAndroidFragment() {
         watchlists = rows
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = WatchlistGroupListAdapter(rows, { _, _, _ -> }, ::showCreateWatchlistDialog, false)
+            // A group's row opens its listing, told how many groups the user has (its delete keeps one).
+            adapter = WatchlistGroupListAdapter(rows, { _, id, _ ->
+                activity?.replaceWatchlistFragment(
+                    WatchlistAssetListingFragment.newInstance(id.toInt(), groups?.size ?: 0), "WatchlistAssetListingFragment"
+                )
+            }, ::showCreateWatchlistDialog, false)
         }
     }
 

@@ -65,7 +65,8 @@ class EditWatchlistFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity().applicationContext as MainApplication).component.inject(this)
-        viewModel = ViewModelProvider(this, viewModelFactory)[WatchlistViewModel::class.java]
+        // The screen's own ViewModel: the screen underneath hears of the save (isCreatingGroup).
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[WatchlistViewModel::class.java]
 
         val arguments = requireArguments()
         watchlistId = arguments.getInt(WATCHLIST_ID)
@@ -73,7 +74,8 @@ class EditWatchlistFragment : BaseBottomSheetDialogFragment() {
         originalName = arguments.getString(WATCHLIST_NAME)
         currentName = originalName
         maxSections = arguments.getInt(MAX_COUNT)
-        fromSynoRio = !arguments.getBoolean(FROM_WATCHLIST_SCREEN)
+        // handleWatchlistState refreshes the home's dashboard unless this is set: opened from the watchlist screen.
+        fromSynoRio = arguments.getBoolean(FROM_WATCHLIST_SCREEN)
         Gson().fromJson(arguments.getString(ASSETS), Array<AssetInfo>::class.java)?.let { rows ->
             watchlistItems.addAll(rows.filter { it.type != "add_section" })
         }
