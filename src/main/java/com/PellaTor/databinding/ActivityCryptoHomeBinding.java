@@ -115,6 +115,10 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
   @NonNull
   public final LayoutUnregisteredUserStocksBinding layoutJoinNowButton;
 
+  /** For a signed-in user of a beta version, the feedback strip. */
+  @NonNull
+  public final LayoutBetaFeedbackBinding layoutFeedback;
+
   private ActivityCryptoHomeBinding(@NonNull SwipeRefreshLayout rootView, @NonNull AppCompatImageView ivToolbarAssetIcon, @NonNull AppCompatTextView tvAssetName, @NonNull AppCompatImageView ivAssetIcon, @NonNull LinearLayout viewLabel, @NonNull AppCompatImageView ivLabelIcon, @NonNull AppCompatTextView tvLabel, @NonNull LayoutAssetGraphCryptoBinding assetGraphLayout, @NonNull LayoutTradingButtonStatesBinding tradingButtonStates, @NonNull LayoutSwitchProModeBinding switchPro, @NonNull LottieAnimationView lottieEasterEgg, @NonNull AppCompatImageView ivAnim, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ivToolbarAssetIcon = ivToolbarAssetIcon;
@@ -145,6 +149,7 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
     this.cryptoComingSoonLayout = LayoutStockComingSoonBinding.bind(rootView.findViewById(R.id.crypto_coming_soon_layout));
     this.cryptoComingSoonInterestedLayout = LayoutComingSoonInterestedBinding.bind(rootView.findViewById(R.id.crypto_coming_soon_interested_layout));
     this.layoutJoinNowButton = LayoutUnregisteredUserStocksBinding.bind(rootView.findViewById(R.id.layout_join_now_button));
+    this.layoutFeedback = LayoutBetaFeedbackBinding.bind(rootView.findViewById(R.id.layout_feedback));
   }
 
   @Override

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.pellator.Pluang.ui.assets.crypto.TradingViewActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity
 import com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertData
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivity
 import com.pellator.domain.model.userProfile.UserSettingsResponse
@@ -37,12 +38,14 @@ import kotlin.math.roundToLong
  * the coin's price and chart, its bid and ask, the units the user holds (the holding row opens the
  * coin's holdings sheet) and its tabs; its star adds
  * the coin to a watchlist, and once the coin is watched it opens the watchlist picker. Its icon
- * opens the coin's advanced chart, and its more-options sheet sets a price alert.
+ * opens the coin's advanced chart, and its more-options sheet sets a price alert. On a beta version its
+ * feedback strip opens the feedback page.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoHomeActivityTest {
 
-    private val server: BackendServer = LoginTestSupport.backend()
+    // the config the backend serves, which the launcher fetches before any screen reads it
+    private val server: BackendServer = LoginTestSupport.backend().also { FirebaseRemoteConfig.getInstance().fetchAndActivate() }
     private val btc = server.state.market.byId("BTC")
     private val held = server.state.holdings[btc.id()]
     private val dataKey = server.state.dataKey
@@ -158,7 +161,6 @@ class CryptoHomeActivityTest {
 
     @Test
     fun buyOpensTheOrderScreenWithTheCoin() {
-        FirebaseRemoteConfig.getInstance().fetchAndActivate() // the config the backend serves
         signInWithDataKey()
         storeSettings(cryptoProMode = true)
         val page = LoginTestSupport.launch<CryptoHomeActivity>(
@@ -266,5 +268,30 @@ class CryptoHomeActivityTest {
         assertEquals(btc.symbol, alert.assetSymbol)
         assertEquals("RISES_TO", alert.priceAlertType)
         assertEquals(btc.price, alert.currentPrice!!.toDouble(), 1.0)
+    }
+
+    @Test
+    fun theFeedbackStripOfABetaVersionOpensTheFeedbackPage() {
+        LoginTestSupport.signIn(server)
+        val before = listOf("ANDROID_SETTINGS", "BETA_FEEDBACK_URL").associateWith { System.getProperty("remoteconfig.$it") }
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+        System.setProperty("remoteconfig.ANDROID_SETTINGS", "{\"betaVersions\":[\"$version\"]}")
+        System.setProperty("remoteconfig.BETA_FEEDBACK_URL", "http://127.0.0.1:${server.port()}/feedback")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        try {
+            val page = LoginTestSupport.launch<CryptoHomeActivity>(
+                CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+            assertEquals(View.VISIBLE, page.binding.layoutFeedback.root.visibility)
+            page.binding.layoutFeedback.feedbackText.performClick()
+
+            val opened = LoginTestSupport.nextStarted()
+            assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+            assertEquals("http://127.0.0.1:${server.port()}/feedback", opened.getStringExtra("url"))
+        } finally {
+            before.forEach { (key, value) ->
+                if (value == null) System.clearProperty("remoteconfig.$key") else System.setProperty("remoteconfig.$key", value)
+            }
+            FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        }
     }
 }
