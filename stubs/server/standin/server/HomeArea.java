@@ -110,7 +110,7 @@ final class HomeArea extends BackendServer.Area {
             Map<String, TickerPriceItem> prices = new LinkedHashMap<>();
             for (JsonElement id : request.json().getAsJsonObject().getAsJsonArray("assets")) {
                 Market.Asset asset = state.market.byId(id.getAsString());
-                prices.put(asset.id(), new TickerPriceItem(state.market.display(asset), state.market.tileInfo(asset),
+                prices.put(asset.tileId(), new TickerPriceItem(state.market.display(asset), state.market.tileInfo(asset),
                         state.market.clickAction(asset)));
             }
             return BackendServer.ok(prices);

@@ -44,6 +44,11 @@ public final class Market {
             return String.valueOf(assetId);
         }
 
+        /** The id of the asset's tiles: the app's word for the asset class (which the home's tiles read) and the number. */
+        public String tileId() {
+            return (category.equals("global_equity") ? "globalStock" : category.equals("index") ? "stock_index" : category) + "-" + assetId;
+        }
+
         /** The price feed's topic for this asset. */
         public String subscriptionId() {
             return category + "." + symbol;
@@ -76,8 +81,8 @@ public final class Market {
 
     public Asset byId(String id) {
         for (Asset asset : assets) {
-            // by its id, its symbol or its watchlist asset code (which the price-alert screens send)
-            if (asset.id().equals(id) || asset.symbol.equalsIgnoreCase(id) || asset.subscriptionId().equalsIgnoreCase(id)) {
+            // by its id, its tiles' id, its symbol or its watchlist asset code (which the price-alert screens send)
+            if (asset.id().equals(id) || asset.tileId().equals(id) || asset.symbol.equalsIgnoreCase(id) || asset.subscriptionId().equalsIgnoreCase(id)) {
                 return asset;
             }
         }
@@ -108,7 +113,7 @@ public final class Market {
 
     public TileInfo tileInfo(Asset asset) {
         TileInfo info = new TileInfo();
-        info.setId(asset.id());
+        info.setId(asset.tileId());
         info.setAssetId(asset.assetId);
         info.setName(asset.name);
         info.setSymbol(asset.symbol);

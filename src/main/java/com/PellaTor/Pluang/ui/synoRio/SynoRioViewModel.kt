@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.PellaTor.R
 import com.pellator.Pluang.ui.synoRio.helpers.socketPricing.LivePricingData
 import com.pellator.Pluang.ui.synoRio.helpers.socketPricing.LivePricingHelper
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.domain.model.oblaLix.CoachmarkBannerData
 import com.pellator.domain.model.synoRio.PromotionalTncRequest
 import com.pellator.domain.model.synoRio.feed.Filters
@@ -438,7 +439,10 @@ class SynoRioViewModel constructor(
             // Each event is named after the subscription it answers and carries that asset's price.
             val price = (t.data as? SocketData)?.currentPrice?.midPrice ?: return
             pricingTiles.filter { it.assetInfo?.subscriptionId == t.eventName }.forEach { tile ->
-                livePricingFlow.tryEmit(LivePricingHelper.createLivePricingData(tile, price, price.toString()))
+                // formatted as the tile's own price display: its currency's sign, the price at its precision
+                val display = (if (tile.assetInfo?.currency == "USD") "$" else "Rp") + NumberFormatHelper.formatAmountForLocale(
+                    NumberFormatHelper.formatWithPrecision(price, tile.assetInfo?.pricePrecision ?: 0))
+                livePricingFlow.tryEmit(LivePricingHelper.createLivePricingData(tile, price, display))
             }
         }
 

@@ -8,6 +8,7 @@ import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.splash.SplashActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
+import com.pellator.Pluang.ui.synoRio.adapters.assetAdapter.SynoRioAssetAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -69,6 +70,9 @@ class HomeActivityTest {
             val tile = dashboard.assetTiles!!.first { it.assetInfo?.symbol == "BTC" }
             // published until the tiles' subscription has reached the feed
             HomeTestSupport.idleUntil { server.feed.publish("asset_price:crypto:BTC"); tile.display?.currentPrice == price * 1.1 }
+            // the tile shows the new price as a price: in rupiah, at the coin's precision
+            val row = dashboard.binding.assetsRv.findViewHolderForAdapterPosition(tile.position!!) as SynoRioAssetAdapter.SynoRioWatchlistItemViewHolder
+            HomeTestSupport.idleUntil { row.binding.assetValueTv.text.toString() == "Rp1.155.000.000,00" }
         } finally {
             btc.price = price
             server.state.watchlists.clear()
