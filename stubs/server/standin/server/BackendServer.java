@@ -184,17 +184,20 @@ public final class BackendServer {
             System.setProperty("gopay.serviceUrl", base);
             // The remote config the app fetches: the Android settings the home screen reads (no beta
             // versions), unless a test has set its own.
-            if (System.getProperty("remoteconfig.ANDROID_SETTINGS") == null) {
-                System.setProperty("remoteconfig.ANDROID_SETTINGS", "{\"betaVersions\":[]}");
-            }
+            remoteConfig("ANDROID_SETTINGS", "{\"betaVersions\":[]}");
             // The time a fund buy paid by bank transfer leaves for its receipt: a day.
-            if (System.getProperty("remoteconfig.TIME_IN_MILIS_TO_UPLOAD_FUND_PAYMENT_BANK_RECEIPT") == null) {
-                System.setProperty("remoteconfig.TIME_IN_MILIS_TO_UPLOAD_FUND_PAYMENT_BANK_RECEIPT", "86400000");
-            }
+            remoteConfig("TIME_IN_MILIS_TO_UPLOAD_FUND_PAYMENT_BANK_RECEIPT", "86400000");
             SiteArea.publishSettings(base);
             running.keys.publish();
         }
         return running;
+    }
+
+    /** Sets a remote config value the app fetches, unless a test has set its own. */
+    static void remoteConfig(String key, String value) {
+        if (System.getProperty("remoteconfig." + key) == null) {
+            System.setProperty("remoteconfig." + key, value);
+        }
     }
 
     /** Registers every area's routes again, in place of any that a test replaced with its own. */

@@ -21,25 +21,19 @@ final class SiteArea extends BackendServer.Area {
 
     /** Sets the remote config values on this server's address (base ends with "/"). */
     static void publishSettings(String base) {
-        setting("TNC_URL", base + TERMS);
-        setting("PRIVACY_URL", base + PRIVACY);
+        BackendServer.remoteConfig("TNC_URL", base + TERMS);
+        BackendServer.remoteConfig("PRIVACY_URL", base + PRIVACY);
         // read under the website's address
-        setting("APP_TNC_ENDPOINT", APP_TERMS);
-        setting("EMOJI_LIST_DATA", "[{\"unicode\":\"U+1F680\"},{\"unicode\":\"U+1F4B0\"},{\"unicode\":\"U+1F3E0\"},"
+        BackendServer.remoteConfig("APP_TNC_ENDPOINT", APP_TERMS);
+        BackendServer.remoteConfig("EMOJI_LIST_DATA", "[{\"unicode\":\"U+1F680\"},{\"unicode\":\"U+1F4B0\"},{\"unicode\":\"U+1F3E0\"},"
                 + "{\"unicode\":\"U+1F393\"},{\"unicode\":\"U+2708\"},{\"unicode\":\"U+1F697\"},{\"unicode\":\"U+1F48D\"},"
                 + "{\"unicode\":\"U+1F381\"},{\"unicode\":\"U+1F331\"},{\"unicode\":\"U+1F3D6\"}]");
-        setting("CUSTOMER_CARE_DETAILS", "{\"email\":\"care@example.com\",\"phone\":\"+622100000000\","
+        BackendServer.remoteConfig("CUSTOMER_CARE_DETAILS", "{\"email\":\"care@example.com\",\"phone\":\"+622100000000\","
                 + "\"description_eng\":\"Write or call us, every day from 8 am to 8 pm\","
                 + "\"description_indo\":\"Kirim e-mail atau telepon kami, setiap hari pukul 08.00-20.00\"}");
-        setting("STARS_AFTER_PLAYSTORE_RATING_TO_BE_SHOWN", "4");
-        setting("TIME_IN_MILIS_TO_UPLOAD_BCA_PAYMENT_BANK_RECEIPT", "86400000");
-        setting("MAX_INVESTMENT_THROUGH_GOPAY_MF", "10000000");
-    }
-
-    private static void setting(String key, String value) {
-        if (System.getProperty("remoteconfig." + key) == null) {
-            System.setProperty("remoteconfig." + key, value);
-        }
+        BackendServer.remoteConfig("STARS_AFTER_PLAYSTORE_RATING_TO_BE_SHOWN", "4");
+        BackendServer.remoteConfig("TIME_IN_MILIS_TO_UPLOAD_BCA_PAYMENT_BANK_RECEIPT", "86400000");
+        BackendServer.remoteConfig("MAX_INVESTMENT_THROUGH_GOPAY_MF", "10000000");
     }
 
     @Override
