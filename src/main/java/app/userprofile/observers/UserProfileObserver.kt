@@ -125,6 +125,7 @@ class UserProfileObserver( val activity : UserProfileActivity, val type:Int) : O
                             activity.showError(it)
                         }
                     }
+                    else -> Unit
                 }
             }
             2 -> {
@@ -145,12 +146,13 @@ class UserProfileObserver( val activity : UserProfileActivity, val type:Int) : O
                     is UIState.Loading -> {
                         activity.showLoading()
                     }
+                    else -> Unit
                 }
             }
             3 -> {
                 when (uiState) {
                     is UIState.Success<*> -> {
-                        (uiState.value as ArrayList<UserProfileImage>?)?.let { list ->
+                        (uiState.value as ArrayList<String>?)?.let { list ->
                             activity.avatarList?.addAll(list)
                         }
                         // The dialog opens even when the payload is null.
@@ -161,6 +163,7 @@ class UserProfileObserver( val activity : UserProfileActivity, val type:Int) : O
                             activity.showError(it)
                         }
                     }
+                    else -> Unit
                 }
             }
             4 -> {
@@ -183,6 +186,7 @@ class UserProfileObserver( val activity : UserProfileActivity, val type:Int) : O
                         activity.binding!!.progressbar.stopShimmer()
                         hideView(activity.binding!!.ivUserProfile)
                     }
+                    else -> Unit
                 }
             }
             else -> {
@@ -214,6 +218,7 @@ class UserProfileObserver( val activity : UserProfileActivity, val type:Int) : O
                             activity.showLoading()
                         }
                     }
+                    else -> Unit
                 }
             }
         }

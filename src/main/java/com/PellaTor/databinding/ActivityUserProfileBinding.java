@@ -74,6 +74,52 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvUserNameValue;
 
+  @NonNull
+  public final AppCompatTextView tvFullNameLabel;
+
+  @NonNull
+  public final AppCompatTextView tvFullNameValue;
+
+  @NonNull
+  public final View viewFullName;
+
+  @NonNull
+  public final AppCompatTextView tvEmailLabel;
+
+  @NonNull
+  public final View viewEmail;
+
+  @NonNull
+  public final AppCompatTextView tvPhoneLabel;
+
+  @NonNull
+  public final View viewPhone;
+
+  @NonNull
+  public final AppCompatTextView tvSid;
+
+  @NonNull
+  public final AppCompatTextView tvSidValue;
+
+  @NonNull
+  public final View viewSid;
+
+  @NonNull
+  public final AppCompatTextView tvInvestorLabel;
+
+  @NonNull
+  public final AppCompatTextView tvInvestorValue;
+
+  @NonNull
+  public final View viewInvestor;
+
+  /** The user name and bio values (tv_user_name_value, tv_bio_value) under the names UserProfileObserver reads. */
+  @NonNull
+  public final AppCompatTextView etName;
+
+  @NonNull
+  public final AppCompatTextView etBio;
+
   private ActivityUserProfileBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnClosedEye,
       @NonNull AppCompatButton btnOpenEye,
@@ -91,7 +137,20 @@ public final class ActivityUserProfileBinding implements ViewBinding {
       @NonNull AppCompatTextView tvEmailValue,
       @NonNull AppCompatTextView tvPhoneValue,
       @NonNull AppCompatTextView tvSocialMediaValue,
-      @NonNull AppCompatTextView tvUserNameValue) {
+      @NonNull AppCompatTextView tvUserNameValue,
+      @NonNull AppCompatTextView tvFullNameLabel,
+      @NonNull AppCompatTextView tvFullNameValue,
+      @NonNull View viewFullName,
+      @NonNull AppCompatTextView tvEmailLabel,
+      @NonNull View viewEmail,
+      @NonNull AppCompatTextView tvPhoneLabel,
+      @NonNull View viewPhone,
+      @NonNull AppCompatTextView tvSid,
+      @NonNull AppCompatTextView tvSidValue,
+      @NonNull View viewSid,
+      @NonNull AppCompatTextView tvInvestorLabel,
+      @NonNull AppCompatTextView tvInvestorValue,
+      @NonNull View viewInvestor) {
     this.rootView = rootView;
     this.btnClosedEye = btnClosedEye;
     this.btnOpenEye = btnOpenEye;
@@ -110,6 +169,21 @@ public final class ActivityUserProfileBinding implements ViewBinding {
     this.tvPhoneValue = tvPhoneValue;
     this.tvSocialMediaValue = tvSocialMediaValue;
     this.tvUserNameValue = tvUserNameValue;
+    this.tvFullNameLabel = tvFullNameLabel;
+    this.tvFullNameValue = tvFullNameValue;
+    this.viewFullName = viewFullName;
+    this.tvEmailLabel = tvEmailLabel;
+    this.viewEmail = viewEmail;
+    this.tvPhoneLabel = tvPhoneLabel;
+    this.viewPhone = viewPhone;
+    this.tvSid = tvSid;
+    this.tvSidValue = tvSidValue;
+    this.viewSid = viewSid;
+    this.tvInvestorLabel = tvInvestorLabel;
+    this.tvInvestorValue = tvInvestorValue;
+    this.viewInvestor = viewInvestor;
+    this.etName = tvUserNameValue;
+    this.etBio = tvBioValue;
   }
 
   @Override
@@ -230,7 +304,85 @@ public final class ActivityUserProfileBinding implements ViewBinding {
       if (tvUserNameValue == null) {
         break missingId;
       }
-      return new ActivityUserProfileBinding((ConstraintLayout) rootView, btnClosedEye, btnOpenEye, flUserProfile, binding_headerLayout, ivEditBio, ivEditSocialMedia, ivEditUsername, ivInfoPrivate, ivUserProfile, nestedScrollView, profileShimmerLayout, progressbar, tvBioValue, tvEmailValue, tvPhoneValue, tvSocialMediaValue, tvUserNameValue);
+
+      id = R.id.tv_full_name_label;
+      AppCompatTextView tvFullNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvFullNameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_full_name_value;
+      AppCompatTextView tvFullNameValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvFullNameValue == null) {
+        break missingId;
+      }
+
+      id = R.id.view_full_name;
+      View viewFullName = ViewBindings.findChildViewById(rootView, id);
+      if (viewFullName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_email_label;
+      AppCompatTextView tvEmailLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmailLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.view_email;
+      View viewEmail = ViewBindings.findChildViewById(rootView, id);
+      if (viewEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_phone_label;
+      AppCompatTextView tvPhoneLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoneLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.view_phone;
+      View viewPhone = ViewBindings.findChildViewById(rootView, id);
+      if (viewPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sid;
+      AppCompatTextView tvSid = ViewBindings.findChildViewById(rootView, id);
+      if (tvSid == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sid_value;
+      AppCompatTextView tvSidValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvSidValue == null) {
+        break missingId;
+      }
+
+      id = R.id.view_sid;
+      View viewSid = ViewBindings.findChildViewById(rootView, id);
+      if (viewSid == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_investor_label;
+      AppCompatTextView tvInvestorLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvestorLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_investor_value;
+      AppCompatTextView tvInvestorValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvestorValue == null) {
+        break missingId;
+      }
+
+      id = R.id.view_investor;
+      View viewInvestor = ViewBindings.findChildViewById(rootView, id);
+      if (viewInvestor == null) {
+        break missingId;
+      }
+      return new ActivityUserProfileBinding((ConstraintLayout) rootView, btnClosedEye, btnOpenEye, flUserProfile, binding_headerLayout, ivEditBio, ivEditSocialMedia, ivEditUsername, ivInfoPrivate, ivUserProfile, nestedScrollView, profileShimmerLayout, progressbar, tvBioValue, tvEmailValue, tvPhoneValue, tvSocialMediaValue, tvUserNameValue, tvFullNameLabel, tvFullNameValue, viewFullName, tvEmailLabel, viewEmail, tvPhoneLabel, viewPhone, tvSid, tvSidValue, viewSid, tvInvestorLabel, tvInvestorValue, viewInvestor);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

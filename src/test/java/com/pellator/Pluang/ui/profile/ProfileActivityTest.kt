@@ -57,6 +57,7 @@ class ProfileActivityTest {
         server.state.user.name = "Rina Wijaya"
         val profile = openFromHome()
         assertEquals("Rina Wijaya", profile.binding.layoutProfile.tvUserName.text.toString())
+        assertEquals("App version 580", profile.binding.tvAppVersion.text.toString())
 
         profile.binding.viewLogOut.root.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_positive).performClick()

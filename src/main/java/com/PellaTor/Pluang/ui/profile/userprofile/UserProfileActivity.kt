@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.a
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.userprofile.observers.UserProfileObserver
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityUserProfileBinding
 import com.bumptech.glide.load.DataSource
@@ -39,7 +40,6 @@ import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.Pluang.utils.showDialogSafely
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.userProfile.SocialMedia
-import com.pellator.domain.model.userProfile.UserProfileImage
 import com.pellator.domain.model.userProfile.UserSocialProfile
 import com.theartofdev.edmodo.cropper.CropImage
 import java.io.File
@@ -50,7 +50,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
     lateinit var mUserProfileViewModel: UserProfileViewModel
     var binding: ActivityUserProfileBinding? = null
     var isImageChanged: Boolean = false
-    private var userName: String? = null
+    var maskedPhone: String? = null
     var bio: String? = null
     var savedBio: String? = null
     var savedUserName: String? = null
@@ -75,55 +75,12 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
             UserProfileViewModel::class.java
         )
         initViews()
-        mUserProfileViewModel.userKyc2State.observe(this) {
-            if (it?.data != null) binding!!.nestedScrollView.showView()
-            it?.error?.let { error -> showError(error) }
-        }
-        mUserProfileViewModel.userState.observe(this) {
-            it?.error?.let { error -> showError(error) }
-        }
-        mUserProfileViewModel.socialProfileState.observe(this) {
-            (it?.data as? UserSocialProfile)?.let { profile ->
-                userSocialProfile = profile
-                updateSocialMediaText(profile.socialMedia)
-                // This must follow the assignment above, because loadProfilePicture reads
-                // userSocialProfile.
-                loadProfilePicture()
-            }
-            it?.error?.let { error ->
-                hideProfileImageLoading()
-                showError(error)
-            }
-        }
-        mUserProfileViewModel.avatarsState.observe(this) {
-            (it?.data as? List<String>)?.let { avatars ->
-                avatarList?.clear()
-                avatarList?.addAll(avatars)
-                // The picker dialog opens only for a non-empty list, so an empty reply leaves the
-                // user with no dialog and no message.
-                if (avatarList?.isNotEmpty() == true)
-                    showProfileImageDialog()
-            }
-            it?.error?.let { error -> showError(error) }
-        }
-        // Upload chain: profileImageState returns the hosted URL, which goes into the social
-        // profile update. updateImageState then confirms it with a toast and reloads the picture.
-        mUserProfileViewModel.profileImageState.observe(this) {
-            // the uploaded image url becomes the new profile picture
-            (it?.data as? UserProfileImage)?.originalMediaLink?.let { imageUrl -> updateUserImageOfSocialProfile(imageUrl) }
-            it?.error?.let { error ->
-                hideProfileImageLoading()
-                showError(error)
-            }
-        }
-        mUserProfileViewModel.updateImageState.observe(this) {
-            if (it?.data != null) {
-                Toast.makeText(this, getString(R.string.changes_have_updated), Toast.LENGTH_SHORT).show()
-                imageDialog?.dismiss()
-                loadProfilePicture()
-            }
-            it?.error?.let { error -> showError(error) }
-        }
+        mUserProfileViewModel.userKyc2State.observe(this, UserProfileObserver(this, 0))
+        mUserProfileViewModel.userState.observe(this, UserProfileObserver(this, 1))
+        mUserProfileViewModel.socialProfileState.observe(this, UserProfileObserver(this, 2))
+        mUserProfileViewModel.avatarsState.observe(this, UserProfileObserver(this, 3))
+        mUserProfileViewModel.profileImageState.observe(this, UserProfileObserver(this, 4))
+        mUserProfileViewModel.updateImageState.observe(this, UserProfileObserver(this, 5))
         eventHelper.setCurrentScreen(this, "myprofilepage")
         binding!!.headerLayout.headerText.text = getString(R.string.my_profile_title)
         binding!!.run {
@@ -151,8 +108,8 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         isImageChanged = false
-        // The content stays invisible until the KYC request returns data, which shows it again in
-        // the userKyc2State observer.
+        // The content stays invisible until the user's details load, which shows it again in
+        // UserProfileObserver (type 1).
         binding!!.nestedScrollView.setInvisible()
         loadData()
     }
@@ -367,7 +324,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
             binding.btnClosedEye.showView()
             // Only non-empty values overwrite the fields; otherwise the revealed text stays
             // visible even though the eye icon shows closed.
-            if (!userName.isNullOrEmpty()) binding.tvPhoneValue.text = userName
+            if (!maskedPhone.isNullOrEmpty()) binding.tvPhoneValue.text = maskedPhone
             if (!bio.isNullOrEmpty()) binding.tvEmailValue.text = bio
         } else if (v?.id == R.id.btn_closed_eye) {
             // After one successful PIN, later taps reveal the values directly until some other

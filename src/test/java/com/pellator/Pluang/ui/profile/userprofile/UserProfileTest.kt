@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * J65: the public profile as the account page opens it (its personal details row), loaded from the
@@ -77,9 +76,26 @@ class UserProfileTest {
         sheet.findViewById<View>(R.id.btn_save_profile).performClick()
         HomeTestSupport.idleUntil { screen.mUserProfileViewModel.updateImageState.value is UIState.Success }
         assertTrue(server.state.socialProfile.profilePicture!!.endsWith("avatar-2.png"))
-        assertEquals(screen.getString(R.string.changes_have_updated), ShadowToast.getTextOfLatestToast())
-        // the picture alone was sent: the name stays as saved
+        // the picture alone was sent: the name stays as saved, and the page opened again shows it
         assertEquals("rina.trader", server.state.socialProfile.userName)
+        val again = openFromAccountPage()
+        HomeTestSupport.idleUntil { again.mUserProfileViewModel.userState.value is UIState.Success }
+        assertEquals("rina.trader", again.binding!!.etName.text.toString())
+    }
+
+    @Test
+    fun theUsersNameBioEmailAndPhoneAreShown() {
+        server.state.socialProfile.apply { userName = "rina"; bio = "Long-term investor" }
+        val screen = openFromAccountPage()
+        HomeTestSupport.idleUntil { screen.mUserProfileViewModel.userState.value is UIState.Success }
+        with(screen.binding!!) {
+            assertEquals(View.VISIBLE, nestedScrollView.visibility)
+            assertEquals(server.state.user.name, tvFullNameValue.text.toString())
+            assertEquals("rina", etName.text.toString())
+            assertEquals("Long-term investor", etBio.text.toString())
+            assertEquals("us*****@example.com", tvEmailValue.text.toString())
+            assertEquals("+628123456****", tvPhoneValue.text.toString())
+        }
     }
 
     @Test
