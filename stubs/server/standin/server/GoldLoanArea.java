@@ -151,9 +151,11 @@ final class GoldLoanArea extends BackendServer.Area {
         state.idrCash.debit(BigDecimal.valueOf(price.getTotalAmount()));
         Loan loan = new Loan(state.goldLoans.size() + 1, grams, unitPrice, tenure, price);
         loan.paid = price.getTotalAmount();
+        // Each instalment carries its amount (moneyPaid, which the app shows as the monthly amount); only the one due
+        // carries a payment id, so only that one can be paid (the app answers "cannot pay in advance" for the others).
         for (int month = 1; month <= tenure; month++) {
-            loan.installments.add(new EldaVelInstallmentDetails(price.getInstallmentAmount(), 0, 0, "UNPAID", month,
-                    new Timestamp(loan.createdAt + month * MONTH_MILLIS), loan.id * 100 + month));
+            loan.installments.add(new EldaVelInstallmentDetails(price.getInstallmentAmount(), price.getInstallmentAmount(), 0,
+                    "UNPAID", month, new Timestamp(loan.createdAt + month * MONTH_MILLIS), month == 1 ? loan.id * 100 + month : null));
         }
         state.goldLoans.add(loan);
         gold.setGrams(gold.grams() + grams);
@@ -249,8 +251,11 @@ final class GoldLoanArea extends BackendServer.Area {
                     }
                     state.idrCash.debit(BigDecimal.valueOf(installment.installmentAmount));
                     installment.status = "PAID";
-                    installment.setMoneyPaid(installment.installmentAmount);
                     loan.paid += installment.installmentAmount;
+                    int next = loan.paidInstallments();
+                    if (next < loan.tenure) {
+                        loan.installments.get(next).installmentPaymentId = loan.id * 100 + next + 1;
+                    }
                     state.record("IDR", "GOLD_LOAN", "Gold instalment", BigDecimal.valueOf(-installment.installmentAmount), "successful");
                     if (loan.paidInstallments() == loan.tenure) {
                         loan.status = "PAID_OFF";

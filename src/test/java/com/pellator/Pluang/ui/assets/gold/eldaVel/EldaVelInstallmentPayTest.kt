@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.gold.eldaVel
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import com.PellaTor.R
 import com.google.gson.JsonParser
@@ -12,6 +13,8 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,7 +30,7 @@ import java.math.BigDecimal
 /**
  * J23: a running gold instalment plan's details (as the list's row opens them):
  * the schedule's pay button leads to the confirmation, whose swipe pays the instalment from the IDR
- * balance, and the completion screen follows.
+ * balance, and the completion screen follows; the details show each instalment's amount a month.
  */
 @RunWith(RobolectricTestRunner::class)
 class EldaVelInstallmentPayTest {
@@ -38,26 +41,44 @@ class EldaVelInstallmentPayTest {
             .post(body.toRequestBody("application/json".toMediaType())).build()
     ).execute().body!!.string().let { JsonParser.parseString(it).asJsonObject.getAsJsonObject("data") }
 
+    /** Drags the swipe's handle up by its full travel with the finger, as a user pays. */
+    private fun swipeUp(swipe: SwipeLayout) {
+        val at = IntArray(2).also { swipe.getLocationInWindow(it) }
+        val x = at[0] + swipe.width / 2f
+        val y = at[1] + swipe.height / 2f
+        val root = swipe.rootView
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_MOVE to 0.7f,
+            MotionEvent.ACTION_MOVE to 1.2f, MotionEvent.ACTION_UP to 1.2f).forEachIndexed { i, (action, share) ->
+            root.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, action, x, y - share * swipe.height, 0))
+        }
+    }
+
     @Test
     fun theSchedulesPayButtonAndTheSwipePayTheNextInstalment() {
         val server = HomeTestSupport.signedIn()
         server.state.idrCash.credit(BigDecimal.valueOf(100_000_000))
-        val quote = post(server, "v3/asset/gold/loans/calculate", """{"goldAmount":1,"tenure":3}""")
+        val quote = post(server, "v3/asset/gold/loans/calculate", """{"goldAmount":5,"tenure":6}""")
         val loan = post(server, "v3/asset/gold/loans",
-            """{"goldAmount":1,"tenure":3,"unitPrice":${quote.get("goldPrice").asLong}}""")
+            """{"goldAmount":5,"tenure":6,"unitPrice":${quote.get("goldPrice").asLong}}""")
         val instalment = quote.get("installmentAmount").asLong
 
         val list = LoginTestSupport.launch<EldaVelListActivity>(Intent(app, EldaVelListActivity::class.java))
         list.onItemClick(loan.get("id").asLong)
-        val details = LoginTestSupport.launch<EldaVelDetailsActivity>(nextStarted())
+        val opened = nextStarted()
+        val details = LoginTestSupport.launch<EldaVelDetailsActivity>(opened)
         assertTrue(idleUntil { details.eldaVelDetailResponse != null })
+        assertEquals(details.getString(R.string.per_month, NumberFormatHelper.formatRupiah("$instalment")),
+            details.binding.tvNextPaymentAmount.text.toString())
         details.binding.clViewLoanSchedule.performClick()
         details.eldaVelScheduleDialog.findViewById<View>(R.id.pay_installment_now).performClick()
 
         val confirmation = LoginTestSupport.launch<EldaVelInstallmentConfirmationActivity>(nextStarted())
         val cash = server.state.idrCash.get()
-        confirmation.viewBinding.swipeToProceed.swipeListeners.toList().forEach { it.onSwipeComplete() }
+        swipeUp(confirmation.viewBinding.swipeToProceed)
         assertEquals(EldaVelInstallmentCompleteActivity::class.java.name, nextStarted().component!!.className)
         assertEquals(0, cash.subtract(BigDecimal.valueOf(instalment)).compareTo(server.state.idrCash.get()))
+        val after = LoginTestSupport.launch<EldaVelDetailsActivity>(opened)
+        assertTrue(idleUntil { after.eldaVelDetailResponse != null })
+        assertEquals(listOf("PAID", "UNPAID"), after.eldaVelDetailResponse!!.installmentData!!.take(2).map { it.status })
     }
 }

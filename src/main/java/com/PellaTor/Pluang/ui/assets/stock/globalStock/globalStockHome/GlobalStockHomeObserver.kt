@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.PellaTor.R
@@ -182,6 +183,9 @@ class GlobalStockHomeObserver(
         activity.viewModel.pairLiveData.value = Pair((description.legalDescription ?: "") +
                 activity.getString(if (isDarkMode()) R.string.read_tnc_dark else R.string.read_tnc), description.tncUrl ?: "")
         activity.assetType = description.cfdLeverage?.let { "CFD_LEVERAGE" }
+        // The banner above the chart shows while the description carries a message to show, as the index page's does
+        activity.binding.assetGraphLayout.clStockSplitInfo.visibility =
+            if (description.assetBannerMessage?.showMessage == true) View.VISIBLE else View.GONE
         activity.setGraphType(null)
         if (!activity.isViewPagerReady()) {
             val isEtf = description.securityType.equals("ETF", ignoreCase = true)

@@ -14,6 +14,7 @@ import com.pellator.Pluang.ui.assets.stock.financialsSection.KeyMetricsObnoDexAd
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockFinancialFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,7 @@ class GlobalStockHomeActivityTest {
         assertEquals("\$" + NumberFormatHelper.formatAmountForLocale("190.50"), page.binding.tvToolbarPrice.text.toString())
         val tabs = (0 until page.binding.chipTabs.tabCount).map { page.binding.chipTabs.getTabAt(it)!!.text.toString() }
         assertEquals(listOf("Overview", "Financials", "Technicals", "Analysis", "Corporate actions", "About"), tabs)
+        assertFalse(page.binding.assetGraphLayout.clStockSplitInfo.isShown) // no split announced, no banner
         assertTrue(idleUntil { page.supportFragmentManager.fragments.any { it is com.pellator.Pluang.ui.assets.stock.StockOverviewFragment } })
     }
 
@@ -187,6 +189,7 @@ class GlobalStockHomeActivityTest {
         server.state.globalStockSplits["5"] = standin.server.GlobalStockArea.Split().apply { oldShares = 1.0; newShares = 4.0; time = System.currentTimeMillis() }
         val page = open()
         assertTrue(idleUntil { page.descriptionResponse?.assetBannerMessage != null })
+        assertTrue(page.binding.assetGraphLayout.clStockSplitInfo.isShown)
         page.binding.assetGraphLayout.clStockSplitInfo.performClick()
         val split = LoginTestSupport.nextStarted()
         assertEquals(com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity::class.java.name, split.component!!.className)
