@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.PellaTor.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoKeyStatsAdapter
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoNewsAdapter
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoRecommendationAdapter
@@ -27,7 +28,8 @@ import standin.server.CryptoState
 @RunWith(RobolectricTestRunner::class)
 class CryptoAssetOverviewFragmentTest {
 
-    private val server = LoginTestSupport.backend()
+    // the config the backend serves, which the launcher fetches before any screen reads it
+    private val server = LoginTestSupport.backend().also { FirebaseRemoteConfig.getInstance().fetchAndActivate() }
     private val btc = server.state.market.byId("BTC")
     private val held = server.state.holdings[btc.id()]
     private val price = btc.price
