@@ -1,9 +1,10 @@
 /*
  * Part of the backend stand-in (see BackendServer): crypto. The coin page (description, price, history, key
- * stats, about, performance, recommendations, news, safety labels, order book), quotes and market buys and
- * sells, pro orders (limit, stop, stop-limit, take profit and stop loss; estimate, amend, cancel), order
- * details and history, the wallet tab (coins held, spot account), transfers to and from outside wallets
- * (deposit address, networks, address checks, estimate, daily limit, OTP, withdrawal) and earn (defi).
+ * stats, about, performance, recommendations, news, safety labels, order book, the label the state gives a coin
+ * and the page its popup links to), quotes and market buys and sells, pro orders (limit, stop, stop-limit, take
+ * profit and stop loss; estimate, amend, cancel), order details and history, the wallet tab (coins held, spot
+ * account), transfers to and from outside wallets (deposit address, networks, address checks, estimate, daily
+ * limit, OTP, withdrawal) and earn (defi).
  * Prices are the market's (state.market; setPrice moves one and fills the orders it crosses), holdings are
  * state.holdings (units by asset id) and money is state.idrCash. The live feed (SocketFeed) sends
  * "asset_price:crypto:<SYMBOL>" (the app's SocketData) and "crypto:order_book:<SYMBOL>" /
@@ -28,6 +29,7 @@ import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySel
 import com.pellator.domain.model.assets.crypto.CryptoDepositAddressResponse;
 import com.pellator.domain.model.assets.crypto.CryptoFireblockOrderTypesResponse;
 import com.pellator.domain.model.assets.crypto.CryptoWithdrawalEstimateResponse;
+import com.pellator.domain.model.assets.crypto.LabelData;
 import com.pellator.domain.model.assets.crypto.cryptoWallet.CryptoUserKtpDetailsResponse;
 import com.pellator.domain.model.assets.crypto.cryptoWallet.CryptoValidateAddressResponse;
 import com.pellator.domain.model.assets.crypto.cryptoWallet.CryptoWithdrawalTransactionResponse;
@@ -42,10 +44,12 @@ import com.pellator.domain.model.assets.crypto.weldaFen.WeldaFenSummaryResponse;
 import com.pellator.domain.model.assets.crypto.weldaFen.WeldaFenYieldLevelResponse;
 import com.pellator.domain.model.socket.SocketData;
 import com.pellator.domain.model.socket.SocketDataCurrentPrice;
+import com.pellator.domain.model.wallet.RdnAccountBalanceInformation;
 import com.pellator.domain.model.wallet.transactionHistory.CryptoWalletTransactionDetailResponse;
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
@@ -127,6 +131,12 @@ public final class CryptoArea extends BackendServer.Area {
             description.addProperty("title", "About " + asset.name);
             description.addProperty("description", asset.name + " (" + asset.symbol + ") is a crypto asset traded in IDR.");
             json.add("description", description);
+            LabelData label = crypto.labels.get(asset.symbol);
+            if (label != null) {
+                JsonObject labelData = server.gson.toJsonTree(label).getAsJsonObject();
+                labelData.getAsJsonObject("popup").addProperty("url", "http://127.0.0.1:" + server.port() + "/" + label.getPopup().getUrl());
+                json.add("labelData", labelData);
+            }
             JsonObject channels = new JsonObject();
             channels.addProperty("descriptionScreen", "asset_price:crypto:" + asset.symbol);
             channels.addProperty("transactionScreen", "asset_price:crypto:" + asset.symbol);
@@ -141,6 +151,12 @@ public final class CryptoArea extends BackendServer.Area {
             chart.addProperty("showTradingViewBetaLabel", false);
             json.add("advancedChartDetails", chart);
             return BackendServer.ok(server.gson.fromJson(json, AssetHomeConstData.class));
+        });
+        // The page a coin label's popup links to.
+        server.route("GET", "crypto/labels/{}", request -> {
+            RdnAccountBalanceInformation popup = crypto.labels.get(last(request.path)).getPopup();
+            return new BackendServer.Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><body><h1>" + popup.getTitle()
+                    + "</h1><p>" + popup.getDescription() + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         });
         server.route("GET", "v4/asset/cryptocurrency/price/current",
                 request -> BackendServer.ok(currentPrice(asset(request.query.get("cryptocurrency")))));

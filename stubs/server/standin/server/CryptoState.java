@@ -8,6 +8,9 @@
  */
 package standin.server;
 
+import com.pellator.domain.model.assets.crypto.LabelData;
+import com.pellator.domain.model.wallet.RdnAccountBalanceInformation;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,6 +25,8 @@ public final class CryptoState {
     public static final double HALF_SPREAD_PERCENT = 0.25;
 
     public final Map<String, Coin> coins = new LinkedHashMap<>();
+    /** The label a coin's page shows, by symbol; its popup's url is a path on this server (CryptoArea). */
+    public final Map<String, LabelData> labels = new HashMap<>();
     /** Quantity held back by open sell orders, by symbol (it stays in the holding until the order fills). */
     public final Map<String, Double> locked = new HashMap<>();
     /** Average buy price of what is held, by symbol. */
@@ -123,6 +128,8 @@ public final class CryptoState {
         add(new Coin("BTC", 8, "Bitcoin", "bc1qstandin0btc0deposit0address0000000", 0.0001, 0.00002));
         add(new Coin("ETH", 8, "Ethereum (ERC20)", "0x5a11d1000000000000000000000000000000e7", 0.001, 0.0005));
         add(new Coin("DOGE", 8, "Dogecoin", "D5tandin0doge0deposit0address00000", 10, 2));
+        labels.put("BTC", new LabelData("Largest market cap", null, "#5B3CC4", "#EDE7FF", new RdnAccountBalanceInformation(
+                "Bitcoin is the coin with the largest market value of those listed here.", "Largest market cap", null, "crypto/labels/BTC")));
     }
 
     private void add(Coin coin) {

@@ -32,6 +32,7 @@ import com.pellator.Pluang.utils.setEditTextColor
 import com.pellator.Pluang.utils.setTextColorRes
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
+import app.listeners4.CryptoSellEventObserver
 import com.pellator.domain.model.assets.crypto.CryptoBuySellDataResponse
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.socket.SocketResponse
@@ -153,7 +154,6 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
         }
         inputTextWatcher.amountAfterTextChanged.observe(viewLifecycleOwner) { text ->
             adjustTextSize(binding.etAmountValue, binding.tvRupiah, text)
-            updateOrderPreview()
         }
         binding.keyboardLayout.bindEditText(binding.etAmountValue)
 
@@ -181,7 +181,6 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
         }
         quantityWatcher?.amountAfterTextChanged?.observe(viewLifecycleOwner) { text ->
             adjustTextSize(binding.etQuantityInput, binding.tvCryptoSymbol, text)
-            updateOrderPreview()
         }
         binding.keyboardLayout.bindEditText(binding.etQuantityInput)
         // Initially disable the button
@@ -221,27 +220,12 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
             )
         }
 
-        viewModel?.socketData?.observe(viewLifecycleOwner) { items ->
-            if (items.data != null)
-                updateOrderPreview()
-        }
-        viewModel?.estimateBuyResult?.observe(viewLifecycleOwner) { response ->
-            openConfirmationScreen(response as? EstimateCryptoBuySellResponse)
-        }
-        viewModel?.estimateSellResult?.observe(viewLifecycleOwner) { response ->
-            openConfirmationScreen(response as? EstimateCryptoBuySellResponse)
-        }
-        viewModel?.estimateError?.observe(viewLifecycleOwner) { errorResponse ->
-            if (isAdded) {
-                // Only a String error is shown verbatim. Any other payload gets the generic
-                // message.
-                val errorMessage = when (errorResponse) {
-                    is String -> errorResponse
-                    else -> getString(R.string.something_went_wrong)
-                }
-                Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
-            }
-        }
+        viewModel?.socketData?.observe(viewLifecycleOwner, CryptoSellEventObserver(this, 0))
+        viewModel?.estimateBuyResult?.observe(viewLifecycleOwner, CryptoSellEventObserver(this, 1))
+        viewModel?.estimateSellResult?.observe(viewLifecycleOwner, CryptoSellEventObserver(this, 2))
+        viewModel?.estimateError?.observe(viewLifecycleOwner, CryptoSellEventObserver(this, 3))
+        inputTextWatcher.textLiveData.observe(viewLifecycleOwner, CryptoSellEventObserver(this, 4))
+        quantityWatcher?.textLiveData?.observe(viewLifecycleOwner, CryptoSellEventObserver(this, 5))
         with(binding) {
             // Chip buttons
             btnChipOne.setOnClickListener {

@@ -1,11 +1,14 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
 
 import android.app.Activity
+import android.content.Intent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +21,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J26 from its screen: the buy screen as the coin page opens it (simple mode) loads the coin's
  * buy-sell data, shows the amount screen, and an amount in rupiah is quoted and taken to the
- * confirmation; an amount under the minimum is refused on the screen and asks for no quote.
+ * confirmation; an amount under the minimum is refused on the screen and asks for no quote. The sell
+ * screen as the coin page opens it (pro mode on, simple screen) quotes units and sells them.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoBuySellNewActivityTest {
@@ -62,5 +66,35 @@ class CryptoBuySellNewActivityTest {
 
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains(fragment.getString(com.PellaTor.R.string.minimum_investment)))
         assertEquals(null, org.robolectric.Shadows.shadowOf(LoginTestSupport.app).peekNextStartedActivity())
+    }
+
+    @Test
+    fun unitsToSellAreQuotedAndSoldFromTheSellConfirmation() {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        LoginTestSupport.signIn(server)
+        val eth = server.state.market.byId("ETH")
+        val held = server.state.holdings[eth.id()]
+        server.state.holdings[eth.id()] = 0.01
+        val cash = server.state.idrCash.get()
+        try {
+            val screen = LoginTestSupport.launch<CryptoBuySellNewActivity>(Intent(app, CryptoBuySellNewActivity::class.java)
+                .putExtra("mode", "sell").putExtra("cryptoCurrency", eth.symbol).putExtra("cryptoCurrencyName", eth.name)
+                .putExtra("minimumSellAmountIdr", 10_000L).putExtra("precision", 8).putExtra("assetId", eth.id())
+                .putExtra("isProModeEnabled", true).putExtra("isProModeSelected", false))
+            assertTrue(idleUntil { screen.newFragment?.isResumed == true })
+            val fragment = screen.newFragment!!
+            fragment.binding.etQuantityInput.setText(NumberFormatHelper.formatAmountForLocale("0.005"))
+            fragment.binding.btnContinue.performClick()
+
+            val confirmation = nextStarted()
+            assertEquals("sell", confirmation.getStringExtra("mode"))
+            LoginTestSupport.launch<CryptoBuySellConfirmationLiteActivity>(confirmation).binding.swipeLayout.open(false)
+            assertEquals(CryptoBuySellCompletedActivity::class.java.name, nextStarted().component!!.className)
+            assertEquals(0.005, server.state.holdings[eth.id()]!!, 1e-9)
+            assertTrue(server.state.idrCash.get() > cash)
+        } finally {
+            if (held == null) server.state.holdings.remove(eth.id()) else server.state.holdings[eth.id()] = held
+            server.state.idrCash.debit(server.state.idrCash.get() - cash)
+        }
     }
 }

@@ -36,7 +36,7 @@ import kotlin.math.roundToLong
 /**
  * J25: a coin's page, opened as the home screen's asset tiles open it (AssetClickHelper), shows
  * the coin's price and chart, its bid and ask, the units the user holds (the holding row opens the
- * coin's holdings sheet) and its tabs; its star adds
+ * coin's holdings sheet), its label and its tabs; its star adds
  * the coin to a watchlist, and once the coin is watched it opens the watchlist picker. Its icon
  * opens the coin's advanced chart, and its more-options sheet sets a price alert. On a beta version its
  * feedback strip opens the feedback page.
@@ -84,6 +84,7 @@ class CryptoHomeActivityTest {
         assertEquals(25, graph.priceChart.data!!.entryCount)
         assertEquals(NumberFormatHelper.formatAmountForLocale("0.5") + "BTC", graph.tvHoldingQuantity.text.toString())
         assertEquals("Overview", page.binding.tabLayout.getTabAt(0)!!.text)
+        assertEquals(server.state.crypto.labels["BTC"]!!.name, page.binding.tvLabel.text.toString())
 
         // a new price on the live feed moves the page's price
         val price = btc.price
