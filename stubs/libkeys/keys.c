@@ -1,8 +1,8 @@
 /*
  * Stand-in for the native library "keys" that com.pellator.data.utils.NdkData loads (not in the tree).
  * Each function returns a setting: the Java system property "keys.<name>", or a default that points at
- * this machine (127.0.0.1) or is empty. The backend stand-in (stubs/server) sets the properties for the
- * port it listens on and for the keys it holds (the RSA public key, the two AES halves).
+ * this machine (127.0.0.1), is empty or a plain word ("local"). The backend stand-in (stubs/server) sets the
+ * properties for the port it listens on and for the keys it holds (the RSA public key, the two AES halves).
  * Built by the Maven build with gcc (pom.xml, exec-maven-plugin) into target/native/libkeys.so.
  */
 #include <jni.h>
@@ -31,7 +31,7 @@ SETTING(getReleaseEncryptionPublicKey, "encryptionPublicKey", "")
 SETTING(getReleaseNewRelicToken, "newRelicToken", "")
 SETTING(getReleaseTransactionKey, "transactionKey", "")
 SETTING(getOrderbookReleaseSocketUrl, "orderbookSocketUrl", "http://127.0.0.1:8080/")
-SETTING(getAppsflyerDevKey, "appsflyerDevKey", "")
+SETTING(getAppsflyerDevKey, "appsflyerDevKey", "local")
 SETTING(getAccessTokenKey, "accessTokenKey", "access_token")
 SETTING(getMidtransMerchantId, "midtransMerchantId", "")
 SETTING(getMidtransMerchantIdOjk, "midtransMerchantIdOjk", "")

@@ -3,20 +3,23 @@ package com.pellator.Pluang;
 import android.app.Application;
 import android.content.Context;
 
+import com.appsflyer.AppsFlyerLib;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.facebook.FacebookSdk;
 import com.pellator.Pluang.di.AppModule;
 import com.pellator.Pluang.di.DaggerMyComponent;
 import com.pellator.Pluang.di.DaggerMyComponent$Builder;
 import com.pellator.Pluang.di.MyComponent;
+import com.pellator.data.utils.NdkData;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * The application: holds the one Dagger component that every screen injects itself from, and sets
- * up at start what the screens expect to be ready (Firebase and its remote config, Facebook, CleverTap).
- * The ids these SDKs need are settings (system properties), so no service file is needed.
+ * up at start what the screens expect to be ready (Firebase and its remote config, Facebook, CleverTap,
+ * AppsFlyer, whose share links the asset pages generate). The ids these SDKs need are settings (system
+ * properties; AppsFlyer's dev key comes from NdkData), so no service file is needed.
  */
 public class MainApplication extends Application implements androidx.work.Configuration.Provider {
 
@@ -74,6 +77,8 @@ public class MainApplication extends Application implements androidx.work.Config
         FacebookSdk.sdkInitialize(this);
         CleverTapAPI.changeCredentials(System.getProperty("clevertap.accountId", "local"),
                 System.getProperty("clevertap.token", "local"));
+        AppsFlyerLib.getInstance().init(NdkData.INSTANCE.getAppsflyerDevKey(), null, this);
+        AppsFlyerLib.getInstance().start(this);
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfigManager = new FirebaseRemoteConfigManager(remoteConfig);
         remoteConfig.addOnConfigUpdateListener(new FetchLiveUpdatesListener(remoteConfigManager));

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -38,8 +39,8 @@ import kotlin.math.roundToLong
  * the coin's price and chart, its bid and ask, the units the user holds (the holding row opens the
  * coin's holdings sheet) and its tabs; its star adds
  * the coin to a watchlist, and once the coin is watched it opens the watchlist picker. Its icon
- * opens the coin's advanced chart, and its more-options sheet sets a price alert. On a beta version its
- * feedback strip opens the feedback page.
+ * opens the coin's advanced chart, and its more-options sheet sets a price alert or shares the coin. On a
+ * beta version its feedback strip opens the feedback page.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoHomeActivityTest {
@@ -76,7 +77,8 @@ class CryptoHomeActivityTest {
         val graph = page.binding.assetGraphLayout
 
         fun rupiah(value: Double) = NumberFormatHelper.formatRupiah(value.roundToLong().toString())
-        assertTrue(idleUntil { graph.tvPrice.text.isNotEmpty() && graph.clHoldings.visibility == View.VISIBLE })
+        // the tabs come with the coin's constants, another answer than the price's
+        assertTrue(idleUntil { graph.tvPrice.text.isNotEmpty() && graph.clHoldings.visibility == View.VISIBLE && page.binding.tabLayout.tabCount > 0 })
         assertEquals(rupiah(btc.price), graph.tvPrice.text.toString())
         assertTrue(graph.tvBidPrice.text.endsWith(rupiah(CryptoState.bidPrice(btc.price))))
         assertTrue(graph.tvAskPrice.text.endsWith(rupiah(CryptoState.askPrice(btc.price))))
@@ -268,6 +270,24 @@ class CryptoHomeActivityTest {
         assertEquals(btc.symbol, alert.assetSymbol)
         assertEquals("RISES_TO", alert.priceAlertType)
         assertEquals(btc.price, alert.currentPrice!!.toDouble(), 1.0)
+    }
+
+    @Test
+    fun theMoreOptionsSheetSharesTheCoinWithItsLink() {
+        LoginTestSupport.signIn(server)
+        val page = LoginTestSupport.launch<CryptoHomeActivity>(
+            CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+        assertTrue(idleUntil { page.assetConstData != null })
+
+        // more options, then its share row: AppsFlyer (started with the app) makes the coin's link
+        page.binding.ivMoreOptions.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_share).performClick()
+
+        val chooser = LoginTestSupport.nextStarted()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Invest in ${btc.name} (https://"))
+        assertTrue(text, text.contains("af_dp=crypto_home") && text.contains("symbol=${btc.symbol}"))
     }
 
     @Test
