@@ -143,6 +143,8 @@ public final class GlobalStockArea extends BackendServer.Area {
         });
         server.route("GET", "v4/asset/global-stock/price/current", request ->
                 BackendServer.ok(currentPrice(server, stock(state, request.query.get("globalStockId")))));
+        // The stock's live price (its page's and its tiles' feed topic, "asset_price:us_stock:<id>"), as price/current answers it.
+        server.feed.source("asset_price:us_stock:", id -> currentPrice(server, stock(state, id)));
         server.route("GET", "v4/asset/global-stock/price/history", request -> {
             Market.Asset stock = stock(state, request.query.get("globalStockId"));
             // A straight path from the last close to the price now, one point an hour over the day.
@@ -527,7 +529,7 @@ public final class GlobalStockArea extends BackendServer.Area {
         return state.globalStockOrders;
     }
 
-    /** Moves a stock's price, filling the pending orders that the new price reaches. */
+    /** Moves a stock's price, filling the pending orders that the new price reaches, and pushes the live price. */
     public static void setPrice(BackendServer server, String symbol, double price) {
         synchronized (server) {
             for (Market.Asset asset : server.state.market.assets) {
@@ -541,6 +543,7 @@ public final class GlobalStockArea extends BackendServer.Area {
                 }
             }
         }
+        server.feed.publish("asset_price:us_stock:" + stock(server.state, symbol).id());
     }
 
     private static Object placeOrder(BackendServer server, BackendServer.Request request, String side) {

@@ -121,8 +121,9 @@ public final class Market {
         info.setCategory(asset.category);
         info.setCurrency(asset.currency);
         info.setTradable(true);
-        // A coin's live price comes on the feed's topic that the app reads as a coin's price (CryptoArea's).
-        info.setSubscriptionId(asset.category.equals("cryptocurrency") ? "asset_price:crypto:" + asset.symbol : asset.subscriptionId());
+        // A coin's or a US stock's live price comes on the feed's topic that the app reads as its price (CryptoArea's, GlobalStockArea's).
+        info.setSubscriptionId(asset.category.equals("cryptocurrency") ? "asset_price:crypto:" + asset.symbol
+                : asset.category.equals("global_equity") ? "asset_price:us_stock:" + asset.assetId : asset.subscriptionId());
         info.setPricePrecision(2);
         info.setWatchlistAssetCode(asset.subscriptionId());
         return info;

@@ -11,6 +11,7 @@ import com.pellator.domain.model.synoRio.feed.Filters
 import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistData
 import com.pellator.domain.utils.CoroutinesErrorModel
 import io.reactivex.disposables.Disposable
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCurrentPriceResponse
 import com.pellator.domain.model.socket.SocketData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.viewModelScope
@@ -436,8 +437,13 @@ class SynoRioViewModel constructor(
 
         override fun onNext(t: SocketDataResponse) {
             this@SynoRioViewModel.socketDataLiveData.postValue(t)
-            // Each event is named after the subscription it answers and carries that asset's price.
-            val price = (t.data as? SocketData)?.currentPrice?.midPrice ?: return
+            // Each event is named after the subscription it answers and carries that asset's price, in the
+            // shape of its asset class (a coin's or a US stock's).
+            val price = when (val data = t.data) {
+                is SocketData -> data.currentPrice?.midPrice
+                is GlobalStockCurrentPriceResponse -> data.midPrice
+                else -> null
+            } ?: return
             pricingTiles.filter { it.assetInfo?.subscriptionId == t.eventName }.forEach { tile ->
                 // formatted as the tile's own price display: its currency's sign, the price at its precision
                 val display = (if (tile.assetInfo?.currency == "USD") "$" else "Rp") + NumberFormatHelper.formatAmountForLocale(

@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.explore
 
 import android.view.View
 import com.PellaTor.R
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
@@ -44,6 +45,20 @@ class MasterExploreFragmentTest {
         val found = explore.searchAdapter.snapshot().items.filterIsInstance<ExploreAssetModel.AssetResponse>()
         assertEquals(listOf("TSLA"), found.map { it.subAssetItem.info?.displaySymbol })
         assertEquals(View.VISIBLE, explore.binding!!.rvSearch.visibility)
+    }
+
+    /** A search row opens its asset's page: TSLA's opens the US stock page of TSLA. */
+    @Test
+    fun searchRowOpensTheAssetPage() {
+        val explore = openExplore(null)
+        HomeTestSupport.idleUntil { explore.binding!!.tabLayoutExplore.tabCount == 5 }
+        explore.binding!!.etSearch.setText("tesla")
+        val list = explore.binding!!.rvSearch
+        HomeTestSupport.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val page = LoginTestSupport.nextStarted()
+        assertEquals(GlobalStockHomeActivity::class.java.name, page.component!!.className)
+        assertEquals("TSLA", page.getStringExtra("globalIndexSymbol"))
     }
 
     /** A search that finds nothing offers to ask for the asset; the request reaches the backend once and the button says so. */

@@ -57,6 +57,8 @@ class HomeActivityTest {
         val server = HomeTestSupport.signedIn()
         val btc = server.state.market.byId("BTC")
         val price = btc.price
+        val tsla = server.state.market.byId("TSLA")
+        val stockPrice = tsla.price
         val saved = ArrayList(server.state.watchlists)
         try {
             // a watchlist of every asset: a list of tiles the user scrolls
@@ -73,8 +75,13 @@ class HomeActivityTest {
             // the tile shows the new price as a price: in rupiah, at the coin's precision
             val row = dashboard.binding.assetsRv.findViewHolderForAdapterPosition(tile.position!!) as SynoRioAssetAdapter.SynoRioWatchlistItemViewHolder
             HomeTestSupport.idleUntil { row.binding.assetValueTv.text.toString() == "Rp1.155.000.000,00" }
+            // a US stock's tile moves on its own topic, whose price comes in a US stock's shape
+            tsla.price = stockPrice * 1.1
+            val stockTile = dashboard.assetTiles!!.first { it.assetInfo?.symbol == "TSLA" }
+            HomeTestSupport.idleUntil { server.feed.publish("asset_price:us_stock:6"); stockTile.display?.currentPrice == stockPrice * 1.1 }
         } finally {
             btc.price = price
+            tsla.price = stockPrice
             server.state.watchlists.clear()
             server.state.watchlists.addAll(saved)
         }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.server.WatchlistArea
 
 /**
@@ -70,7 +71,10 @@ class WatchlistActivityTest {
         }
     }
 
-    /** The home's "see all" opens its selected watchlist, which is renamed in its edit sheet and deleted. */
+    /**
+     * The home's "see all" opens its selected watchlist, which is renamed in its edit sheet (after a name
+     * refused as taken, its rows saved once) and deleted.
+     */
     @Test
     fun seeAllOpensTheWatchlistWhichIsRenamedAndDeleted() {
         val server = HomeTestSupport.signedIn()
@@ -90,10 +94,14 @@ class WatchlistActivityTest {
             screen.findViewById<View>(R.id.iv_edit).performClick()
             HomeTestSupport.idleUntil { screen.supportFragmentManager.fragments.any { it is EditWatchlistFragment && it.isResumed } }
             val edit = screen.supportFragmentManager.fragments.first { it is EditWatchlistFragment } as EditWatchlistFragment
+            edit.binding.etWatchlistName.setText("Gold")
+            edit.binding.saveButton.performClick()
+            HomeTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "A watchlist named Gold already exists" }
             edit.binding.etWatchlistName.setText("Growth")
             edit.binding.saveButton.performClick()
             HomeTestSupport.idleUntil { name.text.toString() == "Growth" }
             assertEquals("Growth", tech.name)
+            assertEquals(listOf("global_equity.AAPL"), tech.rows)
 
             screen.findViewById<View>(R.id.iv_trash).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.second_btn).performClick()

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.search.adapter.SearchItemClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.ItemExploreHeaderBinding
 import com.PellaTor.databinding.ItemSearchAssetBinding
@@ -148,33 +149,9 @@ class SearchAdapter(
                 holder.binding.heartIv.setOnClickListener {
                     onAssetClick.onAssetClicked(item.subAssetItem)
                 }
-                // Row tap routing: with no clickAction, the asset click fires. A
-                // CRYPTO_HOME_SCREEN target fires the tile action only on explore with non-null
-                // info, and otherwise does nothing. Any other non-empty target fires the asset
-                // click. A null or empty target does nothing.
-                holder.binding.containerLayout.setOnClickListener {
-                    val clickAction = data.clickAction
-                    val tileInfo = data.info
-                    if (clickAction != null) {
-                        if (!clickAction.target.isNullOrEmpty()) {
-                            when (clickAction.target) {
-                                "CRYPTO_HOME_SCREEN" -> {
-                                    if (fromActivity == "EXPLORE_FRAGMENT" && tileInfo != null) {
-                                        onAssetClick.onTileActionClicked(
-                                            clickAction,
-                                            tileInfo
-                                        )
-                                    }
-                                }
-                                else -> {
-                                    onAssetClick.onAssetClicked(item.subAssetItem)
-                                }
-                            }
-                        }
-                    } else {
-                        onAssetClick.onAssetClicked(item.subAssetItem)
-                    }
-                }
+                // Row tap (SearchItemClickListener's case 1): on explore and the recurring list the
+                // row opens the asset through its tile action; elsewhere it is reported as an asset click.
+                holder.binding.containerLayout.setOnClickListener(SearchItemClickListener(this, item, holder))
             }
 
             is ExploreAssetModel.AssetSeparator -> {

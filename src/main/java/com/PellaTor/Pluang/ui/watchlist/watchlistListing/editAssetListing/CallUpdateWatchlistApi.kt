@@ -29,6 +29,7 @@ internal fun EditWatchlistFragment.callUpdateWatchlistApi() {
             }
         }
     }
+    watchlistAssetCodes.clear()
     watchlistItems?.forEachIndexed { _, assetListData ->
             if (assetListData?.type == "section") {
                 // section names are sent with a "###" prefix
