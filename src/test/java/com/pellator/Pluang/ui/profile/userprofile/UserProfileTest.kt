@@ -40,7 +40,8 @@ class UserProfileTest {
         val account = Robolectric.buildActivity(ProfileActivity::class.java, Intent(LoginTestSupport.app, ProfileActivity::class.java)).setup().get()
         account.binding.viewPersonalDetails.root.performClick()
         val screen = LoginTestSupport.launch<UserProfileActivity>(LoginTestSupport.nextStarted())
-        HomeTestSupport.idleUntil { screen.userSocialProfile != null }
+        // the user's details are asked for once the social profile has come, and fill the page
+        HomeTestSupport.idleUntil { screen.mUserProfileViewModel.userState.value is UIState.Success }
         return screen
     }
 
@@ -79,7 +80,6 @@ class UserProfileTest {
         // the picture alone was sent: the name stays as saved, and the page opened again shows it
         assertEquals("rina.trader", server.state.socialProfile.userName)
         val again = openFromAccountPage()
-        HomeTestSupport.idleUntil { again.mUserProfileViewModel.userState.value is UIState.Success }
         assertEquals("rina.trader", again.binding!!.etName.text.toString())
     }
 
@@ -87,7 +87,6 @@ class UserProfileTest {
     fun theUsersNameBioEmailAndPhoneAreShown() {
         server.state.socialProfile.apply { userName = "rina"; bio = "Long-term investor" }
         val screen = openFromAccountPage()
-        HomeTestSupport.idleUntil { screen.mUserProfileViewModel.userState.value is UIState.Success }
         with(screen.binding!!) {
             assertEquals(View.VISIBLE, nestedScrollView.visibility)
             assertEquals(server.state.user.name, tvFullNameValue.text.toString())

@@ -394,13 +394,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         viewModel.graphNavTimeFramesLiveData.observe(this, FundsHomeObserver(this, 5))
         viewModel.graphAumTimeFramesLiveData.observe(this, FundsHomeObserver(this, 6))
         viewModel.fundHomeConstDataLiveData.observe(this, FundsHomeObserver(this, 7))
-        // Every emitted link opens the share chooser while this screen is at least started.
-        DeeplinkGenerator.deeplinkLiveData.observe(this) { link ->
-            val shareIntent = Intent(Intent.ACTION_SEND)
-            shareIntent.type = "text/plain"
-            shareIntent.putExtra(Intent.EXTRA_TEXT, link.toString())
-            startActivity(Intent.createChooser(shareIntent, "Share With..."))
-        }
+        DeeplinkGenerator.deeplinkLiveData.observe(this, FundsHomeObserver(this, 8))
 
         // The offset is zero or negative as the bar collapses. The title and toolbar price appear
         // only when it is fully collapsed.
@@ -451,14 +445,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
 
         binding.buySellLayout.withdrawBtn.setOnClickListener(FundsHomeClickListener(this, 5))
 
-        binding.layoutHeaderIcon.ivShare.setOnClickListener {
-            if (assetConstData != null) {
-                val shareIntent = Intent(Intent.ACTION_SEND)
-                shareIntent.type = "text/plain"
-                shareIntent.putExtra(Intent.EXTRA_TEXT, fundName)
-                startActivity(Intent.createChooser(shareIntent, "Share With..."))
-            }
-        }
+        binding.layoutHeaderIcon.ivShare.setOnClickListener(FundsHomeClickListener(this, 6))
 
         binding.layoutHeaderIcon.ivStar.setOnClickListener(FundsHomeClickListener(this, 7))
 

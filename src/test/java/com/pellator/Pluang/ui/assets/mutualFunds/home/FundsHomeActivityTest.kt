@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.home
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
@@ -166,6 +167,20 @@ class FundsHomeActivityTest {
         picker.findViewHolderForAdapterPosition(screen.watchlistItems!!.indexOfFirst { it.id == picked!!.id })!!.itemView.performClick()
         dialog.findViewById<View>(R.id.save_btn).performClick()
         assertTrue(LoginTestSupport.idleUntil { picked!!.holds(code) })
+    }
+
+    /** The share icon asks for the fund's link and shares it through the chooser. */
+    @Test
+    fun theShareIconSharesTheFundWithItsLink() {
+        backend(signedIn = true)
+        val screen = open()
+        assertTrue(LoginTestSupport.idleUntil { screen.assetConstData != null })
+
+        screen.binding.layoutHeaderIcon.ivShare.performClick()
+        val chooser = LoginTestSupport.nextStarted()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("af_dp=fund_home") && text.contains("symbol=DNI"))
     }
 
     /** The overview tab shows the user's units, the returns over each time frame, the key stats and the risk metrics. */
