@@ -121,9 +121,11 @@ public final class Market {
         info.setCategory(asset.category);
         info.setCurrency(asset.currency);
         info.setTradable(true);
-        // A coin's or a US stock's live price comes on the feed's topic that the app reads as its price (CryptoArea's, GlobalStockArea's).
+        // A coin's, a US stock's or an index's live price comes on the feed's topic that the app reads as its price
+        // (CryptoArea's, GlobalStockArea's, StockIndexArea's).
         info.setSubscriptionId(asset.category.equals("cryptocurrency") ? "asset_price:crypto:" + asset.symbol
-                : asset.category.equals("global_equity") ? "asset_price:us_stock:" + asset.assetId : asset.subscriptionId());
+                : asset.category.equals("global_equity") ? "asset_price:us_stock:" + asset.assetId
+                : asset.category.equals("index") ? "asset_quote_price:stock_index:" + asset.symbol : asset.subscriptionId());
         info.setPricePrecision(2);
         info.setWatchlistAssetCode(asset.subscriptionId());
         return info;

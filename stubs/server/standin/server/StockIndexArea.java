@@ -5,17 +5,21 @@
  * IDR cash when paid in IDR; a sell of N units at the buy-back price (P less 1%) moves them out and their
  * value in, in IDR at WalletArea's buy-back rate. The account balance shows the units held; the current
  * price and the quote for N units (in USD, and in IDR at the rate of the trade's side) are computed the
- * same way. The index page's overview: the user's position (units and their value at the price), the
+ * same way; the average price the units held cost is kept with them. The index page's overview: the user's
+ * position (units, their value at the price, what they cost on average, their profit today and since bought), the
  * index's name, its price and previous close as key stats, and the other indices as what people also own;
  * its about: the description and the top holdings (the market's US stocks by their share of the summed
  * prices); its constant data, price history (a straight path from the last close over the time frame),
  * questions and insights; and the user's US-stock account (gss-kyc), open to trading once verified.
+ * Its live price, "asset_quote_price:stock_index:<symbol>" (the topic of its page, its order screens and its
+ * tiles), is pushed when setPrice moves it.
  */
 package standin.server;
 
 import com.pellator.domain.model.assets.stockIndex.StockIndexAccountBalanceResponse;
 import com.pellator.domain.model.assets.stockIndex.CalculateStockIndexPriceResponse;
 import com.pellator.domain.model.assets.stockIndex.StockIndexBuySellResponse;
+import com.pellator.domain.model.assets.stockIndex.StockIndexCurrentPriceResponse;
 import com.pellator.domain.model.assets.stockIndex.StockIndexPrices;
 import com.pellator.domain.model.assets.crypto.AssetRecommendationResponse;
 import com.pellator.domain.model.assets.crypto.AssetKeyStatsResponse;
@@ -38,7 +42,7 @@ import java.sql.Timestamp;
 import java.util.Collections;
 import java.util.List;
 
-final class StockIndexArea extends BackendServer.Area {
+public final class StockIndexArea extends BackendServer.Area {
 
     /** Fewest and most units one order of an index may be for. */
     static final double MINIMUM_UNITS = 0.0001;
@@ -66,6 +70,7 @@ final class StockIndexArea extends BackendServer.Area {
             state.requireSession(request);
             return BackendServer.ok(server.gson.fromJson(prices(index(request.query.get("stockIndex"))), StockIndexPrices.class));
         });
+        server.feed.source("asset_quote_price:stock_index:", symbol -> livePrice(index(symbol)));
         server.route("GET", "v3/asset/stock-index/price/calculate", request -> {
             state.requireSession(request);
             Market.Asset index = index(request.query.get("stockIndex"));
@@ -93,14 +98,21 @@ final class StockIndexArea extends BackendServer.Area {
             state.requireSession(request);
             Market.Asset index = index(request.query.get("symbol"));
             double units = units(index);
+            double average = state.indexAverageBuyPrice.getOrDefault(index.id(), 0.0);
             JsonObject json = new JsonObject();
             json.addProperty("hideSection", units <= 0);
             json.addProperty("hasAssetBalance", units > 0);
             json.addProperty("displayQuantity", BigDecimal.valueOf(units).stripTrailingZeros().toPlainString() + " " + index.symbol);
             json.add("quantity", item("Units", units));
-            json.add("marketValue", item("Market value", price(index, false).multiply(BigDecimal.valueOf(units)).setScale(2, RoundingMode.DOWN).doubleValue()));
+            json.add("availableQuantity", item("Available", units));
+            // valued at the mid price, as the page values the units again at each live price
+            json.add("marketValue", item("Market value", units * index.price));
+            json.add("averageBuyPrice", item("Average buy price", average));
+            json.add("unrealizedProfit", item("Unrealised P&L", units * (index.price - average)));
+            json.add("todaysProfit", item("Today's P&L", units * (index.price - index.lastClosingPrice)));
             json.addProperty("quantityAvailableForSale", units);
             json.addProperty("lastDayClosePrice", index.lastClosingPrice);
+            json.addProperty("lastDaysClosingPrice", index.lastClosingPrice);
             return BackendServer.ok(server.gson.fromJson(json, GlobalStocksPositionResponse.class));
         });
         server.route("GET", "v4/asset/stock-index/overview/about", request -> {
@@ -275,6 +287,27 @@ final class StockIndexArea extends BackendServer.Area {
         return prices;
     }
 
+    /** The live price, in the shape the app reads an index's feed topic in. */
+    private static StockIndexCurrentPriceResponse livePrice(Market.Asset index) {
+        return new StockIndexCurrentPriceResponse(true, index.assetId, index.symbol, price(index, false).doubleValue(),
+                price(index, true).doubleValue(), index.price, new Timestamp(System.currentTimeMillis()));
+    }
+
+    /** Moves an index's price and pushes its live price. */
+    public static void setPrice(BackendServer server, String symbol, double price) {
+        synchronized (server) {
+            server.state.market.byId(symbol).price = price;
+        }
+        server.feed.publish("asset_quote_price:stock_index:" + symbol);
+    }
+
+    /** Takes units bought at a unit price (USD) into the average buy price of the units held, before they are added. */
+    static void averageIn(UserState state, Market.Asset index, double units, double unitPrice) {
+        double held = state.holdings.getOrDefault(index.id(), 0.0);
+        double average = state.indexAverageBuyPrice.getOrDefault(index.id(), 0.0);
+        state.indexAverageBuyPrice.put(index.id(), (held * average + units * unitPrice) / (held + units));
+    }
+
     private double units(Market.Asset index) {
         return state.holdings.getOrDefault(index.id(), 0.0);
     }
@@ -311,11 +344,15 @@ final class StockIndexArea extends BackendServer.Area {
         } else {
             cash.credit(value);
         }
+        if (buy) {
+            averageIn(state, index, units, unitPrice.doubleValue());
+        }
         double held = units(index) + (buy ? units : -units);
         if (held > 1e-9) {
             state.holdings.put(index.id(), held);
         } else {
             state.holdings.remove(index.id());
+            state.indexAverageBuyPrice.remove(index.id());
         }
         state.record(inIdr ? "IDR" : "USD", buy ? "BUY" : "SELL", (buy ? "Buy " : "Sell ") + index.name,
                 buy ? value.negate() : value, "successful");

@@ -92,6 +92,8 @@ public final class UserState {
     /** Home and discovery: the assets the server lists, the user's holdings by asset id (units). */
     public final Market market = new Market();
     public final Map<String, Double> holdings = new java.util.LinkedHashMap<>();
+    /** What the stock index units held cost on average, in USD a unit, by asset id (StockIndexArea). */
+    public final Map<String, Double> indexAverageBuyPrice = new HashMap<>();
     /** Whether the user finished the new-user onboarding steps, and the missions' rewards claimed. */
     public boolean onboarded;
     public final List<Integer> claimedMissions = new ArrayList<>();

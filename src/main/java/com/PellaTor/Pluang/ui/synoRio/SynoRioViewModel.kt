@@ -12,6 +12,7 @@ import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistData
 import com.pellator.domain.utils.CoroutinesErrorModel
 import io.reactivex.disposables.Disposable
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCurrentPriceResponse
+import com.pellator.domain.model.assets.stockIndex.StockIndexCurrentPriceResponse
 import com.pellator.domain.model.socket.SocketData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.viewModelScope
@@ -438,10 +439,11 @@ class SynoRioViewModel constructor(
         override fun onNext(t: SocketDataResponse) {
             this@SynoRioViewModel.socketDataLiveData.postValue(t)
             // Each event is named after the subscription it answers and carries that asset's price, in the
-            // shape of its asset class (a coin's or a US stock's).
+            // shape of its asset class (a coin's, a US stock's or an index's).
             val price = when (val data = t.data) {
                 is SocketData -> data.currentPrice?.midPrice
                 is GlobalStockCurrentPriceResponse -> data.midPrice
+                is StockIndexCurrentPriceResponse -> data.midPrice
                 else -> null
             } ?: return
             pricingTiles.filter { it.assetInfo?.subscriptionId == t.eventName }.forEach { tile ->

@@ -19,6 +19,7 @@ import org.robolectric.Shadows
 import android.webkit.WebView
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
+import standin.server.StockIndexArea
 import standin.server.WatchlistArea
 
 /**
@@ -59,6 +60,7 @@ class HomeActivityTest {
         val price = btc.price
         val tsla = server.state.market.byId("TSLA")
         val stockPrice = tsla.price
+        val indexPrice = server.state.market.byId("SPX").price
         val saved = ArrayList(server.state.watchlists)
         try {
             // a watchlist of every asset: a list of tiles the user scrolls
@@ -79,9 +81,13 @@ class HomeActivityTest {
             tsla.price = stockPrice * 1.1
             val stockTile = dashboard.assetTiles!!.first { it.assetInfo?.symbol == "TSLA" }
             HomeTestSupport.idleUntil { server.feed.publish("asset_price:us_stock:6"); stockTile.display?.currentPrice == stockPrice * 1.1 }
+            // and an index's, in an index's shape
+            val indexTile = dashboard.assetTiles!!.first { it.assetInfo?.symbol == "SPX" }
+            HomeTestSupport.idleUntil { StockIndexArea.setPrice(server, "SPX", indexPrice * 1.1); indexTile.display?.currentPrice == indexPrice * 1.1 }
         } finally {
             btc.price = price
             tsla.price = stockPrice
+            server.state.market.byId("SPX").price = indexPrice
             server.state.watchlists.clear()
             server.state.watchlists.addAll(saved)
         }

@@ -275,9 +275,9 @@ class StockIndexHomeObserver(
                                 // Sell and buy-back prices are written while no user is loaded
                                 // yet, or when the user may transact.
                                 if (activity.gssUser == null || activity.gssUser!!.allowTransaction) {
-                                    activity.binding.buySellButtons.tvSellPrice.text =
+                                    activity.binding.assetIndexBuySellButton.tvBuyPrice.text =
                                         StockIndexHelper.formatUsd(sellPrice)
-                                    activity.binding.buySellButtons.tvBuyPrice.text =
+                                    activity.binding.assetIndexBuySellButton.tvSellPrice.text =
                                         StockIndexHelper.formatUsd(buyBackPrice)
                                 }
                             }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import standin.server.StockIndexArea
 
 /**
  * J35: the stock index page, opened by its intent with the index's symbol and name, against the backend
@@ -27,6 +28,7 @@ class StockIndexHomeActivityTest {
     private val server = LoginTestSupport.backend().also { LoginTestSupport.signIn(it) }
     private val spx = server.state.market.byId("SPX")
     private val heldBefore = server.state.holdings[spx.id()]
+    private val priceBefore = spx.price
     private val kycBefore = server.state.user.bappebtiKycStatus
 
     @After
@@ -35,6 +37,8 @@ class StockIndexHomeActivityTest {
         // The page leaves as the app leaves it: paused (its price events unsubscribed), then destroyed.
         opened?.pause()?.stop()?.destroy()
         if (heldBefore == null) server.state.holdings.remove(spx.id()) else server.state.holdings[spx.id()] = heldBefore
+        server.state.indexAverageBuyPrice.remove(spx.id())
+        spx.price = priceBefore
         server.state.user.bappebtiKycStatus = kycBefore
         LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().remove("stock_index_buy_currency").commit()
     }
@@ -52,6 +56,7 @@ class StockIndexHomeActivityTest {
     @Test
     fun thePageShowsTheChartThePositionAndTheAbout() {
         server.state.holdings[spx.id()] = 1.5
+        server.state.indexAverageBuyPrice[spx.id()] = 5_000.0
         val page = openPage()
         assertTrue(LoginTestSupport.idleUntil {
             page.price24h != null && page.tab<StockIndexOverviewFragment>()?.keyStats != null &&
@@ -60,9 +65,12 @@ class StockIndexHomeActivityTest {
         assertEquals(25, page.binding.assetGraph.chart.data.getDataSetByIndex(0).entryCount)
         val overview = page.tab<StockIndexOverviewFragment>()!!.binding
         assertTrue(overview.userPositionSection.unitsOwnedText.text.contains("1.5 SPX"))
-        val value = java.math.BigDecimal.valueOf(spx.price).multiply(java.math.BigDecimal("0.99"))
-            .setScale(2, java.math.RoundingMode.HALF_UP).multiply(java.math.BigDecimal("1.5")).setScale(2, java.math.RoundingMode.DOWN)
-        assertEquals("$" + com.pellator.Pluang.utils.helpers.NumberFormatHelper.formatBigDecimalAmount(java.math.BigDecimal.valueOf(value.toDouble())), overview.userPositionSection.tvTotalValue.text.toString())
+        val usd = { value: Double -> "$" + com.pellator.Pluang.utils.helpers.NumberFormatHelper.formatBigDecimalAmount(java.math.BigDecimal.valueOf(value)) }
+        assertEquals(usd(spx.price * 1.5), overview.userPositionSection.tvTotalValue.text.toString())
+        // A live price moves the position (units x the price, less what they cost) and the buy button's price.
+        StockIndexArea.setPrice(server, "SPX", 5_720.0)
+        assertTrue(LoginTestSupport.idleUntil { overview.userPositionSection.tvUnrealisedProfitValue.text.toString() == "+" + usd(1_080.0) &&
+            page.binding.assetIndexBuySellButton.tvBuyPrice.text == usd(5_720.0) })
         assertEquals(2, page.tab<StockIndexOverviewFragment>()!!.keyStatsAdapter.itemCount)
         // the 52-week performance bar's marker names the price
         assertTrue(LoginTestSupport.idleUntil { overview.performanceLayout.marker.progressText.text.startsWith("$") })
