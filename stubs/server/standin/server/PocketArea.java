@@ -94,7 +94,7 @@ final class PocketArea extends BackendServer.Area {
 
     private BackendServer server;
     private UserState state;
-    private final Map<Long, Pocket> pockets = new LinkedHashMap<>();
+    final Map<Long, Pocket> pockets = new LinkedHashMap<>();
     /** The pocket orders, by the id of the wallet movement each made (the id its history row carries). */
     private final Map<Long, PocketOrder> orders = new LinkedHashMap<>();
 
@@ -782,7 +782,7 @@ final class PocketArea extends BackendServer.Area {
         return server.gson.fromJson(json, RecurringOrderDetailResponse.class);
     }
 
-    private BigDecimal value(Pocket pocket) {
+    BigDecimal value(Pocket pocket) {
         double total = 0;
         for (Map.Entry<String, Double> held : pocket.units.entrySet()) {
             total += held.getValue() * state.market.byId(held.getKey()).price;

@@ -4,6 +4,7 @@
  * position and each asset class's share of the value. The position history holds one point per
  * day the overview was asked for; the recent history is the part of it from a date on. The
  * holdings list the held assets by category, and the PnL is the value's change from day to day.
+ * The pocket holdings list the user's pockets (PocketArea's), each valued at the market's prices.
  * A USD-priced holding is valued in rupiah at the wallet's rate; a leveraged US-stock holding (its key the
  * stock's id and GlobalStockArea.LEVERAGED) at its shares' value less what its margin lent, listed with its leverage.
  */
@@ -49,16 +50,9 @@ final class PortfolioArea extends BackendServer.Area {
         });
         server.route("GET", "v4/portfolio/pocket-holdings", request -> {
             state.requireSession(request);
-            // The user's assets are held directly; no pocket holds any of them.
-            Map<String, Object> response = new LinkedHashMap<>();
-            response.put("totalPageCount", 0);
-            response.put("page", 1);
-            response.put("assetCategories", List.of());
-            response.put("hasPortfolio", !state.holdings.isEmpty());
-            response.put("hasHoldings", !state.holdings.isEmpty());
-            response.put("hasFirstOrder", !state.holdings.isEmpty());
-            response.put("hasPocketPortfolio", false);
-            return BackendServer.ok(response);
+            PocketArea pockets = (PocketArea) java.util.Arrays.stream(BackendServer.AREAS)
+                    .filter(area -> area instanceof PocketArea).findFirst().get();
+            return BackendServer.ok(pocketHoldings(state, pockets, request.query.get("pocketCategory")));
         });
         server.route("GET", "v3/portfolio/pnl", request -> {
             state.requireSession(request);
@@ -137,6 +131,58 @@ final class PortfolioArea extends BackendServer.Area {
         response.put("hasHoldings", !state.holdings.isEmpty());
         response.put("hasFirstOrder", !state.holdings.isEmpty());
         response.put("hasPocketPortfolio", false);
+        return response;
+    }
+
+    /** The category of the pockets the user makes (PocketArea's pockets are all custom ones). */
+    static final String CUSTOM_POCKETS = "CUSTOM";
+
+    /**
+     * The user's pockets (PocketArea's) of a category ("all" or none: every pocket), each valued at the
+     * market's prices with its gain over what was paid in; the tabs name the categories held.
+     */
+    static Map<String, Object> pocketHoldings(UserState state, PocketArea area, String category) {
+        String title = "My pockets";
+        List<Object> rows = new ArrayList<>();
+        double total = 0;
+        for (PocketArea.Pocket pocket : area.pockets.values()) {
+            double value = area.value(pocket).doubleValue();
+            double gain = value - pocket.invested.doubleValue();
+            total += value;
+            if (category == null || "all".equalsIgnoreCase(category) || CUSTOM_POCKETS.equals(category)) {
+                com.pellator.domain.model.synoRio.synoRioTiles.TileInfo info = new com.pellator.domain.model.synoRio.synoRioTiles.TileInfo();
+                info.setId("POCKET-" + pocket.id);
+                info.setAssetId((int) pocket.id);
+                info.setName(pocket.name);
+                info.setIcon(pocket.icon);
+                info.setCategory("pocket");
+                info.setDisplayCategory(title);
+                info.setCurrency("IDR");
+                info.setPocketType(CUSTOM_POCKETS);
+                info.setWatchlistAssetCode("POCKET-" + pocket.id);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("tileInfo", info);
+                row.put("clickAction", new com.pellator.domain.model.synoRio.ClickAction("POCKET_HOME_SCREEN", "SCREEN", "pocket"));
+                row.put("display", Map.of("valueAndProfit", Map.of("value", HomeArea.rupiah(value), "valueColor", "#1E2022",
+                        "profitValue", HomeArea.rupiah(gain),
+                        "percentageColor", gain > 0 ? "#1FC16B" : gain < 0 ? "#FF5C5C" : "#A0A4AB")));
+                rows.add(row);
+            }
+        }
+        boolean held = !area.pockets.isEmpty();
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("totalValueAndProfit", List.of(spread("Total", "total", total)));
+        response.put("totalPageCount", rows.isEmpty() ? 0 : 1);
+        response.put("page", 1);
+        response.put("assetCategories", rows.isEmpty() ? List.of()
+                : List.of(Map.of("title", title, "assetCategory", CUSTOM_POCKETS, "isNew", false, "assetCategoryData", rows)));
+        response.put("structure", held ? List.of(Map.of("title", "All", "pocketCategory", "all"),
+                Map.of("title", title, "pocketCategory", CUSTOM_POCKETS)) : List.of());
+        response.put("viewReturnInfo", Map.of("assetName", title));
+        response.put("hasPortfolio", held || !state.holdings.isEmpty());
+        response.put("hasHoldings", held);
+        response.put("hasFirstOrder", held || !state.holdings.isEmpty());
+        response.put("hasPocketPortfolio", held);
         return response;
     }
 

@@ -36,6 +36,8 @@ class PortfolioOverviewScrollListener(
                 if (fragment.binding!!.positionGraphLayout.assetGraph.getLocalVisibleRect(rect) && !fragment.isGraphLoaded) {
                     fragment.eventTracker.trackEventWithParams("position_graph", null)
                     fragment.isGraphLoaded = true
+                    // The P&L waits for the graph to be seen (loadPnlChart): it loads now.
+                    fragment.loadPnlChart(fragment.timeFrame)
                 }
                 if (fragment.binding!!.assetUserPosition.rvAssetUserPosition.getLocalVisibleRect(rect) && !fragment.isPnlLoaded) {
                     fragment.eventTracker.trackEventWithParams("position_table", null)

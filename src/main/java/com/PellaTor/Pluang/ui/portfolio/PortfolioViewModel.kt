@@ -130,7 +130,7 @@ class PortfolioViewModel(
     fun getPocketDataForAllAsset(category: String, currency: String) {
         a.t(pocketHoldingsState)
         getPortfolioSummaryUseCase.executeSingle(
-            getPortfolioSummaryUseCase.applySchedulers(getPortfolioSummaryUseCase.walletRepository.getPortfolioPocketResponse(currency, category, 1)),
+            getPortfolioSummaryUseCase.applySchedulers(getPortfolioSummaryUseCase.walletRepository.getPortfolioPocketResponse(category, currency, 1)),
             PocketDataForAllAssetObserver(this, category)
         )
     }

@@ -1,6 +1,8 @@
 package com.pellator.Pluang.ui.portfolio
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
@@ -10,8 +12,15 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.portfolio.fragment.PortfolioFragment
 import com.pellator.Pluang.ui.portfolio.fragment.PortfolioHoldingsFragment
 import com.pellator.Pluang.ui.portfolio.fragment.PortfolioOverViewFragment
+import com.pellator.Pluang.ui.portfolio.fragment.PortfolioPocketFragment
+import com.pellator.Pluang.ui.pocket.PocketViewModel
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.pocket.PocketAllocationItem
+import com.pellator.domain.model.pocket.PocketOneTimeReviewRequest
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import org.junit.After
-import com.pellator.domain.model.portfolio.PortfolioAssetModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,11 +117,15 @@ class PortfolioFragmentTest {
         var portfolio = openPortfolio()
         portfolio.binding!!.tabsSliding.getTabAt(1)!!.select()
         var holdings = portfolio.childFragmentManager.fragments.filterIsInstance<PortfolioHoldingsFragment>().single()
-        HomeTestSupport.idleUntil { holdings.binding.tabLayout.tabCount == 3 }
+        HomeTestSupport.idleUntil { holdings.binding.tabLayout.tabCount == 3 && holdings.binding.tabLayout.selectedTabPosition == 0 }
+        // The All tab's list has loaded and its tab is selected again (100 ms after each load) before the tap.
+        LoginTestSupport.idleUntilAnswered()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         holdings.binding.tabLayout.getTabAt(1)!!.select()
-        val rows = { holdings.portfolioPagingAdapter.snapshot().items.filterIsInstance<PortfolioAssetModel.AssetResponse>() }
-        HomeTestSupport.idleUntil { rows().isNotEmpty() }
-        assertEquals(listOf("BTC"), rows().map { it.assetCategoryData.tileInfo?.symbol })
+        val list = holdings.binding.recyclerView
+        val shown = { list.measure(0, 0); list.layout(0, 0, 1000, 4000); texts(list) }
+        HomeTestSupport.idleUntil { "BTC" in shown() }
+        assertEquals(listOf("BTC"), shown().filter { it == "BTC" || it == "AAPL" })
 
         server.state.holdings.clear()
         portfolio = openPortfolio()
@@ -122,5 +135,69 @@ class PortfolioFragmentTest {
         assertEquals(View.VISIBLE, holdings.binding.emptyView.root.visibility)
         assertEquals(LoginTestSupport.app.getString(R.string.no_assets_yet), holdings.binding.emptyView.titleText.text.toString())
         assertEquals(LoginTestSupport.app.getString(R.string.top_up_empty_state), holdings.binding.emptyView.topUpButton.text.toString())
+    }
+
+    /** Lets the overview's scroll listener see a scroll, as a drawn frame tells the view tree (Robolectric draws none). */
+    private fun scrollToTheGraph(overview: PortfolioOverViewFragment) {
+        val binding = overview.binding!!
+        HomeTestSupport.idleUntil { binding.positionGraphLayout.graphLayout.visibility == View.VISIBLE && overview.isPnlFilterReady }
+        binding.scrollView.scrollTo(0, binding.positionGraphLayout.root.top)
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+            .invoke(binding.scrollView.viewTreeObserver)
+    }
+
+    private fun overview(portfolio: PortfolioFragment) =
+        portfolio.childFragmentManager.fragments.filterIsInstance<PortfolioOverViewFragment>().single()
+
+    /** Scrolling the overview to the position graph loads the P&L chart. */
+    @Test
+    fun scrollingToTheGraphLoadsThePnl() {
+        server.state.holdings.clear()
+        server.state.holdings[server.state.market.byId("BTC").id()] = 0.5
+        val overview = overview(openPortfolio())
+        val before = server.requests.size
+        scrollToTheGraph(overview)
+        HomeTestSupport.idleUntil { "GET v3/portfolio/pnl" in server.requests.drop(before) && overview.pnlResponseCache.isNotEmpty() }
+        assertEquals(View.VISIBLE, overview.binding!!.assetUserPnl.pnlCl.visibility)
+    }
+
+    /** The P&L time filter: "One month" loads the month's P&L and checks the graph's 1M tab. */
+    @Test
+    fun theOneMonthFilterLoadsTheMonthsPnl() {
+        server.state.holdings.clear()
+        server.state.holdings[server.state.market.byId("BTC").id()] = 0.5
+        val overview = overview(openPortfolio())
+        scrollToTheGraph(overview)
+        val pnl = overview.binding!!.assetUserPnl
+        pnl.pnlFilter.performClick()
+        val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv)
+        options.measure(0, 0)
+        options.layout(0, 0, 1000, 2000)
+        val oneMonth = options.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(listOf(LoginTestSupport.app.getString(R.string.one_month)), texts(oneMonth).take(1))
+        oneMonth.performClick()
+        HomeTestSupport.idleUntil { "1M" in overview.pnlResponseCache }
+        assert(overview.binding!!.positionGraphLayout.radioButton2.isChecked)
+        assertEquals(LoginTestSupport.app.getString(R.string.last_one_month_pnl), pnl.allTimePNLTv.text.toString())
+    }
+
+    /** The Pockets tab lists a pocket the user bought. */
+    @Test
+    fun thePocketsTabListsABoughtPocket() {
+        val pockets = HomeTestSupport.viewModel(PocketViewModel::class.java)
+        val name = "Held " + System.nanoTime()
+        pockets.getPocketOneTimeBuy(PocketOneTimeReviewRequest(20_000.0, "CUSTOM", name, "rocket",
+            listOf(1L, 2L).map { PocketAllocationItem(it, null, 50, null, null, null) }, "IDR", "CUSTOM", null))
+        HomeTestSupport.idleUntil { pockets.oneTimeBuyState.value is UIState.Success<*> }
+
+        val portfolio = openPortfolio()
+        portfolio.binding!!.tabsSliding.getTabAt(2)!!.select()
+        val pocketTab = { portfolio.childFragmentManager.fragments.filterIsInstance<PortfolioPocketFragment>().single() }
+        HomeTestSupport.idleUntil {
+            val list = pocketTab().binding.recyclerView
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 4000)
+            name in texts(list)
+        }
     }
 }

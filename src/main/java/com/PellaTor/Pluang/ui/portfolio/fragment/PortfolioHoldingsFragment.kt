@@ -243,6 +243,8 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
                 )
             }
             else -> {
+                // The list shows the category's pages in place of the all-holdings adapter.
+                holdingsListSetAdapter()
                 model.getHoldingParticularAssetsList(
                     model.sortBy,
                     model.filterBy,

@@ -312,8 +312,9 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
 
 
             binding!!.assetUserPnl.tvAllTime.text = items[position].title
-            // A null dayFilter keeps the previous timeFrame.
-            dayFilter?.let { day ->
+            // The chosen option's key ("1W".."ALL") is the time frame; the picker hands on its
+            // title. A null key keeps the previous timeFrame.
+            items[position].key?.let { day ->
                 timeFrame = day
             }
             // Sync graph tabs
@@ -321,12 +322,12 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
                 // Mirrors the PnL filter onto the graph tabs; an unmatched timeFrame leaves the
                 // current tab checked.
                 when (this@PortfolioOverViewFragment.timeFrame) {
-                    "1W" -> radioButton3.isChecked = true
+                    "1W" -> radioButton1.isChecked = true
                     "1M" -> radioButton2.isChecked = true
-                    "3M" -> radioButton5.isChecked = true
-                    "YTD" -> radioButton7.isChecked = true
+                    "3M" -> radioButton3.isChecked = true
+                    "YTD" -> radioButton6.isChecked = true
                     "1Y" -> radioButton4.isChecked = true
-                    "ALL" -> radioButton6.isChecked = true
+                    "ALL" -> radioButton5.isChecked = true
                 }
             }
             }
