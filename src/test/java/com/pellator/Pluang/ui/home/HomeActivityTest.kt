@@ -19,6 +19,7 @@ import org.robolectric.Shadows
 import android.webkit.WebView
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
+import standin.server.GlobalStockArea
 import standin.server.StockIndexArea
 import standin.server.WatchlistArea
 
@@ -78,9 +79,8 @@ class HomeActivityTest {
             val row = dashboard.binding.assetsRv.findViewHolderForAdapterPosition(tile.position!!) as SynoRioAssetAdapter.SynoRioWatchlistItemViewHolder
             HomeTestSupport.idleUntil { row.binding.assetValueTv.text.toString() == "Rp1.155.000.000,00" }
             // a US stock's tile moves on its own topic, whose price comes in a US stock's shape
-            tsla.price = stockPrice * 1.1
             val stockTile = dashboard.assetTiles!!.first { it.assetInfo?.symbol == "TSLA" }
-            HomeTestSupport.idleUntil { server.feed.publish("asset_price:us_stock:6"); stockTile.display?.currentPrice == stockPrice * 1.1 }
+            HomeTestSupport.idleUntil { GlobalStockArea.setPrice(server, "TSLA", stockPrice * 1.1); stockTile.display?.currentPrice == stockPrice * 1.1 }
             // and an index's, in an index's shape
             val indexTile = dashboard.assetTiles!!.first { it.assetInfo?.symbol == "SPX" }
             HomeTestSupport.idleUntil { StockIndexArea.setPrice(server, "SPX", indexPrice * 1.1); indexTile.display?.currentPrice == indexPrice * 1.1 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -177,7 +178,7 @@ class PortfolioFragmentTest {
         assertEquals(listOf(LoginTestSupport.app.getString(R.string.one_month)), texts(oneMonth).take(1))
         oneMonth.performClick()
         HomeTestSupport.idleUntil { "1M" in overview.pnlResponseCache }
-        assert(overview.binding!!.positionGraphLayout.radioButton2.isChecked)
+        assertTrue(overview.binding!!.positionGraphLayout.radioButton2.isChecked)
         assertEquals(LoginTestSupport.app.getString(R.string.last_one_month_pnl), pnl.allTimePNLTv.text.toString())
     }
 
