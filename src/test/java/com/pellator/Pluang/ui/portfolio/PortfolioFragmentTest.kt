@@ -169,6 +169,8 @@ class PortfolioFragmentTest {
         server.state.holdings[server.state.market.byId("BTC").id()] = 0.5
         val overview = overview(openPortfolio())
         scrollToTheGraph(overview)
+        // each graph response checks the graph's default tab again: the overview's loads have all answered before the pick
+        LoginTestSupport.idleUntilAnswered()
         val pnl = overview.binding!!.assetUserPnl
         pnl.pnlFilter.performClick()
         val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv)
