@@ -33,6 +33,7 @@ import standin.server.CryptoState
 import standin.server.UserState
 import standin.server.WatchlistArea
 import kotlin.math.roundToLong
+import com.pellator.Pluang.utils.helpers.DeeplinkGenerator
 
 /**
  * J25: a coin's page, opened as the home screen's asset tiles open it (AssetClickHelper), shows
@@ -289,6 +290,8 @@ class CryptoHomeActivityTest {
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Invest in ${btc.name} (https://"))
         assertTrue(text, text.contains("af_dp=crypto_home") && text.contains("symbol=${btc.symbol}"))
+        // the page clears the shared link, so that no page opened later shares it again
+        assertTrue(idleUntil { DeeplinkGenerator.deeplinkLiveData.value == null })
     }
 
     @Test

@@ -25,6 +25,7 @@ import standin.server.WatchlistArea
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 import java.math.RoundingMode
+import com.pellator.Pluang.utils.helpers.DeeplinkGenerator
 
 /**
  * J37: the fund page, opened by its intent, shows the fund's NAV from the backend with its chart time frames
@@ -181,6 +182,8 @@ class FundsHomeActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("af_dp=fund_home") && text.contains("symbol=DNI"))
+        // the page clears the shared link, so that no page opened later shares it again
+        assertTrue(LoginTestSupport.idleUntil { DeeplinkGenerator.deeplinkLiveData.value == null })
     }
 
     /** The overview tab shows the user's units, the returns over each time frame, the key stats and the risk metrics. */
