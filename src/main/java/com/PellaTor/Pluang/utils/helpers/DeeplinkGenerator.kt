@@ -24,10 +24,19 @@ import org.json.JSONObject
 object DeeplinkGenerator {
     val deeplinkLiveData = MutableLiveData<String>()
 
+    /**
+     * The latest request. AppsFlyer answers every earlier request again, each to its own listener, when a new one
+     * comes while it cannot reach its servers; only the latest request's answer is handed on, so that a page does
+     * not share the link another page asked for.
+     */
+    @Volatile
+    private var latestRequest = 0
+
     fun generateDeeplink(context: Context?, deeplink: String?, eventHelper: EventHelper, remoteConfigHelper: FirebaseRemoteConfigHelper, map: HashMap<String, String>) {
         // With a null context nothing is posted, so observers never receive a value for this
         // request.
         if (context != null) {
+            val request = ++latestRequest
             val linkGenerator = ShareInviteHelper.generateInviteUrl(context)
 
             // Setting the user invite URL to the link associated with the template ID.
@@ -61,6 +70,7 @@ object DeeplinkGenerator {
             // Generating the invite URL in one's link.
             linkGenerator.generateLink(context, object : LinkGenerator.ResponseListener {
                 override fun onResponse(deeplinkValue: String) {
+                    if (request != latestRequest) return
                     // postValue may be called from any thread, so the callback's thread does not
                     // matter.
                     deeplinkLiveData.postValue(deeplinkValue)
@@ -71,6 +81,7 @@ object DeeplinkGenerator {
                 // {"deeplink":{"release":...}}. If parsing fails, null is posted, so observers
                 // must handle null.
                 override fun onResponseError(s: String) {
+                    if (request != latestRequest) return
                     // Falls back to the home page deeplink from remote config.
                     val defaultLink = remoteConfigHelper.remoteConfig.getString("HOME_PAGE_DEEPLINK")
                     var deeplinkUrl: String? = null

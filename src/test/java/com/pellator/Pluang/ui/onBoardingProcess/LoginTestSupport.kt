@@ -94,17 +94,6 @@ object LoginTestSupport {
         return shadowOf(app).nextStartedActivity
     }
 
-    /**
-     * The share chooser whose text carries [link]. AppsFlyer, which cannot reach its servers here, answers every
-     * earlier link request again when a new one comes (another test's share), each to its own listener; the
-     * choosers those answers open come first and are passed over.
-     */
-    fun sharedChooser(link: String): Intent {
-        var chooser = nextStarted()
-        while (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)?.contains(link) != true) chooser = nextStarted()
-        return chooser
-    }
-
     /** Starts the screen an intent names, as the app would. */
     fun <T : Activity> launch(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")

@@ -285,7 +285,7 @@ class CryptoHomeActivityTest {
         page.binding.ivMoreOptions.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_share).performClick()
 
-        val chooser = LoginTestSupport.sharedChooser("af_dp=crypto_home")
+        val chooser = LoginTestSupport.nextStarted()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Invest in ${btc.name} (https://"))

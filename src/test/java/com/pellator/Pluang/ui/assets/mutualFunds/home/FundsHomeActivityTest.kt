@@ -178,7 +178,7 @@ class FundsHomeActivityTest {
         assertTrue(LoginTestSupport.idleUntil { screen.assetConstData != null })
 
         screen.binding.layoutHeaderIcon.ivShare.performClick()
-        val chooser = LoginTestSupport.sharedChooser("af_dp=fund_home")
+        val chooser = LoginTestSupport.nextStarted()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("af_dp=fund_home") && text.contains("symbol=DNI"))
