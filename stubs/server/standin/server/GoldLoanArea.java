@@ -3,8 +3,9 @@
  * withdrawals. A plan of G grams over T months is priced at today's buy price P: the gold costs G x P,
  * of which 20% is paid down with a fixed admin fee when the plan is taken, and the rest plus 1% a month
  * in T equal monthly instalments. Taking it moves G grams into the user's gold holding, held (frozen)
- * until the last instalment is paid; paying an instalment takes it from the IDR balance; cancelling
- * keeps the admin fee and a fine of 5% of the gold's price, gives back the rest of what was paid, and
+ * until the last instalment is paid; paying an instalment takes it plus the plan's admin fee (the total
+ * the app's confirmation shows) from the IDR balance; cancelling
+ * keeps the admin fees and a fine of 5% of the gold's price, gives back the rest of what was paid, and
  * takes the gold back. Each plan is a row of the gold history ("loans"), open while it runs. A
  * physical gold withdrawal's details (UserState.goldWithdrawals) list the states it went through.
  */
@@ -210,7 +211,7 @@ final class GoldLoanArea extends BackendServer.Area {
         return new EldaVelDetailResponse("Gold instalment " + loan.id, null, null, null, null,
                 "ACCEPTED".equals(loan.status), null, loan.status, loan.tenure, loan.paidInstallments(), loan.grams,
                 loan.paid, loan.price.getTotalAmount() + loan.price.getTotalInstallment(),
-                next == null ? null : next.getDueDate(), 0, 0, loan.paid, 0, 0, ADMIN_FEE,
+                next == null ? null : next.getDueDate(), 0, 0, loan.paid, 0, 0, loan.price.getAdminFee(),
                 loan.price.getDownPaymentAmount(), loan.installments);
     }
 
@@ -249,14 +250,15 @@ final class GoldLoanArea extends BackendServer.Area {
                     if (!"UNPAID".equals(installment.status) || !"ACCEPTED".equals(loan.status)) {
                         throw new BackendServer.ApiError(422, "INSTALLMENT_NOT_PAYABLE", "This instalment cannot be paid");
                     }
-                    state.idrCash.debit(BigDecimal.valueOf(installment.installmentAmount));
+                    long amount = installment.installmentAmount + loan.price.getAdminFee();
+                    state.idrCash.debit(BigDecimal.valueOf(amount));
                     installment.status = "PAID";
                     loan.paid += installment.installmentAmount;
                     int next = loan.paidInstallments();
                     if (next < loan.tenure) {
                         loan.installments.get(next).installmentPaymentId = loan.id * 100 + next + 1;
                     }
-                    state.record("IDR", "GOLD_LOAN", "Gold instalment", BigDecimal.valueOf(-installment.installmentAmount), "successful");
+                    state.record("IDR", "GOLD_LOAN", "Gold instalment", BigDecimal.valueOf(-amount), "successful");
                     if (loan.paidInstallments() == loan.tenure) {
                         loan.status = "PAID_OFF";
                         state.goldFrozen = GoldArea.round(state.goldFrozen - loan.grams);
@@ -264,7 +266,7 @@ final class GoldLoanArea extends BackendServer.Area {
                         loan.historyRow.put("status", "successful");
                     }
                     InstallmentResponse paid = new InstallmentResponse();
-                    paid.paymentInstallmentAmount = installment.installmentAmount;
+                    paid.paymentInstallmentAmount = amount;
                     paid.paymentInstallmentPaidOn = new Timestamp(System.currentTimeMillis());
                     paid.eldaVelId = loan.id;
                     paid.totalGoldPrice = loan.price.totalGoldPrice;

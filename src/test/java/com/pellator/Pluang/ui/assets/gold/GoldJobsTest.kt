@@ -104,7 +104,7 @@ class GoldJobsTest {
         val instalment = first.installmentData!![0]
         PayEldaVelInstallmentUseCase(thread, gold).buildUseCaseSingle(
             PayEldaVelInstallmentUseCase.Params(instalment.installmentPaymentId!!)).blockingGet()
-        assertEquals(cash - quote.totalAmount - instalment.installmentAmount, idr())
+        assertEquals(cash - quote.totalAmount - instalment.installmentAmount - first.adminFee, idr())
         details.loadEldaVelDetails(plan.id)
         assertEquals(1L, (details.eldaVelDetailsState.value as UIState.Success).value!!.eldaVelDetailResponse!!.installmentIndex)
 
@@ -113,7 +113,7 @@ class GoldJobsTest {
         details.cancelEldaVel(plan.id)
         assertEquals("CANCELLED", (details.cancelEldaVelState.value as UIState.Success).value!!.status)
         assertEquals(held, grams(), 1e-9)
-        assertEquals(cash - quote.totalAmount - instalment.installmentAmount + fee.cashBack, idr())
+        assertEquals(cash - quote.totalAmount - instalment.installmentAmount - first.adminFee + fee.cashBack, idr())
 
         // A cancelled plan cannot be cancelled again.
         details.cancelEldaVel(plan.id)

@@ -29,8 +29,9 @@ import java.math.BigDecimal
 
 /**
  * J23: a running gold instalment plan's details (as the list's row opens them):
- * the schedule's pay button leads to the confirmation, whose swipe pays the instalment from the IDR
- * balance, and the completion screen follows; the details show each instalment's amount a month.
+ * the schedule's pay button leads to the confirmation, whose swipe pays the instalment with the admin fee
+ * (the total the confirmation shows) from the IDR balance, and the completion screen follows; the details
+ * show each instalment's amount a month.
  */
 @RunWith(RobolectricTestRunner::class)
 class EldaVelInstallmentPayTest {
@@ -73,10 +74,15 @@ class EldaVelInstallmentPayTest {
         details.eldaVelScheduleDialog.findViewById<View>(R.id.pay_installment_now).performClick()
 
         val confirmation = LoginTestSupport.launch<EldaVelInstallmentConfirmationActivity>(nextStarted())
+        // The confirmation's total is the instalment with the plan's admin fee, and the payment takes that total.
+        val toPay = instalment + details.eldaVelDetailResponse!!.adminFee
+        assertEquals(NumberFormatHelper.formatRupiah("$toPay"), confirmation.viewBinding.firstPaymentTv.text.toString())
         val cash = server.state.idrCash.get()
         swipeUp(confirmation.viewBinding.swipeToProceed)
-        assertEquals(EldaVelInstallmentCompleteActivity::class.java.name, nextStarted().component!!.className)
-        assertEquals(0, cash.subtract(BigDecimal.valueOf(instalment)).compareTo(server.state.idrCash.get()))
+        val complete = nextStarted()
+        assertEquals(EldaVelInstallmentCompleteActivity::class.java.name, complete.component!!.className)
+        assertEquals("$toPay", complete.getStringExtra("totalPayment"))
+        assertEquals(0, cash.subtract(BigDecimal.valueOf(toPay)).compareTo(server.state.idrCash.get()))
         val after = LoginTestSupport.launch<EldaVelDetailsActivity>(opened)
         assertTrue(idleUntil { after.eldaVelDetailResponse != null })
         assertEquals(listOf("PAID", "UNPAID"), after.eldaVelDetailResponse!!.installmentData!!.take(2).map { it.status })
