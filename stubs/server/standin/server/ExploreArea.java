@@ -172,7 +172,7 @@ final class ExploreArea extends BackendServer.Area {
                 flat.getTotalPageCount());
     }
 
-    private static String title(String category) {
+    static String title(String category) {
         for (String[] known : CATEGORIES) {
             if (known[0].equals(category)) {
                 return known[1];

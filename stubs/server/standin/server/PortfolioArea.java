@@ -3,7 +3,8 @@
  * user's holdings (state.holdings) at the market's prices: the current value, each asset's
  * position and each asset class's share of the value. The position history holds one point per
  * day the overview was asked for; the recent history is the part of it from a date on. The
- * holdings list the held assets by category, and the PnL is the value's change from day to day.
+ * holdings list the held assets by category under the category's name (the explore tab's), and the PnL is
+ * the value's change over each period of the time frame asked for.
  * The pocket holdings list the user's pockets (PocketArea's), each valued at the market's prices.
  * A USD-priced holding is valued in rupiah at the wallet's rate; a leveraged US-stock holding (its key the
  * stock's id and GlobalStockArea.LEVERAGED) at its shares' value less what its margin lent, listed with its leverage.
@@ -21,11 +22,13 @@ import com.pellator.domain.model.portfolio.PortfolioSummaryResponse;
 import java.sql.Timestamp;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 final class PortfolioArea extends BackendServer.Area {
 
@@ -56,7 +59,7 @@ final class PortfolioArea extends BackendServer.Area {
         });
         server.route("GET", "v3/portfolio/pnl", request -> {
             state.requireSession(request);
-            return BackendServer.ok(pnl(state));
+            return BackendServer.ok(pnl(state, request.query.get("filter")));
         });
     }
 
@@ -118,8 +121,8 @@ final class PortfolioArea extends BackendServer.Area {
         List<Object> tabs = new ArrayList<>();
         tabs.add(Map.of("title", "All", "assetCategory", "all"));
         byCategory.forEach((name, rows) -> {
-            categories.add(Map.of("title", name, "assetCategory", name, "isNew", false, "assetCategoryData", rows));
-            tabs.add(Map.of("title", name, "assetCategory", name));
+            categories.add(Map.of("title", ExploreArea.title(name), "assetCategory", name, "isNew", false, "assetCategoryData", rows));
+            tabs.add(Map.of("title", ExploreArea.title(name), "assetCategory", name));
         });
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("totalValueAndProfit", List.of(spread("Total", "total", total)));
@@ -192,23 +195,49 @@ final class PortfolioArea extends BackendServer.Area {
         return asset.inRupiah(holding.getValue() * asset.price - cost[0] + cost[1]);
     }
 
-    /** The change of the portfolio's value from each day of its history to the next. */
-    static PortfolioPNLResponse pnl(UserState state) {
+    /**
+     * The change of the portfolio's value over each period of the time frame asked for ("1W", "1M", "3M",
+     * "1Y", "YTD"; any other: all of the history): days over a week, weeks over up to three months, months
+     * beyond. Each period's value is the history's latest point on or before its day; the P&L at its start
+     * and end is the change since the frame's start.
+     */
+    static PortfolioPNLResponse pnl(UserState state, String filter) {
         summary(state);
+        TreeMap<LocalDate, Double> history = state.portfolioHistory;
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate from = frameStart(filter, today, history.firstKey());
+        long days = ChronoUnit.DAYS.between(from, today);
+        String frequency = days <= 7 ? "daily" : days <= 92 ? "weekly" : "monthly";
+        LocalDate start = from.isBefore(history.firstKey()) ? history.firstKey() : from;
+        double base = history.floorEntry(start).getValue();
         List<PnlData> periods = new ArrayList<>();
-        Double previous = null;
-        LocalDate previousDay = null;
-        for (Map.Entry<LocalDate, Double> point : state.portfolioHistory.entrySet()) {
-            double start = previous == null ? point.getValue() : previous;
-            float diffCash = (float) (point.getValue() - start);
-            float diff = start == 0 ? 0f : (float) (diffCash * 100 / start);
-            LocalDate startDay = previousDay == null ? point.getKey() : previousDay;
-            periods.add(new PnlData(Timestamp.valueOf(point.getKey().atStartOfDay()), diff, diffCash, diff, diffCash,
-                    Timestamp.valueOf(startDay.atStartOfDay()), 0f, 0f));
-            previous = point.getValue();
-            previousDay = point.getKey();
+        do {
+            LocalDate next = frequency.equals("daily") ? start.plusDays(1) : frequency.equals("weekly") ? start.plusWeeks(1) : start.plusMonths(1);
+            LocalDate end = next.isAfter(today) ? today : next;
+            double startValue = history.floorEntry(start).getValue();
+            double endValue = history.floorEntry(end).getValue();
+            periods.add(new PnlData(Timestamp.valueOf(end.atStartOfDay()), percent(endValue - base, base), (float) (endValue - base),
+                    percent(endValue - startValue, startValue), (float) (endValue - startValue),
+                    Timestamp.valueOf(start.atStartOfDay()), percent(startValue - base, base), (float) (startValue - base)));
+            start = end;
+        } while (start.isBefore(today));
+        return new PortfolioPNLResponse(periods, frequency);
+    }
+
+    /** The first day of a P&L time frame; any other frame starts at the history's first day. */
+    private static LocalDate frameStart(String filter, LocalDate today, LocalDate first) {
+        switch (filter == null ? "ALL" : filter) {
+            case "1W": return today.minusWeeks(1);
+            case "1M": return today.minusMonths(1);
+            case "3M": return today.minusMonths(3);
+            case "1Y": return today.minusYears(1);
+            case "YTD": return today.withDayOfYear(1);
+            default: return first;
         }
-        return new PortfolioPNLResponse(periods, "daily");
+    }
+
+    private static float percent(double change, double of) {
+        return of == 0 ? 0f : (float) (change * 100 / of);
     }
 
     private static final String[] COLORS = {"#2E7CF6", "#1FC16B", "#F5A623", "#8E44AD", "#FF5C5C", "#00A3A3"};

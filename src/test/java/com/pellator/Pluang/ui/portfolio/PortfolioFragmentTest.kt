@@ -20,6 +20,10 @@ import com.pellator.domain.model.pocket.PocketOneTimeReviewRequest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
+import java.util.TreeMap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,11 +42,14 @@ class PortfolioFragmentTest {
 
     private val server = HomeTestSupport.signedIn()
     private val savedHoldings = HashMap(server.state.holdings)
+    private val savedHistory = TreeMap(server.state.portfolioHistory)
 
     @After
     fun restoreHoldings() {
         server.state.holdings.clear()
         server.state.holdings.putAll(savedHoldings)
+        server.state.portfolioHistory.clear()
+        server.state.portfolioHistory.putAll(savedHistory)
     }
 
     private fun openPortfolio(): PortfolioFragment {
@@ -80,12 +87,12 @@ class PortfolioFragmentTest {
         val holdings = { portfolio.childFragmentManager.fragments.filterIsInstance<PortfolioHoldingsFragment>().single() }
         HomeTestSupport.idleUntil { holdings().binding.tabLayout.tabCount == 3 }
         val tabs = holdings().binding.tabLayout
-        assertEquals(listOf("All", "cryptocurrency", "global_equity"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("All", "Crypto", "US stocks"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val list = holdings().binding.recyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
         val shown = texts(list)
-        assert(shown.containsAll(listOf("BTC", "Bitcoin", "AAPL", "Apple Inc."))) { shown }
+        assert(shown.containsAll(listOf("Crypto", "BTC", "Bitcoin", "US stocks", "AAPL", "Apple Inc."))) { shown }
     }
 
     /** A US stock bought with leverage is listed with its leverage in place of its symbol. */
@@ -162,11 +169,13 @@ class PortfolioFragmentTest {
         assertEquals(View.VISIBLE, overview.binding!!.assetUserPnl.pnlCl.visibility)
     }
 
-    /** The P&L time filter: "One month" loads the month's P&L and checks the graph's 1M tab. */
+    /** The P&L time filter: "One month" loads the month's P&L (a bar a week) and checks the graph's 1M tab. */
     @Test
     fun theOneMonthFilterLoadsTheMonthsPnl() {
         server.state.holdings.clear()
         server.state.holdings[server.state.market.byId("BTC").id()] = 0.5
+        val today = LocalDate.now(ZoneOffset.UTC)
+        (1..100L).forEach { server.state.portfolioHistory[today.minusDays(it)] = 2_000_000.0 - it * 10_000 }
         val overview = overview(openPortfolio())
         scrollToTheGraph(overview)
         // each graph response checks the graph's default tab again: the overview's loads have all answered before the pick
@@ -182,6 +191,12 @@ class PortfolioFragmentTest {
         HomeTestSupport.idleUntil { "1M" in overview.pnlResponseCache }
         assertTrue(overview.binding!!.positionGraphLayout.radioButton2.isChecked)
         assertEquals(LoginTestSupport.app.getString(R.string.last_one_month_pnl), pnl.allTimePNLTv.text.toString())
+        val monthAgo = today.minusMonths(1)
+        val days = ChronoUnit.DAYS.between(monthAgo, today)
+        val bars = pnl.chartPnl.data.getDataSetByIndex(0)
+        assertEquals(((days + 6) / 7).toInt(), bars.entryCount)
+        assertEquals(7 * 10_000 * 100f / (2_000_000 - days * 10_000), bars.getEntryForIndex(0).y, 0.001f)
+        assertEquals("%02d-".format(monthAgo.dayOfMonth), pnl.chartPnl.xAxis.valueFormatter.getFormattedValue(0f).take(3))
     }
 
     /** The Pockets tab lists a pocket the user bought. */
