@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendServer): the account page. Log-out ends the session the
  * server holds (the token no longer opens anything); the public (social) profile kept in UserState;
  * the Pluang Plus (priority membership) card: the user's investments (the holdings at today's prices, in
- * rupiah) against the priority minimum, and the user-confirmation a priority member gives once.
+ * rupiah) against the priority minimum, its button opening the membership's page (SiteArea.PRIORITY), and the
+ * user-confirmation a priority member gives once.
  */
 package standin.server;
 
@@ -10,6 +11,7 @@ import com.pellator.domain.model.oblaLix.CardData;
 import com.pellator.domain.model.oblaLix.Info;
 import com.pellator.domain.model.oblaLix.OblaLixAccountResponse;
 import com.pellator.domain.model.oblaLix.ProgressBar;
+import com.pellator.domain.model.synoRio.ClickAction;
 import com.pellator.domain.model.userProfile.SuccessResponse;
 import com.pellator.domain.model.userProfile.UserLogoutResponse;
 
@@ -36,7 +38,10 @@ final class AccountArea extends BackendServer.Area {
         });
         server.route("GET", "v4/pluang-plus/account", request -> {
             state.requireSession(request);
-            return BackendServer.ok(account(state, false));
+            OblaLixAccountResponse account = account(state, false);
+            // the card's button (Upgrade, or a member's See benefits) opens the membership's page on the website
+            account.setClickAction(new ClickAction("http://127.0.0.1:" + server.port() + "/" + SiteArea.PRIORITY, "WEB", null));
+            return BackendServer.ok(account);
         });
         server.route("POST", "v4/pluang-plus/user-confirmation", request -> {
             state.requireSession(request);

@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): the website's pages that the app opens in its web view, as
- * plain pages: the terms and conditions and the privacy policy. The terms page that the app opens after sign-up
- * (the website's address and the remote config APP_TNC_ENDPOINT) is accepted on the page, as the site does: its
- * button posts to the page, which records the acceptance for the signed-in user, then calls the app's script
+ * plain pages: the terms and conditions, the privacy policy and the priority membership's benefits. The terms
+ * page that the app opens after sign-up (the website's address and the remote config APP_TNC_ENDPOINT) is
+ * accepted on the page, as the site does: its button posts to the page, which records the acceptance for the
+ * signed-in user, then calls the app's script
  * bridge (Android.onSubmit()). And the remote config values that the jobs' screens read with no in-app default
  * (set at the start, unless a test has set its own): these pages' addresses, the emoji of the pocket's emoji
  * sheet, customer care's contacts, the rating that goes on to the store, the time left for a bank receipt, the
@@ -18,6 +19,8 @@ final class SiteArea extends BackendServer.Area {
     static final String PRIVACY = "legal/privacy";
     /** The terms as the app opens them after sign-up, with their accept button. */
     static final String APP_TERMS = "app/terms";
+    /** The priority membership's benefits, which the account page's investment card opens. */
+    static final String PRIORITY = "membership/priority";
 
     /** Sets the remote config values on this server's address (base ends with "/"). */
     static void publishSettings(String base) {
@@ -42,6 +45,7 @@ final class SiteArea extends BackendServer.Area {
         server.route("GET", TERMS, request -> page("Terms and conditions", false));
         server.route("GET", APP_TERMS, request -> page("Terms and conditions", true));
         server.route("GET", PRIVACY, request -> page("Privacy policy", false));
+        server.route("GET", PRIORITY, request -> page("Priority membership benefits", false));
         // The site knows its user by the session cookie the app sets on the site's own hosts; on this
         // machine's address the app sets none, and the stand-in's one signed-in user accepts.
         server.route("POST", APP_TERMS, request -> {

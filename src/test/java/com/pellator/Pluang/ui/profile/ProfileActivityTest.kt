@@ -10,6 +10,7 @@ import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
+import com.pellator.data.utils.NdkData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
@@ -79,6 +81,18 @@ class ProfileActivityTest {
         HomeTestSupport.idleUntil { server.requests.contains("PUT v3/price-alerts/language") }
         assertEquals("in", LoginTestSupport.preferences.samplePreference.language)
         assertTrue(LoginTestSupport.nextStarted().hasFlag(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    /** The investment card's Upgrade opens the priority membership's page in the app's web view. */
+    @Test
+    fun theInvestmentCardsUpgradeOpensTheMembershipPage() {
+        val profile = openFromHome()
+        HomeTestSupport.idleUntil { profile.oblaLixAccount != null }
+        val upgrade = profile.binding.viewOblaLix.clButtonView
+        assertTrue(upgrade.isShown && upgrade.width > 0 && upgrade.height > 0)
+        upgrade.performClick()
+        val page = LoginTestSupport.launch<WebViewActivity>(LoginTestSupport.nextStarted())
+        assertEquals(NdkData.websiteBaseUrl + "membership/priority", shadowOf(page.binding.webView).lastLoadedUrl)
     }
 
     private fun Intent.hasFlag(flag: Int) = flags and flag == flag
