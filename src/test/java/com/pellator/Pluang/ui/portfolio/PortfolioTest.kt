@@ -36,7 +36,7 @@ class PortfolioTest {
         HomeTestSupport.idleUntil { viewModel.summaryState.value is UIState.Success<*> }
         val summary = viewModel.summaryState.value!!.value!!
         assertEquals(2_100_000.0, summary.currentValue!!.value, 0.01)
-        assertEquals(listOf("cryptocurrency" to 50f, "gold" to 50f),
+        assertEquals(listOf("Crypto" to 50f, "Gold" to 50f),
             summary.assetClassAllocation!!.map { it!!.title to it.percentage })
     }
 }
