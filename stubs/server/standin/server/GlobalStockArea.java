@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): US stocks (the app's GlobalStockApiInterface and the
  * global-stock transaction details of WalletApiInterface). The stock page reads a stock's description (with its
- * split's banner), price, price history, the user's position and the Overview's performance, key stats and other
- * stocks; the order screen reads the order types, what an order would come to
+ * split's banner), price, price history, the user's position (its shares, their value at the price, what they
+ * cost on average, which each filled buy moves and a sell leaves, and their profit) and the Overview's
+ * performance, key stats and other stocks; the order screen reads the order types, what an order would come to
  * (price/calculate) and whether the USD cash covers it; orders are placed in dollars or shares at the market (filled at once
  * at the current price: USD cash moves against the holding), or at a limit or stop price (pending, with the
  * cash or the shares held for the order until it is filled, amended or cancelled), with the exit strategy's stop
@@ -167,13 +168,19 @@ public final class GlobalStockArea extends BackendServer.Area {
             state.requireSession(request);
             Market.Asset stock = stock(state, request.query.get("globalStockId"));
             double quantity = holding(state, stock);
+            double average = state.globalStockAverageBuyPrice.getOrDefault(stock.id(), 0.0);
             JsonObject json = new JsonObject();
             json.addProperty("hideSection", quantity <= 0);
             json.addProperty("hasAssetBalance", quantity > 0);
             json.addProperty("isPendingOrdersAvailable", pending(state, stock.assetId) > 0);
-            json.addProperty("displayQuantity", quantity(quantity) + " " + stock.symbol);
+            // the page writes the stock's symbol after it
+            json.addProperty("displayQuantity", quantity(quantity));
             json.add("quantity", item("Shares", quantity));
             json.add("marketValue", item("Market value", usd(quantity * stock.price).doubleValue()));
+            json.add("equityValue", item("Equity value", usd(quantity * stock.price).doubleValue()));
+            json.add("averageBuyPrice", item("Average buy price", average));
+            json.add("unrealizedProfit", item("Unrealised P&L", usd(quantity * (stock.price - average)).doubleValue()));
+            json.add("todaysProfit", item("Today's P&L", usd(quantity * (stock.price - stock.lastClosingPrice)).doubleValue()));
             json.add("availableQuantity", item("Available", quantity));
             json.addProperty("quantityAvailableForSale", quantity);
             json.addProperty("stockType", "PALN");
@@ -637,6 +644,7 @@ public final class GlobalStockArea extends BackendServer.Area {
         if ("BUY".equals(order.side)) {
             state.usdCash.credit(order.heldCash);
             state.usdCash.debit(total);
+            averageIn(state, stock, order.quantity, price);
             state.holdings.put(stock.id(), holding(state, stock) + order.quantity);
             state.record("USD", "BUY", "Buy " + stock.symbol, total.negate(), "SUCCESS");
         } else {
@@ -647,6 +655,13 @@ public final class GlobalStockArea extends BackendServer.Area {
         order.heldShares = 0;
         order.executedUnitPrice = price;
         order.status = "SUCCESS";
+    }
+
+    /** Takes shares bought at a price into the average buy price of the shares held, before they are added; a sell leaves it. */
+    static void averageIn(UserState state, Market.Asset stock, double quantity, double price) {
+        double held = holding(state, stock);
+        double average = state.globalStockAverageBuyPrice.getOrDefault(stock.id(), 0.0);
+        state.globalStockAverageBuyPrice.put(stock.id(), (held * average + quantity * price) / (held + quantity));
     }
 
     /** Gives back what a pending order held. */

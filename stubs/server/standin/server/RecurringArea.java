@@ -190,6 +190,8 @@ public final class RecurringArea extends BackendServer.Area {
                     state.usdCash.debit(plan.amount);
                     if (index) {
                         StockIndexArea.averageIn(state, asset, units.doubleValue(), price.doubleValue());
+                    } else {
+                        GlobalStockArea.averageIn(state, asset, units.doubleValue(), price.doubleValue());
                     }
                     state.holdings.put(asset.id(), state.holdings.getOrDefault(asset.id(), 0.0) + units.doubleValue());
                     UserState.Movement buy = state.record("USD", "BUY", "Buy " + plan.symbol, plan.amount.negate(), "SUCCESS");

@@ -102,7 +102,7 @@ public final class StockIndexArea extends BackendServer.Area {
             JsonObject json = new JsonObject();
             json.addProperty("hideSection", units <= 0);
             json.addProperty("hasAssetBalance", units > 0);
-            json.addProperty("displayQuantity", BigDecimal.valueOf(units).stripTrailingZeros().toPlainString() + " " + index.symbol);
+            json.addProperty("displayQuantity", BigDecimal.valueOf(units).stripTrailingZeros().toPlainString()); // the page writes the symbol after it
             json.add("quantity", item("Units", units));
             json.add("availableQuantity", item("Available", units));
             // valued at the mid price, as the page values the units again at each live price

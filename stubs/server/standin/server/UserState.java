@@ -30,6 +30,8 @@ public final class UserState {
     public final CryptoState crypto = new CryptoState();
     /** US stock orders (GlobalStockArea), oldest first. */
     public final List<GlobalStockArea.Order> globalStockOrders = new ArrayList<>();
+    /** The average price the shares of each US stock held were bought at, by stock id (GlobalStockArea). */
+    public final Map<String, Double> globalStockAverageBuyPrice = new HashMap<>();
     /** US stock news by stock id, newest first (GlobalStockArea). */
     public final Map<String, List<com.pellator.domain.model.assets.stock.StockNews>> globalStockNews = new HashMap<>();
     /** US stock company profiles (the About tab) and their questions, by stock id (GlobalStockArea). */

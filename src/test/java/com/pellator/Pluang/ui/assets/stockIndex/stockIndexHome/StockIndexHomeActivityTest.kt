@@ -64,7 +64,7 @@ class StockIndexHomeActivityTest {
         })
         assertEquals(25, page.binding.assetGraph.chart.data.getDataSetByIndex(0).entryCount)
         val overview = page.tab<StockIndexOverviewFragment>()!!.binding
-        assertTrue(overview.userPositionSection.unitsOwnedText.text.contains("1.5 SPX"))
+        assertEquals("1.5 SPX", overview.userPositionSection.unitsOwnedText.text.toString())
         val usd = { value: Double -> "$" + com.pellator.Pluang.utils.helpers.NumberFormatHelper.formatBigDecimalAmount(java.math.BigDecimal.valueOf(value)) }
         assertEquals(usd(spx.price * 1.5), overview.userPositionSection.tvTotalValue.text.toString())
         // A live price moves the position (units x the price, less what they cost) and the buy button's price.

@@ -50,11 +50,15 @@ class GlobalStockHomeActivityTest {
         server.state.globalStockRatings.clear()
         server.state.globalStockEarnings.clear()
         server.state.globalStockSplits.clear()
+        if (heldBefore == null) server.state.holdings.remove("5") else server.state.holdings["5"] = heldBefore
+        if (averageBefore == null) server.state.globalStockAverageBuyPrice.remove("5") else server.state.globalStockAverageBuyPrice["5"] = averageBefore
         server.state.watchlists.removeIf { list -> watchlists.none { it.first == list.name } }
         server.state.watchlists.forEach { list -> watchlists.first { it.first == list.name }.second.let { list.rows.clear(); list.rows.addAll(it) } }
     }
 
     private val watchlists = server.state.watchlists.map { it.name to ArrayList(it.rows) }
+    private val heldBefore = server.state.holdings["5"]
+    private val averageBefore = server.state.globalStockAverageBuyPrice["5"]
 
     /** Opens the page as AssetClickHelper does for a GLOBAL_STOCK_HOME_SCREEN tile. */
     private fun open(): GlobalStockHomeActivity {
@@ -64,7 +68,9 @@ class GlobalStockHomeActivityTest {
     }
 
     @Test
-    fun stockPageShowsNamePriceAndTabs() {
+    fun stockPageShowsNamePriceTabsAndPosition() {
+        server.state.holdings["5"] = 2.5
+        server.state.globalStockAverageBuyPrice["5"] = 180.0
         val page = open()
 
         assertTrue(idleUntil { page.isViewPagerReady() && page.binding.tvToolbarPrice.text.isNotEmpty() })
@@ -74,6 +80,13 @@ class GlobalStockHomeActivityTest {
         assertEquals(listOf("Overview", "Financials", "Technicals", "Analysis", "Corporate actions", "About"), tabs)
         assertFalse(page.binding.assetGraphLayout.clStockSplitInfo.isShown) // no split announced, no banner
         assertTrue(idleUntil { page.supportFragmentManager.fragments.any { it is com.pellator.Pluang.ui.assets.stock.StockOverviewFragment } })
+        // The overview's position: the shares, their value at the price (2.5 x 190.50) and what they cost on average.
+        val overview = page.supportFragmentManager.fragments.first { it is com.pellator.Pluang.ui.assets.stock.StockOverviewFragment }
+        val position = com.PellaTor.databinding.FragmentStockOverviewBinding.bind(overview.requireView()).userPositionLayout
+        assertTrue(idleUntil { position.unitsOwnedText.text.contains("AAPL") })
+        assertEquals("2.5 AAPL", position.unitsOwnedText.text.toString())
+        assertEquals("\$" + NumberFormatHelper.formatAmountForLocale("476.25"), position.tvTotalValue.text.toString())
+        assertEquals("\$" + NumberFormatHelper.formatAmountForLocale("180.00"), position.avgBuyPriceText.text.toString())
     }
 
     @Test
