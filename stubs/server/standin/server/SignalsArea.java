@@ -7,7 +7,8 @@
  * are the US stocks with the analysts' target price below, sorted by upside or name as asked.
  * Placing an order on a signal is validated first: a known signal is valid, a technical one to
  * be bought at its entry price (LIMIT), an analyst's pick at the market, with the user's crypto KYC
- * status, which a crypto signal's buy needs VERIFIED. An asset page reads the asset's own signals (search) and
+ * status, which a crypto signal's buy needs VERIFIED. An asset page reads the asset's own signals (search, with the
+ * shares of a US stock's analysts' ratings, StockAnalysisArea's) and
  * whether the user is alerted to its new signals (status), which the page's bell turns on and off.
  */
 package standin.server;
@@ -97,7 +98,8 @@ final class SignalsArea extends BackendServer.Area {
             if (ANALYST_TARGETS.containsKey(asset.symbol)) {
                 analyst.add(analystPick(asset));
             }
-            return BackendServer.ok(new TechnicalSignalsSearchResponse(analyst, technical, null, null, null, technicalInfo(), null));
+            return BackendServer.ok(new TechnicalSignalsSearchResponse(analyst, technical,
+                    StockAnalysisArea.percentages(state.globalStockRatings.getOrDefault(asset.id(), List.of())), null, null, technicalInfo(), null));
         });
         // Whether the user is alerted to an asset's new signals (the asset page's bell), by product and id.
         server.route("GET", "v4/signals/status", request -> {

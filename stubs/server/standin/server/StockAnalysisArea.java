@@ -4,7 +4,7 @@
  * ratings of a stock (Rating, kept by stock id) give its coverage: how many rate it buy, hold or sell, their
  * shares, and the price targets' low, high and mean; its filings (StockFinancialsArea.Filing) give its key
  * ratios over the last four quarters; its earnings (Eps, oldest first) give the expected and actual
- * earnings per share of each quarter.
+ * earnings per share of each quarter. The same ratings, as shares, come with the stock's signals (percentages).
  */
 package standin.server;
 
@@ -18,6 +18,7 @@ import com.pellator.domain.model.assets.stock.globalStock.AnalystCoverageRespons
 import com.pellator.domain.model.assets.stock.globalStock.AnalystRatingResponse;
 import com.pellator.domain.model.assets.stock.globalStock.FormattedValues;
 import com.pellator.domain.model.assets.stock.globalStock.PriceTarget;
+import com.pellator.domain.model.signals.PercentageAnalystsInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,6 +113,36 @@ public final class StockAnalysisArea extends BackendServer.Area {
             return BackendServer.ok(new OverviewEarnings(new EarningsData(actual, quarters, expected),
                     new EarningColorCodes("#1FC16B", "#FF5A5A", "#B0B0B0"), null));
         });
+    }
+
+    /**
+     * The ratings as a US stock's page reads them with its signals (v4/signals/technical/search): each rating's
+     * count and share of the total, the leading rating's share (a tie goes to hold, then buy, as the page colours
+     * it) and the price targets' low, high and mean; none without ratings.
+     */
+    static PercentageAnalystsInfo percentages(List<Rating> ratings) {
+        if (ratings.isEmpty()) {
+            return null;
+        }
+        String[] names = {"Hold", "Buy", "Sell"};
+        int[] counts = new int[3];
+        double low = Double.MAX_VALUE, high = 0, sum = 0;
+        for (Rating rating : ratings) {
+            counts["HOLD".equals(rating.rating) ? 0 : "BUY".equals(rating.rating) ? 1 : 2]++;
+            low = Math.min(low, rating.priceTarget);
+            high = Math.max(high, rating.priceTarget);
+            sum += rating.priceTarget;
+        }
+        int total = ratings.size();
+        String[] labels = new String[3];
+        int leading = 0;
+        for (int i = 0; i < 3; i++) {
+            labels[i] = names[i] + " " + Math.round(100.0 * counts[i] / total) + "%";
+            leading = counts[i] > counts[leading] ? i : leading;
+        }
+        return new PercentageAnalystsInfo(Math.round(100.0 * counts[leading] / total) + "% " + names[leading],
+                labels[1], labels[2], labels[0], String.valueOf(counts[1]), String.valueOf(counts[2]), String.valueOf(counts[0]),
+                String.valueOf(total), "$" + usd(sum / total), "$" + usd(low), "$" + usd(high), null);
     }
 
     private static String usd(double value) {
