@@ -131,7 +131,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
     public final ConstraintLayout accountSummaryLayout;
 
     @NonNull
-    public final AppCompatButton addDelButton;
+    public final LinearLayout addDelButton;
 
     @NonNull
     public final ConstraintLayout bankFormLayout;
@@ -205,7 +205,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
                                           @NonNull AppCompatTextView accountNumberText,
                                           @NonNull ConstraintLayout accountStatusLayout,
                                           @NonNull ConstraintLayout accountSummaryLayout,
-                                          @NonNull AppCompatButton addDelButton,
+                                          @NonNull LinearLayout addDelButton,
                                           @NonNull ConstraintLayout bankFormLayout,
                                           @NonNull AppCompatTextView bankNameInput,
                                           @NonNull ConstraintLayout bankNameLayout,
@@ -549,7 +549,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
             }
 
             id = R.id.add_del_button;
-            AppCompatButton addDelButton = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout addDelButton = ViewBindings.findChildViewById(rootView, id);
             if (addDelButton == null) {
                 break missingId;
             }

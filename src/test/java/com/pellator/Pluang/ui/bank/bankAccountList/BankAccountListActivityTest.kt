@@ -2,8 +2,12 @@ package com.pellator.Pluang.ui.bank.bankAccountList
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
+import com.PellaTor.R
+import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
@@ -22,11 +26,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 
 /**
  * J54: the bank account list, opened by its deep link, shows the user's accounts as the backend
- * holds them: the rupiah accounts in the cash section and the USD account in its own.
+ * holds them: the rupiah accounts in the cash section and the USD account in its own; adding an account
+ * asks its currency and opens the add screen for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class BankAccountListActivityTest {
@@ -34,10 +40,13 @@ class BankAccountListActivityTest {
     private val server = BackendServer.start().also { it.restoreRoutes() }
     private val tokenBefore = server.state.accessToken
     private val accountsBefore = ArrayList<UserBank>(server.state.bankAccounts)
+    private val kycBefore = server.state.user.bappebtiKycStatus
 
     @After
     fun putBackTheSessionAndAccounts() {
+        LoginTestSupport.idleUntilAnswered()
         server.state.accessToken = tokenBefore
+        server.state.user.bappebtiKycStatus = kycBefore
         server.state.bankAccounts.clear()
         server.state.bankAccounts.addAll(accountsBefore)
     }
@@ -49,16 +58,15 @@ class BankAccountListActivityTest {
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { check(it.isSuccessful) }
     }
 
-    @Test
-    fun theBankListLinkShowsTheUsersRupiahAndUsdAccounts() {
+    private fun signIn() {
         ApiClient.retrofit = null
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         LoginTestSupport.signIn(server)
         server.state.bankAccounts.clear()
-        addAccount("BCA", "1234567001", false)
-        addAccount("BNI", "1234567002", false)
-        addAccount("BCA", "1234567003", true)
+    }
 
+    /** The list as its deep link opens it, once it shows the user's accounts. */
+    private fun openByLink(): BankAccountListActivity {
         Robolectric.buildActivity(DeepLinkActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://bank_account_list"), app, DeepLinkActivity::class.java)).setup()
         var list: Intent? = null
@@ -68,10 +76,47 @@ class BankAccountListActivityTest {
         })
         val screen = LoginTestSupport.launch<BankAccountListActivity>(list!!)
         assertTrue(idleUntil { screen.adapter != null })
+        return screen
+    }
+
+    @Test
+    fun theBankListLinkShowsTheUsersRupiahAndUsdAccounts() {
+        signIn()
+        addAccount("BCA", "1234567001", false)
+        addAccount("BNI", "1234567002", false)
+        addAccount("BCA", "1234567003", true)
+        val screen = openByLink()
 
         assertEquals(listOf("1234567001", "1234567002"), screen.adapter.userBanks.map { it.accountNumber })
         assertEquals(2, screen.binding.recyclerView.adapter!!.itemCount)
         assertEquals(View.VISIBLE, screen.binding.usdBankDefaultBankCons.visibility)
         assertEquals(listOf("1234567003"), (screen.usdBanks as List<*>).map { (it as UserBank).accountNumber })
+    }
+
+    @Test
+    fun addingAnAccountAsksItsCurrencyAndOpensTheAddScreenForIt() {
+        signIn()
+        server.state.user.bappebtiKycStatus = "VERIFIED"
+        LoginTestSupport.storeDataKey(server) // the user's KYC record comes encrypted
+        addAccount("BCA", "1234567001", false)
+        val screen = openByLink()
+        assertTrue(idleUntil { screen.user != null })
+
+        screen.binding.addBankAccountBtn.performClick()
+        screen.binding.continueBtn.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        val idr = sheet.findViewById<View>(R.id.idr_saving_account_cons)
+        val usd = sheet.findViewById<View>(R.id.usd_saving_account_cons)
+        // Both rows show and can be tapped.
+        assertTrue(idr.width > 0 && idr.height > 0 && usd.width > 0 && usd.height > 0)
+        usd.performClick()
+        assertEquals(screen.getDrawable(R.drawable.ic_check_blue_circle_filled)!!.constantState,
+            sheet.findViewById<ImageView>(R.id.usd_checkbox).drawable.constantState)
+        sheet.findViewById<View>(R.id.continue_button).performClick()
+
+        val add = LoginTestSupport.nextStarted()
+        assertEquals(AddBankAccountActivity::class.java.name, add.component!!.className)
+        assertTrue(LoginTestSupport.launch<AddBankAccountActivity>(add).isUsdCurrency())
     }
 }
