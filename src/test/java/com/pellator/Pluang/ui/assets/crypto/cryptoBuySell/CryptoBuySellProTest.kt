@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import com.PellaTor.R
@@ -63,6 +64,11 @@ class CryptoBuySellProTest {
         val pro = openLimitBuy()
         pro.binding.etRupiahValue.editText.setText("1000000000")
         pro.binding.goldAmountInput.editText.setText("1000000")
+        // the form scrolls in the room under the header, so its review button can be brought on screen
+        val form = pro.binding.submitButton.parent.parent as View
+        assertTrue(idleUntil { form.height > 0 })
+        form.scrollTo(0, pro.binding.submitButton.top)
+        assertTrue(pro.binding.submitButton.getGlobalVisibleRect(Rect()))
         pro.binding.submitButton.performClick()
         assertTrue(idleUntil { pro.bottomSheetDialog2?.isShowing == true })
         pro.bottomSheetDialog2!!.findViewById<View>(R.id.btn_place_order)!!.performClick()
