@@ -114,6 +114,7 @@ final class WalletArea extends BackendServer.Area {
     public void register(BackendServer server) {
         this.server = server;
         this.state = server.state;
+        masterBanks.clear(); // registered again by restoreRoutes(): the six banks once each
         for (String[] bank : new String[][]{{"1", "BCA", "Bank Central Asia"}, {"2", "BNI", "Bank Negara Indonesia"},
                 {"3", "BRI", "Bank Rakyat Indonesia"}, {"4", "MANDIRI", "Bank Mandiri"}, {"5", "GOPAY", "GoPay"},
                 {"6", "DANA", "DANA"}}) {

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -143,7 +142,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
     public final ConstraintLayout bankNameLayout;
 
     @NonNull
-    public final AppCompatEditText editBankGroup;
+    public final Group editBankGroup;
 
     @NonNull
     public final AppCompatButton editButton;
@@ -209,7 +208,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
                                           @NonNull ConstraintLayout bankFormLayout,
                                           @NonNull AppCompatTextView bankNameInput,
                                           @NonNull ConstraintLayout bankNameLayout,
-                                          @NonNull AppCompatEditText editBankGroup,
+                                          @NonNull Group editBankGroup,
                                           @NonNull AppCompatButton editButton,
                                           @NonNull AppCompatTextView selectedBankAccountText,
                                           @NonNull ConstraintLayout statusInfoLayout,
@@ -567,7 +566,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
             }
 
             id = R.id.edit_bank_group;
-            AppCompatEditText editBankGroup = ViewBindings.findChildViewById(rootView, id);
+            Group editBankGroup = ViewBindings.findChildViewById(rootView, id);
             if (editBankGroup == null) {
                 break missingId;
             }

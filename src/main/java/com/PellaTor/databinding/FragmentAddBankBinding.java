@@ -3,6 +3,7 @@ package com.PellaTor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -141,7 +142,7 @@ public final class FragmentAddBankBinding implements ViewBinding {
   public final AppCompatButton addBtn;
 
   @NonNull
-  public final AppCompatButton addDelButton;
+  public final LinearLayout addDelButton;
 
   @NonNull
   public final AppCompatImageView bankLogo;
@@ -192,7 +193,7 @@ public final class FragmentAddBankBinding implements ViewBinding {
       @NonNull AppCompatTextView accountNumberText,
       @NonNull Group addBankGroup,
       @NonNull AppCompatButton addBtn,
-      @NonNull AppCompatButton addDelButton,
+      @NonNull LinearLayout addDelButton,
       @NonNull AppCompatImageView bankLogo,
       @NonNull AppCompatTextView bankName,
       @NonNull AppCompatButton deleteBtn,
@@ -480,7 +481,7 @@ public final class FragmentAddBankBinding implements ViewBinding {
       }
 
       id = R.id.add_del_button;
-      AppCompatButton addDelButton = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout addDelButton = ViewBindings.findChildViewById(rootView, id);
       if (addDelButton == null) {
         break missingId;
       }

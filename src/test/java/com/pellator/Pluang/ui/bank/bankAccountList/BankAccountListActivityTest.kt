@@ -20,6 +20,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,7 +103,11 @@ class BankAccountListActivityTest {
         val screen = openByLink()
         assertTrue(idleUntil { screen.user != null })
 
+        // The overlay's Continue shows only once the add button has opened the overlay.
+        assertFalse(screen.binding.continueBtn.isShown)
         screen.binding.addBankAccountBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.binding.continueBtn.isShown && screen.binding.continueBtn.height > 0)
         screen.binding.continueBtn.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         shadowOf(Looper.getMainLooper()).idle()
