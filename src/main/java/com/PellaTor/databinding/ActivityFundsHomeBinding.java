@@ -85,6 +85,7 @@ public final class ActivityFundsHomeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The page's one graph, the same binding as fundsGraphLayout: the code calls it by both names. */
   @NonNull
   public final LayoutFundsGraphBinding fundGraphLayout;
 
@@ -268,13 +269,6 @@ public final class ActivityFundsHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fund_graph_layout;
-      View fundGraphLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fundGraphLayout == null) {
-        break missingId;
-      }
-      LayoutFundsGraphBinding binding_fundGraphLayout = LayoutFundsGraphBinding.bind(fundGraphLayout);
-
       id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
@@ -292,7 +286,7 @@ public final class ActivityFundsHomeBinding implements ViewBinding {
       if (viewPagerGold == null) {
         break missingId;
       }
-      return new ActivityFundsHomeBinding((SwipeRefreshLayout) rootView, appBarLayout, binding_assetBuyCardLayout, bottomLayout, binding_buySellLayout, binding_fundsGraphLayout, secondaryRefreshLayout, headerIv, infoIcon, binding_layoutAssetStatus, binding_layoutAssetUnregisteredUser, binding_layoutHeaderIcon, scrollView, chipTabLayout, tvFundAssetName, balanceText, tvPriceToolbar, viewPager, binding_fundGraphLayout, swipeRefreshLayout, tvTitleAssetName, viewPagerGold);
+      return new ActivityFundsHomeBinding((SwipeRefreshLayout) rootView, appBarLayout, binding_assetBuyCardLayout, bottomLayout, binding_buySellLayout, binding_fundsGraphLayout, secondaryRefreshLayout, headerIv, infoIcon, binding_layoutAssetStatus, binding_layoutAssetUnregisteredUser, binding_layoutHeaderIcon, scrollView, chipTabLayout, tvFundAssetName, balanceText, tvPriceToolbar, viewPager, binding_fundsGraphLayout, swipeRefreshLayout, tvTitleAssetName, viewPagerGold);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,8 +48,8 @@ public final class ActivityStockIndexHomeBinding implements ViewBinding {
   public final ConstraintLayout bottomLayout;
 
   /**
-   * This is a second SwipeRefreshLayout next to the root one. Code that toggles a refresh spinner
-   * must pick the right one of the two.
+   * The page's pull-to-refresh, a second SwipeRefreshLayout inside the root one (which takes no
+   * pull). Code that toggles a refresh spinner must pick this one.
    */
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -81,9 +81,11 @@ public final class ActivityStockIndexHomeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPagerStockIndex;
 
+  /** The page's one graph, the same binding as assetGraph: the code calls it by both names. */
   @NonNull
   public final AssetGraphLayoutStockIndexBinding assetGraphLayout;
 
+  /** The page's one buy and sell row, the same binding as buySellButtons. */
   @NonNull
   public final LayoutAssetBuySellButtonBinding assetIndexBuySellButton;
 
@@ -263,20 +265,6 @@ public final class ActivityStockIndexHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.asset_graph_layout;
-      View assetGraphLayout = ViewBindings.findChildViewById(rootView, id);
-      if (assetGraphLayout == null) {
-        break missingId;
-      }
-      AssetGraphLayoutStockIndexBinding binding_assetGraphLayout = AssetGraphLayoutStockIndexBinding.bind(assetGraphLayout);
-
-      id = R.id.asset_index_buy_sell_button;
-      View assetIndexBuySellButton = ViewBindings.findChildViewById(rootView, id);
-      if (assetIndexBuySellButton == null) {
-        break missingId;
-      }
-      LayoutAssetBuySellButtonBinding binding_assetIndexBuySellButton = LayoutAssetBuySellButtonBinding.bind(assetIndexBuySellButton);
-
       id = R.id.tab_layout_global_stocks;
       TabLayout tabLayoutGlobalStocks = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutGlobalStocks == null) {
@@ -288,7 +276,7 @@ public final class ActivityStockIndexHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityStockIndexHomeBinding((SwipeRefreshLayout) rootView, appBarLayout, binding_assetBuyCardLayout, binding_assetGraph, binding_buySellButtons, contentLayout, headerIv, bottomLayout, swipeRefresh, secondaryIcon, binding_kycNotStarted, binding_layoutAssetUnregisteredUser, binding_layoutHeaderIcon, indexHomeMainLayout, tvStockIndexAssetName, tvToolbarHeader, subtitleText, viewPagerStockIndex, binding_assetGraphLayout, binding_assetIndexBuySellButton, tabLayoutGlobalStocks, priceText);
+      return new ActivityStockIndexHomeBinding((SwipeRefreshLayout) rootView, appBarLayout, binding_assetBuyCardLayout, binding_assetGraph, binding_buySellButtons, contentLayout, headerIv, bottomLayout, swipeRefresh, secondaryIcon, binding_kycNotStarted, binding_layoutAssetUnregisteredUser, binding_layoutHeaderIcon, indexHomeMainLayout, tvStockIndexAssetName, tvToolbarHeader, subtitleText, viewPagerStockIndex, binding_assetGraph, binding_buySellButtons, tabLayoutGlobalStocks, priceText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

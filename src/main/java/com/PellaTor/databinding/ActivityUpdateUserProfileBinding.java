@@ -33,6 +33,7 @@ public final class ActivityUpdateUserProfileBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView hintText;
 
+  /** The screen's one picture and avatar picker, the same binding as profileImageUpdate. */
   @NonNull
   public final LayoutUserProfileImageUpdateBinding layoutUserProfileImage;
 
@@ -96,13 +97,7 @@ public final class ActivityUpdateUserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_user_profile_image;
-      View layoutUserProfileImage = ViewBindings.findChildViewById(rootView, id);
-      if (layoutUserProfileImage == null) {
-        break missingId;
-      }
-      LayoutUserProfileImageUpdateBinding binding_layoutUserProfileImage = LayoutUserProfileImageUpdateBinding.bind(layoutUserProfileImage);
-      return new ActivityUpdateUserProfileBinding((ConstraintLayout) rootView, saveButton, ivUsername, binding_profileImageUpdate, hintText, binding_layoutUserProfileImage);
+      return new ActivityUpdateUserProfileBinding((ConstraintLayout) rootView, saveButton, ivUsername, binding_profileImageUpdate, hintText, binding_profileImageUpdate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -94,6 +94,7 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
   @NonNull
   public final AssetQuestionAnswerLayoutBinding questionAnswerBinding;
 
+  /** The screen's one scroll view, the same view as svMainLayout: the code calls it by both names. */
   @NonNull
   public final NestedScrollView scrollView;
 
@@ -327,12 +328,6 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
       }
       AssetQuestionAnswerLayoutBinding binding_questionAnswerBinding = AssetQuestionAnswerLayoutBinding.bind(questionAnswerBinding);
 
-      id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
-        break missingId;
-      }
-
       id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
@@ -392,7 +387,7 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
       if (dateTextView == null) {
         break missingId;
       }
-      return new ActivityWeldaFenDetailBinding((ConstraintLayout) rootView, btnJoin, clDefiSimulator, clInfoBox, clNotEligibleCryptoOne, binding_yieldSummaryTopBinding, yieldSectionLayout, binding_yieldSummaryBottomBinding, bannerLayout, clNotEligibleCryptoTwo, priceLayout, weldaFenShimmerLayout, binding_headerLayout, icHelp, ivCryptoOneInfo, ivCryptoTwoInfo, chartImageView, closeImageView, svMainLayout, binding_pendingHistoryLayout, binding_questionAnswerBinding, scrollView, swipeRefreshLayout, titleTextView, subtitleTextView, valueTextView, priceTextView, changeTextView, volumeTextView, marketCapTextView, yieldTextView, dateTextView);
+      return new ActivityWeldaFenDetailBinding((ConstraintLayout) rootView, btnJoin, clDefiSimulator, clInfoBox, clNotEligibleCryptoOne, binding_yieldSummaryTopBinding, yieldSectionLayout, binding_yieldSummaryBottomBinding, bannerLayout, clNotEligibleCryptoTwo, priceLayout, weldaFenShimmerLayout, binding_headerLayout, icHelp, ivCryptoOneInfo, ivCryptoTwoInfo, chartImageView, closeImageView, svMainLayout, binding_pendingHistoryLayout, binding_questionAnswerBinding, svMainLayout, swipeRefreshLayout, titleTextView, subtitleTextView, valueTextView, priceTextView, changeTextView, volumeTextView, marketCapTextView, yieldTextView, dateTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,6 +51,7 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
   @NonNull
   public final ItemCashWalletViewBinding usdWalletView;
 
+  /** The tab's one total balance card, the same binding as walletBalance. */
   @NonNull
   public final ItemWalletTotalBalanceBinding totalBalance;
 
@@ -176,12 +177,12 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
       }
       ItemCashWalletViewBinding binding_usdWalletView = ItemCashWalletViewBinding.bind(usdWalletView);
 
-      id = R.id.total_balance;
-      View totalBalance = ViewBindings.findChildViewById(rootView, id);
-      if (totalBalance == null) {
+      id = R.id.wallet_balance;
+      View walletBalance = ViewBindings.findChildViewById(rootView, id);
+      if (walletBalance == null) {
         break missingId;
       }
-      ItemWalletTotalBalanceBinding binding_totalBalance = ItemWalletTotalBalanceBinding.bind(totalBalance);
+      ItemWalletTotalBalanceBinding binding_walletBalance = ItemWalletTotalBalanceBinding.bind(walletBalance);
 
       id = R.id.iv_key_info;
       AppCompatImageView ivKeyInfo = ViewBindings.findChildViewById(rootView, id);
@@ -212,14 +213,7 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
       if (tvKeyValue == null) {
         break missingId;
       }
-
-      id = R.id.wallet_balance;
-      View walletBalance = ViewBindings.findChildViewById(rootView, id);
-      if (walletBalance == null) {
-        break missingId;
-      }
-      ItemWalletTotalBalanceBinding binding_walletBalance = ItemWalletTotalBalanceBinding.bind(walletBalance);
-      return new FragmentBalanceWalletBinding((ConstraintLayout) rootView, binding_bottomBanner, binding_idrWalletView, binding_leverageBalanceCardLayout, scrollView, swipeRefreshLayout, linearLayout, tvKeyHeader, binding_usdWalletView, binding_totalBalance, ivKeyInfo, topBanner, tvFailedTopUp, tvKeySubheader, tvKeyValue, binding_walletBalance);
+      return new FragmentBalanceWalletBinding((ConstraintLayout) rootView, binding_bottomBanner, binding_idrWalletView, binding_leverageBalanceCardLayout, scrollView, swipeRefreshLayout, linearLayout, tvKeyHeader, binding_usdWalletView, binding_walletBalance, ivKeyInfo, topBanner, tvFailedTopUp, tvKeySubheader, tvKeyValue, binding_walletBalance);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

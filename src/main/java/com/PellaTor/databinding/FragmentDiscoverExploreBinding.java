@@ -63,6 +63,7 @@ public final class FragmentDiscoverExploreBinding implements ViewBinding {
   @NonNull
   public final CustomChipTabLayout chipTabsTwo;
 
+  /** The top movers' one time frame picker, the same binding as timeframe. */
   @NonNull
   public final LayoutTimeframeExploreBinding timeframeLayout;
 
@@ -227,12 +228,6 @@ public final class FragmentDiscoverExploreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.timeframe_layout;
-      View timeframeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (timeframeLayout == null) {
-        break missingId;
-      }
-      LayoutTimeframeExploreBinding binding_timeframeLayout = LayoutTimeframeExploreBinding.bind(timeframeLayout);
 
       id = R.id.top_mover_shimmer_layout;
       ShimmerFrameLayout topMoverShimmerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -288,7 +283,7 @@ public final class FragmentDiscoverExploreBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDiscoverExploreBinding((ConstraintLayout) rootView, categoryShimmerLayout, shimmerMiddle, ivTopMoverArrow, ivTopMoversInfo, newsShimmerLayout, rvCategory, rvTopMovers, listThree, listFour, swipeRefreshLayout, chipTabsOne, chipTabsTwo, binding_timeframeLayout, topMoverShimmerLayout, tvCategory, tvTopMovers, textThree, discoverShimmerLayout, tabLayoutExploreCategory, tabLayoutTopMovers, binding_timeframe, shimmerTop);
+      return new FragmentDiscoverExploreBinding((ConstraintLayout) rootView, categoryShimmerLayout, shimmerMiddle, ivTopMoverArrow, ivTopMoversInfo, newsShimmerLayout, rvCategory, rvTopMovers, listThree, listFour, swipeRefreshLayout, chipTabsOne, chipTabsTwo, binding_timeframe, topMoverShimmerLayout, tvCategory, tvTopMovers, textThree, discoverShimmerLayout, tabLayoutExploreCategory, tabLayoutTopMovers, binding_timeframe, shimmerTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

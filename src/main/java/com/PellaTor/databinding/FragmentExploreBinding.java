@@ -45,6 +45,7 @@ public final class FragmentExploreBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivCross;
 
+  /** The list's one time frame picker, the same binding as timeframeLayout. */
   @NonNull
   public final LayoutTimeframeExploreBinding timeframe;
 
@@ -128,13 +129,7 @@ public final class FragmentExploreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.timeframe;
-      View timeframe = ViewBindings.findChildViewById(rootView, id);
-      if (timeframe == null) {
-        break missingId;
-      }
-      LayoutTimeframeExploreBinding binding_timeframe = LayoutTimeframeExploreBinding.bind(timeframe);
-      return new FragmentExploreBinding((ConstraintLayout) rootView, shimmerTop, exploreShimmerLayout, bannerImage, rvExplore, rvBucket, binding_timeframeLayout, ivCross, binding_timeframe);
+      return new FragmentExploreBinding((ConstraintLayout) rootView, shimmerTop, exploreShimmerLayout, bannerImage, rvExplore, rvBucket, binding_timeframeLayout, ivCross, binding_timeframeLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

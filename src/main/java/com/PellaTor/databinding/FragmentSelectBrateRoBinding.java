@@ -80,6 +80,7 @@ public final class FragmentSelectBrateRoBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton proceedBtn;
 
+  /** The one questions block, the same binding as questionsLayout: the code calls it by both names. */
   @NonNull
   public final LayoutBrateRoQuestionsBinding clQuestion;
 
@@ -232,19 +233,12 @@ public final class FragmentSelectBrateRoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cl_question;
-      View clQuestion = ViewBindings.findChildViewById(rootView, id);
-      if (clQuestion == null) {
-        break missingId;
-      }
-      LayoutBrateRoQuestionsBinding binding_clQuestion = LayoutBrateRoQuestionsBinding.bind(clQuestion);
-
       id = R.id.nationality_desc_tv;
       AppCompatTextView nationalityDescTv = ViewBindings.findChildViewById(rootView, id);
       if (nationalityDescTv == null) {
         break missingId;
       }
-      return new FragmentSelectBrateRoBinding((ConstraintLayout) rootView, binding_questionsLayout, binding_headerLayout, headingTv, highRiskLayout, highRiskSelectorCb, loadingShimmer, lowMediumRiskLayout, lowMediumRiskSelectorCb, lowRiskLayout, lowRiskSelectorCb, mediumRiskInvestoSelectorCb, mediumRiskLayout, titleText, nestedScrollView, proceedBtn, binding_clQuestion, nationalityDescTv);
+      return new FragmentSelectBrateRoBinding((ConstraintLayout) rootView, binding_questionsLayout, binding_headerLayout, headingTv, highRiskLayout, highRiskSelectorCb, loadingShimmer, lowMediumRiskLayout, lowMediumRiskSelectorCb, lowRiskLayout, lowRiskSelectorCb, mediumRiskInvestoSelectorCb, mediumRiskLayout, titleText, nestedScrollView, proceedBtn, binding_questionsLayout, nationalityDescTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -94,9 +94,11 @@ public final class FragmentStockOverviewBinding implements ViewBinding {
   @NonNull
   public final View viewDiv7;
 
+  /** The one performance section, the same binding as performanceLayout: the code calls it by both names. */
   @NonNull
   public final LayoutStockAssetPerformanceBinding performanceSection;
 
+  /** The one technicals section, the same binding as technicalIndicatorsLayout. */
   @NonNull
   public final LayoutAssetTechnicalIndicatorsSummaryBinding technicalsLayout;
 
@@ -306,20 +308,7 @@ public final class FragmentStockOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.performance_section;
-      View performanceSection = ViewBindings.findChildViewById(rootView, id);
-      if (performanceSection == null) {
-        break missingId;
-      }
-      LayoutStockAssetPerformanceBinding binding_performanceSection = LayoutStockAssetPerformanceBinding.bind(performanceSection);
-
-      id = R.id.technicals_layout;
-      View technicalsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (technicalsLayout == null) {
-        break missingId;
-      }
-      LayoutAssetTechnicalIndicatorsSummaryBinding binding_technicalsLayout = LayoutAssetTechnicalIndicatorsSummaryBinding.bind(technicalsLayout);
-      return new FragmentStockOverviewBinding((ConstraintLayout) rootView, binding_addRecurringLayout, binding_analystCoverage, binding_keyStatsLayout, binding_layoutAbout, binding_newsLayout, binding_openOrdersLayout, binding_performanceLayout, binding_recommendationLayout, binding_recurringTransactionLayout, contentLayout, spacer, binding_technicalIndicatorsLayout, tvFacilitatedBy, binding_userPositionLayout, viewMyPositionDivider, viewOpenOrderDivider, viewPerformanceDivider, viewStatsDivider, viewRecommendationDivider, viewRecurringDivider, viewDiv7, binding_performanceSection, binding_technicalsLayout);
+      return new FragmentStockOverviewBinding((ConstraintLayout) rootView, binding_addRecurringLayout, binding_analystCoverage, binding_keyStatsLayout, binding_layoutAbout, binding_newsLayout, binding_openOrdersLayout, binding_performanceLayout, binding_recommendationLayout, binding_recurringTransactionLayout, contentLayout, spacer, binding_technicalIndicatorsLayout, tvFacilitatedBy, binding_userPositionLayout, viewMyPositionDivider, viewOpenOrderDivider, viewPerformanceDivider, viewStatsDivider, viewRecommendationDivider, viewRecurringDivider, viewDiv7, binding_performanceLayout, binding_technicalIndicatorsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

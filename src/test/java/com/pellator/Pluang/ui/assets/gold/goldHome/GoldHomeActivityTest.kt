@@ -44,7 +44,7 @@ class GoldHomeActivityTest {
         // one year of days and the price now, after the page's default range
         assertEquals(R.id.asset_1y_radio_button, screen.binding.assetGraph.rangeRadioGroup.checkedRadioButtonId)
         assertEquals(Helper.daysSinceYearsAgo(1).toInt() + 1, screen.lineData!!.getDataSetByIndex(0).entryCount)
-        assertEquals("Overview tag", screen.binding.chipTabs.getTabAt(0)!!.text)
+        assertEquals(screen.getString(R.string.overview_tag), screen.binding.chipTabs.getTabAt(0)!!.text)
 
         screen.binding.assetGraph.rangeRadioGroup.check(R.id.asset_1w_radio_button)
         assertEquals(8, screen.lineData!!.getDataSetByIndex(0).entryCount)

@@ -107,6 +107,35 @@ class StockIndexHomeActivityTest {
         assertEquals("SPX", order.getStringExtra("globalIndexSymbol"))
     }
 
+    /** A held index is sold from its page: the Sell the user sees (laid out, with a size) opens the sell order, whose swipe sells. */
+    @Test
+    fun aHeldIndexIsSoldFromItsPage() {
+        server.state.holdings[spx.id()] = 1.5
+        LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().putString("stock_index_buy_currency", "idr").commit()
+        val page = openPage()
+        val sell = page.binding.assetIndexBuySellButton.sellSnpButton
+        assertTrue(LoginTestSupport.idleUntil { sell.isShown && page.assetConstData != null })
+        assertTrue(sell.width > 0 && sell.height > 0)
+        // The live price is written to the graph on screen.
+        StockIndexArea.setPrice(server, "SPX", 5_720.0)
+        val price = page.binding.assetGraph.currentPriceText
+        assertTrue(LoginTestSupport.idleUntil { price.text.isNotEmpty() && price.isShown && price.height > 0 })
+
+        sell.performClick()
+        val order = LoginTestSupport.nextStarted()
+        assertEquals(StockIndexBuySellActivity::class.java.name, order.component!!.className)
+        assertEquals("sell", order.getStringExtra("mode"))
+        val units = LoginTestSupport.launch<StockIndexBuySellActivity>(order)
+        assertTrue(LoginTestSupport.idleUntil { units.buySellData != null })
+        units.binding.noOfUnitValueTv.setText("5000") // 0,5 units: the field fills its 4 decimals from the right
+        units.binding.continueBtn.performClick()
+        val confirmation = LoginTestSupport.launch<com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity>(LoginTestSupport.nextStarted())
+        assertTrue(LoginTestSupport.idleUntil { confirmation.calculateResponse != null })
+        confirmation.binding.swipeLayout.open(false)
+        LoginTestSupport.nextStarted()
+        assertEquals(1.0, server.state.holdings[spx.id()]!!, 1e-9)
+    }
+
     @Test
     fun anUnverifiedUserIsAskedToVerifyAndTheBannerOpensTheUsStockKyc() {
         server.state.user.bappebtiKycStatus = null
