@@ -34,6 +34,7 @@ class GlobalStockBuySellCompletedActivityTest {
     private val server = LoginTestSupport.backend()
     private val cash = server.state.usdCash.get()
     private val held = server.state.holdings["5"]
+    private val orders = server.state.globalStockOrders.size
 
     init {
         LoginTestSupport.signIn(server)
@@ -46,6 +47,7 @@ class GlobalStockBuySellCompletedActivityTest {
     fun restore() {
         server.state.usdCash.debit(server.state.usdCash.get() - cash)
         if (held == null) server.state.holdings.remove("5") else server.state.holdings["5"] = held
+        server.state.globalStockOrders.subList(orders, server.state.globalStockOrders.size).clear() // the pending order would list on the stock's page
     }
 
     /** An order of AAPL placed as the buy screen places it; the server's answer. */
