@@ -644,7 +644,7 @@ public final class GlobalStockArea extends BackendServer.Area {
         if ("BUY".equals(order.side)) {
             state.usdCash.credit(order.heldCash);
             state.usdCash.debit(total);
-            averageIn(state, stock, order.quantity, price);
+            state.averageIn(state.globalStockAverageBuyPrice, stock.id(), order.quantity, price);
             state.holdings.put(stock.id(), holding(state, stock) + order.quantity);
             state.record("USD", "BUY", "Buy " + stock.symbol, total.negate(), "SUCCESS");
         } else {
@@ -655,13 +655,6 @@ public final class GlobalStockArea extends BackendServer.Area {
         order.heldShares = 0;
         order.executedUnitPrice = price;
         order.status = "SUCCESS";
-    }
-
-    /** Takes shares bought at a price into the average buy price of the shares held, before they are added; a sell leaves it. */
-    static void averageIn(UserState state, Market.Asset stock, double quantity, double price) {
-        double held = holding(state, stock);
-        double average = state.globalStockAverageBuyPrice.getOrDefault(stock.id(), 0.0);
-        state.globalStockAverageBuyPrice.put(stock.id(), (held * average + quantity * price) / (held + quantity));
     }
 
     /** Gives back what a pending order held. */

@@ -188,11 +188,8 @@ public final class RecurringArea extends BackendServer.Area {
                     BigDecimal price = index ? StockIndexArea.price(asset, true) : BigDecimal.valueOf(GlobalStockArea.buyPrice(asset));
                     BigDecimal units = plan.amount.divide(price, 6, RoundingMode.DOWN);
                     state.usdCash.debit(plan.amount);
-                    if (index) {
-                        StockIndexArea.averageIn(state, asset, units.doubleValue(), price.doubleValue());
-                    } else {
-                        GlobalStockArea.averageIn(state, asset, units.doubleValue(), price.doubleValue());
-                    }
+                    state.averageIn(index ? state.indexAverageBuyPrice : state.globalStockAverageBuyPrice, asset.id(),
+                            units.doubleValue(), price.doubleValue());
                     state.holdings.put(asset.id(), state.holdings.getOrDefault(asset.id(), 0.0) + units.doubleValue());
                     UserState.Movement buy = state.record("USD", "BUY", "Buy " + plan.symbol, plan.amount.negate(), "SUCCESS");
                     plan.invested = plan.invested.add(plan.amount);

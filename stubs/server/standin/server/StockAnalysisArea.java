@@ -60,24 +60,13 @@ public final class StockAnalysisArea extends BackendServer.Area {
             if (ratings.isEmpty()) {
                 return BackendServer.ok(new AnalystCoverageResponse(null, null));
             }
-            int buy = 0, hold = 0, sell = 0;
-            double low = Double.MAX_VALUE, high = 0, sum = 0;
-            for (Rating rating : ratings) {
-                switch (rating.rating) {
-                    case "BUY": buy++; break;
-                    case "HOLD": hold++; break;
-                    default: sell++;
-                }
-                low = Math.min(low, rating.priceTarget);
-                high = Math.max(high, rating.priceTarget);
-                sum += rating.priceTarget;
-            }
-            int total = ratings.size();
-            double mean = Math.round(100 * sum / total) / 100.0;
+            Tally tally = new Tally(ratings);
+            int total = tally.total;
+            double mean = Math.round(100 * tally.sum / total) / 100.0;
             return BackendServer.ok(new AnalystCoverageResponse(
-                    new AnalystRatingResponse(buy, hold, sell, 100.0 * buy / total, 100.0 * hold / total,
-                            100.0 * sell / total, total, null, null),
-                    new PriceTarget(high, low, mean, null, new FormattedValues(usd(high), usd(low), usd(mean)))));
+                    new AnalystRatingResponse(tally.buy, tally.hold, tally.sell, 100.0 * tally.buy / total, 100.0 * tally.hold / total,
+                            100.0 * tally.sell / total, total, null, null),
+                    new PriceTarget(tally.high, tally.low, mean, null, new FormattedValues(usd(tally.high), usd(tally.low), usd(mean)))));
         });
         server.route("GET", "v4/asset/global-stock/overview/key-ratios", request -> {
             Market.Asset stock = GlobalStockArea.stock(state, request.query.get("globalStockId"));
@@ -124,16 +113,10 @@ public final class StockAnalysisArea extends BackendServer.Area {
         if (ratings.isEmpty()) {
             return null;
         }
+        Tally tally = new Tally(ratings);
         String[] names = {"Hold", "Buy", "Sell"};
-        int[] counts = new int[3];
-        double low = Double.MAX_VALUE, high = 0, sum = 0;
-        for (Rating rating : ratings) {
-            counts["HOLD".equals(rating.rating) ? 0 : "BUY".equals(rating.rating) ? 1 : 2]++;
-            low = Math.min(low, rating.priceTarget);
-            high = Math.max(high, rating.priceTarget);
-            sum += rating.priceTarget;
-        }
-        int total = ratings.size();
+        int[] counts = {tally.hold, tally.buy, tally.sell};
+        int total = tally.total;
         String[] labels = new String[3];
         int leading = 0;
         for (int i = 0; i < 3; i++) {
@@ -141,8 +124,29 @@ public final class StockAnalysisArea extends BackendServer.Area {
             leading = counts[i] > counts[leading] ? i : leading;
         }
         return new PercentageAnalystsInfo(Math.round(100.0 * counts[leading] / total) + "% " + names[leading],
-                labels[1], labels[2], labels[0], String.valueOf(counts[1]), String.valueOf(counts[2]), String.valueOf(counts[0]),
-                String.valueOf(total), "$" + usd(sum / total), "$" + usd(low), "$" + usd(high), null);
+                labels[1], labels[2], labels[0], String.valueOf(tally.buy), String.valueOf(tally.sell), String.valueOf(tally.hold),
+                String.valueOf(total), "$" + usd(tally.sum / total), "$" + usd(tally.low), "$" + usd(tally.high), null);
+    }
+
+    /** The ratings counted: how many rate buy, hold and sell (any other), and the price targets' low, high and sum. */
+    private static final class Tally {
+        int buy, hold, sell;
+        double low = Double.MAX_VALUE, high, sum;
+        final int total;
+
+        Tally(List<Rating> ratings) {
+            total = ratings.size();
+            for (Rating rating : ratings) {
+                switch (rating.rating) {
+                    case "BUY": buy++; break;
+                    case "HOLD": hold++; break;
+                    default: sell++;
+                }
+                low = Math.min(low, rating.priceTarget);
+                high = Math.max(high, rating.priceTarget);
+                sum += rating.priceTarget;
+            }
+        }
     }
 
     private static String usd(double value) {

@@ -301,13 +301,6 @@ public final class StockIndexArea extends BackendServer.Area {
         server.feed.publish("asset_quote_price:stock_index:" + symbol);
     }
 
-    /** Takes units bought at a unit price (USD) into the average buy price of the units held, before they are added. */
-    static void averageIn(UserState state, Market.Asset index, double units, double unitPrice) {
-        double held = state.holdings.getOrDefault(index.id(), 0.0);
-        double average = state.indexAverageBuyPrice.getOrDefault(index.id(), 0.0);
-        state.indexAverageBuyPrice.put(index.id(), (held * average + units * unitPrice) / (held + units));
-    }
-
     private double units(Market.Asset index) {
         return state.holdings.getOrDefault(index.id(), 0.0);
     }
@@ -345,7 +338,7 @@ public final class StockIndexArea extends BackendServer.Area {
             cash.credit(value);
         }
         if (buy) {
-            averageIn(state, index, units, unitPrice.doubleValue());
+            state.averageIn(state.indexAverageBuyPrice, index.id(), units, unitPrice.doubleValue());
         }
         double held = units(index) + (buy ? units : -units);
         if (held > 1e-9) {

@@ -275,6 +275,15 @@ public final class UserState {
         }
     }
 
+    /**
+     * Takes units of an asset bought at a price into its average buy price (in averages, by asset id: the index's or
+     * the US stock's), before they are added to the holding; a sell leaves it.
+     */
+    void averageIn(Map<String, Double> averages, String id, double units, double price) {
+        double held = holdings.getOrDefault(id, 0.0);
+        averages.put(id, (held * averages.getOrDefault(id, 0.0) + units * price) / (held + units));
+    }
+
     /** Records a movement (amount signed: + in, - out) and returns it; its id is the transaction's id. */
     public synchronized Movement record(String wallet, String type, String title, BigDecimal amount, String status) {
         Movement movement = new Movement(movements.size() + 1, wallet, type, title, amount, status);
