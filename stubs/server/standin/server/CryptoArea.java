@@ -1077,6 +1077,7 @@ public final class CryptoArea extends BackendServer.Area {
         }
         JsonObject json = new JsonObject();
         json.add("orderTypes", types);
+        json.addProperty("selectedOrderTypesDisplayName", all[0][1]); // MARKET, the row marked selected
         json.add("liteModeOrderType", types.get(0));
         json.add("transactionLimits", limits());
         json.addProperty("transactionFeePercent", CryptoState.FEE_PERCENT);
