@@ -73,5 +73,13 @@ class WeldaFenDetailActivityTest {
         val history = LoginTestSupport.nextStarted()
         assertEquals("com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity", history.component!!.className)
         assertEquals("ETH", history.getStringExtra("mode"))
+
+        // The calculator's row shows with a size and opens the calculator for the page's coin.
+        val calculator = screen.binding.clDefiSimulator
+        assertTrue(calculator.isShown && calculator.width > 0 && calculator.height > 0)
+        calculator.performClick()
+        val simulator = LoginTestSupport.nextStarted()
+        assertEquals(WeldaFenSimulatorActivity::class.java.name, simulator.component!!.className)
+        assertEquals("ETH", simulator.getStringExtra("cryptoCurrency"))
     }
 }

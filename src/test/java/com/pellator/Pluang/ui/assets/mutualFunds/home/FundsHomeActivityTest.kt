@@ -230,7 +230,13 @@ class FundsHomeActivityTest {
         // four holdings: three are listed and the rest behind "view more"
         assertEquals(View.VISIBLE, tab.tvHoldingsViewMore.visibility)
 
-        tab.tvFundFactSheet.performClick()
+        // The fact sheet lies below the first screen, in the tab's page: scrolled to, it shows there with a size.
+        val factSheet = tab.tvFundFactSheet
+        factSheet.requestRectangleOnScreen(android.graphics.Rect(0, 0, factSheet.width, factSheet.height), true)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { factSheet.getLocationInWindow(it) }
+        assertTrue(factSheet.isShown && factSheet.height > 0 && at[1] >= 0 && at[1] + factSheet.height <= factSheet.rootView.height)
+        factSheet.performClick()
         val viewer = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity
         assertEquals(com.pellator.Pluang.ui.profile.PdfViewActivity::class.java.name, viewer.component!!.className)
         assertTrue(viewer.getStringExtra("url")!!.endsWith("/documents/DNI/fund-fact-sheet.pdf"))
