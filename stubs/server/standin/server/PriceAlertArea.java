@@ -3,7 +3,8 @@
  * the market for a target price, which must be above 0 and differ from the current price; an alert
  * of the same asset, type and target exists only once (asked with updateExisting, the existing
  * alert of that asset and type takes the new target). The list groups the alerts by their price-alert
- * category (ExploreArea.priceAlertCategory; all of them for "ALL", the screen's first tab).
+ * category (ExploreArea.priceAlertCategory; all of them for "ALL", the screen's first tab), each group
+ * under the category's name (ExploreArea.title).
  */
 package standin.server;
 
@@ -37,7 +38,7 @@ final class PriceAlertArea extends BackendServer.Area {
             for (PriceAlertsItemResponse alert : state.priceAlerts) {
                 if (category == null || category.isEmpty() || category.equalsIgnoreCase("ALL")
                         || category.equalsIgnoreCase(alert.getAssetCategory())) {
-                    byCategory.computeIfAbsent(alert.getAssetCategory(), key -> new ArrayList<>()).add(alert);
+                    byCategory.computeIfAbsent(ExploreArea.title(state.market.byId(alert.getAssetSymbol()).category), key -> new ArrayList<>()).add(alert);
                 }
             }
             List<priceAlertsResponse> groups = new ArrayList<>();

@@ -10,8 +10,8 @@ import kotlinx.coroutines.delay
 @Suppress("kotlin:S3776")
 internal suspend fun afterCreatePriceAlert(activity: CreatePriceAlertsActivity) {
     // The flag is written only when it is missing, so repeat creations do not set it again.
-    if (!activity.sharedPreferenceHelper.appPreference.getBooleanPreference("is_price_alert_onboarding_showed")) {
-        activity.sharedPreferenceHelper.appPreference.setBooleanTrue("is_price_alert_onboarding_showed")
+    if (!CoachMarkPrefs.isShown("is_price_alert_onboarding_showed")) {
+        CoachMarkPrefs.markShown("is_price_alert_onboarding_showed")
     }
 
     var amount: Double

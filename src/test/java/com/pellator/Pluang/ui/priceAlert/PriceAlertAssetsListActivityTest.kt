@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J17 pick an asset: "create alert" on the price-alert list opens the asset picker, whose tabs are
+ * J17 pick an asset: "New price alert" on the price-alert list opens the asset picker, whose tabs are
  * the asset categories; an asset tapped there opens the create screen on that asset, and the alert
  * saved there is the asset's on the server.
  */
@@ -28,8 +28,8 @@ class PriceAlertAssetsListActivityTest {
             server.state.priceAlerts.clear()
             val list = Robolectric.buildActivity(PriceAlertActivity::class.java,
                 Intent(LoginTestSupport.app, PriceAlertActivity::class.java)).setup().get()
-            HomeTestSupport.idleUntil { list.binding.createAlertBtn.isShown }
-            list.binding.createAlertBtn.performClick()
+            HomeTestSupport.idleUntil { list.binding.newAlertBtn.isShown }
+            list.binding.newAlertBtn.performClick()
             val opened = shadowOf(list).nextStartedActivity
             assertEquals(PriceAlertAssetsListActivity::class.java.name, opened.component!!.className)
 
