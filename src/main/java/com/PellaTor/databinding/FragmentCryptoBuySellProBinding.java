@@ -913,11 +913,9 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_continue;
-      AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
-      if (btnContinue == null) {
-        break missingId;
-      }
+      // The form has one review button: the fragment shows and hides it with the estimate as
+      // btnContinue, and fills, enables and listens on it as submitButton.
+      AppCompatButton btnContinue = submitButton;
 
       id = R.id.max_button;
       AppCompatButton maxButton = ViewBindings.findChildViewById(rootView, id);
