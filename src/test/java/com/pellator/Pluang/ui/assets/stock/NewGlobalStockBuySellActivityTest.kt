@@ -140,6 +140,10 @@ class NewGlobalStockBuySellActivityTest {
         val cash = server.state.usdCash.get()
         val shares = server.state.holdings.getOrDefault("5", 0.0)
         val input = proScreen()
+        // the buying power sheet opens from its info icon, and is closed again
+        input.binding.infoIcon.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
         pick(input, "Market")
         input.binding.priceInput.editText.setText("100")
         input.binding.submitButton.performClick()

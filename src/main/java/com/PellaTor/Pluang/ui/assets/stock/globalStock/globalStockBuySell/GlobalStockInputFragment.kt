@@ -3442,7 +3442,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             )
 
         val conversionRateValue = conversionRate.times(multiplier)
-        val conversionTextView = dgInstantConversionHeaderBinding.conversionLayout.conversionText5
+        val conversionTextView = dgInstantConversionHeaderBinding.conversionLayout.conversionText1
         // The amend offset is added to exactly one figure: to the conversion value for non-CFD
         // orders, and to the buying-power value below for CFD leverage orders.
         if (isAmendMode && !isCfdLeverage()) {
