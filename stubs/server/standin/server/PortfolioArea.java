@@ -75,7 +75,7 @@ final class PortfolioArea extends BackendServer.Area {
             positions.add(spread(asset.name, asset.symbol, value));
         }
         List<PortfolioSpreadData> classes = new ArrayList<>();
-        byClass.forEach((category, value) -> classes.add(spread(ExploreArea.title(category), category, value)));
+        byClass.forEach((category, value) -> classes.add(spread(ExploreArea.title(category), ExploreArea.title(category), value)));
         for (List<PortfolioSpreadData> list : List.of(positions, classes)) {
             for (PortfolioSpreadData item : list) {
                 item.setPercentage(total == 0 ? 0f : (float) (item.getActualValue() * 100 / total));
