@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
 import android.app.Activity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CryptoBuySellActivityTest {
 
-    private val server = LoginTestSupport.backend()
+    private val server = LoginTestSupport.backend().also { FirebaseRemoteConfig.getInstance().fetchAndActivate() } // the coin page reads the served config
     private val btc = server.state.market.byId("BTC")
     private val held = server.state.holdings[btc.id()]
     private val cash = server.state.idrCash.get()
