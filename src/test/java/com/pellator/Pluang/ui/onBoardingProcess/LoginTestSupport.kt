@@ -65,6 +65,13 @@ object LoginTestSupport {
         preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
     }
 
+    /**
+     * Runs the main looper for a moment after a test publishes a price on the feed (as its last step): pages that
+     * earlier tests left open follow the feed, and take the tick now rather than while the next test's application
+     * is being set up, where a TextView cannot measure its text.
+     */
+    fun settleFeed() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+
     /** Runs the main looper (and its delayed work) until done() or 20 s pass; true when done. */
     fun idleUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 20_000

@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.assets.stock
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellViewModel
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.data.network.apiInterfaces.GlobalStockApiInterface
 import com.pellator.data.repository.GlobalStockRepositoryImpl
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockBuyRequest
@@ -90,6 +91,7 @@ class GlobalStockBuySellTest {
             assertEquals(cash + BigDecimal("400.00"), usd())
         } finally {
             GlobalStockArea.setPrice(server, "AAPL", 190.5)
+            LoginTestSupport.settleFeed()
         }
     }
 

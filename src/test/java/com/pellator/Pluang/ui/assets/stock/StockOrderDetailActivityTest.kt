@@ -112,6 +112,7 @@ class StockOrderDetailActivityTest {
             assertFalse(screen.binding.btnAmendOrder.isEnabled)
         } finally {
             GlobalStockArea.setPrice(server, "AAPL", 190.5)
+            LoginTestSupport.settleFeed()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
 
-import android.os.Looper
 import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.crypto.CryptoBuyRequest
 import com.pellator.domain.usecases.assets.crypto.BuyCryptoUseCase
@@ -15,10 +15,8 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.server.CryptoArea
 import java.math.BigDecimal
-import java.time.Duration
 
 /**
  * Crypto buy and sell (simple mode, J26) and pro orders (J27) through CryptoBuySellViewModel, its
@@ -124,9 +122,7 @@ class CryptoBuySellViewModelTest {
         assertEquals(units + 0.001, btc(), 1e-9)
         assertEquals(cash - 0.001 * lower.toDouble() * 1.001, idr(), 1.0)
         CryptoArea.setPrice(server, "BTC", mid)
-        // Coin pages that earlier tests left open follow BTC's feed: they take this tick now, not while
-        // the next test's application is being set up (where a TextView cannot measure its text).
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        LoginTestSupport.settleFeed()
     }
 
     @Test
