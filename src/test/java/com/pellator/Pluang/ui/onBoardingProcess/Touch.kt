@@ -1,0 +1,63 @@
+package com.pellator.Pluang.ui.onBoardingProcess
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A finger on the screen, as a user works a screen by touch: a view is reached only when, after the user's own
+ * drags, it lies inside its window with a size, and is tapped at its centre through its window's root, whose
+ * DecorView hands the events to the activity's (or the dialog's) dispatchTouchEvent.
+ */
+object Touch {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun send(root: View, action: Int, down: Long, x: Float, y: Float) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    /** Where the view's centre lies in its window, or null when it has no size or lies outside the window. */
+    fun centre(view: View): Pair<Float, Float>? {
+        idle()
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        if (!view.isShown || view.width == 0 || view.height == 0) return null
+        return if (x in 0f..root.width.toFloat() && y in 0f..root.height.toFloat()) x to y else null
+    }
+
+    /** Taps the view at its centre; fails when a user could not see it there. */
+    fun tap(view: View) {
+        val (x, y) = checkNotNull(centre(view)) { "not on screen: ${view.resources.getResourceEntryName(view.id)}" }
+        val root = view.rootView
+        val down = SystemClock.uptimeMillis()
+        send(root, MotionEvent.ACTION_DOWN, down, x, y)
+        send(root, MotionEvent.ACTION_UP, down, x, y)
+        idle()
+    }
+
+    /** Drags a finger up the middle of the window by dy px (down for a negative dy), scrolling what lies under it. */
+    fun drag(root: View, dy: Float) {
+        val x = root.width / 2f
+        val from = root.height / 2f + dy / 2
+        val down = SystemClock.uptimeMillis()
+        send(root, MotionEvent.ACTION_DOWN, down, x, from)
+        for (step in 1..10) {
+            SystemClock.sleep(10)
+            send(root, MotionEvent.ACTION_MOVE, down, x, from - dy * step / 10)
+        }
+        send(root, MotionEvent.ACTION_UP, down, x, from - dy)
+        idle()
+    }
+
+    /** Drags up (at most 20 times) until the view lies inside its window, then taps it. */
+    fun scrollToAndTap(view: View) {
+        repeat(20) { if (centre(view) == null) drag(view.rootView, view.rootView.height / 3f) }
+        tap(view)
+    }
+}
