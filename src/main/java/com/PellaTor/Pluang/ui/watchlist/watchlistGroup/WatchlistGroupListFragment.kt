@@ -130,6 +130,8 @@ class WatchlistGroupListFragment : BaseAndroidFragment() {
         val name = dialog.findViewById<TextInputEditText>(R.id.et_watchlist_name)
         dialogUtil.setButtonEnabledState(confirm, false)
         name?.addTextChangedListener(CreateWatchlistTextWatcher(dialogUtil, confirm))
+        // The emoji picked on the emoji sheet shows in the create sheet's emoji.
+        dialogUtil.emojiTextView = dialog.findViewById(R.id.tv_emoji)
         dialog.findViewById<ConstraintLayout>(R.id.cl_emoji)?.setOnClickListener { dialogUtil.openEmojiDialog(context) }
         dialog.findViewById<AppCompatButton>(R.id.first_btn)?.setOnClickListener { dialog.dismiss() }
         confirm?.setOnClickListener {
