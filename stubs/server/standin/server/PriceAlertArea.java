@@ -4,12 +4,14 @@
  * of the same asset, type and target exists only once (asked with updateExisting, the existing
  * alert of that asset and type takes the new target). The list groups the alerts by their price-alert
  * category (ExploreArea.priceAlertCategory; all of them for "ALL", the screen's first tab), each group
- * under the category's name (ExploreArea.title).
+ * under the category's name (ExploreArea.title). The learn-more page's questions are the stand-in's own content.
  */
 package standin.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pellator.domain.model.assets.AssetQuestions;
+import com.pellator.domain.model.assets.KeyValueModel;
 import com.pellator.domain.model.priceAlert.CreatePriceAlertRequest;
 import com.pellator.domain.model.priceAlert.DeletePriceAlertResponse;
 import com.pellator.domain.model.priceAlert.Meta;
@@ -91,11 +93,35 @@ final class PriceAlertArea extends BackendServer.Area {
             state.priceAlerts.remove(find(state, request));
             return BackendServer.ok(new DeletePriceAlertResponse(true, "Price alert deleted"));
         });
-        server.route("GET", "v3/price-alerts/learn-more", request -> BackendServer.ok(new PriceAlertLearnMoreResponse(null)));
+        server.route("GET", "v3/price-alerts/learn-more", request -> BackendServer.ok(new PriceAlertLearnMoreResponse(learnMore())));
         server.route("PUT", "v3/price-alerts/language", request -> {
             state.requireSession(request);
             return BackendServer.ok(new PriceAlertLearnMoreResponse(null));
         });
+    }
+
+    /** The learn-more page's questions and answers: what the alert types and frequencies do, and the targets it takes. */
+    static AssetQuestions learnMore() {
+        List<KeyValueModel> values = new ArrayList<>();
+        values.add(question("What is a price alert?",
+                "A notification that tells you when an asset's price reaches the target you set."));
+        values.add(question("Which alerts can I set?",
+                "Price rises to or drops to a price you choose, or the price moves over or below a percentage in 24 hours."));
+        values.add(question("How often am I notified?",
+                "Only once, once a day, or every time the price reaches your target."));
+        values.add(question("Which targets can I set?",
+                "Any price above 0 other than the current price. An alert of the same asset and type at the same target exists once."));
+        AssetQuestions questions = new AssetQuestions();
+        questions.setTitle("Price alerts");
+        questions.setValues(values);
+        return questions;
+    }
+
+    private static KeyValueModel question(String key, String value) {
+        KeyValueModel question = new KeyValueModel();
+        question.setKey(key);
+        question.setValue(value);
+        return question;
     }
 
     /** A target must be a price above 0 other than the current one. */

@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.priceAlert
 import android.content.Intent
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.priceAlert.adapter.PriceAlertListViewHolder
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.priceAlert.CreatePriceAlertRequest
@@ -131,5 +132,30 @@ class CreatePriceAlertsActivityTest {
         val rows = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(R.id.layout_items)
         (rows.getChildAt(1) as android.view.ViewGroup).getChildAt(0).performClick()
         assertEquals(LoginTestSupport.app.getString(R.string.price_drops_to), screen.binding.tvPriceAlertType.text.toString())
+    }
+
+    /**
+     * A new alert by touch as the user makes it: the +5% chip, reached on the screen, sets the target 5% above the
+     * coin's price, and Create saves the alert at that target on the server.
+     */
+    @Test
+    fun aChipTappedOnTheScreenIsTheNewAlertsTarget() {
+        val server = HomeTestSupport.signedIn()
+        val saved = ArrayList(server.state.priceAlerts)
+        try {
+            server.state.priceAlerts.clear()
+            LoginTestSupport.preferences.appPreference.setBooleanTrue("is_create_price_alert_caochmark_shown") // the guide was seen
+            val data = PriceAlertData(assetSymbol = "DOGE", assetName = "Dogecoin", assetCategory = "CRYPTOCURRENCY", priceAlertType = "RISES_TO")
+            val screen = Robolectric.buildActivity(CreatePriceAlertsActivity::class.java,
+                CreatePriceAlertsActivity.createIntent(Robolectric.buildActivity(Activity::class.java).setup().get(), data)).setup().get()
+            HomeTestSupport.idleUntil { screen.targetValue != null }
+            Touch.scrollToAndTap(screen.binding.tvPlusFive)
+            Touch.scrollToAndTap(screen.binding.btnCreateAlert)
+            HomeTestSupport.idleUntil { server.state.priceAlerts.isNotEmpty() }
+            assertEquals(server.state.market.byId("DOGE").price * 1.05, server.state.priceAlerts[0].targetPrice!!, 0.001)
+        } finally {
+            server.state.priceAlerts.clear()
+            server.state.priceAlerts.addAll(saved)
+        }
     }
 }
