@@ -9,6 +9,7 @@ import com.pellator.Pluang.ui.missions.listing.MissionsCompletedFragment
 import com.pellator.Pluang.ui.missions.listing.MissionsFragment
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.domain.model.synoRio.nux.ClaimRewardRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -135,21 +136,25 @@ class MissionsTest {
         assertEquals(1, server.state.missionRewards.size)
     }
 
+    /** Types the code into the sheet's field and taps its button. */
     private fun submitCode(fragment: MissionsFragment, code: String) {
         val dialog = fragment.secretCodeDialog!!
-        dialog.findViewById<android.widget.EditText>(R.id.et_dialog)!!.setText(code)
-        dialog.findViewById<View>(R.id.ok_btn)!!.performClick()
+        val field = dialog.findViewById<android.widget.EditText>(R.id.et_dialog)!!
+        Touch.tap(field)
+        field.setText(code)
+        Touch.tap(dialog.findViewById<View>(R.id.ok_btn)!!)
     }
 
+    /** The missions page's available tab, with the code sheet opened by a tap on its "Mission code" row. */
     private fun availableTab(): MissionsFragment {
         val page = Robolectric.buildActivity(MissionsActivity::class.java).setup().get()
         assertTrue(idleUntil { page.supportFragmentManager.fragments.any { it is MissionsFragment && it.view != null } })
         val available = page.supportFragmentManager.fragments.first { it is MissionsFragment } as MissionsFragment
-        available.binding!!.missionsSecretCodeLayout.performClick()
+        Touch.tap(available.binding!!.missionsSecretCodeLayout)
         return available
     }
 
-    /** J71 mission code: the code of the week unlocks its mission, whose sheet opens the mission's details. */
+    /** J71 mission code, by touch: the code of the week unlocks its mission, whose sheet opens the mission's details. */
     @Test
     fun aMissionCodeUnlocksItsMission() {
         val available = availableTab()
@@ -173,7 +178,7 @@ class MissionsTest {
 
         submitCode(available, "PLUANG50")
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_claim_heading) != null })
-        available.binding!!.missionsSecretCodeLayout.performClick()
+        Touch.tap(available.binding!!.missionsSecretCodeLayout)
         submitCode(available, "PLUANG50")
         assertTrue(idleUntil { available.headerView?.text?.toString() == "Mission code has already been used" })
     }
