@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * A finger on the screen, as a user works a screen by touch: a view is reached only when, after the user's own
@@ -52,7 +53,8 @@ object Touch {
             send(root, MotionEvent.ACTION_MOVE, down, x, from - dy * step / 10)
         }
         send(root, MotionEvent.ACTION_UP, down, x, from - dy)
-        idle()
+        // The list flings on after the finger lifts; a user taps once it has come to rest (a tap on a moving list only stops it).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
     /** Drags up (at most 20 times) until the view lies inside its window, then taps it. */
