@@ -6,6 +6,7 @@ import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.profile.ProfileActivity
 import com.pellator.domain.model.userProfile.User
 import org.junit.After
@@ -32,16 +33,17 @@ class PinPreferencesTest {
         pins.edit().remove("PIN_DURATION").commit()
     }
 
+    /** By touch: privacy and security, the PIN requirement, then a duration's row. */
     @Test
     fun requirePinAfterFiveMinutesIsStoredAndShown() {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         HomeTestSupport.idleUntil { profile.user != null }
-        profile.binding.viewPrivacyAndSecurity.root.performClick()
+        Touch.scrollToAndTap(profile.binding.viewPrivacyAndSecurity.root)
         val screen = LoginTestSupport.launch<PinPreferencesActivity>(LoginTestSupport.nextStarted())
         assertEquals(LoginTestSupport.PHONE, screen.user.phone)
 
-        screen.binding.requirePinLayout.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.after_five_min_layout).performClick()
+        Touch.scrollToAndTap(screen.binding.requirePinLayout)
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.after_five_min_layout))
         HomeTestSupport.idleUntil { screen.binding.pinDurationText.text.toString() == screen.getString(R.string.after_5_minute) }
         assertEquals(5 * 60_000L, pins.getLong("PIN_DURATION", 0))
     }
