@@ -80,12 +80,8 @@ public final class ActivityDeveloperOptionsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_toggle;
-      SwitchCompat btnToggle = ViewBindings.findChildViewById(rootView, id);
-      if (btnToggle == null) {
-        break missingId;
-      }
-      return new ActivityDeveloperOptionsBinding((ConstraintLayout) rootView, toggleSwitch, tvAnalyticsLog, tvUiComponents, btnToggle);
+      // btnToggle is the one switch, under the name DeveloperOptionsActivity reads.
+      return new ActivityDeveloperOptionsBinding((ConstraintLayout) rootView, toggleSwitch, tvAnalyticsLog, tvUiComponents, toggleSwitch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,7 +37,7 @@ class DeveloperOptionsTest {
         val options = LoginTestSupport.launch<DeveloperOptionsActivity>(LoginTestSupport.nextStarted())
         val flag = DeveloperOptionsActivity.IS_ANALYTICS_TOAST_ENABLED
         val before = LoginTestSupport.preferences.samplePreference.getBooleanFlag(flag)
-        options.findViewById<android.widget.CompoundButton>(R.id.btn_toggle).toggle()
+        options.findViewById<android.widget.CompoundButton>(R.id.toggle_switch).toggle()
         assertEquals(!before, LoginTestSupport.preferences.samplePreference.getBooleanFlag(flag))
 
         options.findViewById<TextView>(R.id.tv_analytics_log).performClick()
