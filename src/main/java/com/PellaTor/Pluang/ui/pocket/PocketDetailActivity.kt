@@ -769,6 +769,8 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                 }
             })
         }
+        // The plan's rows (amount, frequency, status), as PocketDetailObserver2's recurring section renders them.
+        viewModel.detailRecurringState.observe(this, PocketDetailObserver2(binding, this, 3))
 
         // A validated sell offers the sheet: sell all, or sell individual assets.
         viewModel.sellValidateState.observe(this, PocketSellOptionsObserver(this))
