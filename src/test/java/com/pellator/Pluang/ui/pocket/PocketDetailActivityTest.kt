@@ -10,6 +10,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.data.network.ApiClient
 import com.pellator.data.network.apiInterfaces.PocketApiInterface
@@ -32,7 +33,7 @@ import standin.server.WatchlistArea
 /**
  * J42: a pocket's page, as its deep link opens it, shows the pocket, its assets and its returns from
  * the server, its position, its star whether it is in the user's watchlists, offers a verified user Buy and Sell,
- * and Buy's market order opens the one-time buy of this pocket.
+ * and Buy's "Buy once", tapped, opens the one-time buy of this pocket on its amount page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PocketDetailActivityTest {
@@ -88,13 +89,15 @@ class PocketDetailActivityTest {
         // The pocket is in one of the user's watchlists: its star says so.
         assertTrue(idleUntil { screen.isWatchlisted })
 
-        // Buy, then the market order: the one-time buy of this pocket.
-        binding.layoutBuySell.btnBuy.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_market_order).performClick()
+        // Buy, then "Buy once", by touch: the one-time buy of this pocket, on its amount page.
+        Touch.tap(binding.layoutBuySell.btnBuy)
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cl_market_order))
         val buy = nextStarted()
         assertEquals("com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty", buy.component!!.className)
         val request = Gson().fromJson(buy.getStringExtra("pocketRequest"), PocketBuyRequest::class.java)
         assertEquals(pocketId, request.pocketId)
         assertEquals(name, request.pocketName)
+        val input = LoginTestSupport.launch<OneTimePocketBuyActivty>(buy)
+        assertTrue(idleUntil { input.findViewById<TextView>(R.id.et_pocket_amount)?.text?.isNotEmpty() == true })
     }
 }
