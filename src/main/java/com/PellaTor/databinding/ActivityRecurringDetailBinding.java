@@ -2,6 +2,7 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -40,7 +41,7 @@ public final class ActivityRecurringDetailBinding implements ViewBinding {
   public final AppCompatImageView ivThreeDots;
 
   @NonNull
-  public final ConstraintLayout layoutTransaction;
+  public final LinearLayout layoutTransaction;
 
   @NonNull
   public final ConstraintLayout mainLayout;
@@ -79,7 +80,7 @@ public final class ActivityRecurringDetailBinding implements ViewBinding {
       @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
       @NonNull AppCompatImageView ivAssetLogo,
       @NonNull AppCompatImageView ivThreeDots,
-      @NonNull ConstraintLayout layoutTransaction,
+      @NonNull LinearLayout layoutTransaction,
       @NonNull ConstraintLayout mainLayout,
       @NonNull ShimmerFrameLayout shimmer,
       @NonNull ShimmerFrameLayout shimmerLeverageDetails,
@@ -164,7 +165,7 @@ public final class ActivityRecurringDetailBinding implements ViewBinding {
       }
 
       id = R.id.layout_transaction;
-      ConstraintLayout layoutTransaction = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutTransaction = ViewBindings.findChildViewById(rootView, id);
       if (layoutTransaction == null) {
         break missingId;
       }

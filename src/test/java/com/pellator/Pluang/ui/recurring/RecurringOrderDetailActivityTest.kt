@@ -8,6 +8,7 @@ import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.data.network.apiInterfaces.RecurringApiInterface
 import com.pellator.domain.model.recurring.RecurringBuyRequest
 import org.junit.After
@@ -24,7 +25,7 @@ import java.time.LocalDate
 
 /**
  * J47: a stock index plan's order detail, as the auto-invest list opens it, shows the plan and the buys it ran; its Pause
- * pauses the plan through the order status screen; its options sheet cancels it, or edits it: the setup page
+ * pauses the plan through the order status screen; its options sheet, tapped, cancels it, or edits it: the setup page
  * opens on the plan's amount, a new one reviewed and swiped is the plan's amount.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -103,10 +104,10 @@ class RecurringOrderDetailActivityTest {
     @Test
     fun theOptionsSheetCancelsThePlanAndAPlanCancelledCannotBePaused() {
         val screen = detail()
-        screen.findViewById<android.view.View>(R.id.iv_three_dots).performClick()
+        Touch.tap(screen.findViewById(R.id.iv_three_dots))
         assertTrue(idleUntil { screen.supportFragmentManager.findFragmentByTag(RecurringMoreOptionsFragment.TAG)?.view != null })
         val sheet = screen.supportFragmentManager.findFragmentByTag(RecurringMoreOptionsFragment.TAG)!!
-        sheet.requireView().findViewById<TextView>(R.id.tv_cancel).performClick()
+        Touch.tap(sheet.requireView().findViewById(R.id.tv_cancel))
         assertTrue(idleUntil { server.state.recurringPlans[orderId]!!.status == "CANCELLED" })
         assertTrue(idleUntil { ShadowToast.shownToastCount() > 0 })
 
