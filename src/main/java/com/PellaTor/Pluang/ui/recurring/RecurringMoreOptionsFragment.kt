@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.PellaTor.R
 import com.PellaTor.databinding.DialogFragmentMoreOptionsBinding
+import app.recurring.MoreOptionsClickListener
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment
 
 /**
@@ -47,12 +48,8 @@ class RecurringMoreOptionsFragment : BaseBottomSheetDialogFragment() {
             // The host's flags: an option the order does not allow is not offered.
             tvCancel.visibility = if (arguments?.getBoolean(ALLOW_CANCEL_KEY, true) != false) View.VISIBLE else View.GONE
             tvEdit.visibility = if (arguments?.getBoolean(ALLOW_EDIT_KEY, true) != false) View.VISIBLE else View.GONE
-            tvCancel.setOnClickListener {
-                optionsClickListener?.onCancelClicked()
-            }
-            tvEdit.setOnClickListener {
-                optionsClickListener?.onEditClicked()
-            }
+            tvCancel.setOnClickListener(MoreOptionsClickListener(this@RecurringMoreOptionsFragment, 0))
+            tvEdit.setOnClickListener(MoreOptionsClickListener(this@RecurringMoreOptionsFragment, 1))
         }
     }
 

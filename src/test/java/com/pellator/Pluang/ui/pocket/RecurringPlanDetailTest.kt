@@ -95,6 +95,7 @@ class RecurringPlanDetailTest {
         assertTrue(idleUntil { screen.binding.tvStatus.text.toString() == "Ongoing" })
 
         options(screen).findViewById<View>(R.id.tv_cancel).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.first_btn).performClick()
         assertTrue(idleUntil { screen.binding.tvStatus.text.toString() == "Cancelled" })
         assertEquals(View.GONE, screen.binding.bottomLayout.visibility)
     }

@@ -9,6 +9,8 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
 import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
+import org.robolectric.shadows.ShadowDialog
 import com.pellator.data.network.apiInterfaces.RecurringApiInterface
 import com.pellator.domain.model.recurring.RecurringBuyRequest
 import org.junit.After
@@ -108,6 +110,8 @@ class RecurringOrderDetailActivityTest {
         assertTrue(idleUntil { screen.supportFragmentManager.findFragmentByTag(RecurringMoreOptionsFragment.TAG)?.view != null })
         val sheet = screen.supportFragmentManager.findFragmentByTag(RecurringMoreOptionsFragment.TAG)!!
         Touch.tap(sheet.requireView().findViewById(R.id.tv_cancel))
+        // It asks first ("Stop recurring buy?"); its Cancel plan stops the plan.
+        Touch.tap((ShadowDialog.getLatestDialog() as BaseTwoButtonBottomSheetDialog).findViewById(R.id.first_btn)!!)
         assertTrue(idleUntil { server.state.recurringPlans[orderId]!!.status == "CANCELLED" })
         assertTrue(idleUntil { ShadowToast.shownToastCount() > 0 })
 
