@@ -202,7 +202,7 @@ class GoldHomeActivity : BaseActivity<GoldHomeViewModel>() {
         val opening = shown.firstOrNull()?.midPrice ?: current.midPrice
         val difference = DifferenceModel.calculate(opening, current.midPrice)
         binding.assetGraph.priceTicker.setText(NumberFormatHelper.formatLongForLocale(current.midPrice))
-        binding.priceTicker.setText(getString(R.string.per_gram_text_value, NumberFormatHelper.formatLongForLocale(current.midPrice)))
+        binding.priceTicker.setText(getString(R.string.per_gram_text_value, NumberFormatHelper.formatRupiah(current.midPrice.toString())))
         updateDifferenceText(difference, primaryDataSet, touchedSets, secondaryDataSet, dataSetList)
         val handler = Handler(mainLooper)
         binding.assetGraph.lineChart.setOnTouchListener(GoldChartTouchListener(handler, Runnable { }, this, touchedSets,
