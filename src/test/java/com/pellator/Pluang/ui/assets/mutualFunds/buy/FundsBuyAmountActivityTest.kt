@@ -8,6 +8,7 @@ import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.data.utils.SplitCountryCodeFromNumber
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,6 +89,22 @@ class FundsBuyAmountActivityTest {
         channels.findViewHolderForAdapterPosition(va)!!.itemView.performClick()
         assertEquals("va", screen.paymentMethodType)
         assertEquals("BCA Virtual Account", screen.binding.tvPaymentMethod.text.toString())
+        LoginTestSupport.idleUntilAnswered()
+    }
+
+    /** An unlinked user's payment sheet offers "Connect your GoPay": its tap opens the link dialog, which links the account. */
+    @Test
+    fun anUnlinkedUserConnectsGoPayFromThePaymentSheet() {
+        val server = HomeTestSupport.signedIn()
+        SplitCountryCodeFromNumber.savePhoneAndCountryCode(LoginTestSupport.preferences, LoginTestSupport.PHONE)
+        val screen = review(server, server.state.market.byId("DNI"))
+        assertTrue(idleUntil { screen.buyPaymentMethods != null })
+        screen.binding.tvPaymentMethod.performClick()
+        val categories = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(idleUntil { categories.findViewHolderForAdapterPosition(0) != null })
+        Touch.tap(categories.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.gopay_cons))
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.link_btn))
+        assertTrue(idleUntil { server.state.gopayAccounts["gopay-81234567890"] == "ENABLED" })
         LoginTestSupport.idleUntilAnswered()
     }
 

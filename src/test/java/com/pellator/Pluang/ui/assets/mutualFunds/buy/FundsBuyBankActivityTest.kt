@@ -1,14 +1,19 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.buy
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
+import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import app.click.FundsBuyBankObserver
+import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.data.network.apiInterfaces.FundApiInterface
 import com.pellator.domain.model.assets.mutualFunds.FundBuyRequest
 import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse
@@ -18,15 +23,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 import java.io.File
 import java.sql.Timestamp
+import java.time.Duration
 
 /**
  * J38, paid by bank transfer: the buy placed with the "bank" method opens the transfer screen as the
  * confirmation does; it shows the fund's bank account and the order, takes a photo of the transfer receipt
- * and uploads it, which brings the units and opens the order's detail.
+ * (its card tapped) and uploads it, which brings the units and opens the order's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class FundsBuyBankActivityTest {
@@ -53,6 +61,14 @@ class FundsBuyBankActivityTest {
         assertEquals(order.id.toString(), screen.binding.orderValueTextTv.text.toString())
         assertTrue(idleUntil { screen.binding.purchaseOrderCompletedTextTv.text.toString() == "Buying " + fund.name })
 
+        // Past the proof hint, the proof card at the content's end is tapped and its "Take photo" opens the camera.
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_understood))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        repeat(3) { Touch.drag(screen.window.decorView, screen.window.decorView.height / 2f) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Touch.tap(screen.binding.paymentProofLayout)
+        Touch.tap(ShadowAlertDialog.getLatestAlertDialog().listView.getChildAt(0))
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, nextStarted().action)
         // The camera's photo, as the camera app leaves it where the screen asked.
         File(app.getExternalFilesDir(null), "receipt1.jpg").outputStream().use {
             Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
