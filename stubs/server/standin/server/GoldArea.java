@@ -227,15 +227,16 @@ final class GoldArea extends BackendServer.Area {
         grams.setValue(grams() + " g");
         UserPosition value = new UserPosition();
         value.setItem("Value");
-        value.setValue("Rp" + (long) Math.floor(grams() * buyPrice()));
+        value.setValue(HomeArea.rupiah(Math.floor(grams() * buyPrice())));
         position.setPosition(Arrays.asList(grams, value));
         return position;
     }
 
+    /** The key stats as the page shows them (it writes each value as it comes): prices in grouped rupiah. */
     private AssetKeyStatsResponse keyStats() {
         return new AssetKeyStatsResponse("Key stats", null, Arrays.asList(
-                new KeyStats("Buy price", "Rp" + sellPrice(), null, null, null, null, null, null, false, null),
-                new KeyStats("Sell price", "Rp" + buyPrice(), null, null, null, null, null, null, false, null),
+                new KeyStats("Buy price", HomeArea.rupiah(sellPrice()), null, null, null, null, null, null, false, null),
+                new KeyStats("Sell price", HomeArea.rupiah(buyPrice()), null, null, null, null, null, null, false, null),
                 new KeyStats("Purity", "99.99%", null, null, null, null, null, null, false, null)));
     }
 
