@@ -926,7 +926,8 @@ final class WalletArea extends BackendServer.Area {
             }
             JsonObject json = new JsonObject();
             json.addProperty("status", "SUCCESS");
-            json.addProperty("walletTransactionType", deposit ? "DEPOSIT" : "WITHDRAW");
+            // The done screen (UsdMarginCompletedActivity) reads BUY as a move into margin and any other type as one out of it.
+            json.addProperty("walletTransactionType", deposit ? "BUY" : "SELL");
             json.addProperty("quantity", usd);
             json.addProperty("unitPriceForDisplay", "IDR".equalsIgnoreCase(currency) ? USD_MID : 1);
             return BackendServer.ok(server.gson.fromJson(json, MarginCompletedResponse.class));

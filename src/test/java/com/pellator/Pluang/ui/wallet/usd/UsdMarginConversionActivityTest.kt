@@ -8,6 +8,8 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
 import com.pellator.data.network.ApiClient
 import org.junit.After
@@ -25,8 +27,8 @@ import java.math.BigDecimal
 
 /**
  * J52: USD moved from cash into the margin wallet on the margin conversion screen (opened as the
- * wallet's margin sheet opens it), reviewed and swiped on its confirmation; more than the
- * available cash is refused before any quote.
+ * wallet's margin sheet opens it), reviewed and swiped on its confirmation, and the done screen
+ * tells of a move into margin; more than the available cash is refused before any quote.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsdMarginConversionActivityTest {
@@ -59,7 +61,7 @@ class UsdMarginConversionActivityTest {
         // The field takes cents: 500 is 5.00 USD.
         screen.binding.etAmountValue.setText("500")
         assertTrue(idleUntil { screen.binding.btnContinue.isEnabled })
-        screen.binding.btnContinue.performClick()
+        Touch.tap(screen.binding.btnContinue)
         val review = nextStarted()
         assertEquals(UsdMarginConfirmationActivity::class.java.name, review.component!!.className)
 
@@ -73,6 +75,9 @@ class UsdMarginConversionActivityTest {
         val completed = LoginTestSupport.launch<UsdMarginCompletedActivity>(done)
         assertEquals(app.getString(com.PellaTor.R.string.success_text),
             completed.findViewById<android.widget.TextView>(com.PellaTor.R.id.tv_status).text.toString())
+        // The done screen tells of a move into margin, not out of it.
+        assertEquals(app.getString(com.PellaTor.R.string.added_amount_to_usd_margin, NumberFormatHelper.formatAmountForLocale("5.0")),
+            completed.findViewById<android.widget.TextView>(com.PellaTor.R.id.tv_quantity).text.toString())
         assertEquals(0, cash.subtract(BigDecimal.valueOf(5)).compareTo(server.state.usdCash.get()))
         assertEquals(0, margin.add(BigDecimal.valueOf(5)).compareTo(server.state.usdMargin.get()))
     }
