@@ -187,6 +187,16 @@ final class WalletArea extends BackendServer.Area {
             totalIdr.addProperty("totalBalance", idr(idr.add(usdInIdr)));
             totalIdr.addProperty("Withdrawable", idr(idr.add(usdInIdr)));
             totalIdr.addProperty("buyingPower", idr(idr));
+            // The total's info sheet: the IDR cash, plus the USD cash at the mid price, make the withdrawable total.
+            JsonObject withdrawableInfo = new JsonObject();
+            withdrawableInfo.addProperty("title", "Withdrawable balance");
+            withdrawableInfo.addProperty("description", "The cash you can take out of your wallet.");
+            JsonArray parts = new JsonArray();
+            parts.add(keyValue("IDR Cash", idr(idr)));
+            parts.add(keyValue("USD Cash", idr(usdInIdr)));
+            parts.add(keyValue("Withdrawable balance", idr(idr.add(usdInIdr))));
+            withdrawableInfo.add("data", parts);
+            totalIdr.add("withdrawableInfo", withdrawableInfo);
             json.add("totalBalanceIDR", totalIdr);
             JsonObject totalUsd = new JsonObject();
             BigDecimal idrInUsd = idr.divide(BigDecimal.valueOf(USD_MID), 2, RoundingMode.DOWN);
@@ -1152,6 +1162,14 @@ final class WalletArea extends BackendServer.Area {
         row.addProperty("key", key);
         row.addProperty("value", value);
         row.addProperty("isSmall", false);
+        return row;
+    }
+
+    /** A row of a balance info sheet (KeyValueItems): its title and value. */
+    private static JsonObject keyValue(String title, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("title", title);
+        row.addProperty("titleValue", value);
         return row;
     }
 

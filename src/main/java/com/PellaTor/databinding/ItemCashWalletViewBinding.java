@@ -208,12 +208,6 @@ public final class ItemCashWalletViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_balance_value;
-      AppCompatTextView tvBalanceValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvBalanceValue == null) {
-        break missingId;
-      }
-
       id = R.id.tv_withdrawl_value;
       AppCompatTextView tvWithdrawlValue = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawlValue == null) {
@@ -355,7 +349,9 @@ public final class ItemCashWalletViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCashWalletViewBinding((ConstraintLayout) rootView, mainLayout, walletBalanceShimmerLayout, ivEye, ivBalance, ivTotalBalance, ivWithdrawl, tvBalance, tvBalanceValue, tvWithdrawlValue, consMove, consTopUp, tvInterestChip, tvTotalPaidInterest, tvTotalPaidInterestValue, ivTotalPaidInterestInfo, ivTotalPaidInterestDots, balanceText, titleText, iconImage, ivTopUp, tvTopUp, consCashOut, ivCashOut, tvCashOut, ivTransfer, tvTransfer, yieldAccruedLayout, yieldPaidLayout, yieldReceivedLayout, animInterestChip, ivTotalPaidInterest);
+      // The balance WalletBalanceObserver writes (balanceText) is the one the wallet's eye hides
+      // and shows (tvBalanceValue): one view under both names.
+      return new ItemCashWalletViewBinding((ConstraintLayout) rootView, mainLayout, walletBalanceShimmerLayout, ivEye, ivBalance, ivTotalBalance, ivWithdrawl, tvBalance, balanceText, tvWithdrawlValue, consMove, consTopUp, tvInterestChip, tvTotalPaidInterest, tvTotalPaidInterestValue, ivTotalPaidInterestInfo, ivTotalPaidInterestDots, balanceText, titleText, iconImage, ivTopUp, tvTopUp, consCashOut, ivCashOut, tvCashOut, ivTransfer, tvTransfer, yieldAccruedLayout, yieldPaidLayout, yieldReceivedLayout, animInterestChip, ivTotalPaidInterest);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

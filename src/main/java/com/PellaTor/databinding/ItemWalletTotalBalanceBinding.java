@@ -240,25 +240,16 @@ public final class ItemWalletTotalBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_icon;
-      AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
-      if (firstIcon == null) {
+      id = R.id.iv_info_withdrawl;
+      AppCompatImageView ivInfoWithdrawl = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfoWithdrawl == null) {
         break missingId;
       }
 
-      id = R.id.second_icon;
-      AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.third_icon;
-      AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
-      if (thirdIcon == null) {
-        break missingId;
-      }
-
-      return new ItemWalletTotalBalanceBinding((ConstraintLayout) rootView, grpWardManagedAccountWarning, ivArrow, ivQuestionMarkOne, ivQuestionMarkTwo, ivQuestionMarkZero, ivRefresh, mainLayoutTotalBalance, slidingTabs, tvHeading, tvTotalMoneyBalance, walletBalanceShimmerLayout, ivEye, tvBalance, ivTotalBalance, tvWithdrawlValue, ivWithdrawl, groupItems, ivArrowTop, firstIcon, secondIcon, thirdIcon);
+      // WalletBalanceObserver sets the fragment's click listener on the three icons by these
+      // names: the eye, the total's arrow and the withdrawable info, which the fragment's onClick
+      // tells apart by id.
+      return new ItemWalletTotalBalanceBinding((ConstraintLayout) rootView, grpWardManagedAccountWarning, ivArrow, ivQuestionMarkOne, ivQuestionMarkTwo, ivQuestionMarkZero, ivRefresh, mainLayoutTotalBalance, slidingTabs, tvHeading, tvTotalMoneyBalance, walletBalanceShimmerLayout, ivEye, tvBalance, ivTotalBalance, tvWithdrawlValue, ivWithdrawl, groupItems, ivArrowTop, ivEye, ivArrowTop, ivInfoWithdrawl);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,9 +5,12 @@ import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.wallet.crypto.CryptoWalletTabFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +21,8 @@ import java.math.BigDecimal
 
 /**
  * J48: the wallet tab of the home screen holds the cash and crypto tabs; the cash tab shows the
- * user's total balance in IDR, the IDR cash plus the USD cash at the USD price the backend has.
+ * user's total balance in IDR, the IDR cash plus the USD cash at the USD price the backend has;
+ * the total's eye hides the balances and shows them again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MasterWalletFragmentTest {
@@ -59,6 +63,29 @@ class MasterWalletFragmentTest {
             server.state.idrCash.setTo(idr)
             server.state.usdCash.setTo(usd)
         }
+    }
+
+    @Test
+    fun theEyeHidesTheBalancesAndAFurtherTapShowsThem() {
+        HomeTestSupport.signedIn()
+        // A user who has been through the margin card's guide, which takes every touch while it shows.
+        LoginTestSupport.preferences.samplePreference.setBooleanValue("leverage_wallet_onboarding", true)
+        val home = Robolectric.buildActivity(
+            HomeActivity::class.java, HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_wallet)
+        ).setup().get()
+        val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
+        val cash = wallet.childFragmentManager.fragments.first { it is WalletBalanceFragment } as WalletBalanceFragment
+        val total = cash.binding.walletBalance.tvBalance
+        val idr = cash.binding.idrWalletView.balanceText
+        HomeTestSupport.idleUntil { total.text.isNotEmpty() && idr.text.isNotEmpty() }
+        assertTrue(total.isShown && idr.isShown)
+
+        Touch.scrollToAndTap(cash.binding.walletBalance.ivEye)
+        assertFalse(total.isShown || idr.isShown)
+        assertTrue(cash.binding.walletBalance.ivTotalBalance.isShown && cash.binding.idrWalletView.ivBalance.isShown)
+
+        Touch.tap(cash.binding.walletBalance.ivEye)
+        assertTrue(total.isShown && idr.isShown)
     }
 
     @Test
