@@ -51,6 +51,10 @@ object Touch {
             SystemClock.sleep(10)
             send(root, MotionEvent.ACTION_MOVE, down, x, from - dy * step / 10)
         }
+        // The finger rests before it lifts, so the page stops where it was dragged to instead of flinging on
+        // (a scroll view still flinging takes the next tap to stop itself).
+        SystemClock.sleep(250)
+        send(root, MotionEvent.ACTION_MOVE, down, x, from - dy)
         send(root, MotionEvent.ACTION_UP, down, x, from - dy)
         idle()
     }
