@@ -571,13 +571,15 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.quick_amount14;
+      // the two Done buttons (over the keyboard, beside the chips): the fragment shows and hides tvDoneOne and
+      // tvDoneTwo and listens on quickAmount14 and quickAmount15
+      id = R.id.tv_done_one;
       AppCompatTextView quickAmount14 = ViewBindings.findChildViewById(rootView, id);
       if (quickAmount14 == null) {
         break missingId;
       }
 
-      id = R.id.quick_amount15;
+      id = R.id.tv_done_two;
       AppCompatTextView quickAmount15 = ViewBindings.findChildViewById(rootView, id);
       if (quickAmount15 == null) {
         break missingId;
