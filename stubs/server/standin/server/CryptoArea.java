@@ -63,6 +63,14 @@ public final class CryptoArea extends BackendServer.Area {
     static final double DAILY_WITHDRAWAL_LIMIT_IDR = 100_000_000;
     /** A withdrawal worth more than this (IDR) carries the travel-rule addresses. */
     static final double TRAVEL_RULE_THRESHOLD_IDR = 15_000_000;
+    /**
+     * The bands the order types tell the app: a buy's take profit and stop loss lie strictly between these
+     * percentages of its entry price, and a limit price at most this share of the mid price (of the stop
+     * price for a stop-limit) below it for a buy, or above it for a sell.
+     */
+    static final double[] TAKE_PROFIT_PERCENT = {0, 200};
+    static final double[] STOP_LOSS_PERCENT = {-50, 0};
+    static final double LIMIT_PRICE_BAND = 0.5;
 
     private BackendServer server;
     private UserState state;
@@ -290,7 +298,7 @@ public final class CryptoArea extends BackendServer.Area {
         });
         server.route("GET", "v4/asset/cryptocurrency/advanced-order/order-types", request -> {
             state.requireSession(request);
-            return BackendServer.ok(orderTypes());
+            return BackendServer.ok(orderTypes("SELL".equalsIgnoreCase(request.query.get("transactionType"))));
         });
         server.route("GET", "v4/asset/cryptocurrency/price/quote", request -> {
             state.requireSession(request);
@@ -835,6 +843,7 @@ public final class CryptoArea extends BackendServer.Area {
                 if (order.limitPrice <= 0) {
                     throw new BackendServer.ApiError(400, "INVALID_LIMIT_PRICE", "Enter a limit price");
                 }
+                validateLimitBand(order, order.stopPrice);
                 // fall through: a stop-limit's stop obeys the stop rule
             case "STOP":
                 if (order.stopPrice <= 0) {
@@ -845,21 +854,41 @@ public final class CryptoArea extends BackendServer.Area {
                             ? "A buy stop price must be above the current price " + rupiah(market)
                             : "A sell stop price must be below the current price " + rupiah(market));
                 }
+                validateLimitBand(order, asset.price);
                 break;
             default:
         }
     }
 
-    /** Take profit lies above the entry price and stop loss below it (for a buy; the other way for a sell). */
+    /** A buy's limit price is no lower, and a sell's no higher, than the band around the price it is set from. */
+    private static void validateLimitBand(CryptoState.Order order, double base) {
+        boolean buy = "BUY".equals(order.side);
+        double bound = buy ? base * (1 - LIMIT_PRICE_BAND) : base * (1 + LIMIT_PRICE_BAND);
+        if (buy ? order.limitPrice < bound : order.limitPrice > bound) {
+            throw new BackendServer.ApiError(400, "INVALID_LIMIT_PRICE", "Enter a limit price of "
+                    + (buy ? "at least " : "at most ") + rupiah(bound));
+        }
+    }
+
+    /**
+     * A buy's take profit and stop loss lie in their bands (TAKE_PROFIT_PERCENT, STOP_LOSS_PERCENT of the
+     * entry price, as the app checks them); a sell's take profit lies below the entry and its stop loss above.
+     */
     private void validateExit(CryptoState.Order order, double entry) {
         boolean buy = "BUY".equals(order.side);
-        if (order.takeProfit > 0 && (buy ? order.takeProfit <= entry : order.takeProfit >= entry)) {
-            throw new BackendServer.ApiError(400, "INVALID_TAKE_PROFIT", "Take profit must be "
-                    + (buy ? "above " : "below ") + rupiah(entry));
+        double takeProfit = (order.takeProfit - entry) / entry * 100;
+        if (order.takeProfit > 0 && (buy ? takeProfit <= TAKE_PROFIT_PERCENT[0] || takeProfit >= TAKE_PROFIT_PERCENT[1]
+                : order.takeProfit >= entry)) {
+            throw new BackendServer.ApiError(400, "INVALID_TAKE_PROFIT", buy
+                    ? "Take profit must be between " + rupiah(entry * (1 + TAKE_PROFIT_PERCENT[0] / 100)) + " and "
+                    + rupiah(entry * (1 + TAKE_PROFIT_PERCENT[1] / 100)) : "Take profit must be below " + rupiah(entry));
         }
-        if (order.stopLoss > 0 && (buy ? order.stopLoss >= entry : order.stopLoss <= entry)) {
-            throw new BackendServer.ApiError(400, "INVALID_STOP_LOSS", "Stop loss must be "
-                    + (buy ? "below " : "above ") + rupiah(entry));
+        double stopLoss = (order.stopLoss - entry) / entry * 100;
+        if (order.stopLoss > 0 && (buy ? stopLoss <= STOP_LOSS_PERCENT[0] || stopLoss >= STOP_LOSS_PERCENT[1]
+                : order.stopLoss <= entry)) {
+            throw new BackendServer.ApiError(400, "INVALID_STOP_LOSS", buy
+                    ? "Stop loss must be between " + rupiah(entry * (1 + STOP_LOSS_PERCENT[0] / 100)) + " and "
+                    + rupiah(entry * (1 + STOP_LOSS_PERCENT[1] / 100)) : "Stop loss must be above " + rupiah(entry));
         }
     }
 
@@ -1057,7 +1086,11 @@ public final class CryptoArea extends BackendServer.Area {
         return json;
     }
 
-    private CryptoOrderTypesResponse orderTypes() {
+    /**
+     * The order types of a buy or a sell. Buys are entered in rupiah and sells in units (subOrderType), and
+     * both quick chips are percentages: of the cash for a buy, of the units held for a sell.
+     */
+    private CryptoOrderTypesResponse orderTypes(boolean sell) {
         JsonArray types = new JsonArray();
         String[][] all = {{"MARKET", "Market"}, {"LIMIT", "Limit"}, {"STOP", "Stop"}, {"STOP_LIMIT", "Stop limit"}};
         for (String[] type : all) {
@@ -1065,14 +1098,18 @@ public final class CryptoArea extends BackendServer.Area {
             row.addProperty("name", type[1]);
             row.addProperty("displayName", type[1]);
             row.addProperty("value", type[0]);
+            row.addProperty("subOrderType", sell ? "INPUT_IN_QUANTITY" : "INPUT_IN_AMOUNT");
             row.addProperty("isActive", true);
             row.addProperty("isSelected", type[0].equals("MARKET"));
             row.addProperty("transactionFeePercentage", CryptoState.FEE_PERCENT);
             row.addProperty("defaultFeePercentage", CryptoState.FEE_PERCENT);
             row.addProperty("enableTransactionFee", true);
             row.add("transactionLimits", limits());
-            row.add("buyAmountChips", numbers(100_000, 500_000, 1_000_000));
-            row.add("sellPercentageChips", numbers(25, 50, 100));
+            row.add("buyAmountChips", numbers(25, 50, 75, 100));
+            row.add("sellPercentageChips", numbers(25, 50, 75, 100));
+            if (type[0].contains("LIMIT")) {
+                row.add("limitPriceMultiplier", band(LIMIT_PRICE_BAND, LIMIT_PRICE_BAND));
+            }
             types.add(row);
         }
         JsonObject json = new JsonObject();
@@ -1087,7 +1124,16 @@ public final class CryptoArea extends BackendServer.Area {
         json.addProperty("quoteValidity", 10);
         json.add("takeProfitChips", numbers(5, 10, 20));
         json.add("stopLossChips", numbers(5, 10, 20));
+        json.add("takeProfitMultiplier", band(TAKE_PROFIT_PERCENT[0], TAKE_PROFIT_PERCENT[1]));
+        json.add("stopLossMultiplier", band(STOP_LOSS_PERCENT[0], STOP_LOSS_PERCENT[1]));
         return server.gson.fromJson(json, CryptoOrderTypesResponse.class);
+    }
+
+    private static JsonObject band(double down, double up) {
+        JsonObject band = new JsonObject();
+        band.addProperty("down", down);
+        band.addProperty("up", up);
+        return band;
     }
 
     private JsonObject limits() {

@@ -34,8 +34,8 @@ public class GetCryptoBuySellDataUseCase extends SingleUseCase {
                 cryptoRepository.getCryptoAccountBalance(params.assetId),
                 walletRepository.getAccounts(),
                 cryptoRepository.getCryptoPriceDetailsByCoin(params.assetId),
-                cryptoRepository.getCryptoOrderTypes(params.assetId, params.orderType,
-                        params.orderSide),
+                cryptoRepository.getCryptoOrderTypes(params.assetId, params.orderSide,
+                        params.orderType),
                 (CryptoAccountBalanceResponse balance, AccountBalanceResponse accounts,
                         CryptoCurrentPrice price, CryptoOrderTypesResponse orderTypes) ->
                         new CryptoBuySellDataResponse(balance, accounts, price, orderTypes)

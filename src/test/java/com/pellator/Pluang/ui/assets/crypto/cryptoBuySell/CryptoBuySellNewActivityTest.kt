@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -8,6 +9,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse
 import org.junit.Assert.assertEquals
@@ -21,8 +23,9 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J26 from its screen: the buy screen as the coin page opens it (simple mode) loads the coin's
  * buy-sell data, shows the amount screen, and an amount in rupiah is quoted and taken to the
- * confirmation; an amount under the minimum is refused on the screen and asks for no quote. The sell
- * screen as the coin page opens it (pro mode on, simple screen) quotes units and sells them.
+ * confirmation; an amount under the minimum is refused on the screen and asks for no quote; a quick
+ * chip buys its percentage of the cash. The sell screen as the coin page opens it (pro mode on, simple
+ * screen) quotes units and sells them.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoBuySellNewActivityTest {
@@ -66,6 +69,32 @@ class CryptoBuySellNewActivityTest {
 
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains(fragment.getString(com.PellaTor.R.string.minimum_investment)))
         assertEquals(null, org.robolectric.Shadows.shadowOf(LoginTestSupport.app).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aChipBuysItsPercentageOfTheCash() {
+        val cash = server.state.idrCash.get()
+        val orders = server.state.crypto.orders.size
+        val btc = server.state.market.byId("BTC")
+        val held = server.state.holdings[btc.id()]
+        try {
+            // a user who has seen the switch's guide
+            app.getSharedPreferences("user_session_sp", Context.MODE_PRIVATE).edit().putBoolean("is_crypto_lite_coachmark_shown", true).commit()
+            val fragment = openBuy()
+            assertTrue(idleUntil { fragment.binding.btnChipOne.isShown })
+            Touch.tap(fragment.binding.btnChipOne) // 25%
+            assertTrue(idleUntil { fragment.quantityEstimate != null })
+            Touch.tap(fragment.binding.btnContinue)
+            LoginTestSupport.launch<CryptoBuySellConfirmationLiteActivity>(nextStarted()).binding.swipeLayout.open(false)
+
+            assertEquals(CryptoBuySellCompletedActivity::class.java.name, nextStarted().component!!.className)
+            val order = server.state.crypto.orders.last()
+            assertEquals(cash.toDouble() / 4, order.quantity * order.unitPrice, order.unitPrice * 1e-8 + 1)
+        } finally {
+            while (server.state.crypto.orders.size > orders) server.state.crypto.orders.removeAt(orders)
+            if (held == null) server.state.holdings.remove(btc.id()) else server.state.holdings[btc.id()] = held
+            server.state.idrCash.credit(cash - server.state.idrCash.get())
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
  * J27 from its screen: the buy screen in pro mode (as the coin page opens it with pro mode
  * selected) places a limit buy in rupiah through its review sheet, and the backend holds the
  * order, pending at its price, with the cash it locks; an amount under the minimum is refused on
- * the screen and asks for no review.
+ * the screen and asks for no review. A take profit within the band the order types give is accepted
+ * on the form and kept on the order.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoBuySellProTest {
@@ -83,6 +86,28 @@ class CryptoBuySellProTest {
         assertEquals(1_000_000_000.0, order.limitPrice, 0.5)
         assertEquals(0.001, order.quantity, 1e-9)
         assertTrue(server.state.idrCash.get() < cash)
+    }
+
+    @Test
+    fun takeProfitAtAValidLevelIsAcceptedAndKeptOnTheOrder() {
+        // a user who closed the order book's guide on an earlier visit
+        app.getSharedPreferences("user_session_sp", Context.MODE_PRIVATE).edit().putBoolean("is_crypto_pro_coachmark_shown", true).commit()
+        val pro = openLimitBuy()
+        pro.binding.etRupiahValue.editText.setText("1000000000")
+        pro.binding.goldAmountInput.editText.setText("1000000")
+        Touch.scrollToAndTap(pro.binding.feeInput.editText) // the take profit price: its box is checked
+        pro.binding.feeInput.editText.setText("1100000000") // 10% above the limit price
+        val done = pro.binding.tvDoneTwo
+        repeat(10) { if (Touch.centre(done) == null) Touch.drag(done.rootView, -done.rootView.height / 3f) }
+        Touch.tap(done)
+        Touch.scrollToAndTap(pro.binding.submitButton)
+        assertTrue(idleUntil { pro.bottomSheetDialog2?.isShowing == true })
+        Touch.tap(pro.bottomSheetDialog2!!.findViewById(R.id.btn_place_order)!!)
+
+        assertEquals(CryptoHomeActivity::class.java.name, nextStarted().component!!.className)
+        val order = server.state.crypto.orders.last()
+        assertEquals("PENDING", order.status)
+        assertEquals(1_100_000_000.0, order.takeProfit, 0.5)
     }
 
     @Test
