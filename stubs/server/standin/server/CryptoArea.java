@@ -1,10 +1,11 @@
 /*
  * Part of the backend stand-in (see BackendServer): crypto. The coin page (description, price, history, key
  * stats, about, performance, recommendations, news, safety labels, order book, the label the state gives a coin
- * and the page its popup links to), quotes and market buys and sells, pro orders (limit, stop, stop-limit, take
- * profit and stop loss; estimate, amend, cancel), order details and history, the wallet tab (coins held, spot
- * account), transfers to and from outside wallets (deposit address, networks, address checks, estimate, daily
- * limit, OTP, withdrawal) and earn (defi).
+ * and the page its popup links to), quotes and market buys and sells, the order types of a buy or a sell (their
+ * percentage chips and the limit, take-profit and stop-loss bands, which the orders must keep), pro orders (limit,
+ * stop, stop-limit, take profit and stop loss; estimate, amend, cancel), order details and history, the wallet tab
+ * (coins held, spot account), transfers to and from outside wallets (deposit address, networks, address checks,
+ * estimate, daily limit, OTP, withdrawal) and earn (defi) of the coins that earn, with its cards and banner.
  * Prices are the market's (state.market; setPrice moves one and fills the orders it crosses), holdings are
  * state.holdings (units by asset id) and money is state.idrCash. The live feed (SocketFeed) sends
  * "asset_price:crypto:<SYMBOL>" (the app's SocketData) and "crypto:order_book:<SYMBOL>" /
@@ -132,7 +133,15 @@ public final class CryptoArea extends BackendServer.Area {
             json.addProperty("enableBuy", true);
             json.addProperty("enableSell", true);
             json.addProperty("isProModeEnabled", true);
-            json.addProperty("isPluangCuanActive", true);
+            // A coin that earns has its earn card (the user's sign-up decides where it leads).
+            json.addProperty("isPluangCuanActive", crypto.earnJoined);
+            if (yieldRate(asset.symbol) > 0) {
+                JsonObject banner = new JsonObject();
+                banner.addProperty("title", (crypto.earnJoined ? "Your " + asset.symbol + " earns " : "Earn ")
+                        + yieldRate(asset.symbol) + "% a year" + (crypto.earnJoined ? "" : " on " + asset.symbol));
+                banner.addProperty("description", "The " + asset.symbol + " you hold earns a yield every day.");
+                json.add("banner", banner);
+            }
             json.addProperty("watchlistAssetCode", asset.subscriptionId());
             json.addProperty("watchlistCategory", asset.category);
             JsonObject description = new JsonObject();
@@ -404,6 +413,7 @@ public final class CryptoArea extends BackendServer.Area {
             json.addProperty("currentValue", rupiah(total));
             json.addProperty("quantity", String.valueOf(coins.size()));
             json.add("spotAccountDetails", spot);
+            json.add("pluangCuanBanner", earnBanner());
             return BackendServer.ok(json);
         });
         server.route("GET", "v4/asset/cryptocurrency/wallet/spotAccount", request -> {
@@ -603,6 +613,9 @@ public final class CryptoArea extends BackendServer.Area {
         server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/yield-rates", request -> {
             JsonArray rates = new JsonArray();
             for (CryptoState.Coin coin : crypto.coins.values()) {
+                if (yieldRate(coin.symbol) == 0) {
+                    continue;
+                }
                 JsonArray levels = new JsonArray();
                 levels.add(level(true, "Balance", "Yearly yield"));
                 levels.add(level(false, "Any", yieldRate(coin.symbol) + "%"));
@@ -619,6 +632,9 @@ public final class CryptoArea extends BackendServer.Area {
         server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/cryptocurrencies", request -> {
             JsonArray coins = new JsonArray();
             for (CryptoState.Coin coin : crypto.coins.values()) {
+                if (yieldRate(coin.symbol) == 0) {
+                    continue;
+                }
                 Market.Asset asset = asset(coin.symbol);
                 JsonObject row = new JsonObject();
                 row.addProperty("id", asset.assetId);
@@ -653,7 +669,7 @@ public final class CryptoArea extends BackendServer.Area {
             for (CryptoState.Coin coin : crypto.coins.values()) {
                 Market.Asset asset = asset(coin.symbol);
                 double units = units(asset);
-                if (units <= 0) {
+                if (units <= 0 || yieldRate(coin.symbol) == 0) {
                     continue;
                 }
                 double yearly = crypto.earnJoined ? units * yieldRate(coin.symbol) / 100 : 0;
@@ -838,6 +854,7 @@ public final class CryptoArea extends BackendServer.Area {
                 if (order.limitPrice <= 0) {
                     throw new BackendServer.ApiError(400, "INVALID_LIMIT_PRICE", "Enter a limit price");
                 }
+                validateLimitBand(order, asset.price);
                 break;
             case "STOP_LIMIT":
                 if (order.limitPrice <= 0) {
@@ -854,7 +871,6 @@ public final class CryptoArea extends BackendServer.Area {
                             ? "A buy stop price must be above the current price " + rupiah(market)
                             : "A sell stop price must be below the current price " + rupiah(market));
                 }
-                validateLimitBand(order, asset.price);
                 break;
             default:
         }
@@ -1365,6 +1381,23 @@ public final class CryptoArea extends BackendServer.Area {
         return server.gson.fromJson(json, CryptoDepositAddressResponse.class);
     }
 
+    /** The wallet's earn banner: the coins that earn and their best yield, or that the user earns on them. */
+    private JsonObject earnBanner() {
+        List<String> names = new ArrayList<>();
+        double best = 0;
+        for (CryptoState.Coin coin : crypto.coins.values()) {
+            if (yieldRate(coin.symbol) > 0) {
+                names.add(asset(coin.symbol).name);
+                best = Math.max(best, yieldRate(coin.symbol));
+            }
+        }
+        JsonObject banner = new JsonObject();
+        banner.addProperty("isPluangCuanActive", crypto.earnJoined);
+        banner.addProperty("title", (crypto.earnJoined ? "Your crypto earns up to " : "Earn up to ") + best + "% a year");
+        banner.addProperty("description", String.join(" and ", names) + " earn a yield every day while you hold them.");
+        return banner;
+    }
+
     private JsonObject holdingRow(Market.Asset asset, double units) {
         JsonObject row = new JsonObject();
         row.addProperty("cryptocurrency", asset.symbol);
@@ -1378,6 +1411,8 @@ public final class CryptoArea extends BackendServer.Area {
         row.addProperty("cryptocurrencyId", Integer.parseInt(asset.id()));
         row.addProperty("isDepositEnabled", true);
         row.addProperty("isWithdrawEnabled", true);
+        row.addProperty("isPluangCuanEnabled", yieldRate(asset.symbol) > 0);
+        row.addProperty("isPluangCuanActive", crypto.earnJoined);
         return row;
     }
 
@@ -1520,8 +1555,9 @@ public final class CryptoArea extends BackendServer.Area {
         return state.holdings.getOrDefault(asset.id(), 0.0);
     }
 
+    /** The yearly yield of a coin in earn, in percent; Bitcoin and Ethereum earn, other coins (0) do not. */
     private static double yieldRate(String symbol) {
-        return "BTC".equals(symbol) ? 2.5 : "ETH".equals(symbol) ? 4.0 : 6.0;
+        return "BTC".equals(symbol) ? 2.5 : "ETH".equals(symbol) ? 4.0 : 0;
     }
 
     private static JsonObject keyValue(String key, String value) {
