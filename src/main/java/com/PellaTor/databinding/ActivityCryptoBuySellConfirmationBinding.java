@@ -21,12 +21,8 @@ import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
  * Generated Databinding-class for layout: activity_crypto_buy_sell_confirmation.xml
  */
 public final class ActivityCryptoBuySellConfirmationBinding implements ViewBinding {
-  /**
-   * The root is a SwipeLayout rather than a ConstraintLayout. Code that casts the result of
-   * getRoot must expect that type.
-   */
   @NonNull
-  public final SwipeLayout rootSwipeLayout;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ConstraintLayout firstLayout;
@@ -63,8 +59,7 @@ public final class ActivityCryptoBuySellConfirmationBinding implements ViewBindi
   public final LottieAnimationView firstAnimation;
 
   /**
-   * This is a second SwipeLayout, a different object from rootSwipeLayout. The two fields are not
-   * interchangeable.
+   * The swipe that places the order, at the bottom of the screen.
    */
   @NonNull
   public final SwipeLayout confirmSwipe;
@@ -156,7 +151,7 @@ public final class ActivityCryptoBuySellConfirmationBinding implements ViewBindi
    * Thirty-six parameters, twenty-four of them AppCompatTextView in a row. A shifted argument
    * still compiles, so the call must list them in exactly this order.
    */
-  public ActivityCryptoBuySellConfirmationBinding(@NonNull SwipeLayout rootSwipeLayout,
+  public ActivityCryptoBuySellConfirmationBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout,
       @NonNull HeaderLayoutWithBackButtonWithOutTextBinding headerBinding,
       @NonNull AppCompatImageView iconOne, @NonNull AppCompatImageView iconTwo,
@@ -175,7 +170,7 @@ public final class ActivityCryptoBuySellConfirmationBinding implements ViewBindi
       @NonNull AppCompatTextView detailText19, @NonNull AppCompatTextView detailText20,
       @NonNull AppCompatTextView detailText21, @NonNull AppCompatTextView detailText22,
       @NonNull AppCompatTextView detailText23, @NonNull AppCompatTextView detailText24) {
-    this.rootSwipeLayout = rootSwipeLayout;
+    this.rootView = rootView;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.headerBinding = headerBinding;
@@ -217,7 +212,7 @@ public final class ActivityCryptoBuySellConfirmationBinding implements ViewBindi
   @Override
   @NonNull
   public View getRoot() {
-    return rootSwipeLayout;
+    return rootView;
   }
 
   @NonNull
@@ -449,7 +444,7 @@ public final class ActivityCryptoBuySellConfirmationBinding implements ViewBindi
       if (detailText24 == null) {
         break missingId;
       }
-      return new ActivityCryptoBuySellConfirmationBinding((SwipeLayout) rootView, firstLayout, secondLayout, binding_headerBinding, iconOne, iconTwo, iconThree, iconFour, containerLayout, firstAnimation, confirmSwipe, secondAnimation, detailText1, detailText2, detailText3, detailText4, detailText5, detailText6, detailText7, detailText8, detailText9, detailText10, detailText11, detailText12, detailText13, detailText14, detailText15, detailText16, detailText17, detailText18, detailText19, detailText20, detailText21, detailText22, detailText23, detailText24);
+      return new ActivityCryptoBuySellConfirmationBinding((ConstraintLayout) rootView, firstLayout, secondLayout, binding_headerBinding, iconOne, iconTwo, iconThree, iconFour, containerLayout, firstAnimation, confirmSwipe, secondAnimation, detailText1, detailText2, detailText3, detailText4, detailText5, detailText6, detailText7, detailText8, detailText9, detailText10, detailText11, detailText12, detailText13, detailText14, detailText15, detailText16, detailText17, detailText18, detailText19, detailText20, detailText21, detailText22, detailText23, detailText24);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.listeners4.CryptoBuySellObserver2
 import com.PellaTor.R
@@ -111,21 +112,25 @@ class CryptoBuySellConfirmationActivity : BaseActivity<CryptoBuySellViewModel>()
         cryptoViewModel.buyError.observe(this, CryptoBuySellObserver2(this, 6))
     }
 
-    /** The order's rows: side and coin, order type, its prices, units and the rupiah total with the fee. */
+    /**
+     * The order's title (side and coin), then the values beside their labels in the layout: order type, its
+     * prices (a row shows only for a price the order has), units and the rupiah total with the fee.
+     */
     private fun showOrder(estimate: EstimateCryptoBuySellResponse, total: Double) {
         binding.detailText1.text = getString(if (isBuyMode()) R.string.buy_asset else R.string.sell_asset, cryptoCurrency)
         binding.detailText2.text = orderType
-        binding.detailText3.text = rupiahRow(getString(R.string.limit_price), limitPrice, limitPrice > 0)
-        binding.detailText4.text = rupiahRow(getString(R.string.stop_price), stopPrice, stopPrice > 0)
-        binding.detailText5.text = getString(R.string.number_of_crypto, cryptoCurrency) + " " +
-            NumberFormatHelper.formatWithPrecision(estimate.cryptocurrencyUnits, precision)
-        binding.detailText6.text = rupiahRow(getString(R.string.transaction_fee), estimate.transactionFee, true)
-        binding.detailText7.text = rupiahRow(getString(R.string.total), total, true)
+        rupiahRow(binding.detailText3, limitPrice, limitPrice > 0)
+        rupiahRow(binding.detailText4, stopPrice, stopPrice > 0)
+        binding.detailText5.text = getString(R.string.crypto_units_holder,
+            NumberFormatHelper.formatWithPrecision(estimate.cryptocurrencyUnits, precision), cryptoCurrency)
+        rupiahRow(binding.detailText6, estimate.transactionFee, true)
+        rupiahRow(binding.detailText7, total, true)
     }
 
-    private fun rupiahRow(label: String, value: Double, shown: Boolean) = if (shown)
-        label + " " + getString(R.string.rupiah_balance_format, NumberFormatHelper.formatGroupedText(value.toLong().toString()))
-    else ""
+    private fun rupiahRow(value: TextView, amount: Double, shown: Boolean) {
+        (value.parent as View).visibility = if (shown) View.VISIBLE else View.GONE
+        value.text = getString(R.string.rupiah_balance_format, NumberFormatHelper.formatGroupedText(amount.toLong().toString()))
+    }
 
     fun bindBuyEstimate(estimate: EstimateCryptoBuySellResponse?) = bindEstimate(estimate, true)
 
