@@ -1,10 +1,11 @@
 /*
  * Part of the backend stand-in (see BackendServer): crypto. The coin page (description, price, history, key
  * stats, about, performance, recommendations, news, safety labels, order book, the label the state gives a coin
- * and the page its popup links to), quotes and market buys and sells, pro orders (limit, stop, stop-limit, take
- * profit and stop loss; estimate, amend, cancel), order details and history, the wallet tab (coins held, spot
- * account), transfers to and from outside wallets (deposit address, networks, address checks, estimate, daily
- * limit, OTP, withdrawal) and earn (defi).
+ * and the page its popup links to), quotes and market buys and sells, the order types of a buy or a sell (their
+ * percentage chips and the limit, take-profit and stop-loss bands, which the orders must keep), pro orders (limit,
+ * stop, stop-limit, take profit and stop loss; estimate, amend, cancel), order details and history, the wallet tab
+ * (coins held, spot account), transfers to and from outside wallets (deposit address, networks, address checks,
+ * estimate, daily limit, OTP, withdrawal) and earn (defi) of the coins that earn, with its cards and banner.
  * Prices are the market's (state.market; setPrice moves one and fills the orders it crosses), holdings are
  * state.holdings (units by asset id) and money is state.idrCash. The live feed (SocketFeed) sends
  * "asset_price:crypto:<SYMBOL>" (the app's SocketData) and "crypto:order_book:<SYMBOL>" /
@@ -63,6 +64,14 @@ public final class CryptoArea extends BackendServer.Area {
     static final double DAILY_WITHDRAWAL_LIMIT_IDR = 100_000_000;
     /** A withdrawal worth more than this (IDR) carries the travel-rule addresses. */
     static final double TRAVEL_RULE_THRESHOLD_IDR = 15_000_000;
+    /**
+     * The bands the order types tell the app: a buy's take profit and stop loss lie strictly between these
+     * percentages of its entry price, and a limit price at most this share of the mid price (of the stop
+     * price for a stop-limit) below it for a buy, or above it for a sell.
+     */
+    static final double[] TAKE_PROFIT_PERCENT = {0, 200};
+    static final double[] STOP_LOSS_PERCENT = {-50, 0};
+    static final double LIMIT_PRICE_BAND = 0.5;
 
     private BackendServer server;
     private UserState state;
@@ -124,7 +133,15 @@ public final class CryptoArea extends BackendServer.Area {
             json.addProperty("enableBuy", true);
             json.addProperty("enableSell", true);
             json.addProperty("isProModeEnabled", true);
-            json.addProperty("isPluangCuanActive", true);
+            // A coin that earns has its earn card (the user's sign-up decides where it leads).
+            json.addProperty("isPluangCuanActive", crypto.earnJoined);
+            if (yieldRate(asset.symbol) > 0) {
+                JsonObject banner = new JsonObject();
+                banner.addProperty("title", (crypto.earnJoined ? "Your " + asset.symbol + " earns " : "Earn ")
+                        + yieldRate(asset.symbol) + "% a year" + (crypto.earnJoined ? "" : " on " + asset.symbol));
+                banner.addProperty("description", "The " + asset.symbol + " you hold earns a yield every day.");
+                json.add("banner", banner);
+            }
             json.addProperty("watchlistAssetCode", asset.subscriptionId());
             json.addProperty("watchlistCategory", asset.category);
             JsonObject description = new JsonObject();
@@ -290,7 +307,7 @@ public final class CryptoArea extends BackendServer.Area {
         });
         server.route("GET", "v4/asset/cryptocurrency/advanced-order/order-types", request -> {
             state.requireSession(request);
-            return BackendServer.ok(orderTypes());
+            return BackendServer.ok(orderTypes("SELL".equalsIgnoreCase(request.query.get("transactionType"))));
         });
         server.route("GET", "v4/asset/cryptocurrency/price/quote", request -> {
             state.requireSession(request);
@@ -396,6 +413,7 @@ public final class CryptoArea extends BackendServer.Area {
             json.addProperty("currentValue", rupiah(total));
             json.addProperty("quantity", String.valueOf(coins.size()));
             json.add("spotAccountDetails", spot);
+            json.add("pluangCuanBanner", earnBanner());
             return BackendServer.ok(json);
         });
         server.route("GET", "v4/asset/cryptocurrency/wallet/spotAccount", request -> {
@@ -595,6 +613,9 @@ public final class CryptoArea extends BackendServer.Area {
         server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/yield-rates", request -> {
             JsonArray rates = new JsonArray();
             for (CryptoState.Coin coin : crypto.coins.values()) {
+                if (yieldRate(coin.symbol) == 0) {
+                    continue;
+                }
                 JsonArray levels = new JsonArray();
                 levels.add(level(true, "Balance", "Yearly yield"));
                 levels.add(level(false, "Any", yieldRate(coin.symbol) + "%"));
@@ -611,6 +632,9 @@ public final class CryptoArea extends BackendServer.Area {
         server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/cryptocurrencies", request -> {
             JsonArray coins = new JsonArray();
             for (CryptoState.Coin coin : crypto.coins.values()) {
+                if (yieldRate(coin.symbol) == 0) {
+                    continue;
+                }
                 Market.Asset asset = asset(coin.symbol);
                 JsonObject row = new JsonObject();
                 row.addProperty("id", asset.assetId);
@@ -645,7 +669,7 @@ public final class CryptoArea extends BackendServer.Area {
             for (CryptoState.Coin coin : crypto.coins.values()) {
                 Market.Asset asset = asset(coin.symbol);
                 double units = units(asset);
-                if (units <= 0) {
+                if (units <= 0 || yieldRate(coin.symbol) == 0) {
                     continue;
                 }
                 double yearly = crypto.earnJoined ? units * yieldRate(coin.symbol) / 100 : 0;
@@ -830,11 +854,13 @@ public final class CryptoArea extends BackendServer.Area {
                 if (order.limitPrice <= 0) {
                     throw new BackendServer.ApiError(400, "INVALID_LIMIT_PRICE", "Enter a limit price");
                 }
+                validateLimitBand(order, asset.price);
                 break;
             case "STOP_LIMIT":
                 if (order.limitPrice <= 0) {
                     throw new BackendServer.ApiError(400, "INVALID_LIMIT_PRICE", "Enter a limit price");
                 }
+                validateLimitBand(order, order.stopPrice);
                 // fall through: a stop-limit's stop obeys the stop rule
             case "STOP":
                 if (order.stopPrice <= 0) {
@@ -850,16 +876,35 @@ public final class CryptoArea extends BackendServer.Area {
         }
     }
 
-    /** Take profit lies above the entry price and stop loss below it (for a buy; the other way for a sell). */
+    /** A buy's limit price is no lower, and a sell's no higher, than the band around the price it is set from. */
+    private static void validateLimitBand(CryptoState.Order order, double base) {
+        boolean buy = "BUY".equals(order.side);
+        double bound = buy ? base * (1 - LIMIT_PRICE_BAND) : base * (1 + LIMIT_PRICE_BAND);
+        if (buy ? order.limitPrice < bound : order.limitPrice > bound) {
+            throw new BackendServer.ApiError(400, "INVALID_LIMIT_PRICE", "Enter a limit price of "
+                    + (buy ? "at least " : "at most ") + rupiah(bound));
+        }
+    }
+
+    /**
+     * A buy's take profit and stop loss lie in their bands (TAKE_PROFIT_PERCENT, STOP_LOSS_PERCENT of the
+     * entry price, as the app checks them); a sell's take profit lies below the entry and its stop loss above.
+     */
     private void validateExit(CryptoState.Order order, double entry) {
         boolean buy = "BUY".equals(order.side);
-        if (order.takeProfit > 0 && (buy ? order.takeProfit <= entry : order.takeProfit >= entry)) {
-            throw new BackendServer.ApiError(400, "INVALID_TAKE_PROFIT", "Take profit must be "
-                    + (buy ? "above " : "below ") + rupiah(entry));
+        double takeProfit = (order.takeProfit - entry) / entry * 100;
+        if (order.takeProfit > 0 && (buy ? takeProfit <= TAKE_PROFIT_PERCENT[0] || takeProfit >= TAKE_PROFIT_PERCENT[1]
+                : order.takeProfit >= entry)) {
+            throw new BackendServer.ApiError(400, "INVALID_TAKE_PROFIT", buy
+                    ? "Take profit must be between " + rupiah(entry * (1 + TAKE_PROFIT_PERCENT[0] / 100)) + " and "
+                    + rupiah(entry * (1 + TAKE_PROFIT_PERCENT[1] / 100)) : "Take profit must be below " + rupiah(entry));
         }
-        if (order.stopLoss > 0 && (buy ? order.stopLoss >= entry : order.stopLoss <= entry)) {
-            throw new BackendServer.ApiError(400, "INVALID_STOP_LOSS", "Stop loss must be "
-                    + (buy ? "below " : "above ") + rupiah(entry));
+        double stopLoss = (order.stopLoss - entry) / entry * 100;
+        if (order.stopLoss > 0 && (buy ? stopLoss <= STOP_LOSS_PERCENT[0] || stopLoss >= STOP_LOSS_PERCENT[1]
+                : order.stopLoss <= entry)) {
+            throw new BackendServer.ApiError(400, "INVALID_STOP_LOSS", buy
+                    ? "Stop loss must be between " + rupiah(entry * (1 + STOP_LOSS_PERCENT[0] / 100)) + " and "
+                    + rupiah(entry * (1 + STOP_LOSS_PERCENT[1] / 100)) : "Stop loss must be above " + rupiah(entry));
         }
     }
 
@@ -1057,7 +1102,11 @@ public final class CryptoArea extends BackendServer.Area {
         return json;
     }
 
-    private CryptoOrderTypesResponse orderTypes() {
+    /**
+     * The order types of a buy or a sell. Buys are entered in rupiah and sells in units (subOrderType), and
+     * both quick chips are percentages: of the cash for a buy, of the units held for a sell.
+     */
+    private CryptoOrderTypesResponse orderTypes(boolean sell) {
         JsonArray types = new JsonArray();
         String[][] all = {{"MARKET", "Market"}, {"LIMIT", "Limit"}, {"STOP", "Stop"}, {"STOP_LIMIT", "Stop limit"}};
         for (String[] type : all) {
@@ -1065,14 +1114,18 @@ public final class CryptoArea extends BackendServer.Area {
             row.addProperty("name", type[1]);
             row.addProperty("displayName", type[1]);
             row.addProperty("value", type[0]);
+            row.addProperty("subOrderType", sell ? "INPUT_IN_QUANTITY" : "INPUT_IN_AMOUNT");
             row.addProperty("isActive", true);
             row.addProperty("isSelected", type[0].equals("MARKET"));
             row.addProperty("transactionFeePercentage", CryptoState.FEE_PERCENT);
             row.addProperty("defaultFeePercentage", CryptoState.FEE_PERCENT);
             row.addProperty("enableTransactionFee", true);
             row.add("transactionLimits", limits());
-            row.add("buyAmountChips", numbers(100_000, 500_000, 1_000_000));
-            row.add("sellPercentageChips", numbers(25, 50, 100));
+            row.add("buyAmountChips", numbers(25, 50, 75, 100));
+            row.add("sellPercentageChips", numbers(25, 50, 75, 100));
+            if (type[0].contains("LIMIT")) {
+                row.add("limitPriceMultiplier", band(LIMIT_PRICE_BAND, LIMIT_PRICE_BAND));
+            }
             types.add(row);
         }
         JsonObject json = new JsonObject();
@@ -1087,7 +1140,16 @@ public final class CryptoArea extends BackendServer.Area {
         json.addProperty("quoteValidity", 10);
         json.add("takeProfitChips", numbers(5, 10, 20));
         json.add("stopLossChips", numbers(5, 10, 20));
+        json.add("takeProfitMultiplier", band(TAKE_PROFIT_PERCENT[0], TAKE_PROFIT_PERCENT[1]));
+        json.add("stopLossMultiplier", band(STOP_LOSS_PERCENT[0], STOP_LOSS_PERCENT[1]));
         return server.gson.fromJson(json, CryptoOrderTypesResponse.class);
+    }
+
+    private static JsonObject band(double down, double up) {
+        JsonObject band = new JsonObject();
+        band.addProperty("down", down);
+        band.addProperty("up", up);
+        return band;
     }
 
     private JsonObject limits() {
@@ -1319,6 +1381,23 @@ public final class CryptoArea extends BackendServer.Area {
         return server.gson.fromJson(json, CryptoDepositAddressResponse.class);
     }
 
+    /** The wallet's earn banner: the coins that earn and their best yield, or that the user earns on them. */
+    private JsonObject earnBanner() {
+        List<String> names = new ArrayList<>();
+        double best = 0;
+        for (CryptoState.Coin coin : crypto.coins.values()) {
+            if (yieldRate(coin.symbol) > 0) {
+                names.add(asset(coin.symbol).name);
+                best = Math.max(best, yieldRate(coin.symbol));
+            }
+        }
+        JsonObject banner = new JsonObject();
+        banner.addProperty("isPluangCuanActive", crypto.earnJoined);
+        banner.addProperty("title", (crypto.earnJoined ? "Your crypto earns up to " : "Earn up to ") + best + "% a year");
+        banner.addProperty("description", String.join(" and ", names) + " earn a yield every day while you hold them.");
+        return banner;
+    }
+
     private JsonObject holdingRow(Market.Asset asset, double units) {
         JsonObject row = new JsonObject();
         row.addProperty("cryptocurrency", asset.symbol);
@@ -1332,6 +1411,8 @@ public final class CryptoArea extends BackendServer.Area {
         row.addProperty("cryptocurrencyId", Integer.parseInt(asset.id()));
         row.addProperty("isDepositEnabled", true);
         row.addProperty("isWithdrawEnabled", true);
+        row.addProperty("isPluangCuanEnabled", yieldRate(asset.symbol) > 0);
+        row.addProperty("isPluangCuanActive", crypto.earnJoined);
         return row;
     }
 
@@ -1474,8 +1555,9 @@ public final class CryptoArea extends BackendServer.Area {
         return state.holdings.getOrDefault(asset.id(), 0.0);
     }
 
+    /** The yearly yield of a coin in earn, in percent; Bitcoin and Ethereum earn, other coins (0) do not. */
     private static double yieldRate(String symbol) {
-        return "BTC".equals(symbol) ? 2.5 : "ETH".equals(symbol) ? 4.0 : 6.0;
+        return "BTC".equals(symbol) ? 2.5 : "ETH".equals(symbol) ? 4.0 : 0;
     }
 
     private static JsonObject keyValue(String key, String value) {
