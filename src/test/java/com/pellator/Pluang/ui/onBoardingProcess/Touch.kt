@@ -57,7 +57,7 @@ object Touch {
         SystemClock.sleep(250)
         send(root, MotionEvent.ACTION_MOVE, down, x, from - dy)
         send(root, MotionEvent.ACTION_UP, down, x, from - dy)
-        // The list flings on after the finger lifts; a user taps once it has come to rest (a tap on a moving list only stops it).
+        // A user taps once what moved has come to rest (a tap on a moving list only stops it).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
