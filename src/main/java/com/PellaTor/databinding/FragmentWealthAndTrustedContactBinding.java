@@ -56,9 +56,9 @@ public final class FragmentWealthAndTrustedContactBinding implements ViewBinding
     @NonNull
     public final MaterialAutoCompleteTextView netWorthTv;
     @NonNull
-    public final AppCompatButton phoneTv;
+    public final TextInputEditText phoneTv;
     @NonNull
-    public final MaterialAutoCompleteTextView proceedBtn;
+    public final AppCompatButton proceedBtn;
     @NonNull
     public final MaterialRadioButton idOptionTwoButton;
     @NonNull
@@ -82,12 +82,12 @@ public final class FragmentWealthAndTrustedContactBinding implements ViewBinding
     public final RadioGroup secondOptionGroup;
 
     /**
-     * Takes 23 arguments: six MaterialAutoCompleteTextView, four TextInputEditText, four
-     * MaterialRadioButton, two RadioGroup and two TextInputLayout. Same-typed arguments that are
+     * Takes 26 arguments, among them nine MaterialAutoCompleteTextView, two TextInputEditText, four
+     * MaterialRadioButton, three RadioGroup and two TextInputLayout. Same-typed arguments that are
      * swapped still compile and bind the wrong view. idOptionOneButton is the 10th parameter and
      * idOptionTwoButton is the 18th, so the two are not adjacent.
      */
-    public FragmentWealthAndTrustedContactBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextInputLayout relationLayout, @NonNull MaterialAutoCompleteTextView relationDropdown, @NonNull MaterialRadioButton optionYesButton, @NonNull MaterialRadioButton optionNoButton, @NonNull RadioGroup optionGroup, @NonNull TextInputEditText addressTv, @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding header, @NonNull MaterialAutoCompleteTextView fullNameTv, @NonNull MaterialRadioButton idOptionOneButton, @NonNull TextInputLayout idLayout, @NonNull MaterialAutoCompleteTextView genderDropdown, @NonNull MaterialAutoCompleteTextView homeOwnerTv, @NonNull MaterialAutoCompleteTextView motherNameTv, @NonNull MaterialAutoCompleteTextView netWorthTv, @NonNull AppCompatButton phoneTv, @NonNull MaterialAutoCompleteTextView proceedBtn, @NonNull MaterialRadioButton idOptionTwoButton, @NonNull MaterialAutoCompleteTextView relationshipTv, @NonNull MaterialAutoCompleteTextView spouseFullNameTv, @NonNull ConstraintLayout contentLayout, @NonNull MaterialAutoCompleteTextView spouseRelationshipTv, @NonNull RadioGroup spouseTrustLl, @NonNull ConstraintLayout addressLayout, @NonNull ConstraintLayout investmentExperienceLayout, @NonNull RadioGroup secondOptionGroup) {
+    public FragmentWealthAndTrustedContactBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextInputLayout relationLayout, @NonNull MaterialAutoCompleteTextView relationDropdown, @NonNull MaterialRadioButton optionYesButton, @NonNull MaterialRadioButton optionNoButton, @NonNull RadioGroup optionGroup, @NonNull TextInputEditText addressTv, @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding header, @NonNull MaterialAutoCompleteTextView fullNameTv, @NonNull MaterialRadioButton idOptionOneButton, @NonNull TextInputLayout idLayout, @NonNull MaterialAutoCompleteTextView genderDropdown, @NonNull MaterialAutoCompleteTextView homeOwnerTv, @NonNull MaterialAutoCompleteTextView motherNameTv, @NonNull MaterialAutoCompleteTextView netWorthTv, @NonNull TextInputEditText phoneTv, @NonNull AppCompatButton proceedBtn, @NonNull MaterialRadioButton idOptionTwoButton, @NonNull MaterialAutoCompleteTextView relationshipTv, @NonNull MaterialAutoCompleteTextView spouseFullNameTv, @NonNull ConstraintLayout contentLayout, @NonNull MaterialAutoCompleteTextView spouseRelationshipTv, @NonNull RadioGroup spouseTrustLl, @NonNull ConstraintLayout addressLayout, @NonNull ConstraintLayout investmentExperienceLayout, @NonNull RadioGroup secondOptionGroup) {
         this.rootLayout = rootLayout;
         this.relationLayout = relationLayout;
         this.relationDropdown = relationDropdown;
@@ -226,13 +226,13 @@ public final class FragmentWealthAndTrustedContactBinding implements ViewBinding
             }
 
             id = R.id.phone_tv;
-            AppCompatButton phoneTv = ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText phoneTv = ViewBindings.findChildViewById(rootView, id);
             if (phoneTv == null) {
                 break missingId;
             }
 
             id = R.id.proceed_btn;
-            MaterialAutoCompleteTextView proceedBtn = ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton proceedBtn = ViewBindings.findChildViewById(rootView, id);
             if (proceedBtn == null) {
                 break missingId;
             }
