@@ -42,7 +42,7 @@ public final class FragmentChangeEmailBinding implements ViewBinding {
   public final TextInputLayout emailLayout;
 
   @NonNull
-  public final AppCompatTextView ktpEt;
+  public final TextInputEditText ktpEt;
 
   @NonNull
   public final TextInputEditText newEmailInput;
@@ -57,7 +57,7 @@ public final class FragmentChangeEmailBinding implements ViewBinding {
   public final TextInputLayout passportNumberParent;
 
   @NonNull
-  public final AppCompatButton tvDescription;
+  public final AppCompatTextView tvDescription;
 
   @NonNull
   public final AppCompatButton continueBtn;
@@ -71,12 +71,12 @@ public final class FragmentChangeEmailBinding implements ViewBinding {
    * still compiles.
    */
   public FragmentChangeEmailBinding(@NonNull NestedScrollView rootView,
-      @NonNull RelativeLayout containerRl, @NonNull AppCompatButton tvDescription,
+      @NonNull RelativeLayout containerRl, @NonNull AppCompatTextView tvDescription,
       @NonNull TextInputEditText countryEt, @NonNull TextInputLayout confirmEmailLayout,
       @NonNull TextInputEditText emailEt, @NonNull TextInputLayout emailLayout,
       @NonNull TextInputEditText newEmailInput, @NonNull TextInputLayout ktpLayout,
       @NonNull TextInputEditText passportNumberEt, @NonNull TextInputLayout passportNumberParent,
-      @NonNull AppCompatTextView ktpEt,
+      @NonNull TextInputEditText ktpEt,
       @NonNull AppCompatButton continueBtn,
       @NonNull ConstraintLayout countryParent) {
     this.rootView = rootView;
@@ -149,7 +149,7 @@ public final class FragmentChangeEmailBinding implements ViewBinding {
       }
 
       id = R.id.ktp_et;
-      AppCompatTextView ktpEt = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText ktpEt = ViewBindings.findChildViewById(rootView, id);
       if (ktpEt == null) {
         break missingId;
       }
@@ -179,7 +179,7 @@ public final class FragmentChangeEmailBinding implements ViewBinding {
       }
 
       id = R.id.tv_description;
-      AppCompatButton tvDescription = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

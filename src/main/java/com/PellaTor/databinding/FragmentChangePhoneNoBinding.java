@@ -57,7 +57,7 @@ public final class FragmentChangePhoneNoBinding implements ViewBinding {
   public final TextInputLayout passwordLayout;
 
   @NonNull
-  public final AppCompatButton tvDescription;
+  public final AppCompatTextView tvDescription;
 
   @NonNull
   public final AppCompatButton continueBtn;
@@ -74,7 +74,7 @@ public final class FragmentChangePhoneNoBinding implements ViewBinding {
    * two phone inputs does not.
    */
   public FragmentChangePhoneNoBinding(@NonNull NestedScrollView rootView,
-      @NonNull RelativeLayout containerRl, @NonNull AppCompatButton tvDescription,
+      @NonNull RelativeLayout containerRl, @NonNull AppCompatTextView tvDescription,
       @NonNull TextInputEditText countryEt, @NonNull TextInputLayout confirmPhoneLayout,
       @NonNull TextInputEditText ktpEt, @NonNull TextInputLayout ktpLayout,
       @NonNull TextInputEditText passportNumberEt, @NonNull TextInputLayout passportNumberParent,
@@ -180,7 +180,7 @@ public final class FragmentChangePhoneNoBinding implements ViewBinding {
       }
 
       id = R.id.tv_description;
-      AppCompatButton tvDescription = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
