@@ -6,6 +6,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.kyc.ui.SelectAssetClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentSelectAssetBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
@@ -78,68 +79,12 @@ class SelectAssetsFragment : BaseAndroidFragment() {
             updateFlowSelection()
         }
 
-        binding.goldCv.setOnClickListener{
-
-            // The contains check before add keeps each key in the list at most once, so a second
-            // tap removes it.
-            if (selectedAssets.contains("GSS")) {
-                selectedAssets.remove("GSS")
-                binding.globalEquitySelectedLayout.isActivated = false
-            } else {
-                selectedAssets.add("GSS")
-                binding.globalEquitySelectedLayout.isActivated = true
-            }
-
-            updateFlowSelection()
-        }
-
-        binding.cryptoCv.setOnClickListener{
-
-            if ((activity as? KycLevelOneActivity)?.isReviewKycEnabled == true) {
-
-                if (selectedAssets.contains("IDV")) {
-                    selectedAssets.remove("IDV")
-                    binding.cryptoSelectedLayout.isActivated = false
-                } else {
-                    selectedAssets.add("IDV")
-                    binding.cryptoSelectedLayout.isActivated = true
-                }
-            }
-
-            updateFlowSelection()
-        }
-
-        binding.mutualFundCv.setOnClickListener{
-
-            if ((activity as? KycLevelOneActivity)?.isGSSEnabled == true) {
-
-                if (selectedAssets.contains("GSS")) {
-                    selectedAssets.remove("GSS")
-                    binding.globalEquitySelectedLayout.isActivated = false
-                } else {
-                    selectedAssets.add("GSS")
-                    binding.globalEquitySelectedLayout.isActivated = true
-                }
-            }
-
-            updateFlowSelection()
-        }
-
-        binding.globalEquityCv.setOnClickListener{
-
-            if ((activity as? KycLevelOneActivity)?.isMutualFundEnabled == true) {
-
-                if (selectedAssets.contains("Mutual_Fund")) {
-                    selectedAssets.remove("Mutual_Fund")
-                    binding.mutualFundSelectedLayout.isActivated = false
-                } else {
-                    selectedAssets.add("Mutual_Fund")
-                    binding.mutualFundSelectedLayout.isActivated = true
-                }
-            }
-
-            updateFlowSelection()
-        }
+        // Each card picks or drops its own asset (the host's flag) and shows its tick: the first commit's
+        // SelectAssetClickListener, codes 0-3, which nothing registered.
+        binding.goldCv.setOnClickListener(SelectAssetClickListener(this, 0))
+        binding.cryptoCv.setOnClickListener(SelectAssetClickListener(this, 1))
+        binding.mutualFundCv.setOnClickListener(SelectAssetClickListener(this, 2))
+        binding.globalEquityCv.setOnClickListener(SelectAssetClickListener(this, 3))
 
         binding.learnMoreTv.setOnClickListener{
             // This only sends the basic flow when the RDs flag is set; otherwise the tap is

@@ -8,6 +8,9 @@ import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.ui.profile.identityVerification.KycPersistence
+import com.pellator.Pluang.ui.profile.identityVerification.verification.SelectAssetsFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationProcessFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycBasicPersonalDataFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment
@@ -66,6 +69,7 @@ class KycLevelOneTest {
         server.state.userKyc2.reasonAndPurposeOfInvestment = null
         KycLevelOneActivity.idCardPath = ""
         KycLevelOneActivity.selfieImagePath = ""
+        KycPersistence.flowType = KycFlowType.BASIC_VERIFICATION
     }
 
     /** Opens the KYC screen as the app does and goes through the photos to the identity form. */
@@ -162,5 +166,21 @@ class KycLevelOneTest {
         assertTrue(dialog.findViewById<View>(R.id.ok_btn) != null)
         assertNull(server.state.user.bappebtiKycStatus)
         assertTrue(server.requests.none { it.contains("upload-bappebti-kyc") })
+    }
+
+    /** The first-time (NUX) route: the asset picked on its card by a tap sets the verification Proceed starts. */
+    @Test
+    fun aPickedAssetCardIsTheVerificationProceedStarts() {
+        val start = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen = LoginTestSupport.launch<KycLevelOneActivity>(KycLevelOneActivity.newIntent(start, KycFlowType.BASIC_VERIFICATION, isNuxFlow = true))
+        check(LoginTestSupport.idleUntil { screen.getCurrentFragment() is SelectAssetsFragment }) { "no asset choice: ${server.requests}" }
+        val assets = screen.getCurrentFragment() as SelectAssetsFragment
+
+        Touch.tap(assets.binding.globalEquityCv)
+        assertEquals(View.VISIBLE, assets.binding.globalEquitySelectedLayout.visibility)
+        Touch.tap(assets.binding.proceedBtn)
+
+        assertTrue(LoginTestSupport.idleUntil { screen.getCurrentFragment() is VerificationProcessFragment })
+        assertEquals(KycFlowType.GSS, KycPersistence.flowType)
     }
 }
