@@ -3,6 +3,7 @@ package com.PellaTor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +21,16 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds final references to the foreign-resident KYC form. The root here is a NestedScrollView,
- * not a ConstraintLayout.
+ * Holds final references to the foreign-resident KYC form. The root is a FrameLayout holding the
+ * form (mainLayout, a NestedScrollView) and the manual address form (manualAddressLayout). The
+ * first commit's names for the same views are kept as second names: nameInput is the address
+ * details, phoneInput the name, emailInput the passport number, incomeInput the residential
+ * country, sourceInput the residential address, saveButton Submit, formScroll the form,
+ * formContainer the manual address form and photoIcon its back arrow.
  */
 public final class FragmentKycForeignerBinding implements ViewBinding {
   @NonNull
-  public final NestedScrollView rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final TextInputEditText nameInput;
@@ -55,14 +60,13 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
   public final AppCompatTextView headerTv;
 
   @NonNull
-  public final AppCompatTextView nameEt;
+  public final TextInputEditText nameEt;
 
   @NonNull
   public final AppCompatImageView photoIcon;
 
   /**
-   * formScroll is its own NestedScrollView field, separate from rootView. getRoot never returns
-   * it.
+   * formScroll is mainLayout, not rootView. getRoot never returns it.
    */
   @NonNull
   public final NestedScrollView formScroll;
@@ -89,7 +93,7 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
   public final TextInputLayout postalCodeParent;
 
   @NonNull
-  public final AppCompatButton resCountryEt;
+  public final TextInputEditText resCountryEt;
 
   @NonNull
   public final TextInputEditText incomeInput;
@@ -104,8 +108,7 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
   public final TextInputLayout residentialAddParent;
 
   /**
-   * saveButton and resCountryEt are both AppCompatButton. Which one is which depends only on
-   * argument position.
+   * saveButton is submitBtn.
    */
   @NonNull
   public final AppCompatButton saveButton;
@@ -117,7 +120,7 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
   public final AppCompatTextView headingTv;
 
   @NonNull
-  public final ConstraintLayout mainLayout;
+  public final NestedScrollView mainLayout;
 
   @NonNull
   public final ConstraintLayout manualAddressLayout;
@@ -138,28 +141,27 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
   public final AppCompatImageView ivBack;
 
   /**
-   * This long positional list mostly alternates TextInputEditText and TextInputLayout pairs.
-   * birthPlaceEt breaks the pattern, since no layout follows it. Dropping or reordering one
-   * argument shifts every later view of the same type onto the wrong field, and it still compiles.
+   * This long positional list mostly alternates TextInputEditText and TextInputLayout pairs; bind
+   * hands each view that has two names under both.
    */
-  public FragmentKycForeignerBinding(@NonNull NestedScrollView rootView,
+  public FragmentKycForeignerBinding(@NonNull FrameLayout rootView,
       @NonNull TextInputEditText nameInput, @NonNull TextInputLayout birthPalaceParent,
       @NonNull TextInputEditText birthPlaceEt, @NonNull TextInputEditText countryNatEt,
       @NonNull TextInputLayout countryNatParent, @NonNull TextInputEditText dobEt,
       @NonNull TextInputLayout dobParent,
       @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding headerLayout,
-      @NonNull AppCompatTextView headerTv, @NonNull AppCompatTextView nameEt,
+      @NonNull AppCompatTextView headerTv, @NonNull TextInputEditText nameEt,
       @NonNull AppCompatImageView photoIcon, @NonNull NestedScrollView formScroll,
       @NonNull ConstraintLayout formContainer, @NonNull TextInputEditText phoneInput,
       @NonNull TextInputLayout nameParent, @NonNull TextInputEditText emailInput,
       @NonNull TextInputLayout passportNumberParent, @NonNull TextInputEditText postalCodeEt,
-      @NonNull TextInputLayout postalCodeParent, @NonNull AppCompatButton resCountryEt,
+      @NonNull TextInputLayout postalCodeParent, @NonNull TextInputEditText resCountryEt,
       @NonNull TextInputEditText incomeInput, @NonNull TextInputLayout resCountryParent,
       @NonNull TextInputEditText sourceInput, @NonNull TextInputLayout residentialAddParent,
       @NonNull AppCompatButton saveButton,
       @NonNull AppCompatEditText addressDetailsEt,
       @NonNull AppCompatTextView headingTv,
-      @NonNull ConstraintLayout mainLayout,
+      @NonNull NestedScrollView mainLayout,
       @NonNull ConstraintLayout manualAddressLayout,
       @NonNull AppCompatEditText passportNumberEt,
       @NonNull AppCompatEditText residentialAddEt,
@@ -226,9 +228,9 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
   public static FragmentKycForeignerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.name_input;
-      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
-      if (nameInput == null) {
+      id = R.id.address_details_et;
+      TextInputEditText addressDetailsEt = ViewBindings.findChildViewById(rootView, id);
+      if (addressDetailsEt == null) {
         break missingId;
       }
 
@@ -275,39 +277,40 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
       }
       HeaderLayoutWithProgressBarAndCenterHeadingBinding binding_headerLayout = HeaderLayoutWithProgressBarAndCenterHeadingBinding.bind(headerLayout);
 
+      // The step header's title, found before the manual address form's own header_tv.
       id = R.id.header_tv;
       AppCompatTextView headerTv = ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
 
+      id = R.id.heading_tv;
+      AppCompatTextView headingTv = ViewBindings.findChildViewById(rootView, id);
+      if (headingTv == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.main_layout;
+      NestedScrollView mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.manual_address_layout;
+      ConstraintLayout manualAddressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (manualAddressLayout == null) {
+        break missingId;
+      }
+
       id = R.id.name_et;
-      AppCompatTextView nameEt = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText nameEt = ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
-        break missingId;
-      }
-
-      id = R.id.photo_icon;
-      AppCompatImageView photoIcon = ViewBindings.findChildViewById(rootView, id);
-      if (photoIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.form_scroll;
-      NestedScrollView formScroll = ViewBindings.findChildViewById(rootView, id);
-      if (formScroll == null) {
-        break missingId;
-      }
-
-      id = R.id.form_container;
-      ConstraintLayout formContainer = ViewBindings.findChildViewById(rootView, id);
-      if (formContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.phone_input;
-      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
         break missingId;
       }
 
@@ -317,9 +320,9 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.email_input;
-      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
-      if (emailInput == null) {
+      id = R.id.passport_number_et;
+      TextInputEditText passportNumberEt = ViewBindings.findChildViewById(rootView, id);
+      if (passportNumberEt == null) {
         break missingId;
       }
 
@@ -341,15 +344,15 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.res_country_et;
-      AppCompatButton resCountryEt = ViewBindings.findChildViewById(rootView, id);
-      if (resCountryEt == null) {
+      id = R.id.proceed_btn;
+      AppCompatButton proceedBtn = ViewBindings.findChildViewById(rootView, id);
+      if (proceedBtn == null) {
         break missingId;
       }
 
-      id = R.id.income_input;
-      TextInputEditText incomeInput = ViewBindings.findChildViewById(rootView, id);
-      if (incomeInput == null) {
+      id = R.id.res_country_et;
+      TextInputEditText resCountryEt = ViewBindings.findChildViewById(rootView, id);
+      if (resCountryEt == null) {
         break missingId;
       }
 
@@ -359,9 +362,9 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.source_input;
-      TextInputEditText sourceInput = ViewBindings.findChildViewById(rootView, id);
-      if (sourceInput == null) {
+      id = R.id.residential_add_et;
+      TextInputEditText residentialAddEt = ViewBindings.findChildViewById(rootView, id);
+      if (residentialAddEt == null) {
         break missingId;
       }
 
@@ -371,66 +374,13 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.save_button;
-      AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
-        break missingId;
-      }
-
-      id = R.id.address_details_et;
-      AppCompatEditText addressDetailsEt = ViewBindings.findChildViewById(rootView, id);
-      if (addressDetailsEt == null) {
-        break missingId;
-      }
-
-      id = R.id.heading_tv;
-      AppCompatTextView headingTv = ViewBindings.findChildViewById(rootView, id);
-      if (headingTv == null) {
-        break missingId;
-      }
-
-      id = R.id.main_layout;
-      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
-      if (mainLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.manual_address_layout;
-      ConstraintLayout manualAddressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (manualAddressLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.passport_number_et;
-      AppCompatEditText passportNumberEt = ViewBindings.findChildViewById(rootView, id);
-      if (passportNumberEt == null) {
-        break missingId;
-      }
-
-      id = R.id.residential_add_et;
-      AppCompatEditText residentialAddEt = ViewBindings.findChildViewById(rootView, id);
-      if (residentialAddEt == null) {
-        break missingId;
-      }
-
       id = R.id.submit_btn;
       AppCompatButton submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
-      id = R.id.proceed_btn;
-      AppCompatButton proceedBtn = ViewBindings.findChildViewById(rootView, id);
-      if (proceedBtn == null) {
-        break missingId;
-      }
 
-      id = R.id.iv_back;
-      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
-        break missingId;
-      }
-
-      return new FragmentKycForeignerBinding((NestedScrollView) rootView, nameInput, birthPalaceParent, birthPlaceEt, countryNatEt, countryNatParent, dobEt, dobParent, binding_headerLayout, headerTv, nameEt, photoIcon, formScroll, formContainer, phoneInput, nameParent, emailInput, passportNumberParent, postalCodeEt, postalCodeParent, resCountryEt, incomeInput, resCountryParent, sourceInput, residentialAddParent, saveButton, addressDetailsEt, headingTv, mainLayout, manualAddressLayout, passportNumberEt, residentialAddEt, submitBtn, proceedBtn, ivBack);
+      return new FragmentKycForeignerBinding((FrameLayout) rootView, addressDetailsEt, birthPalaceParent, birthPlaceEt, countryNatEt, countryNatParent, dobEt, dobParent, binding_headerLayout, headerTv, nameEt, ivBack, mainLayout, manualAddressLayout, nameEt, nameParent, passportNumberEt, passportNumberParent, postalCodeEt, postalCodeParent, resCountryEt, resCountryEt, resCountryParent, residentialAddEt, residentialAddParent, submitBtn, addressDetailsEt, headingTv, mainLayout, manualAddressLayout, passportNumberEt, residentialAddEt, submitBtn, proceedBtn, ivBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

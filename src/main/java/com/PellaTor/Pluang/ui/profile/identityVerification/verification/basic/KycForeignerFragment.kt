@@ -12,6 +12,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
+import app.kyc.click.KycForeignerClickListener
+import app.kyc.dialogs.KycDateChangedListener
+import app.kyc.dialogs.KycMultiClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentKycForeignerBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
@@ -37,8 +40,8 @@ import java.util.Calendar
 class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemClick {
 
     /**
-     * Set only from the stored date of birth in populateFieldsFromUser, using isAdult on that
-     * value.
+     * Set from the stored date of birth in populateFieldsFromUser, using isAdult on that value, and
+     * from the date sheet's Proceed (KycMultiClickListener type 0).
      */
     var isDobValid = false
     lateinit var viewModel: KycLevelOneViewModel
@@ -82,7 +85,7 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
      * the button activates only after an edit. isActivated, not isEnabled, carries this state, so
      * clicks still arrive and are filtered in the submit listener.
      */
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         binding!!.run {
             val user = this@KycForeignerFragment.user ?: return
             val existingStatus = user.bappebtiKycStatus
@@ -361,12 +364,8 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
                 val proceedBtn = dialogBinding.findViewById<AppCompatButton>(R.id.proceed_btn)
                 // Not cancelable, so only the proceed and cross buttons close it.
                 setCancelable(false)
-                datePicker?.init(year, month, day) { _, selectedYear, selectedMonth, selectedDay ->
-                    calendar.set(selectedYear, selectedMonth, selectedDay)
-                }
-                proceedBtn?.setOnClickListener {
-                    this.dismiss()
-                }
+                datePicker?.init(year, month, day, KycDateChangedListener(calendar, dobActivity, 0))
+                proceedBtn?.setOnClickListener(KycMultiClickListener(calendar, dobActivity, this, 0))
                 cross?.setOnClickListener {
                     this.dismiss()
                 }
@@ -381,38 +380,17 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
 
         if (isAdded) {
             binding!!.run {
-                resCountryEt.setOnClickListener {
-                    // The resource text is used as a key. onCountryClick compares it against the
-                    // same strings, so both places must use the same resources.
-                    pendingCountryField = getString(R.string.select_residential_country)
-                    countryDialog?.show()
-                }
-                countryNatEt.setOnClickListener {
-                    pendingCountryField = getString(R.string.select_country_nationality)
-                    countryDialog?.show()
-                }
-                proceedBtn.setOnClickListener {
-                    // Copies the address typed on the manual screen into the main form before
-                    // switching back.
-                    residentialAddEt.setText(residentialAddress)
-                    mainLayout.visibility = View.VISIBLE
-                    manualAddressLayout.visibility = View.GONE
-                }
-                submitBtn.setOnClickListener {
-                    // Clicks on an inactive button are dropped. See updateSubmitState.
-                    if (submitBtn.isActivated) submitForm()
-                }
-                ivBack.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
-                dobEt.setOnClickListener {
-                    // Focus is cleared first so that the keyboard field does not stay active
-                    // behind the date sheet.
-                    clearFieldFocus()
-                    getKycActivity()?.dobDialog?.show()
-                }
-                residentialAddEt.setOnClickListener {
-                    mainLayout.visibility = View.GONE
-                    manualAddressLayout.visibility = View.VISIBLE
-                }
+                // The country pickers fetch the countries (KycLevelOneActivity.onCountryCodesLoaded
+                // shows the list); Submit checks the form; Proceed takes the manual address back to
+                // the form; the residential address opens the address search.
+                resCountryEt.setOnClickListener(KycForeignerClickListener(this@KycForeignerFragment, 3))
+                countryNatEt.setOnClickListener(KycForeignerClickListener(this@KycForeignerFragment, 2))
+                proceedBtn.setOnClickListener(KycForeignerClickListener(this@KycForeignerFragment, 5))
+                submitBtn.setOnClickListener(KycForeignerClickListener(this@KycForeignerFragment, 4))
+                ivBack.setOnClickListener(KycForeignerClickListener(this@KycForeignerFragment, 0))
+                headerLayout.backIv.setOnClickListener(KycForeignerClickListener(this@KycForeignerFragment, 7))
+                dobEt.setOnClickListener(KycForeignerClickListener(this@KycForeignerFragment, 1))
+                residentialAddEt.setOnClickListener(KycForeignerClickListener(this@KycForeignerFragment, 6))
             }
         }
     }
@@ -636,8 +614,8 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
 
     /**
      * The date of birth and residential country come from fields, not from the inputs. The request
-     * therefore carries the raw stored date and the country chosen from the list, or the one
-     * parsed from the address.
+     * therefore carries the date (yyyy-MM-dd) picked on the date sheet or stored, and the country
+     * given with the manual address, or the one parsed from the address.
      */
     fun submitForm() {
         val postKycRequest = PostKyc1Request()

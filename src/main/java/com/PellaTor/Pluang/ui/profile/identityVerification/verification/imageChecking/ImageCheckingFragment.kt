@@ -336,9 +336,11 @@ class ImageCheckingFragment : BaseAndroidFragment() {
                                 KycForeignerFragment().apply {
                                     val fragmentBundle = Bundle().apply {
                                         putBoolean("isIndonesian", isIndonesian)
-                                        putInt("step", step)
+                                        // This check's own step and mode: the form has
+                                        // members of the same names.
+                                        putInt("step", this@ImageCheckingFragment.step)
                                         putInt("totalSteps", totalSteps)
-                                        putBoolean("isErrorMode", isErrorMode)
+                                        putBoolean("isErrorMode", this@ImageCheckingFragment.isErrorMode)
                                         putString("livelinessCheck", livenessCheck)
                                     }
                                     this.arguments = fragmentBundle
