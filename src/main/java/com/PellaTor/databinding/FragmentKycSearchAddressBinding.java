@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,6 +35,7 @@ public final class FragmentKycSearchAddressBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView clearTextIv;
 
+    /** The search field, etSearch under its first commit's name (the clear icon empties it). */
     @NonNull
     public final AppCompatAutoCompleteTextView addressInput;
 
@@ -53,7 +53,7 @@ public final class FragmentKycSearchAddressBinding implements ViewBinding {
     public final RecyclerView addressList;
 
     @NonNull
-    public final AppCompatEditText etSearch;
+    public final AppCompatAutoCompleteTextView etSearch;
 
     /**
      * Arguments are stored in the order given. cannotFindTv and inputAddressManuallyTv share a type, so swapping
@@ -67,7 +67,7 @@ public final class FragmentKycSearchAddressBinding implements ViewBinding {
                                            @NonNull LinearLayout inputAddressManuallyLl,
                                            @NonNull AppCompatTextView inputAddressManuallyTv,
                                            @NonNull RecyclerView addressList,
-                                           @NonNull AppCompatEditText etSearch) {
+                                           @NonNull AppCompatAutoCompleteTextView etSearch) {
         this.rootView = rootView;
         this.cannotFindTv = cannotFindTv;
         this.clearTextIv = clearTextIv;
@@ -113,12 +113,6 @@ public final class FragmentKycSearchAddressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.address_input;
-            AppCompatAutoCompleteTextView addressInput = ViewBindings.findChildViewById(rootView, id);
-            if (addressInput == null) {
-                break missingId;
-            }
-
             id = R.id.header_layout;
             View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
@@ -145,11 +139,11 @@ public final class FragmentKycSearchAddressBinding implements ViewBinding {
             }
 
             id = R.id.et_search;
-            AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
+            AppCompatAutoCompleteTextView etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
-            return new FragmentKycSearchAddressBinding((ConstraintLayout) rootView, cannotFindTv, clearTextIv, addressInput, binding_headerLayout, inputAddressManuallyLl, inputAddressManuallyTv, addressList, etSearch);
+            return new FragmentKycSearchAddressBinding((ConstraintLayout) rootView, cannotFindTv, clearTextIv, etSearch, binding_headerLayout, inputAddressManuallyLl, inputAddressManuallyTv, addressList, etSearch);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
