@@ -16,7 +16,9 @@ import com.PellaTor.R;
 
 /**
  * Nationality step with two checkboxes. Nothing here stops both being checked at once; any
- * exclusivity has to come from the code using this binding.
+ * exclusivity has to come from the code using this binding. The first commit's names are second
+ * names of the same views: bottomLayout is the foreigner row, firstNationalityCheckBox its check
+ * box, secondNationalityCheckBox the Indonesian check box and contentLayout its row.
  */
 public final class FragmentSelectNationalityBinding implements ViewBinding {
   @NonNull
@@ -99,36 +101,12 @@ public final class FragmentSelectNationalityBinding implements ViewBinding {
   public static FragmentSelectNationalityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bottom_layout;
-      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.first_nationality_check_box;
-      AppCompatCheckBox firstNationalityCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (firstNationalityCheckBox == null) {
-        break missingId;
-      }
-
       id = R.id.header_layout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
       HeaderLayoutWithProgressBarAndCenterHeadingBinding binding_headerLayout = HeaderLayoutWithProgressBarAndCenterHeadingBinding.bind(headerLayout);
-
-      id = R.id.second_nationality_check_box;
-      AppCompatCheckBox secondNationalityCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (secondNationalityCheckBox == null) {
-        break missingId;
-      }
-
-      id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
-        break missingId;
-      }
 
       id = R.id.proceed_btn;
       AppCompatButton proceedBtn = ViewBindings.findChildViewById(rootView, id);
@@ -159,7 +137,7 @@ public final class FragmentSelectNationalityBinding implements ViewBinding {
       if (indonesianCznLayout == null) {
         break missingId;
       }
-      return new FragmentSelectNationalityBinding((ConstraintLayout) rootView, bottomLayout, firstNationalityCheckBox, binding_headerLayout, secondNationalityCheckBox, contentLayout, proceedBtn, foreignerCitizenLayout, foreignerCitizenSelectorCb, indoCitizenSelectorCb, indonesianCznLayout);
+      return new FragmentSelectNationalityBinding((ConstraintLayout) rootView, foreignerCitizenLayout, foreignerCitizenSelectorCb, binding_headerLayout, indoCitizenSelectorCb, indonesianCznLayout, proceedBtn, foreignerCitizenLayout, foreignerCitizenSelectorCb, indoCitizenSelectorCb, indonesianCznLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

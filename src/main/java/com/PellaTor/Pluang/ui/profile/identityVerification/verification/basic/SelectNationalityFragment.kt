@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import app.crypto.overview.CheckedChangeDispatcher
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentSelectNationalityBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
@@ -68,8 +69,9 @@ class SelectNationalityFragment : BaseAndroidFragment() {
                 (activity as? KycLevelOneActivity)?.totalSteps ?: 0
             )
         binding.headerLayout.progressBar.progress = 10
-        binding.indoCitizenSelectorCb.setOnCheckedChangeListener(checkedChangeListener)
-        binding.foreignerCitizenSelectorCb.setOnCheckedChangeListener(checkedChangeListener)
+        // The two choices exclude each other (CheckedChangeDispatcher kind 13).
+        binding.indoCitizenSelectorCb.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 13))
+        binding.foreignerCitizenSelectorCb.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 13))
         binding.foreignerCitizenLayout.setOnClickListener(clickListener)
         binding.indonesianCznLayout.setOnClickListener(clickListener)
         binding.proceedBtn.setOnClickListener {
