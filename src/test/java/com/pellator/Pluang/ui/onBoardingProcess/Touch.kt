@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -55,9 +56,14 @@ object Touch {
         idle()
     }
 
-    /** Drags up (at most 20 times) until the view lies inside its window, then taps it. */
+    /**
+     * Drags up (at most 20 times) until the view lies inside its window, then taps it once the scroll has come to
+     * rest, as a user waits for it: a tap on a scroll view whose fling has not run out only stops the fling.
+     */
     fun scrollToAndTap(view: View) {
-        repeat(20) { if (centre(view) == null) drag(view.rootView, view.rootView.height / 3f) }
+        var dragged = false
+        repeat(20) { if (centre(view) == null) drag(view.rootView, view.rootView.height / 3f).also { dragged = true } }
+        if (dragged) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         tap(view)
     }
 }

@@ -6,10 +6,16 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.ui.profile.identityVerification.map.SearchAddressFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationProcessFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycBasicPersonalDataFragment
+import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycForeignerFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycPictureFragment
 import com.pellator.domain.model.userProfile.User
@@ -33,7 +39,8 @@ import java.io.File
  * MainApplication's component, the ViewModel factory) against the backend stand-in: the overview and
  * the documents to prepare, the KTP photo and the selfie (the camera is a device: the test hands the
  * screen the photo file as the camera screen returns it), the identity form and the basic personal
- * data; then the rules the form holds before anything is sent.
+ * data; then the rules the form holds before anything is sent. A foreigner's passport form by touch, from the
+ * switch on the identity photo to the stored passport identity.
  */
 @RunWith(RobolectricTestRunner::class)
 class KycLevelOneTest {
@@ -51,6 +58,7 @@ class KycLevelOneTest {
         server.state.user.emailVerified = true
         server.state.user.bappebtiKycStatus = null
         server.state.user.kycDocument = null
+        server.requests.clear() // the uploads of earlier tests
     }
 
     @After
@@ -68,14 +76,21 @@ class KycLevelOneTest {
         KycLevelOneActivity.selfieImagePath = ""
     }
 
-    /** Opens the KYC screen as the app does and goes through the photos to the identity form. */
-    private fun openForm(): Pair<KycLevelOneActivity, KycIndonesianFragment> {
+    /** Opens the KYC screen as the app does and goes through the overview to the identity photo. */
+    private fun photoStep(): KycLevelOneActivity {
         val start = Robolectric.buildActivity(Activity::class.java).setup().get()
         val screen = LoginTestSupport.launch<KycLevelOneActivity>(KycLevelOneActivity.newIntent(start, KycFlowType.BASIC_VERIFICATION))
         check(LoginTestSupport.idleUntil { screen.getCurrentFragment() is VerificationProcessFragment }) { "no overview: ${server.requests}" }
         screen.getCurrentFragment()!!.requireView().findViewById<View>(R.id.proceed_btn).performClick()
         LoginTestSupport.idleUntil { screen.getCurrentFragment() !is VerificationProcessFragment }
         screen.getCurrentFragment()!!.requireView().findViewById<View>(R.id.proceed_btn).performClick()
+        check(LoginTestSupport.idleUntil { screen.getCurrentFragment() is KycPictureFragment })
+        return screen
+    }
+
+    /** Opens the KYC screen as the app does and goes through the photos to the identity form. */
+    private fun openForm(): Pair<KycLevelOneActivity, KycIndonesianFragment> {
+        val screen = photoStep()
         takePhoto(screen, "NationalID")
         check(LoginTestSupport.idleUntil { (screen.getCurrentFragment() as? KycPictureFragment)?.imageType == 2 }) { "no selfie step: ${server.requests}" }
         takePhoto(screen, "Selfie")
@@ -85,17 +100,21 @@ class KycLevelOneTest {
         return screen to form
     }
 
-    /** The photo step: the camera screen it opens hands back the photo, which is confirmed on the review. */
+    /**
+     * The photo step: the camera screen it opens (after a foreigner's passport rules are read) hands back the
+     * photo, which is confirmed on the review.
+     */
     private fun takePhoto(screen: KycLevelOneActivity, type: String) {
         check(LoginTestSupport.idleUntil { screen.getCurrentFragment() is KycPictureFragment })
-        (screen.getCurrentFragment() as KycPictureFragment).binding!!.takePhotoBtn.performClick()
+        Touch.tap((screen.getCurrentFragment() as KycPictureFragment).binding!!.takePhotoBtn)
+        shown(R.id.ok_btn)?.let { Touch.tap(it.findViewById(R.id.ok_btn)) }
         val camera = shadowOf(screen).nextStartedActivityForResult
         assertEquals(type, camera.intent.getStringExtra("TypeOfPhoto"))
         val photo = File(screen.cacheDir, "$type.jpg")
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
         shadowOf(screen).receiveResult(camera.intent, 2, Intent().putExtra("File", photo.path).putExtra("PhotoType", type))
-        check(LoginTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.continue_button).performClick()
+        check(LoginTestSupport.idleUntil { shown(R.id.continue_button) != null })
+        Touch.tap(shown(R.id.continue_button)!!.findViewById(R.id.continue_button))
     }
 
     private fun fill(form: KycIndonesianFragment, name: String, nik: String) {
@@ -108,6 +127,50 @@ class KycLevelOneTest {
         dob.findViewById<DatePicker>(R.id.date_picker).updateDate(1990, 4, 17)
         dob.findViewById<View>(R.id.proceed_btn).performClick()
         form.binding.continueBtn.performClick()
+    }
+
+    /** The dialog on screen that holds the given view. */
+    private fun shown(view: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(view) != null }
+
+    /** Picks a country from the list a country field opens (the countries come from the stand-in). */
+    private fun pickCountry(field: View, name: String) {
+        Touch.scrollToAndTap(field)
+        check(LoginTestSupport.idleUntil { shown(R.id.list_items)?.findViewById<RecyclerView>(R.id.list_items)?.childCount ?: 0 > 0 }) { "no countries: ${server.requests}" }
+        val list = shown(R.id.list_items)!!.findViewById<RecyclerView>(R.id.list_items)
+        Touch.tap((0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.country_name_tv).text == name })
+    }
+
+    /** "I am a foreigner" on the identity photo, the passport and the selfie: the passport form. */
+    private fun openPassportForm(): KycForeignerFragment {
+        val screen = photoStep()
+        Touch.tap((screen.getCurrentFragment() as KycPictureFragment).binding!!.nationalitySwitchTv)
+        takePhoto(screen, "NationalID")
+        check(LoginTestSupport.idleUntil { (screen.getCurrentFragment() as? KycPictureFragment)?.imageType == 4 }) { "no selfie step: ${server.requests}" }
+        takePhoto(screen, "Selfie")
+        check(LoginTestSupport.idleUntil { screen.getCurrentFragment() is KycForeignerFragment }) { "no form: ${server.requests}" }
+        return screen.getCurrentFragment() as KycForeignerFragment
+    }
+
+    /** Fills the passport form by touch (the address entered by hand from the address search) and submits it. */
+    private fun fillPassport(form: KycForeignerFragment, passport: String) {
+        fun type(field: EditText, text: String) = Touch.scrollToAndTap(field).also { field.setText(text) }
+        val screen = form.requireActivity() as KycLevelOneActivity
+        type(form.binding!!.nameEt, server.state.user.name!!)
+        type(form.binding!!.passportNumberEt, passport)
+        pickCountry(form.binding!!.countryNatEt, "Malaysia")
+        type(form.binding!!.birthPlaceEt, "Kuala Lumpur")
+        Touch.scrollToAndTap(form.binding!!.dobEt)
+        Touch.tap(shown(R.id.date_picker)!!.findViewById(R.id.proceed_btn))
+        Touch.scrollToAndTap(form.binding!!.residentialAddEt)
+        check(LoginTestSupport.idleUntil { screen.getCurrentFragment() is SearchAddressFragment })
+        Touch.tap((screen.getCurrentFragment() as SearchAddressFragment).binding!!.inputAddressManuallyLl)
+        check(LoginTestSupport.idleUntil { (screen.getCurrentFragment() as? KycForeignerFragment)?.binding?.manualAddressLayout?.isShown == true })
+        val views = form.binding!! // the form's views, made again on its return from the search
+        type(views.addressDetailsEt, "Jalan Ampang 1")
+        pickCountry(views.resCountryEt, "Malaysia")
+        Touch.tap(views.proceedBtn)
+        type(views.postalCodeEt, "50450")
+        Touch.scrollToAndTap(views.submitBtn)
     }
 
     private fun pick(field: AutoCompleteTextView, position: Int) {
@@ -160,6 +223,32 @@ class KycLevelOneTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(dialog.findViewById<View>(R.id.ok_btn) != null)
+        assertNull(server.state.user.bappebtiKycStatus)
+        assertTrue(server.requests.none { it.contains("upload-bappebti-kyc") })
+    }
+
+    @Test
+    fun aForeignerSubmitsThePassportFormByTouch() {
+        val form = openPassportForm()
+        val screen = form.requireActivity()
+        fillPassport(form, "A1234567")
+
+        check(LoginTestSupport.idleUntil { (screen as KycLevelOneActivity).getCurrentFragment() is KycBasicPersonalDataFragment }) { "not sent: ${server.requests}" }
+        val document = server.state.user.kycDocument!!
+        assertEquals("PENDING", server.state.user.bappebtiKycStatus)
+        assertEquals("A1234567", document.identityCardNumber)
+        assertEquals("Malaysia", document.nationality)
+        assertEquals("1999-02-01", server.state.user.dateOfBirth)
+        assertEquals("Jalan Ampang 1, Malaysia", document.residentialAddress)
+        assertEquals("Malaysia", document.residentialCountry)
+    }
+
+    @Test
+    fun aFiveCharacterPassportNumberIsRefusedAndNothingIsSent() {
+        val form = openPassportForm()
+        fillPassport(form, "A1234")
+
+        assertEquals(form.getString(R.string.passport_length_error), form.binding!!.passportNumberParent.error)
         assertNull(server.state.user.bappebtiKycStatus)
         assertTrue(server.requests.none { it.contains("upload-bappebti-kyc") })
     }
