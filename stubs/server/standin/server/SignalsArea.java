@@ -34,21 +34,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 
 final class SignalsArea extends BackendServer.Area {
-
-    /** The analysts' consensus target price of each US stock. */
-    static final Map<String, Double> ANALYST_TARGETS = new LinkedHashMap<>();
-
-    static {
-        ANALYST_TARGETS.put("AAPL", 220.0);
-        ANALYST_TARGETS.put("TSLA", 252.0);
-    }
 
     private final Gson gson = new Gson();
     /** The assets whose new signals the user is alerted to, as "product:id". */
@@ -95,8 +85,8 @@ final class SignalsArea extends BackendServer.Area {
                 technical.add(technicalSignal(asset, asset.price > asset.lastClosingPrice ? "breakout" : "reversal"));
             }
             ArrayList<SignalsAssetItem> analyst = new ArrayList<>();
-            if (ANALYST_TARGETS.containsKey(asset.symbol)) {
-                analyst.add(analystPick(asset));
+            if (target(state, asset) != null) {
+                analyst.add(analystPick(state, asset));
             }
             return BackendServer.ok(new TechnicalSignalsSearchResponse(analyst, technical,
                     StockAnalysisArea.percentages(state.globalStockRatings.getOrDefault(asset.id(), List.of())), null, null, technicalInfo(), null));
@@ -134,16 +124,16 @@ final class SignalsArea extends BackendServer.Area {
             String sortBy = request.query.get("sortBy");
             List<Market.Asset> stocks = new ArrayList<>();
             for (Market.Asset asset : state.market.assets) {
-                if (ANALYST_TARGETS.containsKey(asset.symbol)) stocks.add(asset);
+                if (target(state, asset) != null) stocks.add(asset);
             }
             Comparator<Market.Asset> by = "name".equals(sortBy)
                     ? Comparator.comparing(asset -> asset.name)
-                    : Comparator.comparingDouble(SignalsArea::upside);
+                    : Comparator.comparingDouble(asset -> upside(state, asset));
             if ("upside".equals(sortBy) || "name".equals(sortBy)) {
                 stocks.sort("desc".equals(order) ? by.reversed() : by);
             }
             List<SignalsAssetItem> picks = new ArrayList<>();
-            for (Market.Asset asset : stocks) picks.add(analystPick(asset));
+            for (Market.Asset asset : stocks) picks.add(analystPick(state, asset));
             int page = intQuery(request, "page", 0);
             int limit = intQuery(request, "limit", 20);
             List<SortFilters> sorts = new ArrayList<>();
@@ -198,7 +188,7 @@ final class SignalsArea extends BackendServer.Area {
         return gson.fromJson(item, SignalsAssetItem.class);
     }
 
-    private SignalsAssetItem analystPick(Market.Asset asset) {
+    private SignalsAssetItem analystPick(UserState state, Market.Asset asset) {
         JsonObject item = new JsonObject();
         item.addProperty("analystSignalId", "AS-" + asset.symbol);
         item.addProperty("assetCategory", asset.category);
@@ -206,16 +196,21 @@ final class SignalsArea extends BackendServer.Area {
         item.addProperty("name", asset.name);
         item.addProperty("assetId", asset.assetId);
         item.addProperty("currentPriceDisplay", Market.formatPrice(asset));
-        item.addProperty("targetPrice", price(asset, ANALYST_TARGETS.get(asset.symbol)));
-        item.addProperty("upside", String.format(Locale.US, "%.2f%%", upside(asset)));
+        item.addProperty("targetPrice", price(asset, target(state, asset)));
+        item.addProperty("upside", String.format(Locale.US, "%.2f%%", upside(state, asset)));
         item.addProperty("signalType", "BUY");
         item.addProperty("type", "analyst");
         return gson.fromJson(item, SignalsAssetItem.class);
     }
 
+    /** The analysts' consensus target price of a US stock: the mean of its stored ratings' targets; none without ratings. */
+    static Double target(UserState state, Market.Asset asset) {
+        return StockAnalysisArea.meanTarget(state.globalStockRatings.getOrDefault(asset.id(), List.of()));
+    }
+
     /** The gain, in percent, from the price to the analysts' target. */
-    static double upside(Market.Asset asset) {
-        return (ANALYST_TARGETS.get(asset.symbol) - asset.price) / asset.price * 100;
+    static double upside(UserState state, Market.Asset asset) {
+        return (target(state, asset) - asset.price) / asset.price * 100;
     }
 
     private static String price(Market.Asset asset, double price) {

@@ -62,7 +62,7 @@ public final class StockAnalysisArea extends BackendServer.Area {
             }
             Tally tally = new Tally(ratings);
             int total = tally.total;
-            double mean = Math.round(100 * tally.sum / total) / 100.0;
+            double mean = meanTarget(ratings);
             return BackendServer.ok(new AnalystCoverageResponse(
                     new AnalystRatingResponse(tally.buy, tally.hold, tally.sell, 100.0 * tally.buy / total, 100.0 * tally.hold / total,
                             100.0 * tally.sell / total, total, null, null),
@@ -126,6 +126,11 @@ public final class StockAnalysisArea extends BackendServer.Area {
         return new PercentageAnalystsInfo(Math.round(100.0 * counts[leading] / total) + "% " + names[leading],
                 labels[1], labels[2], labels[0], String.valueOf(tally.buy), String.valueOf(tally.sell), String.valueOf(tally.hold),
                 String.valueOf(total), "$" + usd(tally.sum / total), "$" + usd(tally.low), "$" + usd(tally.high), null);
+    }
+
+    /** The mean of the ratings' price targets, to the cent (the analysts' consensus target); none without ratings. */
+    static Double meanTarget(List<Rating> ratings) {
+        return ratings.isEmpty() ? null : Math.round(100 * new Tally(ratings).sum / ratings.size()) / 100.0;
     }
 
     /** The ratings counted: how many rate buy, hold and sell (any other), and the price targets' low, high and sum. */

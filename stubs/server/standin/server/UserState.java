@@ -193,6 +193,11 @@ public final class UserState {
         promotions.put("MISI2024", new String[]{"MISSION_CODE", null});
         vouchers.put("PLUANG50", 50_000L);
         vouchers.put("PLUANG100", 100_000L);
+        // The analysts' ratings of AAPL (5) and TSLA (6): their targets' means, $220 and $252, are the consensus targets.
+        globalStockRatings.put("5", List.of(new StockAnalysisArea.Rating("BUY", 240.0), new StockAnalysisArea.Rating("BUY", 230.0),
+                new StockAnalysisArea.Rating("HOLD", 210.0), new StockAnalysisArea.Rating("HOLD", 200.0)));
+        globalStockRatings.put("6", List.of(new StockAnalysisArea.Rating("BUY", 280.0), new StockAnalysisArea.Rating("HOLD", 252.0),
+                new StockAnalysisArea.Rating("SELL", 224.0)));
     }
 
     /**

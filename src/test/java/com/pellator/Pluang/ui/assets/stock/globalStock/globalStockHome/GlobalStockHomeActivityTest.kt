@@ -48,6 +48,7 @@ class GlobalStockHomeActivityTest {
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         server.state.globalStockFilings.clear()
         server.state.globalStockRatings.clear()
+        server.state.globalStockRatings.putAll(ratingsBefore)
         server.state.globalStockEarnings.clear()
         server.state.globalStockSplits.clear()
         if (heldBefore == null) server.state.holdings.remove("5") else server.state.holdings["5"] = heldBefore
@@ -59,6 +60,7 @@ class GlobalStockHomeActivityTest {
     private val watchlists = server.state.watchlists.map { it.name to ArrayList(it.rows) }
     private val heldBefore = server.state.holdings["5"]
     private val averageBefore = server.state.globalStockAverageBuyPrice["5"]
+    private val ratingsBefore = HashMap(server.state.globalStockRatings)
 
     /** Opens the page as AssetClickHelper does for a GLOBAL_STOCK_HOME_SCREEN tile. */
     private fun open(): GlobalStockHomeActivity {
