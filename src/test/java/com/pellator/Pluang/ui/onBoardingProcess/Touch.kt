@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.onBoardingProcess
 
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -8,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A finger on the screen, as a user works a screen by touch: a view is reached only when, after the user's own
- * drags, it lies inside its window with a size, and is tapped at its centre through its window's root, whose
+ * drags, it lies in sight inside its window with a size, and is tapped at its centre through its window's root, whose
  * DecorView hands the events to the activity's (or the dialog's) dispatchTouchEvent.
  */
 object Touch {
@@ -20,20 +21,23 @@ object Touch {
         event.recycle()
     }
 
-    /** Where the view's centre lies in its window, or null when it has no size or lies outside the window. */
+    /**
+     * Where the view's centre lies in its window, or null when it has no size or its centre is not in sight: outside
+     * the window, or cut off by a scrolling parent (behind what lies beyond the scroll view's edge).
+     */
     fun centre(view: View): Pair<Float, Float>? {
         idle()
-        val root = view.rootView
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
-        if (!view.isShown || view.width == 0 || view.height == 0) return null
-        return if (x in 0f..root.width.toFloat() && y in 0f..root.height.toFloat()) x to y else null
+        val seen = Rect()
+        if (!view.isShown || view.width == 0 || view.height == 0 || !view.getGlobalVisibleRect(seen)) return null
+        return if (seen.contains(x.toInt(), y.toInt())) x to y else null
     }
 
     /** Taps the view at its centre; fails when a user could not see it there. */
     fun tap(view: View) {
-        val (x, y) = checkNotNull(centre(view)) { "not on screen: ${view.resources.getResourceEntryName(view.id)}" }
+        val (x, y) = checkNotNull(centre(view)) { "not on screen: " + if (view.id == View.NO_ID) view else view.resources.getResourceEntryName(view.id) }
         val root = view.rootView
         val down = SystemClock.uptimeMillis()
         send(root, MotionEvent.ACTION_DOWN, down, x, y)
@@ -51,6 +55,9 @@ object Touch {
             SystemClock.sleep(10)
             send(root, MotionEvent.ACTION_MOVE, down, x, from - dy * step / 10)
         }
+        // The finger rests before it lifts, so the page stops where it was dragged to (no fling under a later tap).
+        SystemClock.sleep(250)
+        send(root, MotionEvent.ACTION_MOVE, down, x, from - dy)
         send(root, MotionEvent.ACTION_UP, down, x, from - dy)
         idle()
     }

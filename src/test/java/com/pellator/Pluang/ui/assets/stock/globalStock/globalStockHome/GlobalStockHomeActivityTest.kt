@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.PellaTor.databinding.ItemCorporateActionCardBinding
@@ -162,23 +163,39 @@ class GlobalStockHomeActivityTest {
         assertEquals("https://terms.example/us-stocks", terms.getStringExtra("url"))
     }
 
+    /**
+     * J33 by touch, in a phone's window (in the tests' smaller window the middle of the page, where the finger drags,
+     * is the price chart, which a finger scrubs): the open order's row lies below the page's first screen; dragged to
+     * and tapped, it opens the order, whose Amend sends the new limit price.
+     */
     @Test
-    fun anOpenOrderOnTheOverviewOpensItsOrderScreen() {
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun anOpenOrderIsAmendedFromTheStockPageByTouch() {
         val orders = standin.server.GlobalStockArea.orders(server.state)
         val order = standin.server.GlobalStockArea.Order().apply {
             id = orders.maxOfOrNull { it.id }.let { (it ?: 0) + 1 }; stockId = 5; side = "BUY"; orderType = "LIMIT"
             quantity = 1.0; limitPrice = 150.0; status = "PENDING"
         }
         orders.add(order)
+        server.state.usdCash.credit(java.math.BigDecimal(140)) // what the amended order holds
         try {
             val overview = tab<com.pellator.Pluang.ui.assets.stock.StockOverviewFragment>(open(), 0)
             val list = overview.requireView().findViewById<android.view.View>(com.PellaTor.R.id.open_orders_layout).findViewById<RecyclerView>(com.PellaTor.R.id.rv_open_orders)
             assertTrue(idleUntil { list.childCount == 1 })
-            list.getChildAt(0).performClick()
+            Touch.scrollToAndTap(list.getChildAt(0))
             val screen = LoginTestSupport.nextStarted()
             assertEquals(com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity::class.java.name, screen.component!!.className)
             assertEquals(order.id.toString(), screen.getStringExtra("transactionId"))
+            val detail = LoginTestSupport.launch<com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity>(screen)
+            assertTrue(idleUntil { detail.binding.recyclerView.adapter != null })
+            Touch.scrollToAndTap(detail.binding.btnAmendOrder)
+            val amend = Robolectric.buildActivity(com.pellator.Pluang.ui.assets.stock.StockAmendOrderActivity::class.java,
+                org.robolectric.Shadows.shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+            amend.findViewById<android.widget.EditText>(com.PellaTor.R.id.et_amount_value).setText("140")
+            Touch.tap(amend.findViewById(com.PellaTor.R.id.btn_amend_order))
+            assertTrue(idleUntil { order.limitPrice == 140.0 })
         } finally {
+            server.state.usdCash.debit(java.math.BigDecimal(140) - order.heldCash)
             orders.remove(order)
         }
     }
