@@ -1679,14 +1679,14 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             String.format(
                 resources.getString(R.string.usd_balance_format),
                 NumberFormatHelper. formatAmountForLocale(
-                    BigDecimal.valueOf(NumberFormatHelper.roundToTwoDecimalsBig(availableAmount + amendSharesOffset, 0)).toPlainString()
+                    BigDecimal.valueOf(NumberFormatHelper.roundToTwoDecimalsBig(baseBalance + amendSharesOffset, 0)).toPlainString()
                 )
             )
         } else {
             getString(
                 R.string.usd_balance_format,
                 NumberFormatHelper. formatAmountForLocale(
-                    BigDecimal.valueOf(NumberFormatHelper.roundToTwoDecimalsBig(availableAmount, 0)).toPlainString()
+                    BigDecimal.valueOf(NumberFormatHelper.roundToTwoDecimalsBig(baseBalance, 0)).toPlainString()
                 )
             )
         }
@@ -3452,15 +3452,15 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         }
 
         // CFD leverage with a fractional lot uses intraday buying power, other CFD orders use the
-        // leverage buying power, and anything else uses buyingPower. Missing leverage data shows
-        // 0.0.
+        // leverage buying power, and anything else the margin's withdrawable balance
+        // (buyingPower2, as refreshOrderUi sets it). Missing leverage data shows 0.0.
         val today =
             if (isCfdLeverage() && viewModel?.isFractionalLot == true) {
                 buySellData?.leverageData?.buyingPowerForIntraday ?: 0.0
             } else if (isCfdLeverage()) {
                 buySellData?.leverageData?.buyingPower ?: 0.0
             } else {
-                buyingPower
+                buyingPower2
             }
 
         val buyingPowerTextView = dgInstantConversionHeaderBinding.conversionLayout.conversionText8
