@@ -1,10 +1,14 @@
 package com.pellator.Pluang.ui.onBoardingProcess
 
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
+import android.widget.AutoCompleteTextView
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
 import java.time.Duration
 
 /**
@@ -65,5 +69,27 @@ object Touch {
     fun scrollToAndTap(view: View) {
         repeat(20) { if (centre(view) == null) drag(view.rootView, view.rootView.height / 3f) }
         tap(view)
+    }
+
+    /**
+     * Opens a drop-down by a tap on its field, once it is dragged wholly into view (not under a bar or button beside
+     * its scroll view), and taps the row at [position] of the list it shows (dragged to it).
+     */
+    fun pick(field: AutoCompleteTextView, position: Int) {
+        val root = field.rootView
+        val shown = Rect()
+        repeat(20) {
+            if (!field.getGlobalVisibleRect(shown) || shown.height() < field.height) {
+                val top = IntArray(2).also { field.getLocationInWindow(it) }[1]
+                drag(root, if (top < root.height / 2) -root.height / 3f else root.height / 3f)
+            }
+        }
+        tap(field)
+        val list = checkNotNull(ShadowListPopupWindow.getLatestListPopupWindow()?.takeIf { it.isShowing }?.listView) { "no list opened" }
+        val row = { list.getChildAt(position - list.firstVisiblePosition) }
+        repeat(20) { if (row()?.let(::centre) == null) drag(list.rootView, list.height / 3f) }
+        tap(checkNotNull(row()) { "no row $position in the list" })
+        // A list hands on a tap once its row has shown pressed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 1L))
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
@@ -114,10 +113,6 @@ class KycLevelOneTest {
         form.binding.continueBtn.performClick()
     }
 
-    private fun pick(field: AutoCompleteTextView, position: Int) {
-        field.onItemClickListener!!.onItemClick(null, null, position, 0)
-    }
-
     @Test
     fun theIdentityIsSubmittedFromThePhotosTheFormAndThePersonalData() {
         val (screen, form) = openForm()
@@ -133,10 +128,10 @@ class KycLevelOneTest {
         assertTrue(document.selfPortraitPicture!!.contains("/media/kyc/"))
 
         val personalData = screen.getCurrentFragment() as KycBasicPersonalDataFragment
-        pick(personalData.binding.occupationTv, 0)
-        pick(personalData.binding.incomeLevelTv, 0)
-        pick(personalData.binding.investmentObjectiveTv, 0)
-        pick(personalData.binding.sourceOfFundTv, 0)
+        Touch.pick(personalData.binding.occupationTv, 0)
+        Touch.pick(personalData.binding.incomeLevelTv, 0)
+        Touch.pick(personalData.binding.investmentObjectiveTv, 0)
+        Touch.pick(personalData.binding.sourceOfFundTv, 0)
         personalData.binding.submitBtn.performClick()
 
         check(LoginTestSupport.idleUntil { server.state.userKyc2.occupation != null }) { "no personal data: ${server.requests}" }

@@ -422,6 +422,24 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
     private fun initViews() {
         relationshipOptions = getRelationshipOptions(false)
         spouseRelationshipOptions = getRelationshipOptions(true)
+        // The net worth bands and home ownership options, each shown in its words and sent as the value beside it,
+        // as the first commit's WealthAndTrustedContactObserver (out of the build) adds them; nothing else fills them.
+        netWorthOptions.clear()
+        netWorthOptions.addAll(listOf(
+            SpinnerModel(getString(R.string.five_hundred_million_text), "< Rp 500 million"),
+            SpinnerModel(getString(R.string.five_hundred_to_1_billion_text), "Rp 500 million - < 1 billion"),
+            SpinnerModel(getString(R.string.one_billion_to_five_billion_text), "Rp 1 billion - < 5 billion"),
+            SpinnerModel(getString(R.string.five_billion_to_ten_billion_text), "Rp 5 billion - < 10 billion"),
+            SpinnerModel(getString(R.string.ten_to_fifty_billion_text), "Rp 10 billion - < 50 billion"),
+            SpinnerModel(getString(R.string.greater_than_50_billion), ">= Rp 50 billion")
+        ))
+        homeOwnershipOptions.clear()
+        homeOwnershipOptions.addAll(listOf(
+            SpinnerModel(getString(R.string.personal_text), "Personal"),
+            SpinnerModel(getString(R.string.family_text), "Family"),
+            SpinnerModel(getString(R.string.rent_text), "Rent"),
+            SpinnerModel(getString(R.string.others), "Others")
+        ))
 
         val relationshipStatusAdapter =
             RelationshipSpinnerAdapter(requireContext(), relationshipOptions)

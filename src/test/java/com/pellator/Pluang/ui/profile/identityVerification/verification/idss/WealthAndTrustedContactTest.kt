@@ -58,7 +58,7 @@ class WealthAndTrustedContactTest {
 
     private fun WealthAndTrustedContactFragment.fill(phoneNumber: String) {
         val form = binding!!
-        form.netWorthTv.setText("Rp 1 billion - < 5 billion")
+        form.netWorthTv.setText(getString(R.string.one_billion_to_five_billion_text))
         form.homeOwnerTv.setText("Personal")
         form.motherNameTv.setText("Siti Aminah")
         form.relationshipTv.setText(getString(R.string.sibling_text))

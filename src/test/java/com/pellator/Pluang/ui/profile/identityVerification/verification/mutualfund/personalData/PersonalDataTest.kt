@@ -4,9 +4,9 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.AutoCompleteTextView
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.MutualFundVerificationStatusFragment
 import com.pellator.domain.model.userBankAccount.UserBank
@@ -73,10 +73,6 @@ class PersonalDataTest {
         server.state.bankAccounts.clear()
     }
 
-    private fun pick(field: AutoCompleteTextView, position: Int) {
-        field.onItemClickListener!!.onItemClick(null, null, position, 0)
-    }
-
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
@@ -96,14 +92,14 @@ class PersonalDataTest {
         }) { "no personal data form: ${screen.getCurrentFragment()} ${server.requests}" }
         val form = screen.getCurrentFragment() as PersonalDataFragment
         val binding = form.binding
-        pick(binding.educationDropdown, 0)
-        pick(binding.incomeLevelDropdown, 2)
-        pick(binding.investmentObjectiveDropdown, 1)
-        pick(binding.occupationDropdown, 7)
-        pick(binding.sourceOfFundDropdown, 0)
-        pick(binding.selectGenderDropdown, 0)
-        pick(binding.youcmsMaritalDropdown, 0)
-        pick(binding.religionDropdown, 0)
+        Touch.pick(binding.educationDropdown, 0)
+        Touch.pick(binding.incomeLevelDropdown, 2)
+        Touch.pick(binding.investmentObjectiveDropdown, 1)
+        Touch.pick(binding.occupationDropdown, 7)
+        Touch.pick(binding.sourceOfFundDropdown, 0)
+        Touch.pick(binding.selectGenderDropdown, 0)
+        Touch.pick(binding.youcmsMaritalDropdown, 0)
+        Touch.pick(binding.religionDropdown, 0)
 
         binding.addSignatureTv.performClick()
         LoginTestSupport.idleUntil { true }
