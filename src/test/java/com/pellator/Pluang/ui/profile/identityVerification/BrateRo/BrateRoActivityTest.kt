@@ -8,6 +8,7 @@ import com.pellator.Pluang.ui.deeplink.DeepLinkActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.BrateRoQuestionsFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.InvestorsProfileResultFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment
@@ -104,7 +105,7 @@ class BrateRoActivityTest {
         }
         assertEquals("Question 1 for MEDIUM_RISK", questions.binding.questionText1.text.toString())
         // Option C (3 points) to every question: 27 points.
-        dropdowns.forEach { it.onItemClickListener!!.onItemClick(null, null, 2, 0) }
+        dropdowns.forEach { Touch.pick(it, 2) }
         questions.binding.submitBtn.performClick()
 
         check(idleUntil { current(screen) is InvestorsProfileResultFragment && current(screen)!!.isResumed }) { "no result: ${server.requests}" }
