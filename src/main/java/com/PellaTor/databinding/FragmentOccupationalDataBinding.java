@@ -312,11 +312,9 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dropdown_field;
-      MaterialAutoCompleteTextView dropdownField = ViewBindings.findChildViewById(rootView, id);
-      if (dropdownField == null) {
-        break missingId;
-      }
+      // The nature of business drop-down, one view: the code fills its list as natureBusinessEt and reads its taps
+      // as dropdownField.
+      MaterialAutoCompleteTextView dropdownField = natureBusinessEt;
 
       id = R.id.select_employer_detail_layout;
       TextInputLayout selectEmployerDetailLayout = ViewBindings.findChildViewById(rootView, id);

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.domain.utils.KycFlowType
 import org.junit.After
@@ -66,8 +67,8 @@ class OccupationModuleTest {
         val (screen, step) = openOccupation()
         assertEquals(false, step.isDomestic)
 
-        step.binding.thirdDropdownField.onItemClickListener!!.onItemClick(null, null, 1, 0)
-        step.binding.dropdownField.onItemClickListener!!.onItemClick(null, null, 1, 0)
+        Touch.pick(step.binding.thirdDropdownField, 1)
+        Touch.pick(step.binding.dropdownField, 1)
         step.binding.proceedBtn.performClick()
 
         assertTrue("not sent: ${server.requests}", idleUntil { server.state.occupation != null })
