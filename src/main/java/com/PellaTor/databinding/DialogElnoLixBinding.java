@@ -37,7 +37,7 @@ public final class DialogElnoLixBinding implements ViewBinding {
   public final com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout clFrozenFundsBanner;
 
   @NonNull
-  public final ConstraintLayout llBalanceBreakdown;
+  public final LinearLayoutCompat llBalanceBreakdown;
 
   @NonNull
   public final AppCompatImageView ivCuan;
@@ -156,7 +156,7 @@ public final class DialogElnoLixBinding implements ViewBinding {
    */
   public DialogElnoLixBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnBuy, @NonNull CustomBannerLayout banner,
-      @NonNull com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout clFrozenFundsBanner, @NonNull ConstraintLayout llBalanceBreakdown,
+      @NonNull com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout clFrozenFundsBanner, @NonNull LinearLayoutCompat llBalanceBreakdown,
       @NonNull HeaderLayoutWithBackButtonBinding headerLayout,
       @NonNull ShimmerFrameLayout shimmerLayout,
       @NonNull AppCompatImageView ivCuan, @NonNull AppCompatImageView ivEye,
@@ -255,7 +255,7 @@ public final class DialogElnoLixBinding implements ViewBinding {
       }
 
       id = R.id.ll_balance_breakdown;
-      ConstraintLayout llBalanceBreakdown = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat llBalanceBreakdown = ViewBindings.findChildViewById(rootView, id);
       if (llBalanceBreakdown == null) {
         break missingId;
       }

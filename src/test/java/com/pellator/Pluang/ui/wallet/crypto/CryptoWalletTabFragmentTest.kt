@@ -2,22 +2,26 @@ package com.pellator.Pluang.ui.wallet.crypto
 
 import android.view.View
 import com.PellaTor.R
+import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.wallet.MasterWalletFragment
-import com.google.android.material.tabs.TabLayout
+import androidx.viewpager.widget.ViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.server.CryptoState
 import java.util.Locale
 
 /**
  * J29 from its screen: the wallet's crypto tab, opened from the home screen's wallet, shows the
- * value of the coins the user holds and the spot account they sit in.
+ * value of the coins the user holds and the spot account they sit in; a coin there opens its holdings
+ * sheet, which scrolls to the last of the coin's transactions.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoWalletTabFragmentTest {
@@ -25,10 +29,21 @@ class CryptoWalletTabFragmentTest {
     private val server = HomeTestSupport.signedIn()
     private val eth = server.state.market.byId("ETH")
     private val held = server.state.holdings[eth.id()]
+    private val orders = server.state.crypto.orders.size
 
     @After
     fun restore() {
         if (held == null) server.state.holdings.remove(eth.id()) else server.state.holdings[eth.id()] = held
+        while (server.state.crypto.orders.size > orders) server.state.crypto.orders.removeAt(orders)
+    }
+
+    private fun openCryptoTab(): CryptoWalletTabFragment {
+        val home = Robolectric.buildActivity(
+            HomeActivity::class.java, HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_wallet)
+        ).setup().get()
+        val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
+        wallet.requireView().findViewById<ViewPager>(R.id.wallet_fragment_vp).setCurrentItem(1, false) // the crypto page, as a swipe leaves it
+        return wallet.childFragmentManager.fragments.first { it is CryptoWalletTabFragment } as CryptoWalletTabFragment
     }
 
     @Test
@@ -39,18 +54,44 @@ class CryptoWalletTabFragmentTest {
             val asset = server.state.market.byId(id)
             if (asset.category == "cryptocurrency") total += held * asset.price
         }
-        val home = Robolectric.buildActivity(
-            HomeActivity::class.java, HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_wallet)
-        ).setup().get()
-        val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
-        wallet.requireView().findViewById<TabLayout>(R.id.sliding_tabs).getTabAt(1)!!.select()
-
-        val tab = wallet.childFragmentManager.fragments.first { it is CryptoWalletTabFragment } as CryptoWalletTabFragment
+        val tab = openCryptoTab()
         HomeTestSupport.idleUntil { tab.binding.totalText.text.isNotEmpty() }
         val value = String.format(Locale.US, "Rp%,.0f", total)
         assertEquals(value, tab.binding.totalText.text.toString())
         assertEquals(View.VISIBLE, tab.binding.walletItem.root.visibility)
         assertEquals(value, tab.binding.walletItem.walletValueText.text.toString())
         assertEquals(View.GONE, tab.binding.layoutNoCrypto.root.visibility)
+    }
+
+    @Test
+    fun aCoinsHoldingsSheetScrollsToItsLastTransaction() {
+        server.state.holdings[eth.id()] = 0.5
+        val bought = List(5) {
+            CryptoState.Order().apply {
+                id = server.state.crypto.newId(); symbol = "ETH"; side = "BUY"; orderType = "MARKET"; status = "SUCCESS"
+                quantity = 0.1; unitPrice = eth.price; createdAt = System.currentTimeMillis()
+            }
+        }
+        server.state.crypto.orders.addAll(bought)
+        LoginTestSupport.storeDataKey(server)
+        LoginTestSupport.preferences.samplePreference.setBooleanValue("leverage_wallet_onboarding", true) // the margin card's guide was seen
+        val tab = openCryptoTab()
+        HomeTestSupport.idleUntil { tab.binding.totalText.text.isNotEmpty() }
+        Touch.scrollToAndTap(tab.binding.clSpotAccount.root)
+        val spot = LoginTestSupport.launch<SpotAccountDetailActivity>(LoginTestSupport.nextStarted())
+        HomeTestSupport.idleUntil { (spot.binding.rvAccounts.adapter?.itemCount ?: 0) > 0 }
+        val coin = spot.holdingsAdapter!!.holdings!!.indexOfFirst { it?.symbol == "ETH" }
+        Touch.scrollToAndTap(spot.binding.rvAccounts.findViewHolderForAdapterPosition(coin)!!.itemView)
+
+        // the sheet lists the coin's five latest transactions, newest first; the oldest lies under the window
+        HomeTestSupport.idleUntil {
+            val sheet = spot.supportFragmentManager.findFragmentByTag("Holdings") as ElnoLixDialog?
+            sheet?.view != null && sheet.binding.rvTransactions.childCount == 5
+        }
+        val rows = (spot.supportFragmentManager.findFragmentByTag("Holdings") as ElnoLixDialog).binding.rvTransactions
+        Touch.scrollToAndTap(rows.getChildAt(4))
+        val detail = LoginTestSupport.nextStarted()
+        assertEquals(CryptoOrderDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(bought.first().id, detail.getStringExtra("transactionId"))
     }
 }
