@@ -603,19 +603,22 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_est_total_text;
+      // The estimate row: the fragment fills the label (quickAmount9), the total (estRecE) and the total at
+      // the standard fee (estDefaultFee), and shows, hides, strikes through and reads them as tvEstTotalText,
+      // tvEstimatedValue and tvEstimatedStrikeValue.
+      id = R.id.quick_amount9;
       AppCompatTextView tvEstTotalText = ViewBindings.findChildViewById(rootView, id);
       if (tvEstTotalText == null) {
         break missingId;
       }
 
-      id = R.id.tv_estimated_strike_value;
+      id = R.id.est_default_fee;
       AppCompatTextView tvEstimatedStrikeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedStrikeValue == null) {
         break missingId;
       }
 
-      id = R.id.tv_estimated_value;
+      id = R.id.est_rec_e;
       AppCompatTextView tvEstimatedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedValue == null) {
         break missingId;

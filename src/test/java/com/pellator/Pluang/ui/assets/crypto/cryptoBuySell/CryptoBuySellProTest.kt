@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.PellaTor.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
@@ -13,6 +14,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
 import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.utils.dalmedex.GuideView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
  * selected) places a limit buy in rupiah through its review sheet, and the backend holds the
  * order, pending at its price, with the cash it locks; an amount under the minimum is refused on
  * the screen and asks for no review. A take profit within the band the order types give is accepted
- * on the form and kept on the order.
+ * on the form and kept on the order. A first-time user closes the order book's guide by tapping the
+ * order book, then works the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoBuySellProTest {
@@ -122,5 +125,23 @@ class CryptoBuySellProTest {
         assertTrue(pro.bottomSheetDialog2?.isShowing != true)
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertEquals(orders, server.state.crypto.orders.size)
+    }
+
+    @Test
+    fun aFirstTimeUserClosesTheOrderBooksGuideByTappingTheBookAndReviewsAnOrder() {
+        val pro = openLimitBuy()
+        val window = pro.requireActivity().window.decorView as ViewGroup
+        fun guide() = (0 until window.childCount).any { window.getChildAt(it) is GuideView }
+        assertTrue(idleUntil { guide() }) // it takes every touch until its target is tapped
+        Touch.tap(pro.binding.clOrderBook)
+        assertTrue(!guide())
+
+        Touch.scrollToAndTap(pro.binding.quantityInput.editText) // the limit price
+        pro.binding.quantityInput.editText.setText("1000000000")
+        Touch.scrollToAndTap(pro.binding.goldAmountInput.editText)
+        pro.binding.goldAmountInput.editText.setText("1000000")
+        Touch.scrollToAndTap(pro.binding.tvDoneTwo)
+        Touch.scrollToAndTap(pro.binding.submitButton)
+        assertTrue(idleUntil { pro.bottomSheetDialog2?.isShowing == true })
     }
 }
