@@ -40,6 +40,8 @@ object LoginTestSupport {
         state.gojekPhone = PHONE
         // Each test has its own application: the app's Retrofit (one per process) is built again with its interceptor.
         com.pellator.data.network.ApiClient.retrofit = null
+        // FileProvider keeps each authority's roots, found under the first test's own folders, for the whole sandbox.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // The device id the app's requests carry (x-device-id); Robolectric's device has none.
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
         return server
