@@ -69,7 +69,7 @@ class CryptoWalletTabFragmentTest {
         val bought = List(5) {
             CryptoState.Order().apply {
                 id = server.state.crypto.newId(); symbol = "ETH"; side = "BUY"; orderType = "MARKET"; status = "SUCCESS"
-                quantity = 0.1; unitPrice = eth.price; createdAt = System.currentTimeMillis()
+                quantity = 0.1; unitPrice = eth.price; createdAt = System.currentTimeMillis() - (5 - it) * 60_000L // oldest first
             }
         }
         server.state.crypto.orders.addAll(bought)
@@ -89,7 +89,10 @@ class CryptoWalletTabFragmentTest {
             sheet?.view != null && sheet.binding.rvTransactions.childCount == 5
         }
         val rows = (spot.supportFragmentManager.findFragmentByTag("Holdings") as ElnoLixDialog).binding.rvTransactions
-        Touch.scrollToAndTap(rows.getChildAt(4))
+        // the sheet may load its list again as the user drags, so the oldest row is looked up at each step
+        val oldest = { rows.findViewHolderForAdapterPosition(4)!!.itemView }
+        repeat(20) { if (Touch.centre(oldest()) == null) Touch.drag(rows.rootView, rows.rootView.height / 3f) }
+        Touch.tap(oldest())
         val detail = LoginTestSupport.nextStarted()
         assertEquals(CryptoOrderDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(bought.first().id, detail.getStringExtra("transactionId"))
