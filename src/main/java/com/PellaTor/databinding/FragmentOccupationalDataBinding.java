@@ -35,8 +35,8 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   /**
-   * Text is read from the ...Field views. Hints and error messages belong on the matching
-   * ...Layout wrapper, because TextInputLayout is what draws them.
+   * Hints and error messages belong on the matching ...Layout wrapper, because TextInputLayout is
+   * what draws them.
    */
   @NonNull
   public final TextInputEditText companyAddressEt;
@@ -74,14 +74,14 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   public final HeaderLayoutWithProgressBarAndCenterHeadingBinding header;
 
   @NonNull
-  public final AppCompatTextView inputField;
+  public final TextInputEditText inputField;
 
   @NonNull
-  public final MaterialTextView secondDropdownField;
+  public final MaterialAutoCompleteTextView secondDropdownField;
 
   /**
-   * dropdownField, npwpNumberEt and secondInputField are dropdown-style text fields.
-   * Their value is a string, so an empty string means nothing has been picked or typed.
+   * dropdownField and npwpNumberEt are dropdown-style text fields. Their value is a string, so an
+   * empty string means nothing has been picked or typed.
    */
   @NonNull
   public final MaterialAutoCompleteTextView dropdownField;
@@ -108,7 +108,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   public final TextInputLayout workIndustryLayout;
 
   @NonNull
-  public final MaterialAutoCompleteTextView secondInputField;
+  public final TextInputEditText secondInputField;
 
   @NonNull
   public final TextInputLayout workTypeLayout;
@@ -172,14 +172,14 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       @NonNull MaterialAutoCompleteTextView natureBusinessEt,
       @NonNull RadioGroup employmentTypeRadioGroup,
       @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding header,
-      @NonNull AppCompatTextView inputField, @NonNull MaterialTextView secondDropdownField,
+      @NonNull TextInputEditText inputField, @NonNull MaterialAutoCompleteTextView secondDropdownField,
       @NonNull MaterialAutoCompleteTextView dropdownField,
       @NonNull TextInputLayout selectEmployerDetailLayout, @NonNull CheckBox radioGroup,
       @NonNull MaterialRadioButton radioOption, @NonNull ConstraintLayout npwpImageCl,
       @NonNull AppCompatImageView workIcon,
       @NonNull MaterialAutoCompleteTextView npwpNumberEt,
       @NonNull TextInputLayout workIndustryLayout,
-      @NonNull MaterialAutoCompleteTextView secondInputField,
+      @NonNull TextInputEditText secondInputField,
       @NonNull TextInputLayout workTypeLayout, @NonNull AppCompatButton proceedBtn,
       @NonNull ConstraintLayout statusContent, @NonNull AppCompatTextView uploadNpwpTv,
       @NonNull MaterialTextView uploadTv, @NonNull MaterialAutoCompleteTextView thirdDropdownField,
@@ -300,17 +300,9 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       }
       HeaderLayoutWithProgressBarAndCenterHeadingBinding binding_header = HeaderLayoutWithProgressBarAndCenterHeadingBinding.bind(header);
 
-      id = R.id.input_field;
-      AppCompatTextView inputField = ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
-        break missingId;
-      }
-
-      id = R.id.second_dropdown_field;
-      MaterialTextView secondDropdownField = ViewBindings.findChildViewById(rootView, id);
-      if (secondDropdownField == null) {
-        break missingId;
-      }
+      // The company address field, one view: the code taps it as companyAddressEt and writes the address into it
+      // as inputField.
+      TextInputEditText inputField = companyAddressEt;
 
       // The nature of business drop-down, one view: the code fills its list as natureBusinessEt and reads its taps
       // as dropdownField.
@@ -352,17 +344,19 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
         break missingId;
       }
 
+      // The NPWP number field, one view: the code writes a stored number into it and watches it as
+      // secondDropdownField, and reads it as npwpNumberEt.
+      MaterialAutoCompleteTextView secondDropdownField = npwpNumberEt;
+
       id = R.id.work_industry_layout;
       TextInputLayout workIndustryLayout = ViewBindings.findChildViewById(rootView, id);
       if (workIndustryLayout == null) {
         break missingId;
       }
 
-      id = R.id.second_input_field;
-      MaterialAutoCompleteTextView secondInputField = ViewBindings.findChildViewById(rootView, id);
-      if (secondInputField == null) {
-        break missingId;
-      }
+      // The company name field, one view: the code taps it as companyNameEt and writes the name into it as
+      // secondInputField.
+      TextInputEditText secondInputField = companyNameEt;
 
       id = R.id.work_type_layout;
       TextInputLayout workTypeLayout = ViewBindings.findChildViewById(rootView, id);

@@ -1,11 +1,16 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification.idss
 
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.ui.profile.identityVerification.KycPersistence
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.profile.identityVerification.map.SearchAddressFragment
 import com.pellator.domain.utils.KycFlowType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 
@@ -47,6 +53,7 @@ class OccupationModuleTest {
         server.state.userKyc2.occupation = null
         server.state.occupation = null
         server.state.user.eddStatus = eddStatus
+        KycPersistence.reset()
     }
 
     /** The KYC screen's occupation step, once its positions and the company question are loaded. */
@@ -76,6 +83,49 @@ class OccupationModuleTest {
         assertEquals("Research", server.state.occupation.businessNature)
         assertEquals("UPLOADED", server.state.occupation.status)
         assertTrue("no wealth step: ${server.requests}", idleUntil { screen.getCurrentFragment() is WealthAndTrustedContactFragment })
+    }
+
+    @Test
+    fun theCompanyAndTheNpwpFilledByTouchAreSent() {
+        val (screen, step) = openOccupation()
+        fun type(field: EditText, text: String) = Touch.tap(field).also { field.setText(text) }
+        fun shown(id: Int) = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
+        Touch.pick(step.binding.thirdDropdownField, 1)
+        Touch.pick(step.binding.dropdownField, 1)
+        Touch.scrollToAndTap(step.binding.radioOption) // "Yes": the user works at a company
+
+        // The company's name opens the search, where its details are entered by hand.
+        Touch.scrollToAndTap(step.binding.companyNameEt)
+        check(idleUntil { screen.getCurrentFragment() is SearchAddressFragment })
+        Touch.tap((screen.getCurrentFragment() as SearchAddressFragment).binding!!.inputAddressManuallyLl)
+        check(idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.address_details_et) != null } })
+        val form = shown(R.id.address_details_et)
+        type(form.findViewById(R.id.company_name_et), "PT Maju Jaya")
+        type(form.findViewById(R.id.address_details_et), "Jl. Ir. H. Juanda No. 1")
+        Touch.tap(form.findViewById(R.id.city_subdistrict_et))
+        check(idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.rv_suggestions) != null } })
+        val picker = shown(R.id.rv_suggestions)
+        type(picker.findViewById(R.id.et_search), "coblong")
+        val list = picker.findViewById<RecyclerView>(R.id.rv_suggestions)
+        check(idleUntil { list.childCount == 2 }) { "no sub-districts: ${server.requests}" }
+        Touch.tap(list.getChildAt(0))
+        Touch.tap(form.findViewById(R.id.proceed_btn))
+        check(idleUntil { screen.getCurrentFragment() is SearchAddressFragment })
+        Touch.tap((screen.getCurrentFragment() as SearchAddressFragment).binding!!.headerLayout.crossButton)
+        check(idleUntil { screen.getCurrentFragment() is OccupationModuleFragment })
+
+        // The fields the user tapped show what was entered; the NPWP number is typed on the step.
+        assertEquals("PT Maju Jaya", step.binding.companyNameEt.text.toString())
+        assertEquals("Dago, Coblong, Kota Bandung, Jawa Barat, 40132", step.binding.companyAddressEt.text.toString())
+        Touch.scrollToAndTap(step.binding.npwpNumberEt)
+        step.binding.npwpNumberEt.setText("3171234567890123")
+        Touch.scrollToAndTap(step.binding.proceedBtn)
+
+        assertTrue("not sent: ${server.requests}", idleUntil { server.state.occupation != null && screen.getCurrentFragment() is WealthAndTrustedContactFragment })
+        val sent = server.state.occupation
+        assertEquals("PT Maju Jaya", sent.companyName)
+        assertEquals("Dago, Coblong, Kota Bandung, Jawa Barat, 40132", sent.companyCity)
+        assertEquals("3171234567890123", sent.npwpNumber)
     }
 
     @Test
