@@ -104,6 +104,12 @@ class MissionsTest {
             server.state.missionRewards.size == 1 && ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_claim_desc) != null
         })
         assertEquals("Invite a friend", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_claim_desc).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // The status tab "Claimed", tapped, lists the mission as claimed: its button no longer claims.
+        Touch.tap(completed.binding!!.statusTabLayout.getTabAt(1)!!.view)
+        assertEquals("CLAIMED", completed.selectedStatus)
+        assertTrue(idleUntil { !completed.binding!!.rvCompletedMissions.firstRow().findViewById<View>(R.id.see_details_btn).isEnabled })
 
         page.binding.ivHeader.performClick()
         assertEquals(MissionsRewardHistoryActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
