@@ -200,6 +200,7 @@ final class HomeArea extends BackendServer.Area {
         card.setDescription(description);
         SynoRioInboxButton button = new SynoRioInboxButton();
         button.setText(buttonText);
+        button.setTextColor("#1D4ED8"); // the app makes a card's button tappable only with its colour
         button.setClickAction(action);
         card.setButton(button);
         return card;

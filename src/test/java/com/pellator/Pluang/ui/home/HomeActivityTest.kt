@@ -5,10 +5,15 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.startup.InitializationProvider
 import com.PellaTor.R
+import android.view.View
+import android.widget.TextView
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.splash.SplashActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.synoRio.adapters.assetAdapter.SynoRioAssetAdapter
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
+import com.pellator.Pluang.ui.watchlist.WatchlistActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -91,6 +96,56 @@ class HomeActivityTest {
             server.state.watchlists.clear()
             server.state.watchlists.addAll(saved)
         }
+    }
+
+    /** The home for a user who has seen its first-visit guide. */
+    private fun dashboard(): SynoRioFragment {
+        LoginTestSupport.preferences.appPreference.setBooleanTrue("show_case")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(LoginTestSupport.app, HomeActivity::class.java)).setup().get()
+        return home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as SynoRioFragment
+    }
+
+    /** J15 from the home, by touch: the plus after the user's watchlist tabs opens the watchlists, to create one. */
+    @Test
+    fun watchlistTabsPlusOpensTheWatchlists() {
+        val server = HomeTestSupport.signedIn()
+        val saved = ArrayList(server.state.watchlists)
+        try {
+            server.state.watchlists.clear()
+            WatchlistArea.create(server.state, "Mine", null)
+            val tabs = dashboard().binding.assetLayout.watchlistRecycler
+            HomeTestSupport.idleUntil { tabs.findViewHolderForAdapterPosition(1) != null } // "Mine", then the plus
+            Touch.scrollToAndTap(tabs.findViewHolderForAdapterPosition(1)!!.itemView)
+            val started = LoginTestSupport.nextStarted()
+            assertEquals(WatchlistActivity::class.java.name, started.component!!.className)
+            assertEquals("watchlistGroup", started.getStringExtra("mode"))
+        } finally {
+            server.state.watchlists.clear()
+            server.state.watchlists.addAll(saved)
+        }
+    }
+
+    /** An inbox card, dragged into the page, and its button tapped while the card rests: the top-up card opens the top-up. */
+    @Test
+    fun inboxCardButtonOpensTheTopUp() {
+        HomeTestSupport.signedIn()
+        val dashboard = dashboard()
+        val pager = dashboard.binding.inboxCardsVp
+        HomeTestSupport.idleUntil { pager.childCount > 0 }
+        val button = (0 until pager.childCount).map { pager.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title_tv)?.text?.toString() == "Top up your wallet" }.findViewById<View>(R.id.button)
+        // Whole on the page: between the header and the bottom navigation.
+        val page = dashboard.binding.scrollView
+        fun onPage(view: View): Boolean {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val bounds = IntArray(2).also { page.getLocationInWindow(it) }
+            return Touch.centre(view) != null && at[1] >= bounds[1] && at[1] + view.height <= bounds[1] + page.height
+        }
+        repeat(10) { if (!onPage(pager)) Touch.drag(page.rootView, 100f) }
+        // the cards move on by themselves: the card is tapped while it rests in view
+        HomeTestSupport.idleUntil { pager.currentItem == 0 && pager.scrollX == 0 && onPage(button) }
+        Touch.tap(button)
+        assertEquals(TopUpActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
     }
 
     /** J10: a session the server ended (its 401) logs the user out of the screen in front. */
