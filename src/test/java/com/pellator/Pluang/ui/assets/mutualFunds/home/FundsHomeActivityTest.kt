@@ -6,6 +6,7 @@ import android.view.View
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.data.network.ApiClient
 import com.pellator.data.utils.SplitCountryCodeFromNumber
@@ -230,13 +231,13 @@ class FundsHomeActivityTest {
         // four holdings: three are listed and the rest behind "view more"
         assertEquals(View.VISIBLE, tab.tvHoldingsViewMore.visibility)
 
-        // The fact sheet lies below the first screen, in the tab's page: scrolled to, it shows there with a size.
-        val factSheet = tab.tvFundFactSheet
-        factSheet.requestRectangleOnScreen(android.graphics.Rect(0, 0, factSheet.width, factSheet.height), true)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The fact sheet lies below the first screen, in the tab's page: the user drags the page to it and taps it there.
+        // The page's other loads lay the tab out again as they come, so it is reached once they are in.
+        LoginTestSupport.idleUntilAnswered()
+        val factSheet = overview()!!.tvFundFactSheet
+        Touch.scrollToAndTap(factSheet)
         val at = IntArray(2).also { factSheet.getLocationInWindow(it) }
         assertTrue(factSheet.isShown && factSheet.height > 0 && at[1] >= 0 && at[1] + factSheet.height <= factSheet.rootView.height)
-        factSheet.performClick()
         val viewer = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity
         assertEquals(com.pellator.Pluang.ui.profile.PdfViewActivity::class.java.name, viewer.component!!.className)
         assertTrue(viewer.getStringExtra("url")!!.endsWith("/documents/DNI/fund-fact-sheet.pdf"))
