@@ -8,7 +8,6 @@ import com.PellaTor.databinding.FragmentCryptoBuySellProBinding
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellProFragment
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
-import com.pellator.Pluang.utils.hide
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 
 /**
@@ -117,13 +116,13 @@ class ProBuySellClickListener(
             // Kinds 5 and 6 act identically: hide the keyboard, drop focus, then refresh
             // visibility.
             5 -> {
-                binding.keyboard.hide()
+                binding.keyboard.hideCustomKeyboard()
                 fragment.clearInputFocus()
                 fragment.updateVisibility()
             }
 
             6 -> {
-                binding.keyboard.hide()
+                binding.keyboard.hideCustomKeyboard()
                 fragment.clearInputFocus()
                 fragment.updateVisibility()
             }
@@ -156,7 +155,7 @@ class ProBuySellClickListener(
                 // Only a click made while the flag is true hides the keyboard and clears focus.
                 if (fragment.isBalanceVisible) {
                     binding.closeIcon.setRotation(180f)
-                    binding.keyboard.hide()
+                    binding.keyboard.hideCustomKeyboard()
                     fragment.clearInputFocus()
                     fragment.updateVisibility()
                 } else {

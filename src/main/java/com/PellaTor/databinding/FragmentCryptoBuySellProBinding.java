@@ -529,7 +529,9 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.quick_amount4;
+      // The chips under the amount: the fragment fills them as btnChipOne..btnChipFour and listens on them as
+      // quickAmount4, quickAmount6, quickAmount7 and quickAmount8 (the first to fourth of the chip list).
+      id = R.id.btn_chip_one;
       AppCompatTextView quickAmount4 = ViewBindings.findChildViewById(rootView, id);
       if (quickAmount4 == null) {
         break missingId;
@@ -541,19 +543,19 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.quick_amount6;
+      id = R.id.btn_chip_two;
       AppCompatTextView quickAmount6 = ViewBindings.findChildViewById(rootView, id);
       if (quickAmount6 == null) {
         break missingId;
       }
 
-      id = R.id.quick_amount7;
+      id = R.id.btn_chip_three;
       AppCompatTextView quickAmount7 = ViewBindings.findChildViewById(rootView, id);
       if (quickAmount7 == null) {
         break missingId;
       }
 
-      id = R.id.quick_amount8;
+      id = R.id.btn_chip_four;
       AppCompatTextView quickAmount8 = ViewBindings.findChildViewById(rootView, id);
       if (quickAmount8 == null) {
         break missingId;
@@ -888,7 +890,9 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.keyboard;
+      // The form's one number keyboard: the fragment binds the fields to it as keyboardLayout, and the fields'
+      // focus listener shows it and Done hides it as keyboard.
+      id = R.id.keyboard_layout;
       NumberKeyboardLayout keyboard = ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;

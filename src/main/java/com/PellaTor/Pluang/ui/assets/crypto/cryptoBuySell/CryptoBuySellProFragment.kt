@@ -837,7 +837,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // Only process if order type is actually different
         if (!orderTypeValue.equals(orderType)) {
             // These resets run while orderType still holds the previous value.
-            binding.keyboard.hide()
+            binding.keyboard.hideCustomKeyboard()
             updateVisibility()
             clearInputFocus()
             if (isBuySide()) {

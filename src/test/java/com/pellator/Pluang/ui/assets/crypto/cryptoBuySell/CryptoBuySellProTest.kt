@@ -30,8 +30,9 @@ import org.robolectric.Shadows.shadowOf
  * selected) places a limit buy in rupiah through its review sheet, and the backend holds the
  * order, pending at its price, with the cash it locks; an amount under the minimum is refused on
  * the screen and asks for no review. A take profit within the band the order types give is accepted
- * on the form and kept on the order. A first-time user closes the order book's guide by tapping the
- * order book, then works the form.
+ * on the form and kept on the order. The number keyboard types the amount, and a chip its share of
+ * the buying power. A first-time user closes the order book's guide by tapping the order book, then
+ * works the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoBuySellProTest {
@@ -100,9 +101,7 @@ class CryptoBuySellProTest {
         pro.binding.goldAmountInput.editText.setText("1000000")
         Touch.scrollToAndTap(pro.binding.feeInput.editText) // the take profit price: its box is checked
         pro.binding.feeInput.editText.setText("1100000000") // 10% above the limit price
-        val done = pro.binding.tvDoneTwo
-        repeat(10) { if (Touch.centre(done) == null) Touch.drag(done.rootView, -done.rootView.height / 3f) }
-        Touch.tap(done)
+        Touch.tap(pro.binding.tvDoneOne) // Done over the keyboard
         Touch.scrollToAndTap(pro.binding.submitButton)
         assertTrue(idleUntil { pro.bottomSheetDialog2?.isShowing == true })
         Touch.tap(pro.bottomSheetDialog2!!.findViewById(R.id.btn_place_order)!!)
@@ -111,6 +110,22 @@ class CryptoBuySellProTest {
         val order = server.state.crypto.orders.last()
         assertEquals("PENDING", order.status)
         assertEquals(1_100_000_000.0, order.takeProfit, 0.5)
+    }
+
+    @Test
+    fun theKeypadTypesTheAmountAndAChipTypesItsShareOfTheBuyingPower() {
+        app.getSharedPreferences("user_session_sp", Context.MODE_PRIVATE).edit().putBoolean("is_crypto_pro_coachmark_shown", true).commit()
+        val pro = openLimitBuy() // the order type's change hid the keyboard
+        val keys = pro.binding.keyboardLayout
+        Touch.scrollToAndTap(pro.binding.goldAmountInput.editText)
+        for (key in listOf(R.id.key_two, R.id.key_zero, R.id.key_zero, R.id.key_zero)) Touch.tap(keys.findViewById(key))
+        assertEquals(2000.0, pro.getAmountInput(), 0.0)
+        val chip = pro.binding.btnChipOne // 25 %, under the amount: the form is dragged above the keyboard
+        repeat(10) { if (Touch.centre(chip) == null) Touch.drag(chip.rootView, chip.rootView.height / 8f) }
+        Touch.tap(chip)
+        assertEquals((pro.getBuyingPower() / 4).toDouble(), pro.getAmountInput(), 1.0)
+        Touch.tap(pro.binding.tvDoneOne)
+        assertNull(Touch.centre(keys.findViewById(R.id.key_zero)))
     }
 
     @Test
@@ -138,9 +153,10 @@ class CryptoBuySellProTest {
 
         Touch.scrollToAndTap(pro.binding.quantityInput.editText) // the limit price
         pro.binding.quantityInput.editText.setText("1000000000")
+        Touch.tap(pro.binding.tvDoneOne)
         Touch.scrollToAndTap(pro.binding.goldAmountInput.editText)
         pro.binding.goldAmountInput.editText.setText("1000000")
-        Touch.scrollToAndTap(pro.binding.tvDoneTwo)
+        Touch.tap(pro.binding.tvDoneOne)
         Touch.scrollToAndTap(pro.binding.submitButton)
         assertTrue(idleUntil { pro.bottomSheetDialog2?.isShowing == true })
     }
