@@ -337,18 +337,24 @@ public final class CryptoArea extends BackendServer.Area {
             // a request for transfers alone (send or receive history) lists no orders.
             List<String> types = request.queryAll("transactionTypes");
             boolean transfersOnly = !types.isEmpty() && !types.contains("BUY") && !types.contains("SELL");
-            List<JsonObject> rows = new ArrayList<>();
+            // Newest first, transfers and orders together: each entry is its time and its row.
+            List<Object[]> dated = new ArrayList<>();
             for (int i = crypto.transfers.size() - 1; i >= 0; i--) {
                 CryptoState.Transfer transfer = crypto.transfers.get(i);
                 if (types.contains(transfer.type) && (symbol == null || symbol.isEmpty() || symbol.equalsIgnoreCase(transfer.symbol))) {
-                    rows.add(transferRow(transfer));
+                    dated.add(new Object[] {transfer.createdAt, transferRow(transfer)});
                 }
             }
             for (int i = crypto.orders.size() - 1; i >= 0 && !transfersOnly; i--) {
                 CryptoState.Order order = crypto.orders.get(i);
                 if (symbol == null || symbol.isEmpty() || symbol.equalsIgnoreCase(order.symbol)) {
-                    rows.add(historyRow(order));
+                    dated.add(new Object[] {order.createdAt, historyRow(order)});
                 }
+            }
+            dated.sort((a, b) -> Long.compare((Long) b[0], (Long) a[0]));
+            List<JsonObject> rows = new ArrayList<>();
+            for (Object[] entry : dated) {
+                rows.add((JsonObject) entry[1]);
             }
             return BackendServer.ok(page(rows, request.query));
         });
@@ -1429,6 +1435,7 @@ public final class CryptoArea extends BackendServer.Area {
         row.addProperty("amount", order.quantity * (order.unitPrice > 0 ? order.unitPrice : order.limitPrice));
         row.addProperty("topRightPlaceHolder", plain(order.quantity) + " " + order.symbol);
         row.addProperty("bottomRightPlaceHolder", order.status);
+        row.add("date", server.gson.toJsonTree(new Timestamp(order.createdAt)));
         row.add("meta", new JsonObject());
         return row;
     }
@@ -1446,6 +1453,7 @@ public final class CryptoArea extends BackendServer.Area {
         row.addProperty("quantity", transfer.quantity);
         row.addProperty("topRightPlaceHolder", plain(transfer.quantity) + " " + transfer.symbol);
         row.addProperty("bottomRightPlaceHolder", transfer.status);
+        row.add("date", server.gson.toJsonTree(new Timestamp(transfer.createdAt)));
         row.add("meta", new JsonObject());
         return row;
     }

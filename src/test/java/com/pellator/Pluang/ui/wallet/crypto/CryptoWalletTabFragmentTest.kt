@@ -69,7 +69,7 @@ class CryptoWalletTabFragmentTest {
         val bought = List(5) {
             CryptoState.Order().apply {
                 id = server.state.crypto.newId(); symbol = "ETH"; side = "BUY"; orderType = "MARKET"; status = "SUCCESS"
-                quantity = 0.1; unitPrice = eth.price; createdAt = System.currentTimeMillis() - (5 - it) * 60_000L // oldest first
+                quantity = 0.1; unitPrice = eth.price; createdAt = System.currentTimeMillis() + it // the newest, oldest first
             }
         }
         server.state.crypto.orders.addAll(bought)
