@@ -338,23 +338,23 @@ public final class CryptoArea extends BackendServer.Area {
             List<String> types = request.queryAll("transactionTypes");
             boolean transfersOnly = !types.isEmpty() && !types.contains("BUY") && !types.contains("SELL");
             // Newest first, transfers and orders together: each entry is its time and its row.
-            List<Object[]> dated = new ArrayList<>();
+            List<Map.Entry<Long, JsonObject>> dated = new ArrayList<>();
             for (int i = crypto.transfers.size() - 1; i >= 0; i--) {
                 CryptoState.Transfer transfer = crypto.transfers.get(i);
                 if (types.contains(transfer.type) && (symbol == null || symbol.isEmpty() || symbol.equalsIgnoreCase(transfer.symbol))) {
-                    dated.add(new Object[] {transfer.createdAt, transferRow(transfer)});
+                    dated.add(Map.entry(transfer.createdAt, transferRow(transfer)));
                 }
             }
             for (int i = crypto.orders.size() - 1; i >= 0 && !transfersOnly; i--) {
                 CryptoState.Order order = crypto.orders.get(i);
                 if (symbol == null || symbol.isEmpty() || symbol.equalsIgnoreCase(order.symbol)) {
-                    dated.add(new Object[] {order.createdAt, historyRow(order)});
+                    dated.add(Map.entry(order.createdAt, historyRow(order)));
                 }
             }
-            dated.sort((a, b) -> Long.compare((Long) b[0], (Long) a[0]));
+            dated.sort(Map.Entry.<Long, JsonObject>comparingByKey().reversed());
             List<JsonObject> rows = new ArrayList<>();
-            for (Object[] entry : dated) {
-                rows.add((JsonObject) entry[1]);
+            for (Map.Entry<Long, JsonObject> entry : dated) {
+                rows.add(entry.getValue());
             }
             return BackendServer.ok(page(rows, request.query));
         });

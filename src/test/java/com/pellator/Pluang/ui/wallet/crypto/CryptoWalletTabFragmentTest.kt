@@ -89,10 +89,7 @@ class CryptoWalletTabFragmentTest {
             sheet?.view != null && sheet.binding.rvTransactions.childCount == 5
         }
         val rows = (spot.supportFragmentManager.findFragmentByTag("Holdings") as ElnoLixDialog).binding.rvTransactions
-        // the sheet may load its list again as the user drags, so the oldest row is looked up at each step
-        val oldest = { rows.findViewHolderForAdapterPosition(4)!!.itemView }
-        repeat(20) { if (Touch.centre(oldest()) == null) Touch.drag(rows.rootView, rows.rootView.height / 3f) }
-        Touch.tap(oldest())
+        Touch.scrollToAndTap(rows.getChildAt(4))
         val detail = LoginTestSupport.nextStarted()
         assertEquals(CryptoOrderDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(bought.first().id, detail.getStringExtra("transactionId"))
