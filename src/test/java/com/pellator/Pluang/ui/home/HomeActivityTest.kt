@@ -141,7 +141,8 @@ class HomeActivityTest {
             val bounds = IntArray(2).also { page.getLocationInWindow(it) }
             return Touch.centre(view) != null && at[1] >= bounds[1] && at[1] + view.height <= bounds[1] + page.height
         }
-        repeat(10) { if (!onPage(pager)) Touch.drag(page.rootView, 100f) }
+        // below the user's watchlist, as long as the lists earlier tests left with the backend
+        repeat(30) { if (!onPage(pager)) Touch.drag(page.rootView, 100f) }
         // the cards move on by themselves: the card is tapped while it rests in view
         HomeTestSupport.idleUntil { pager.currentItem == 0 && pager.scrollX == 0 && onPage(button) }
         Touch.tap(button)
