@@ -29,6 +29,7 @@ class GoldRepositoryTest {
     @Test
     fun buyAndSellReachTheirOwnEndpointsWithTheOrderOnly() {
         val server = BackendServer.start()
+        server.requests.clear() // the gold pages of earlier tests
         for (side in listOf("buy", "sell")) {
             server.route("POST", "v3/asset/gold/transaction/$side") { request ->
                 val order = request.json().asJsonObject
