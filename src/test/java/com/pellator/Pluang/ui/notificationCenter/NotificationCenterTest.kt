@@ -24,7 +24,7 @@ class NotificationCenterTest {
     private lateinit var saved: List<Notification>
 
     private fun signedInWithThree() {
-        server = HomeTestSupport.signedIn()
+        server = HomeTestSupport.signedIn().also { it.restoreRoutes() } // NotificationPagingTest replaces the list route
         saved = ArrayList(server.state.notifications)
         server.state.notifications.clear()
         (1..3).forEach { server.state.notifications.add(Notification(null, null, "text $it", null, null, "n$it", false, "title $it", null)) }
