@@ -6,6 +6,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,10 +25,20 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CryptoWithdrawalAmountActivityTest {
 
+    private val server = LoginTestSupport.backend()
+    private val eth = server.state.market.byId("ETH")
+    private val held = server.state.holdings[eth.id()]
+
+    @After
+    fun restore() {
+        if (held == null) server.state.holdings.remove(eth.id()) else server.state.holdings[eth.id()] = held
+    }
+
     @Test
     fun amountOverTheTravelRuleAsksTheAddressesAndGoesOnToConfirm() {
-        val server = LoginTestSupport.backend()
         LoginTestSupport.signIn(server)
+        // the user holds the ETH to send (with none, 0.001 ETH is over the balance and goes on to confirm)
+        server.state.holdings[eth.id()] = 1.0
         val outside = "0x" + "ef".repeat(20)
         val screen = LoginTestSupport.launch<CryptoWithdrawalAmountActivity>(
             Intent(app, CryptoWithdrawalAmountActivity::class.java).apply {
