@@ -35,6 +35,7 @@ class UsdMarginConversionActivityTest {
 
     private val server = BackendServer.start().also { it.restoreRoutes() }
     private val tokenBefore = server.state.accessToken
+    private val marginBefore = server.state.usdMargin.get()
 
     @Before
     fun signIn() {
@@ -49,6 +50,7 @@ class UsdMarginConversionActivityTest {
     @After
     fun putBackTheSession() {
         server.state.accessToken = tokenBefore
+        server.state.usdMargin.debit(server.state.usdMargin.get() - marginBefore) // the move into margin taken back
     }
 
     /** The intent of the margin sheet's "move USD cash to margin" (UsdMarginTransferClickListener). */
