@@ -14,6 +14,7 @@ import com.pellator.Pluang.ui.community.community.CommunityCodeViewModel
 import com.pellator.Pluang.ui.community.community.CommunityDetailsFragment
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
+import com.pellator.data.network.ApiClient
 import com.pellator.data.utils.NdkData
 import com.pellator.domain.base.uiStates.NetworkUIState
 import com.pellator.domain.model.influnencer.CommunityCode
@@ -49,6 +50,7 @@ class CommunityAndFeesTest {
     @Before
     fun signIn() {
         server.state.accessToken = "profile-session"
+        ApiClient.retrofit = null // built once per process, with the application and stored session of the test that built it
         server.state.communityCode = null
         server.state.holdings.clear()
         // What a device has: its id, which the app's API client sends with each request.
