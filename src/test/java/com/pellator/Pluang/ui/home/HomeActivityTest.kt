@@ -136,15 +136,14 @@ class HomeActivityTest {
             .first { it.findViewById<TextView>(R.id.title_tv)?.text?.toString() == "Top up your wallet" }.findViewById<View>(R.id.button)
         // Whole on the page: between the header and the bottom navigation.
         val page = dashboard.binding.scrollView
-        fun onPage(view: View): Boolean {
-            val at = IntArray(2).also { view.getLocationInWindow(it) }
-            val bounds = IntArray(2).also { page.getLocationInWindow(it) }
-            return Touch.centre(view) != null && at[1] >= bounds[1] && at[1] + view.height <= bounds[1] + page.height
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        fun onPage(view: View) = Touch.centre(view) != null && top(view) >= top(page) && top(view) + view.height <= top(page) + page.height
+        // The sections above it load and move it while the user drags (up, or back down), and the cards move on by
+        // themselves: the card is tapped while it rests in view.
+        HomeTestSupport.idleUntil {
+            if (!onPage(pager)) Touch.drag(page.rootView, if (top(pager) > top(page)) 100f else -100f)
+            pager.currentItem == 0 && pager.scrollX == 0 && onPage(button)
         }
-        // below the user's watchlist, as long as the lists earlier tests left with the backend
-        repeat(30) { if (!onPage(pager)) Touch.drag(page.rootView, 100f) }
-        // the cards move on by themselves: the card is tapped while it rests in view
-        HomeTestSupport.idleUntil { pager.currentItem == 0 && pager.scrollX == 0 && onPage(button) }
         Touch.tap(button)
         assertEquals(TopUpActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
     }
