@@ -135,7 +135,9 @@ class RecurringOrderDetailActivityTest {
             .findViewById<TextView>(R.id.tv_edit).performClick()
 
         val edit = LoginTestSupport.launch<RecurringBuyActivity>(nextStarted())
-        assertTrue(idleUntil { edit.recurringAssetResponse != null && edit.binding.etInvestmentAmount.text!!.isNotEmpty() && edit.assetPrice != 0.0 })
+        // The USD cash comes in an answer of its own: until it has, Continue finds the balance insufficient.
+        assertTrue(idleUntil { edit.recurringAssetResponse != null && edit.binding.etInvestmentAmount.text!!.isNotEmpty() && edit.assetPrice != 0.0 &&
+            edit.maxPriceValue > 0 })
         assertEquals(25.0, edit.minimumInvestment, 0.0)
         // The field takes cents as typed: 4000 reads $40.00.
         edit.binding.etInvestmentAmount.setText("4000")
