@@ -86,7 +86,8 @@ class UsdIdrConversionActivityTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app, R.id.menu_wallet)).setup().get()
         val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
         val cash = wallet.childFragmentManager.fragments.first { it is WalletBalanceFragment } as WalletBalanceFragment
-        HomeTestSupport.idleUntil { cash.walletBalanceResponse != null && cash.leverageBalanceResponse != null }
+        // the conversion opens only for a US stock account the page has loaded (else the KYC sheet)
+        HomeTestSupport.idleUntil { cash.walletBalanceResponse != null && cash.leverageBalanceResponse != null && cash.gssUser != null }
         cash.binding.usdWalletView.consMove.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_till_tommorrow).performClick()
         val conversion = nextStarted()
