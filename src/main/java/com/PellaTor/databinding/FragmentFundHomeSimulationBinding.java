@@ -133,7 +133,8 @@ public final class FragmentFundHomeSimulationBinding implements ViewBinding {
   public static FragmentFundHomeSimulationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.amount_inpt;
+      // The one amount field, which the input's observer writes back (grouped) under this name.
+      id = R.id.et_amount;
       AppCompatEditText amountInpt = ViewBindings.findChildViewById(rootView, id);
       if (amountInpt == null) {
         break missingId;
