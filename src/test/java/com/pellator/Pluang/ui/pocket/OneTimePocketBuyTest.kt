@@ -2,12 +2,15 @@ package com.pellator.Pluang.ui.pocket
 
 import android.app.Activity
 import android.provider.Settings
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.data.network.ApiClient
 import com.pellator.data.network.apiInterfaces.PocketApiInterface
@@ -42,8 +45,8 @@ class OneTimePocketBuyTest {
         server.state.accessToken = tokenBefore
     }
 
-    @Test
-    fun amountReviewedSwipedAndBought() {
+    /** A pocket of Bitcoin and Ethereum bought once before, and its buy screen as the pocket page's market order opens it. */
+    private fun buyScreen(): OneTimePocketBuyActivty {
         val pockets = PocketViewModel(PocketUseCase(CryptoBackend.thread,
             PocketRepositoryImpl(CryptoBackend.api(server, PocketApiInterface::class.java))))
         val item = { id: Long -> PocketAllocationItem(id, null, 50, null, null, null) }
@@ -56,8 +59,13 @@ class OneTimePocketBuyTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         LoginTestSupport.signIn(server)
         val caller = Robolectric.buildActivity(Activity::class.java).get()
-        val screen = LoginTestSupport.launch<OneTimePocketBuyActivty>(OneTimePocketBuyActivty.createIntent(caller,
+        return LoginTestSupport.launch<OneTimePocketBuyActivty>(OneTimePocketBuyActivty.createIntent(caller,
             PocketBuyRequest("EQUAL", null, "IDR", pocketId, "CUSTOM", name, "rocket", null)))
+    }
+
+    @Test
+    fun amountReviewedSwipedAndBought() {
+        val screen = buyScreen()
         val cash = server.state.idrCash.get()
         val amount = screen.findViewById<EditText>(R.id.et_pocket_amount)
         assertTrue(idleUntil { amount.text.isNotEmpty() })
@@ -71,5 +79,34 @@ class OneTimePocketBuyTest {
         confirmation()!!.binding!!.swipeLayout.open(false)
         assertTrue(idleUntil { screen.supportFragmentManager.findFragmentById(R.id.pocket_container) is PocketCompletedFragment })
         assertEquals(0, cash.subtract(BigDecimal(30_000)).compareTo(server.state.idrCash.get()))
+    }
+
+    /**
+     * The review of a buy reached by taps reads each row's label beside its value: an asset's name and its share on
+     * one line at the start of its row, the rupiah it takes at the end of the same row.
+     */
+    @Test
+    fun theReviewReadsEachLabelBesideItsValue() {
+        val screen = buyScreen()
+        val amount = screen.findViewById<EditText>(R.id.et_pocket_amount)
+        assertTrue(idleUntil { amount.text.isNotEmpty() })
+        Touch.tap(amount)
+        amount.setText("30000")
+        Touch.tap(screen.findViewById(R.id.btn_continue))
+        val confirmation = { screen.supportFragmentManager.findFragmentById(R.id.pocket_container) as? PocketConfirmationFragment }
+        assertTrue(idleUntil { (confirmation()?.binding?.llInvoiceDetail?.childCount ?: 0) > 0 })
+
+        val rows = confirmation()!!.binding!!.llInvoiceDetail
+        val bitcoin = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_key).text.toString() == "Bitcoin (50%)" }
+        val key = bitcoin.findViewById<TextView>(R.id.tv_key)
+        val value = bitcoin.findViewById<TextView>(R.id.tv_value)
+        assertEquals("Rp15.000", value.text.toString())
+        assertTrue(Touch.centre(key) != null && Touch.centre(value) != null)
+        assertEquals(rows.width, bitcoin.width)
+        assertEquals(1, key.lineCount)
+        val at = { view: View -> IntArray(2).also { view.getLocationInWindow(it) } }
+        assertEquals(at(key)[1], at(value)[1])
+        assertTrue(at(key)[0] + key.width <= at(value)[0])
     }
 }
