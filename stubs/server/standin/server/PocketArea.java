@@ -810,6 +810,9 @@ final class PocketArea extends BackendServer.Area {
                 item.addProperty("currentPrice", WalletArea.idr(worth));
                 item.addProperty("quantity", held.getValue());
                 item.addProperty("enabledSell", held.getValue() > 0);
+                // The day's change: the price against the last close the market keeps, coloured as the tiles colour it.
+                item.addProperty("oneDayPriceChange", String.format(java.util.Locale.US, "%+.2f%%", asset.percentageChange()));
+                item.addProperty("oneDayPriceChangeColor", state.market.display(asset).getPercentageColor());
                 item.addProperty("percentage", total.signum() == 0 ? "0%"
                         : worth.multiply(BigDecimal.valueOf(100)).divide(total, 0, RoundingMode.HALF_UP) + "%");
                 assets.add(item);

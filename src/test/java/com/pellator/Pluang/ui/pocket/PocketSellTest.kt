@@ -11,6 +11,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.data.network.ApiClient
 import com.pellator.data.network.apiInterfaces.PocketApiInterface
@@ -53,7 +54,7 @@ class PocketSellTest {
     /** The sell options sheet the page's Sell opens. */
     private fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it is BaseBottomSheetDialog && it.isShowing }
 
-    /** Signs in, opens the pocket's page, presses Sell and picks [option] on the sell sheet; the screen it starts. */
+    /** Signs in, opens the pocket's page, taps Sell and taps [option] on the sell sheet; the screen it starts. */
     private fun sellFromThePage(pocketId: Long, option: Int): android.content.Intent {
         ApiClient.retrofit = null
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -62,9 +63,9 @@ class PocketSellTest {
         val page = LoginTestSupport.launch<PocketDetailActivity>(
             PocketDetailActivity.createIntent(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
         assertTrue(idleUntil { page.binding.layoutBuySell.btnSell.visibility == View.VISIBLE && page.pocketDetailResponse != null })
-        page.binding.layoutBuySell.btnSell.performClick()
+        Touch.tap(page.binding.layoutBuySell.btnSell)
         assertTrue(idleUntil { sheet() != null })
-        sheet()!!.findViewById<TextView>(option)!!.performClick()
+        Touch.tap(sheet()!!.findViewById<TextView>(option)!!)
         return nextStarted()
     }
 
@@ -137,5 +138,28 @@ class PocketSellTest {
         assertEquals(0, cash.add(java.math.BigDecimal(24_000)).compareTo(server.state.idrCash.get()))
         server.state.accessToken = CryptoBackend.TOKEN
         assertEquals(dogeBefore - 10, validate().first { it.assetCode == "DOGE" }.quantity!!, 1e-9)
+    }
+
+    /** The sell list shows each asset's change since the last close, from the prices the market keeps, in its colour. */
+    @Test
+    fun theSellListShowsEachAssetsDayChange() {
+        val pockets = PocketViewModel(PocketUseCase(CryptoBackend.thread,
+            PocketRepositoryImpl(CryptoBackend.api(server, PocketApiInterface::class.java))))
+        val item = { id: Long -> PocketAllocationItem(id, null, 50, null, null, null) }
+        pockets.getPocketOneTimeBuy(PocketOneTimeReviewRequest(20_000.0, "CUSTOM", "Day " + System.nanoTime(), "rocket",
+            listOf(item(1), item(2)), "IDR", "CUSTOM", null))
+        val pocketId = (pockets.oneTimeBuyState.value as UIState.Success).value!!.pocketId
+        server.state.user.bappebtiKycStatus = "VERIFIED"
+
+        val screen = LoginTestSupport.launch<PocketSellActivity>(sellFromThePage(pocketId, R.id.tv_cancel))
+        val list = screen.findViewById<android.widget.LinearLayout>(R.id.ll_transactions)
+        assertTrue(idleUntil { list.childCount == 2 })
+        for (row in (0 until list.childCount).map { list.getChildAt(it) }) {
+            val asset = server.state.market.byId(row.findViewById<TextView>(R.id.tv_asset_name).text.toString())
+            val change = (asset.price - asset.lastClosingPrice) / asset.lastClosingPrice * 100
+            val shown = row.findViewById<TextView>(R.id.tv_asset_percentage)
+            assertEquals(String.format(java.util.Locale.US, "%+.2f%%", change), shown.text.toString())
+            assertEquals(android.graphics.Color.parseColor(if (change > 0) "#1FC16B" else "#FF5C5C"), shown.currentTextColor)
+        }
     }
 }
