@@ -50,7 +50,7 @@ public final class FragmentSelectPocketAssetListBinding implements ViewBinding {
   public final CustomChipTabLayout filterTabLayout;
 
   @NonNull
-  public final AppCompatTextView etSearch;
+  public final AppCompatEditText etSearch;
 
   @NonNull
   public final TabLayout tlPocketChips;
@@ -67,7 +67,7 @@ public final class FragmentSelectPocketAssetListBinding implements ViewBinding {
       @NonNull HeaderLayoutWithDoneButtonBinding headerLayout,
       @NonNull AppCompatImageView ivCross, @NonNull RecyclerView rvAsset,
       @NonNull ShimmerFrameLayout shimmerLayout, @NonNull CustomChipTabLayout filterTabLayout,
-      @NonNull AppCompatTextView etSearch,
+      @NonNull AppCompatEditText etSearch,
       @NonNull TabLayout tlPocketChips,
       @NonNull AppCompatTextView tvNoResult) {
     this.rootView = rootView;
@@ -139,12 +139,6 @@ public final class FragmentSelectPocketAssetListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_search;
-      AppCompatTextView etSearch = ViewBindings.findChildViewById(rootView, id);
-      if (etSearch == null) {
-        break missingId;
-      }
-
       id = R.id.tl_pocket_chips;
       TabLayout tlPocketChips = ViewBindings.findChildViewById(rootView, id);
       if (tlPocketChips == null) {
@@ -156,7 +150,8 @@ public final class FragmentSelectPocketAssetListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSelectPocketAssetListBinding((ConstraintLayout) rootView, searchEditText, binding_headerLayout, ivCross, rvAsset, shimmerLayout, filterTabLayout, etSearch, tlPocketChips, tvNoResult);
+      // One search field: the fragment watches it as etSearch, the clear icon empties it as searchEditText.
+      return new FragmentSelectPocketAssetListBinding((ConstraintLayout) rootView, searchEditText, binding_headerLayout, ivCross, rvAsset, shimmerLayout, filterTabLayout, searchEditText, tlPocketChips, tvNoResult);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
