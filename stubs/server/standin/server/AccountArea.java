@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendServer): the account page. Log-out ends the session the
  * server holds (the token no longer opens anything); the public (social) profile kept in UserState;
  * the Pluang Plus (priority membership) card: the user's investments (the holdings at today's prices, in
- * rupiah) against the priority minimum, its button opening the membership's page (SiteArea.PRIORITY), and the
+ * rupiah) against the priority minimum, its button opening the membership's page (SiteArea.PRIORITY) for a regular
+ * user and a member alike (here and with the fee tiers of v4/account/investment), and the
  * user-confirmation a priority member gives once.
  */
 package standin.server;
@@ -38,10 +39,7 @@ final class AccountArea extends BackendServer.Area {
         });
         server.route("GET", "v4/pluang-plus/account", request -> {
             state.requireSession(request);
-            OblaLixAccountResponse account = account(state, false);
-            // the card's button (Upgrade, or a member's See benefits) opens the membership's page on the website
-            account.setClickAction(new ClickAction("http://127.0.0.1:" + server.port() + "/" + SiteArea.PRIORITY, "WEB", null));
-            return BackendServer.ok(account);
+            return BackendServer.ok(account(server, false));
         });
         server.route("POST", "v4/pluang-plus/user-confirmation", request -> {
             state.requireSession(request);
@@ -54,7 +52,8 @@ final class AccountArea extends BackendServer.Area {
      * The user's investments against the priority minimum: the progress towards it and what is left; with
      * cards, the regular and the priority tier, the user's own current (v4/account/investment).
      */
-    static OblaLixAccountResponse account(UserState state, boolean cards) {
+    static OblaLixAccountResponse account(BackendServer server, boolean cards) {
+        UserState state = server.state;
         double value = HomeArea.portfolio(state).getPortfolioValue();
         boolean priority = state.user.isPriority();
         double progress = priority ? 100 : Math.min(100, value * 100 / PRIORITY_MINIMUM);
@@ -66,6 +65,8 @@ final class AccountArea extends BackendServer.Area {
                         new ProgressBar(progress), null, null, priority ? "completed" : "selected", info),
                 new CardData("PRIORITY", "Priority", priority, null, null, "Priority", value, HomeArea.rupiah(value), description,
                         new ProgressBar(progress), null, null, priority ? "selected" : "locked", info));
-        return new OblaLixAccountResponse(tiers, info, new ProgressBar(progress), null, priority ? "See benefits" : "Upgrade", null);
+        // the card's button (Upgrade, or a member's See benefits) opens the membership's page on the website
+        ClickAction page = new ClickAction("http://127.0.0.1:" + server.port() + "/" + SiteArea.PRIORITY, "WEB", null);
+        return new OblaLixAccountResponse(tiers, info, new ProgressBar(progress), page, priority ? "See benefits" : "Upgrade", null);
     }
 }

@@ -72,7 +72,7 @@ final class EngagementArea extends BackendServer.Area {
         });
         server.route("GET", "v4/account/investment", request -> {
             state.requireSession(request);
-            return BackendServer.ok(AccountArea.account(state, true));
+            return BackendServer.ok(AccountArea.account(server, true));
         });
     }
 

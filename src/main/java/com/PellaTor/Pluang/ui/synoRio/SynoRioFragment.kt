@@ -1225,7 +1225,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 setHtmlText(tvReadOurLegal, context?.getString(R.string.read_our_legal))
             }
             tvReadOurLegal.setOnClickListener(SynoRioClickListener(this, 7))
-            currentBinding.ivPlus.setOnClickListener { handlePluangIconClick() }
+            currentBinding.ivPlus.setOnClickListener(SynoRioClickListener(this, 8))
             currentBinding.homeNotificationIv.setOnClickListener(SynoRioClickListener(this, 9))
             currentBinding.homeAccountIv.setOnClickListener(SynoRioClickListener(this, 10))
             currentBinding.portfolioLayout.setOnClickListener(SynoRioClickListener(this, 13))
