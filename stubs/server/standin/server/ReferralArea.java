@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see BackendServer): referral. The friends the user referred
  * (UserState.referrals) are PENDING until they qualify, then READY_TO_CLAIM with a reward the user
  * scratches once (CLAIMED); a pending friend can be reminded once a day. The home, the reward summary
- * and the list by status (any of the statuses asked for) are computed from them. A reward is PENDING
+ * (each figure with the words the list shows beside it) and the list by status (any of the statuses asked for) are computed from them. A reward is PENDING
  * until it is scratched, and the scratch answers SUCCESS.
  */
 package standin.server;
@@ -75,9 +75,9 @@ final class ReferralArea extends BackendServer.Area {
                 }
             }
             return BackendServer.ok(new RewardSummaryResponse(
-                    new RewardSummaryData(String.valueOf(incomplete), PENDING, "Friends who have not qualified yet"),
-                    new RewardSummaryData("Rp" + potential, READY_TO_CLAIM, "Rewards waiting to be scratched"),
-                    new RewardSummaryData("Rp" + claimed, CLAIMED, "Rewards received"), status(state)));
+                    new RewardSummaryData(String.valueOf(incomplete), "Incomplete referrals", "Friends who have not qualified yet"),
+                    new RewardSummaryData("Rp" + potential, "Potential rewards", "Rewards waiting to be scratched"),
+                    new RewardSummaryData("Rp" + claimed, "Claimed rewards", "Rewards received"), status(state)));
         });
         server.route("GET", "v3/user/reward/list", request -> {
             state.requireSession(request);

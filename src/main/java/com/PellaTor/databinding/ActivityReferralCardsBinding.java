@@ -297,12 +297,6 @@ public final class ActivityReferralCardsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iv_card;
-            AppCompatImageView ivCard = ViewBindings.findChildViewById(rootView, id);
-            if (ivCard == null) {
-                break missingId;
-            }
-
             id = R.id.pluang_reward_iv;
             AppCompatImageView pluangRewardIv = ViewBindings.findChildViewById(rootView, id);
             if (pluangRewardIv == null) {
@@ -356,7 +350,8 @@ public final class ActivityReferralCardsBinding implements ViewBinding {
             if (viewLottie == null) {
                 break missingId;
             }
-            return new ActivityReferralCardsBinding((ConstraintLayout) rootView, backgroundAssetIv, tvText1, ivImage2, scratchForMeTv, binding_headerLayout, itemContentCons, ivImage3, tvText3, scratchCard, rvCards, scratchCons, tvSwipeToChoose, tvScratchTitle, shimmerLayout, tvText5, contentBackgroundIv, cardsContainer, doneText, ivCard, pluangRewardIv, rewardDataTextTv, scratchCardRv, scratchLayout, scratchView, shareButton, tvChooseCard, tvDescriptionShimmer, viewLottie);
+            // ivCard, the card that Share posts, is the reward card drawn in iv_image2.
+            return new ActivityReferralCardsBinding((ConstraintLayout) rootView, backgroundAssetIv, tvText1, ivImage2, scratchForMeTv, binding_headerLayout, itemContentCons, ivImage3, tvText3, scratchCard, rvCards, scratchCons, tvSwipeToChoose, tvScratchTitle, shimmerLayout, tvText5, contentBackgroundIv, cardsContainer, doneText, ivImage2, pluangRewardIv, rewardDataTextTv, scratchCardRv, scratchLayout, scratchView, shareButton, tvChooseCard, tvDescriptionShimmer, viewLottie);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
