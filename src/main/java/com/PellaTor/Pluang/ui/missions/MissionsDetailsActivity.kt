@@ -194,6 +194,7 @@ class MissionsDetailsActivity : BaseActivity<MissionsViewModel>() {
         viewModel.errors.observe(this, MissionsDetailsStateObserver(this, 2))
 
         binding.header.backButton.setOnClickListener { onBackPressed() }
+        binding.header.headerText.text = getString(R.string.mission_details)
 
         val termsText = getString(
             if (isDarkMode()) R.string.missions_terms_conditions_dark
