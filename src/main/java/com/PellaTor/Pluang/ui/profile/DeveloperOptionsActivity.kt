@@ -3,6 +3,8 @@ package com.pellator.Pluang.ui.profile
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import com.PellaTor.R
 import com.PellaTor.databinding.ActivityDeveloperOptionsBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAppCompatActivity
@@ -27,6 +29,7 @@ class DeveloperOptionsActivity : BaseAppCompatActivity() {
         (applicationContext as MainApplication).component.inject(this)
         binding = ActivityDeveloperOptionsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        findViewById<View>(R.id.back_iv).setOnClickListener { onBackPressed() }
         // The saved value is applied before the listener below is attached, so restoring it here
         // never writes it back to storage.
         val isAnalyticsToastEnabled = sharedPreferenceHelper.samplePreference.getBooleanFlag(IS_ANALYTICS_TOAST_ENABLED)
