@@ -8,6 +8,9 @@ import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.ui.profile.ProfileActivity
+import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J72: the priority home, as the home's and the deep link's intent open it, lists its sections under the member's plan;
- * the home has a priority member confirm the membership.
+ * the home has a priority member confirm the membership; a member reaches the priority home by touch.
  */
 @RunWith(RobolectricTestRunner::class)
 class PriorityHomeTest {
@@ -47,6 +50,32 @@ class PriorityHomeTest {
         } finally {
             LoginTestSupport.idleUntilAnswered()
             server.state.user.isPriority = false
+        }
+    }
+
+    /** A priority member opens the priority home by touch: the home's plus, and the account page's "Your Pluang Plus page". */
+    @Test
+    fun aPriorityMemberOpensThePriorityHomeByTouch() {
+        val server = HomeTestSupport.signedIn()
+        val confirmed = server.state.priorityConfirmed
+        server.state.user.isPriority = true
+        server.state.priorityConfirmed = true
+        try {
+            LoginTestSupport.preferences.appPreference.setBooleanTrue("show_case") // the home's first-visit guide seen
+            val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+            val dashboard = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as SynoRioFragment
+            HomeTestSupport.idleUntil { dashboard.binding.ivPlus.isShown }
+            Touch.tap(dashboard.binding.ivPlus)
+            assertEquals(OblaLixHomeActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+
+            val account = LoginTestSupport.launch<ProfileActivity>(Intent(app, ProfileActivity::class.java))
+            HomeTestSupport.idleUntil { account.binding.layoutProfile.tvUserName.text.isNotEmpty() }
+            Touch.scrollToAndTap(account.binding.viewOblaLix.clOblaLixBannerOld)
+            assertEquals(OblaLixHomeActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+        } finally {
+            LoginTestSupport.idleUntilAnswered()
+            server.state.user.isPriority = false
+            server.state.priorityConfirmed = confirmed
         }
     }
 }
