@@ -91,8 +91,8 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                                 // it visible with its previous adapter.
                                 cardRv.showView()
                                 (it.value as OblaLixAccountResponse?)?.let {
-                                    // The list's current width is passed on. It is 0 until cardRv
-                                    // has been laid out.
+                                    // The list's current width is passed on (0 while it was hidden,
+                                    // when the adapter takes the list's own width).
                                     cardRv.adapter = OblaLixFeeCardAdapter(
                                         it.cardData,
                                         cardRv.width, FeeCardInfoClickHandler(activity)

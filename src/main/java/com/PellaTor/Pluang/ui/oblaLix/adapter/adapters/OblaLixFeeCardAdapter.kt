@@ -63,9 +63,11 @@ class OblaLixFeeCardAdapter(
 
         // each card takes 90% of the parent's width
         val layoutParams = view.root.layoutParams
-        // For example, a parentWidth of 1080 gives 972 pixels; toInt() truncates any fraction.
+        // For example, a parentWidth of 1080 gives 972 pixels; toInt() truncates any fraction. The
+        // observer hands the list's width while the list is still hidden (0): the list's own width
+        // then, as it lays out its cards.
         val newWidth =
-            (parentWidth * 0.9).toInt()
+            ((if (parentWidth > 0) parentWidth else (parent as RecyclerView).layoutManager?.width ?: 0) * 0.9).toInt()
         layoutParams.width = newWidth
         view.root.layoutParams = layoutParams
 
