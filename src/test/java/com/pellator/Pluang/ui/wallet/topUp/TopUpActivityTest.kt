@@ -4,6 +4,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountActivity
 import com.pellator.domain.model.wallet.topUp.virtualAccount.BankAndEWalletItem
 import org.junit.After
@@ -15,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
 /**
- * J49: the top-up screen as the wallet opens it lists the methods the backend offers; the voucher
- * row redeems a code into IDR cash, and an e-wallet row opens its amount screen.
+ * J49: the top-up screen as the wallet opens it lists the methods the backend offers; a tap on the
+ * voucher row opens the code sheet, whose code redeems into IDR cash, and a tap on an e-wallet row
+ * (the list dragged to it) opens its amount screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class TopUpActivityTest {
@@ -32,27 +34,26 @@ class TopUpActivityTest {
     }
 
     private fun row(screen: TopUpActivity, position: Int) =
-        screen.activityBinding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+        screen.activityBinding.recyclerView.findViewHolderForAdapterPosition(position)?.itemView
 
     @Test
-    fun aVoucherFromTheMethodListRaisesIdrCashAndAnEWalletOpensItsAmountScreen() {
+    fun theVoucherRowsCodeRaisesIdrCashAndAnEWalletOpensItsAmountScreen() {
         LoginTestSupport.signIn(server)
         val screen = LoginTestSupport.launch<TopUpActivity>(android.content.Intent(app, TopUpActivity::class.java).putExtra("mode", "CASH_BALANCE"))
         assertTrue(idleUntil { screen.activityBinding.recyclerView.adapter?.itemCount ?: 0 > 0 })
-        screen.activityBinding.recyclerView.measure(0, 0)
-        screen.activityBinding.recyclerView.layout(0, 0, 1080, 20000)
 
-        row(screen, 0).performClick()
+        Touch.tap(row(screen, 0)!!) // the voucher row opens the code sheet
         screen.voucherCodeEditText.setText("PLUANG50")
-        assertTrue(screen.voucherOkButton.isEnabled)
         val before = server.state.idrCash.get()
-        screen.voucherOkButton.performClick()
+        Touch.tap(screen.voucherOkButton)
         // The screen handles the answer too (it clears the code): else it lands in the next test.
         assertTrue(idleUntil { server.state.idrCash.get() > before && screen.voucherCodeEditText.text.isNullOrEmpty() })
         assertEquals(0, before.add(BigDecimal.valueOf(50_000)).compareTo(server.state.idrCash.get()))
 
         val dana = screen.bankAndEWalletItems.indexOfFirst { (it as? BankAndEWalletItem)?.name.equals("DANA", ignoreCase = true) }
-        row(screen, dana).performClick()
+        val root = screen.window.decorView
+        repeat(20) { if (row(screen, dana)?.let(Touch::centre) == null) Touch.drag(root, root.height / 3f) }
+        Touch.tap(row(screen, dana)!!)
         val amount = nextStarted()
         assertEquals(TopUpAmountActivity::class.java.name, amount.component!!.className)
     }
