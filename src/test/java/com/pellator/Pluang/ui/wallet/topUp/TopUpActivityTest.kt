@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.wallet.topUp
 
+import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
 /**
@@ -49,6 +51,7 @@ class TopUpActivityTest {
         // The screen handles the answer too (it clears the code): else it lands in the next test.
         assertTrue(idleUntil { server.state.idrCash.get() > before && screen.voucherCodeEditText.text.isNullOrEmpty() })
         assertEquals(0, before.add(BigDecimal.valueOf(50_000)).compareTo(server.state.idrCash.get()))
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button)) // Done on "Voucher Rp50.000 redeemed"
 
         val dana = screen.bankAndEWalletItems.indexOfFirst { (it as? BankAndEWalletItem)?.name.equals("DANA", ignoreCase = true) }
         val root = screen.window.decorView
