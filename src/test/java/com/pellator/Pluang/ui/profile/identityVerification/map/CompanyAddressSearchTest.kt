@@ -16,6 +16,7 @@ import com.pellator.domain.utils.KycFlowType
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -108,6 +109,7 @@ class CompanyAddressSearchTest {
             map.binding.bottomSheet.citySubdistrictEt.text.toString() == "Dago, Coblong, Kota Bandung, Jawa Barat, 40132"
         })
         map.binding.bottomSheet.proceedBtn.performClick()
+        assertFalse("a loading dialog stays up over the search", screen.loadingDialog?.isShowing == true)
 
         // The map's confirm brings the place back to the step that opened it.
         assertEquals("Dago", step.companyName)

@@ -662,7 +662,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
             Handler(Looper.getMainLooper()).postDelayed({
                 updateSubmitButton()
             }, 300)
-            resetActivityState()
+            KycPersistence.reset()
         }
     }
     /**
