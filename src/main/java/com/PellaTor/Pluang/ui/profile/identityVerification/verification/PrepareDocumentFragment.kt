@@ -265,6 +265,8 @@ class PrepareDocumentFragment : BaseAndroidFragment() {
                     true
                 ) else currentStep
             (activity as? KycLevelOneActivity)?.run {
+                // The host keeps the count: the steps after the photos read it from there.
+                totalSteps = currentStep
                 val fragment = KycPictureFragment.newInstance(
                     isIndonesian = true,
                     step = 1,

@@ -178,6 +178,7 @@ class KycLevelOneTest {
     @Test
     fun theIdentityIsSubmittedFromThePhotosTheFormAndThePersonalData() {
         val (screen, form) = openForm()
+        val steps = form.binding.headerLayout.headerText.text.toString()
         fill(form, server.state.user.name!!, "3171012345678901")
 
         check(LoginTestSupport.idleUntil { screen.getCurrentFragment() is KycBasicPersonalDataFragment }) { "not sent: ${server.requests}" }
@@ -190,6 +191,7 @@ class KycLevelOneTest {
         assertTrue(document.selfPortraitPicture!!.contains("/media/kyc/"))
 
         val personalData = screen.getCurrentFragment() as KycBasicPersonalDataFragment
+        assertEquals(steps, personalData.binding.headerLayout.headerText.text.toString()) // the same count of steps, not "of 0"
         Touch.pick(personalData.binding.occupationTv, 0)
         Touch.pick(personalData.binding.incomeLevelTv, 0)
         Touch.pick(personalData.binding.investmentObjectiveTv, 0)
