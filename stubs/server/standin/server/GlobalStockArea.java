@@ -908,6 +908,7 @@ public final class GlobalStockArea extends BackendServer.Area {
         JsonObject type = new JsonObject();
         type.addProperty("name", name);
         type.addProperty("displayName", name);
+        type.addProperty("title", name); // the order type sheet's row reads its title
         type.addProperty("value", value);
         type.addProperty("subValue", subValue);
         type.addProperty("isActive", true);

@@ -62,10 +62,10 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final CustomDropDown frameCoachmark;
 
   @NonNull
-  public final CustomPlusMinusEditText frameEtStopLoss;
+  public final LinearLayout frameEtStopLoss;
 
   @NonNull
-  public final CustomPlusMinusEditText frameEtTakeProfit;
+  public final LinearLayout frameEtTakeProfit;
 
   @NonNull
   public final CustomEditText codeInput;
@@ -356,8 +356,8 @@ public final class FragmentStockInputBinding implements ViewBinding {
       @NonNull AppCompatTextView availableLabelText, @NonNull AppCompatTextView balanceText,
       @NonNull AppCompatTextView codeText, @NonNull AppCompatButton editIcon,
       @NonNull CheckBox errorText, @NonNull CheckBox firstCheckBox,
-      @NonNull CustomDropDown frameCoachmark, @NonNull CustomPlusMinusEditText frameEtStopLoss,
-      @NonNull CustomPlusMinusEditText frameEtTakeProfit, @NonNull CustomEditText codeInput,
+      @NonNull CustomDropDown frameCoachmark, @NonNull LinearLayout frameEtStopLoss,
+      @NonNull LinearLayout frameEtTakeProfit, @NonNull CustomEditText codeInput,
       @NonNull CustomPlusMinusEditText plusMinusEditText3,
       @NonNull CustomPlusMinusEditText plusMinusEditText4,
       @NonNull CustomEditText referenceInput,
@@ -593,13 +593,15 @@ public final class FragmentStockInputBinding implements ViewBinding {
       }
 
       id = R.id.frame_et_stop_loss;
-      CustomPlusMinusEditText frameEtStopLoss = ViewBindings.findChildViewById(rootView, id);
+      // the stop loss section: its check box, percent and price
+      LinearLayout frameEtStopLoss = ViewBindings.findChildViewById(rootView, id);
       if (frameEtStopLoss == null) {
         break missingId;
       }
 
       id = R.id.frame_et_take_profit;
-      CustomPlusMinusEditText frameEtTakeProfit = ViewBindings.findChildViewById(rootView, id);
+      // the take profit section: its check box, percent and price
+      LinearLayout frameEtTakeProfit = ViewBindings.findChildViewById(rootView, id);
       if (frameEtTakeProfit == null) {
         break missingId;
       }
@@ -700,7 +702,9 @@ public final class FragmentStockInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.keyboard;
+      // The form's one number keyboard: the fragment binds the fields to it as keyboardLayout, and the fields'
+      // focus listener shows it as keyboard.
+      id = R.id.keyboard_layout;
       NumberKeyboardLayout keyboard = ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;

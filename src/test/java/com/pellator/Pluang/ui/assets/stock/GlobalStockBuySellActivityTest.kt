@@ -12,12 +12,14 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.Global
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellCompletedActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockConfirmationFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockNewLimitOrderFragment
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockOrderTypeFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockStopOrderFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.ShareInputFragment
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
 import com.pellator.data.network.ApiClient
 import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
@@ -160,6 +162,24 @@ class GlobalStockBuySellActivityTest {
 
         assertEquals(held + 2, shares(), 1e-9)
         assertEquals(0, (cash - BigDecimal("381.38")).compareTo(server.state.usdCash.get()))
+    }
+
+    /** A tap on the order type row opens the order types; the type tapped there is the form's, its input opens for it. */
+    @Test
+    fun theOrderTypeRowOpensTheOrderTypesAndTheTypePickedIsTheForms() {
+        val screen = buyScreen()
+        screen.sharedPreferenceHelper.samplePreference.setBooleanValue("LIMIT", true)
+        Touch.tap(screen.binding.llOrderType)
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<GlobalStockOrderTypeFragment>().single()
+        val types = screen.cryptoOrderTypesResponse!!.orderTypes!!
+        val limit = types.indexOfFirst { it.value == "LIMIT" }
+        val rows = sheet.binding!!.recyclerView
+        Touch.scrollToAndTap(rows.findViewHolderForAdapterPosition(limit)!!.itemView.findViewById(R.id.cl_display_item))
+
+        assertTrue(LoginTestSupport.idleUntil { shown(screen) is GlobalStockNewLimitOrderFragment })
+        assertEquals(types[limit].name, screen.binding.tvOrderType.text.toString())
+        // The limit input carries the type on to the order it sends.
+        assertEquals("LIMIT", shown(screen)!!.requireArguments().getString("orderType"))
     }
 
     @Test

@@ -57,13 +57,14 @@ class GlobalStockOrderTypeFragment : BottomSheetDialogFragment() {
             dialog?.window?.setBackgroundDrawableResource(R.drawable.dialog_base_background)
             val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             activity?.apply {
-                // The click target is the fragment tagged "GlobalStockInputFragment". If it is
-                // missing or doesn't implement OnItemClick, null is passed. With no orderTypes,
-                // the ?: return leaves onViewCreated and no adapter is set.
+                // The click target is the fragment tagged "GlobalStockInputFragment" (the pro form), else
+                // the activity (the simple form, GlobalStockBuySellActivity). If it doesn't implement
+                // OnItemClick, null is passed. With no orderTypes, the ?: return leaves onViewCreated
+                // and no adapter is set.
                 val adapter = GlobalStocksOrderTypeAdapter(
                     this,
                     orderTypesResponse?.orderTypes ?: return,
-                    supportFragmentManager.findFragmentByTag("GlobalStockInputFragment") as? GlobalStocksOrderTypeAdapter.OnItemClick
+                    (supportFragmentManager.findFragmentByTag("GlobalStockInputFragment") ?: this) as? GlobalStocksOrderTypeAdapter.OnItemClick
                 )
                 recyclerView.apply {
                     setLayoutManager(layoutManager)
