@@ -190,11 +190,8 @@ public final class ActivityDemoGlobalStockHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.stocks_refresh_layout;
-      SwipeRefreshLayout stocksRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (stocksRefreshLayout == null) {
-        break missingId;
-      }
+      // the page's pull-to-refresh is the root: the code listens on it and stops it as stocksRefreshLayout
+      SwipeRefreshLayout stocksRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.tv_asset_name;
       AppCompatTextView tvAssetName = ViewBindings.findChildViewById(rootView, id);
