@@ -54,8 +54,10 @@ final class EngagementArea extends BackendServer.Area {
                     new Link("See all", new ClickAction("HEADLINES_SCREEN", "SCREEN", null)),
                     new ArrayList<>(state.priorityNews.subList(0, Math.min(3, state.priorityNews.size()))))));
             List<Values> faq = new ArrayList<>();
-            Values question = news("faq-1", "What is priority membership?");
-            question.setDescription("Priority members get a relationship manager and lower fees.");
+            // A question row reads its question from the key and its answer from the value.
+            Values question = news("faq-1", null);
+            question.setKey("What is priority membership?");
+            question.setValue("Priority members get a relationship manager and lower fees.");
             faq.add(question);
             sections.add(new Content("faq", "faq", new Response("Questions", null, null, faq)));
             return new OblaLixResponse(new Data(sections));
