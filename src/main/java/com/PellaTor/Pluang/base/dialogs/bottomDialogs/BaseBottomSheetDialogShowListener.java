@@ -2,6 +2,7 @@ package com.pellator.Pluang.base.dialogs.bottomDialogs;
 
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
@@ -36,11 +37,14 @@ class BaseBottomSheetDialogShowListener implements DialogInterface.OnShowListene
         containerLayout.addView(this.binding.getRoot(), layoutParams);
         ViewTreeObserver observer =
                 this.binding.getRoot().getViewTreeObserver();
-        // Removes itself on the first global layout after the view is added, so it runs only once.
+        // Removes itself on the first global layout after the view is added, so it runs only once:
+        // the sheet then ends above the footer, which would otherwise cover its last rows.
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
                 binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                View sheet = dialog.findViewById(R.id.design_bottom_sheet);
+                sheet.setPadding(sheet.getPaddingLeft(), sheet.getPaddingTop(), sheet.getPaddingRight(), binding.getRoot().getHeight());
             }
         });
     }
