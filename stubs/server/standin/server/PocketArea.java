@@ -579,20 +579,18 @@ final class PocketArea extends BackendServer.Area {
         server.route("GET", "v3/asset/recurring-order/assetCategoryChips", request -> {
             state.requireSession(request);
             List<com.pellator.domain.model.recurring.RecurringOrderChipsData> chips = new ArrayList<>();
-            // The setup's asset list (not the orders' screen) asks for the categories a plan can buy.
-            if ("false".equals(request.query.get("isRecurringOrdersViewScreen"))) {
-                chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("US Stocks", "global-stock"));
-                chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("Indices", "stock-index"));
-            } else {
-                if (!listedPlans().isEmpty()) {
-                    chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("Pockets", "pocket"));
-                }
-                // The single-asset plans (RecurringArea) under their categories.
-                for (String category : new String[] {"global-stock", "stock-index"}) {
-                    if (!RecurringArea.orders(state, category).isEmpty()) {
-                        chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData(
-                                "global-stock".equals(category) ? "US Stocks" : "Indices", category));
-                    }
+            // The setup's asset list (not the orders' screen) asks for every category a plan can buy, and so
+            // does the orders' screen of a user with no plan (each category's page then shows its onboarding).
+            boolean every = "false".equals(request.query.get("isRecurringOrdersViewScreen")) || listedPlans().isEmpty()
+                    && state.recurringPlans.values().stream().allMatch(plan -> "CANCELLED".equals(plan.status));
+            if (!every && !listedPlans().isEmpty()) {
+                chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("Pockets", "pocket"));
+            }
+            // The single-asset plans (RecurringArea) under their categories.
+            for (String category : RecurringArea.CATEGORIES.keySet()) {
+                if (every || !RecurringArea.orders(state, category).isEmpty()) {
+                    chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData(
+                            RecurringArea.CATEGORIES.get(category), category));
                 }
             }
             return BackendServer.ok(new com.pellator.domain.model.recurring.RecurringOrderChipsResponse(chips));

@@ -39,6 +39,8 @@ public final class RecurringArea extends BackendServer.Area {
     /** Fewest and most dollars one buy of a plan may be for. */
     static final int MIN_AMOUNT = 1;
     static final int MAX_AMOUNT = 10_000;
+    /** The categories whose assets a plan can buy, by key with their name (the setup's and the list's chips). */
+    static final Map<String, String> CATEGORIES = options("global-stock", "US Stocks", "stock-index", "Indices");
     /** The options of a plan, by key with what the setup page shows. */
     private static final Map<String, String> FREQUENCIES = options("DAILY", "Daily", "WEEKLY", "Weekly", "MONTHLY", "Monthly");
     private static final Map<String, String> DURATIONS = options("ONE_MONTH", "1 month", "THREE_MONTHS", "3 months",
@@ -207,7 +209,7 @@ public final class RecurringArea extends BackendServer.Area {
         List<RecurringOrder> orders = new ArrayList<>();
         for (Plan plan : state.recurringPlans.values()) {
             if (plan.assetCategory.equals(category) && !"CANCELLED".equals(plan.status)) {
-                orders.add(new RecurringOrder("global-stock".equals(category) ? "US Stocks" : "Indices",
+                orders.add(new RecurringOrder(CATEGORIES.get(category),
                         "https://images.example/" + plan.symbol + ".png", plan.symbol, plan.status, FREQUENCIES.get(plan.frequency),
                         "$" + plan.amount.toPlainString(), plan.orderId, category, plan.assetId,
                         "global-stock".equals(category) ? "GLOBAL_SINGLE_STOCK" : "STOCK_INDEX", "USD"));

@@ -76,8 +76,8 @@ class RecurringOrderListActivityTest {
         pockets.cancelRecurringOrder(RecurringOrderCancelRequest(orderId))
         server.state.accessToken = appToken
         val again = LoginTestSupport.launch<RecurringOrderListActivity>(RecurringOrderListActivity.createIntent(caller, null, false))
-        // The list is loaded once its chips came and, if any, the first category's page.
-        assertTrue(idleUntil { again.chips != null && (again.chips!!.isEmpty() || again.adapter!!.snapshot().items.isNotEmpty()) })
+        // The list is loaded once its chips and the first category's page came.
+        assertTrue(idleUntil { again.recurringResponse != null })
         assertTrue(again.adapter!!.snapshot().items.none {
             it is RecurringBuyOrderModel.AssetResponse && it.recurringOrder.orderId == orderId })
     }

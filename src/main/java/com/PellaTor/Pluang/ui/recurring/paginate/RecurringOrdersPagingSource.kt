@@ -33,12 +33,14 @@ class RecurringOrdersPagingSource(
 
 /**
  * A page of recurring orders for the pager: the orders of the page's tiles, the page before it
- * (none for the first) and the next page while this one brought orders.
+ * (none for the first) and the next page while this one brought orders. The response goes to the
+ * source's live data too, whose observer shows the onboarding of a category with no plans.
  */
 fun RecurringOrderResponse?.toRecurringOrderPagingSource(
     page: Int,
     source: RecurringOrdersPagingSource
 ): PagingSource.LoadResult<Int, RecurringOrder> {
+    this?.let { source.recurringOrdersLiveData.postValue(UIState.Success(it)) }
     val orders = this?.recurringOrderTiles?.assetList.orEmpty()
     return PagingSource.LoadResult.Page(
         data = orders,
