@@ -14,11 +14,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import com.PellaTor.R
 
 /**
  * A coach mark laid over the whole window: the screen is dimmed except for a rounded hole around
  * the target view, and the content view is placed next to the hole. A tap closes it as the
- * DismissType says, then the listener hears of it. Build one with [Builder].
+ * DismissType says (a tap on the content's "Next" as one on the target), then the listener hears of it. Build one with [Builder].
  */
 @SuppressLint("ViewConstructor")
 class GuideView private constructor(context: Context, private val builder: Builder) : FrameLayout(context) {
@@ -37,6 +38,8 @@ class GuideView private constructor(context: Context, private val builder: Build
         builder.customView?.let { content ->
             (content.parent as? ViewGroup)?.removeView(content)
             addView(content, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+            // The box's "Next"/"Done" closes the step as a tap on the target does, so a target out of sight cannot block the page.
+            content.findViewById<View>(R.id.tv_next)?.setOnClickListener { if (builder.dismissType != null) dismiss() }
         }
     }
 
@@ -76,11 +79,12 @@ class GuideView private constructor(context: Context, private val builder: Build
             x = (targetRect.centerX() - contentWidth / 2f).toInt().coerceIn(0, maxOf(0, width - contentWidth))
             val roomBelow = height - targetRect.bottom
             val roomAbove = targetRect.top
+            // The box stays inside the window, its "Next" in reach, even when the target lies beyond it.
             y = if (roomBelow >= roomAbove) {
                 targetRect.bottom.toInt()
             } else {
-                (targetRect.top - contentHeight).toInt().coerceAtLeast(0)
-            }
+                (targetRect.top - contentHeight).toInt()
+            }.coerceIn(0, maxOf(0, height - contentHeight))
         }
         content.layout(x, y, x + contentWidth, y + contentHeight)
     }

@@ -22,8 +22,11 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.wallet.crypto.ElnoLixDialog
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.utils.dalmedex.GuideView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,7 +63,7 @@ class CryptoHomeActivityTest {
         server.state.dataKey = dataKey
         server.state.watchlists.remove(picked)
         LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().remove("user_settings_response")
-            .remove("is_crypto_pro_mode_default").commit()
+            .remove("is_crypto_pro_mode_default").remove("is_crypto_adp_orderbook_coachmark_shown").commit()
     }
 
     /** The user's settings as the start stores them (v4/user/settings), with crypto pro mode on or off. */
@@ -200,6 +203,23 @@ class CryptoHomeActivityTest {
         fun technicals() = page.supportFragmentManager.fragments.filterIsInstance<TechnicalIndicatorsFragment>().firstOrNull()
         assertTrue(idleUntil { technicals()?.technicalsResponse != null })
         assertEquals("Overall", technicals()!!.binding!!.tvSummaryOverall.text.toString())
+    }
+
+    @Test
+    fun theOrderBooksFirstGuideClosesByItsDoneWhereTheBookLiesBelowTheWindow() {
+        LoginTestSupport.signIn(server)
+        storeSettings(cryptoProMode = true)
+        LoginTestSupport.preferences.samplePreference.setBooleanValue("is_crypto_pro_mode_default", true)
+        val page = LoginTestSupport.launch<CryptoHomeActivity>(
+            CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+        val window = page.window.decorView as ViewGroup
+        fun guide() = (0 until window.childCount).map { window.getChildAt(it) }.filterIsInstance<GuideView>().firstOrNull()
+        assertTrue(idleUntil { guide() != null })
+
+        // the book lies below the tests' window, and the guide takes every touch: its box, in the window, closes it
+        Touch.tap(guide()!!.findViewById(R.id.tv_next))
+        assertNull(guide())
+        assertTrue(LoginTestSupport.preferences.samplePreference.isFlagSet("is_crypto_adp_orderbook_coachmark_shown"))
     }
 
     @Test
