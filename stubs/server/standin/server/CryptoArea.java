@@ -1102,6 +1102,7 @@ public final class CryptoArea extends BackendServer.Area {
         json.addProperty("limitPrice", order.limitPrice);
         json.addProperty("stopPrice", order.stopPrice);
         json.addProperty("transactionFee", fee);
+        json.addProperty("estimatedAmount", value + fee);
         json.addProperty("estimatedSellAmount", value - fee);
         json.addProperty("orderType", orderType);
         json.addProperty("timeInForce", "GOOD_TILL_CANCELLED");

@@ -136,14 +136,17 @@ class CryptoBuySellConfirmationActivity : BaseActivity<CryptoBuySellViewModel>()
 
     fun bindSellEstimate(estimate: EstimateCryptoBuySellResponse?) = bindEstimate(estimate, false)
 
-    /** A buy shows the estimate's amount, a sell its estimated sale amount; a market order takes the estimate's price. */
+    /**
+     * The total is what the order moves: a buy's estimated amount to be paid (its amount plus the fees), a sell's
+     * estimated sale amount; a market order takes the estimate's price.
+     */
     private fun bindEstimate(estimate: EstimateCryptoBuySellResponse?, buy: Boolean) {
         hideProgress()
         estimate ?: return
         if (buy) buyEstimate = estimate else sellEstimate = estimate
         val price = if (buy) estimate.estimatedBuyPrice else estimate.estimatedSellPrice
         if (isMarketOrder() && price > 0) buySellPrice = price
-        showOrder(estimate, if (buy) estimate.amount else estimate.estimatedSellAmount)
+        showOrder(estimate, if (buy) estimate.estimatedAmount else estimate.estimatedSellAmount)
     }
 
     fun hideProgress() {
