@@ -2,7 +2,9 @@
  * Part of the backend stand-in (see BackendServer): explore and search. The explore tabs are the
  * market's asset categories; a category lists its assets in pages, in the order asked for (market
  * cap, price, change, name); search matches symbol or name; the assets a user opens from search
- * are kept as recent searches; top movers are the biggest gainers and losers since the last close.
+ * are kept as recent searches; top movers are the biggest gainers and losers since the last close. The explore
+ * screen (and only it) has a pockets tab: its pockets are the market's, one a category of more than one asset,
+ * which holds that category's assets in equal shares, under a banner to create one's own.
  */
 package standin.server;
 
@@ -18,6 +20,12 @@ import com.pellator.domain.model.explore.SubCategoryItem;
 import com.pellator.domain.model.explore.AssetResponse;
 import com.pellator.domain.model.explore.Display;
 import com.pellator.domain.model.explore.ExploreTilesResponse;
+import com.pellator.domain.model.explore.ExplorePocketResponse;
+import com.pellator.domain.model.explore.PocketBanner;
+import com.pellator.domain.model.explore.PocketCategoryItem;
+import com.pellator.domain.model.explore.PocketInfo;
+import com.pellator.domain.model.explore.PocketItem;
+import com.pellator.domain.model.synoRio.ClickAction;
 import com.pellator.domain.model.explore.SearchHistoryResponse;
 import com.pellator.domain.model.explore.SubAssetItem;
 import com.pellator.domain.model.explore.TileItem;
@@ -44,6 +52,8 @@ final class ExploreArea extends BackendServer.Area {
             {"index", "Indices"},
             {"fund", "Mutual funds"},
     };
+    /** The pockets tab: the category the app's explore screen shows its pockets for. */
+    static final String[] POCKETS = {"pocket", "Pockets"};
     static final int PAGE_SIZE = 10;
     static final int HISTORY_SIZE = 5;
 
@@ -51,11 +61,17 @@ final class ExploreArea extends BackendServer.Area {
     public void register(BackendServer server) {
         UserState state = server.state;
         Market market = state.market;
+        // The search field's hint, which the app reads from the remote config.
+        BackendServer.remoteConfig("EXPLORE_SEARCH_BAR_HINT", "Search for an asset");
         server.route("GET", "v4/mobile-app/explore/tiles-config", request -> {
             List<TileItem> tiles = new ArrayList<>();
             for (String[] category : CATEGORIES) {
                 tiles.add(new TileItem(category[1], null, null, category[0], market.inCategory(category[0]).size(),
                         null, null, null, false, false, priceAlertCategory(category[0]), null));
+            }
+            if ("EXPLORE".equals(request.query.get("screen"))) {
+                tiles.add(new TileItem(POCKETS[1], null, null, POCKETS[0], pockets(market).size(),
+                        null, null, null, false, false, null, null));
             }
             // The tiles come as they are, with no envelope: the app reads them as ExploreTilesResponse.
             return new ExploreTilesResponse(new ArrayList<>(tiles));
@@ -64,6 +80,24 @@ final class ExploreArea extends BackendServer.Area {
             List<Market.Asset> assets = market.inCategory(request.query.get("category"));
             assets.sort(order(request.query.get("sortBy")));
             return BackendServer.ok(categoryPage(market, assets, page(request), request.query.get("category")));
+        });
+        server.route("GET", "v4/mobile-app/explore/pockets", request -> {
+            String wanted = request.query.get("pocketCategory");
+            boolean all = wanted == null || wanted.isEmpty() || "all".equals(wanted);
+            List<PocketCategoryItem> tabs = new ArrayList<>(List.of(new PocketCategoryItem("All", null, "all", all, null)));
+            List<PocketCategoryItem> categories = new ArrayList<>();
+            for (PocketCategoryItem category : pockets(market)) {
+                tabs.add(new PocketCategoryItem(category.getTitle(), category.getAssetCategory(), category.getPocketCategory(),
+                        category.getPocketCategory().equals(wanted), null));
+                if ((all || category.getPocketCategory().equals(wanted)) && page(request) == 1) {
+                    categories.add(category);
+                }
+            }
+            PocketBanner create = new PocketBanner("Create pocket", "Pick the assets and the share of each",
+                    new ClickAction("CREATE_POCKET", "SCREEN", POCKETS[0]));
+            PocketBanner disclaimer = new PocketBanner(null, "A pocket's past returns do not promise its future returns.", null);
+            return BackendServer.ok(new ExplorePocketResponse(page(request), categories.size(), PAGE_SIZE, 1, create, false,
+                    new ArrayList<>(categories), new ArrayList<>(tabs), disclaimer));
         });
         server.route("GET", "v4/mobile-app/explore/search/assets", request -> {
             String text = request.query.get("searchText");
@@ -115,6 +149,33 @@ final class ExploreArea extends BackendServer.Area {
             stats.put("losers", losers);
             return BackendServer.ok(new MasterExploreTopMoversResponse(stats, null, null, null, null, null, false));
         });
+    }
+
+    /**
+     * The market's pockets, a category each for the categories of more than one asset: one pocket of the category's
+     * assets in equal shares.
+     */
+    static List<PocketCategoryItem> pockets(Market market) {
+        List<PocketCategoryItem> categories = new ArrayList<>();
+        for (int i = 0; i < CATEGORIES.length; i++) {
+            List<Market.Asset> assets = market.inCategory(CATEGORIES[i][0]);
+            if (assets.size() < 2) {
+                continue;
+            }
+            List<PocketInfo> held = new ArrayList<>();
+            List<String> symbols = new ArrayList<>();
+            for (Market.Asset asset : assets) {
+                held.add(new PocketInfo(0, asset.assetId, asset.name, null, null, asset.symbol, CATEGORIES[i][1], asset.category,
+                        null, asset.subscriptionId(), false));
+                symbols.add(asset.symbol);
+            }
+            PocketInfo pocket = new PocketInfo(i + 1, i + 1, CATEGORIES[i][1] + " pocket", null,
+                    String.join(", ", symbols) + " in equal shares", null, CATEGORIES[i][1], POCKETS[0], "PREDEFINED",
+                    "POCKET-P" + (i + 1), false);
+            categories.add(new PocketCategoryItem(CATEGORIES[i][1], CATEGORIES[i][0], CATEGORIES[i][0], false,
+                    List.of(new PocketItem(pocket, new ClickAction("POCKET_HOME_SCREEN", "SCREEN", POCKETS[0]), held, CATEGORIES[i][1], false))));
+        }
+        return categories;
     }
 
     private static int page(BackendServer.Request request) {

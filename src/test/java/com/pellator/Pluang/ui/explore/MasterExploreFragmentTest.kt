@@ -1,12 +1,17 @@
 package com.pellator.Pluang.ui.explore
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J14 from the home's explore tab: the explore tabs are the backend's asset categories, the tab a
- * caller names lists that category's assets, and typing in the search field lists the matches.
+ * J14 from the home's explore tab: the explore tabs are the backend's asset categories (and the
+ * pockets), the tab a caller names or a user taps lists that category's assets, and typing in the
+ * search field lists the matches. J43's entry: the Pockets tab's create button opens a new pocket.
  */
 @RunWith(RobolectricTestRunner::class)
 class MasterExploreFragmentTest {
@@ -31,7 +37,7 @@ class MasterExploreFragmentTest {
     fun categoryTabListsItsAssetsAndSearchFindsAnAsset() {
         val explore = openExplore("cryptocurrency")
         val tabs = explore.binding!!.tabLayoutExplore
-        HomeTestSupport.idleUntil { tabs.tabCount == 5 }
+        HomeTestSupport.idleUntil { tabs.tabCount == 6 }
         assertEquals("Crypto", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
 
         val listing = explore.childFragmentManager.findFragmentByTag("EXPLORE_FRAGMENT") as ExploreFragment
@@ -51,7 +57,7 @@ class MasterExploreFragmentTest {
     @Test
     fun searchRowOpensTheAssetPage() {
         val explore = openExplore(null)
-        HomeTestSupport.idleUntil { explore.binding!!.tabLayoutExplore.tabCount == 5 }
+        HomeTestSupport.idleUntil { explore.binding!!.tabLayoutExplore.tabCount == 6 }
         explore.binding!!.etSearch.setText("tesla")
         val list = explore.binding!!.rvSearch
         HomeTestSupport.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
@@ -67,7 +73,7 @@ class MasterExploreFragmentTest {
         val server = LoginTestSupport.backend()
         server.state.searchSuggestions.clear()
         val explore = openExplore(null)
-        HomeTestSupport.idleUntil { explore.binding!!.tabLayoutExplore.tabCount == 5 }
+        HomeTestSupport.idleUntil { explore.binding!!.tabLayoutExplore.tabCount == 6 }
 
         explore.binding!!.etSearch.setText("zzz")
         val button = explore.binding!!.btnSubmitRequest
@@ -77,5 +83,41 @@ class MasterExploreFragmentTest {
         HomeTestSupport.idleUntil { !button.isEnabled }
         assertEquals(1, server.state.searchSuggestions.size)
         assertEquals(LoginTestSupport.app.getString(R.string.submitted), button.text.toString())
+    }
+
+    /** Explore, opened by a tap on the home's bottom bar, once its tabs have come. */
+    private fun exploreByTouch(): MasterExploreFragment {
+        HomeTestSupport.signedIn()
+        LoginTestSupport.preferences.appPreference.setBooleanTrue("show_case")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(LoginTestSupport.app, HomeActivity::class.java)).setup().get()
+        Touch.tap(home.binding.activityHomeBnv.findViewById(R.id.menu_explore))
+        val explore = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterExploreFragment
+        HomeTestSupport.idleUntil { explore.binding!!.tabLayoutExplore.tabCount == 6 }
+        return explore
+    }
+
+    private fun tab(explore: MasterExploreFragment, title: String): View {
+        val tabs = explore.binding!!.tabLayoutExplore
+        return (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == title }.view
+    }
+
+    /** A tap on the Gold tab lists the gold assets in place of the crypto ones. */
+    @Test
+    fun aTapOnACategoryTabListsThatCategory() {
+        val explore = exploreByTouch()
+        Touch.tap(tab(explore, "Gold"))
+        val list = explore.requireView().findViewById<RecyclerView>(R.id.rv_explore)
+        fun symbols() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_symbol)?.text?.toString() }
+        HomeTestSupport.idleUntil { symbols() == listOf("GOLD") }
+    }
+
+    /** The Pockets tab lists the pockets under "Create your own pocket", whose button opens a new pocket. */
+    @Test
+    fun thePocketsTabsCreateButtonOpensANewPocket() {
+        val explore = exploreByTouch()
+        Touch.tap(tab(explore, "Pockets"))
+        HomeTestSupport.idleUntil { explore.view?.findViewById<TextView>(R.id.tv_create_pocket)?.text?.isNotEmpty() == true }
+        Touch.tap(explore.requireView().findViewById(R.id.tv_create_pocket))
+        assertEquals(CreateNewPocketActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
     }
 }

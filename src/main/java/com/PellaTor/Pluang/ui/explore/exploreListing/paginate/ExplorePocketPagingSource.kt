@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.explore.exploreListing.paginate
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
+import app.mapper.ResponseMapper3
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.explore.PocketBanner
 import com.pellator.domain.model.explore.PocketCategoryItem
@@ -40,7 +41,9 @@ class ExplorePocketPagingSource(
     override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, PocketItem>> {
         val page = params.key ?: ExplorePocketLoadMapper.PAGE_ONE
         val pockets = exploreUseCase.exploreRepository.getExploreBuckets(page, clickableCategory, searchEvent)!!
-        val loaded = exploreUseCase.buildSingle(pockets)
+        // The repository hands the answer as it comes (ExplorePocketResponse); the pages read the pockets of its
+        // categories, which the first commit's ResponseMapper3 kind 24 takes out of it (PocketMapResponse).
+        val loaded = exploreUseCase.buildSingle(pockets).map { ResponseMapper3(24).apply(it!!)!! }
             .map(ExplorePocketLoadMapper(page, this, ExplorePocketLoadMapper.RESULT_TYPE_SUCCESS)) as Single<Any>
         return loaded.onErrorReturn { ExplorePocketLoadMapper(page, this, 1).apply(it) } as Single<LoadResult<Int, PocketItem>>
     }
