@@ -101,7 +101,8 @@ public final class BottomDialogUserReactionFeedbackBinding implements ViewBindin
   public static BottomDialogUserReactionFeedbackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.button;
+      // Send is the sheet's one button: the code turns it on as `button` and listens on it as `btnSend`.
+      id = R.id.btn_send;
       AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -131,7 +132,8 @@ public final class BottomDialogUserReactionFeedbackBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.et_other;
+      // The "Others" field: the code counts its text as `etOther` and sends it as `editText`.
+      id = R.id.edit_text;
       AppCompatEditText etOther = ViewBindings.findChildViewById(rootView, id);
       if (etOther == null) {
         break missingId;
