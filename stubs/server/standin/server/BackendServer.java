@@ -187,6 +187,11 @@ public final class BackendServer {
             remoteConfig("ANDROID_SETTINGS", "{\"betaVersions\":[]}");
             // The time a fund buy paid by bank transfer leaves for its receipt: a day.
             remoteConfig("TIME_IN_MILIS_TO_UPLOAD_FUND_PAYMENT_BANK_RECEIPT", "86400000");
+            // The flags the app reads only to show a job's entry: the account page's Community row, the home's
+            // chat icon, the registration's social sign-in row.
+            remoteConfig("SHOW_COMMUNITY_CODE", "true");
+            remoteConfig("SHOW_CHAT_ICON_ON_HOME", "true");
+            remoteConfig("SHOW_SOCIAL_SIGN_IN_REGISTRATION", "true");
             SiteArea.publishSettings(base);
             running.keys.publish();
         }

@@ -1,7 +1,6 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig), which no
 // registry serves here. There is no config server, and the app sets no in-app defaults: a value comes
-// from the settings (the Java system property "remoteconfig.<KEY>"), else from the stand-in's own
-// defaults (DEFAULTS: the flags that only show a job's entry are on), else it is the type's empty value.
+// from the settings (the Java system property "remoteconfig.<KEY>"), else it is the type's empty value.
 // A fetch reads the settings at once; activating makes them the values the getters return and tells the
 // config-update listeners which keys changed.
 package com.google.firebase.remoteconfig;
@@ -19,12 +18,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FirebaseRemoteConfig {
     static final String SETTINGS_PREFIX = "remoteconfig.";
-    /** The flags the app reads only to show a job's entry: the account page's Community row, the home's chat
-     *  icon, the registration's social sign-in row. */
-    static final Map<String, String> DEFAULTS = Map.of(
-            "SHOW_COMMUNITY_CODE", "true",
-            "SHOW_CHAT_ICON_ON_HOME", "true",
-            "SHOW_SOCIAL_SIGN_IN_REGISTRATION", "true");
     private static FirebaseRemoteConfig instance;
 
     private Map<String, String> fetched = new HashMap<>();
@@ -75,9 +68,9 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** Reads the settings now (the "remoteconfig." system properties, over the defaults) as the fetched values. */
+    /** Reads the settings now (the "remoteconfig." system properties) as the fetched values. */
     private void fetch() {
-        Map<String, String> values = new HashMap<>(DEFAULTS);
+        Map<String, String> values = new HashMap<>();
         Properties properties = System.getProperties();
         for (String name : properties.stringPropertyNames()) {
             if (name.startsWith(SETTINGS_PREFIX)) {
