@@ -137,8 +137,9 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
   @NonNull
   public final View accountDetailsAction;
 
+  /** The one header bar, handed also under the name the BCA transfer's heading is written to. */
   @NonNull
-  public final HeaderLayoutBackButtonTextCenterBinding headerLayout;
+  public final HeaderLayoutWithBackButtonBinding headerLayout;
 
   @NonNull
   public final View paymentDetailsAction;
@@ -179,7 +180,7 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
       @NonNull AppCompatTextView pluangAccountNameText, @NonNull View footerDivider,
       @NonNull AppCompatTextView accountNumberText,
       @NonNull View accountDetailsAction,
-      @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
+      @NonNull HeaderLayoutWithBackButtonBinding headerLayout,
       @NonNull View paymentDetailsAction,
       @NonNull ConstraintLayout paymentDetailsLayout,
       @NonNull ConstraintLayout paymentInfoLayout,
@@ -453,13 +454,6 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.header_layout;
-      View headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
-        break missingId;
-      }
-      HeaderLayoutBackButtonTextCenterBinding binding_headerLayout = HeaderLayoutBackButtonTextCenterBinding.bind(headerLayout);
-
       id = R.id.payment_details_action;
       View paymentDetailsAction = ViewBindings.findChildViewById(rootView, id);
       if (paymentDetailsAction == null) {
@@ -489,7 +483,7 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
       if (transferNoteText == null) {
         break missingId;
       }
-      return new ActivityTopUpDetailBinding((ConstraintLayout) rootView, contentLayout, btnCopy, secondaryButton, thirdButton, primaryButton, cancelButton, sixthButton, clVaWithOwnVa, loadingLayout, footerLayout, bankCons, bankAccountLayout, binding_header, ivBank, bankIconImage, recyclerView, scrollView, shimmerLayout, tv, tvAdditionalInfo, amountText, tvInstructionsSubTitle, tvInstructionsTitle, tvVaInfo, tvVirtualAccount, virtualAccountTvValue, virtualAccountNumberText, bankCodeText, accountNameText, tvCompleteTransferTimer, pluangAccountNameText, footerDivider, accountNumberText, accountDetailsAction, binding_headerLayout, paymentDetailsAction, paymentDetailsLayout, paymentInfoLayout, timerText, transferNoteText);
+      return new ActivityTopUpDetailBinding((ConstraintLayout) rootView, contentLayout, btnCopy, secondaryButton, thirdButton, primaryButton, cancelButton, sixthButton, clVaWithOwnVa, loadingLayout, footerLayout, bankCons, bankAccountLayout, binding_header, ivBank, bankIconImage, recyclerView, scrollView, shimmerLayout, tv, tvAdditionalInfo, amountText, tvInstructionsSubTitle, tvInstructionsTitle, tvVaInfo, tvVirtualAccount, virtualAccountTvValue, virtualAccountNumberText, bankCodeText, accountNameText, tvCompleteTransferTimer, pluangAccountNameText, footerDivider, accountNumberText, accountDetailsAction, binding_header, paymentDetailsAction, paymentDetailsLayout, paymentInfoLayout, timerText, transferNoteText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
