@@ -164,12 +164,13 @@ final class ProfileArea extends BackendServer.Area {
             AppSettings settings = state.appSettings;
             Community community = state.communityCode == null ? null : COMMUNITIES.get(state.communityCode);
             double share = community == null ? 1 : community.feeShare;
+            String rate = community == null ? "Standard rate" : community.name + " rate";
             List<FeeTypes> trading = Arrays.asList(
-                    feeType("Buy fee", percent(settings.getBuyTransactionFee() * share)),
-                    feeType("Sell fee", percent(settings.getSellTransactionFee() * share)));
+                    feeType("Buy fee", percent(settings.getBuyTransactionFee() * share), rate),
+                    feeType("Sell fee", percent(settings.getSellTransactionFee() * share), rate));
             List<FeeTypes> wallet = Arrays.asList(
-                    feeType("Top-up fee", rupiah(settings.getBankTopupFee())),
-                    feeType("Cash-out fee", rupiah(settings.getCashOutFee())));
+                    feeType("Top-up fee", rupiah(settings.getBankTopupFee()), "Standard rate"),
+                    feeType("Cash-out fee", rupiah(settings.getCashOutFee()), "Standard rate"));
             return BackendServer.ok(new BrivaBexResponse(Arrays.asList(
                     new FeesTaxes("Trading", trading), new FeesTaxes("Wallet", wallet))));
         });
@@ -207,9 +208,10 @@ final class ProfileArea extends BackendServer.Area {
         return HomeArea.portfolio(state).getPortfolioValue();
     }
 
-    private static FeeTypes feeType(String name, String value) {
-        return new FeeTypes(name, value, new Info(null, name, null,
-                new ChipDetails(null, null, null, null, null, null, null, null), name));
+    /** A fee and its sheet, whose chip names the rate that applies (its text, background and border colours). */
+    private static FeeTypes feeType(String name, String value, String rate) {
+        return new FeeTypes(name, value, new Info(null, value, null,
+                new ChipDetails(rate, null, "#1FC16B", "#D2F4E1", "#1FC16B", null, null, null), name));
     }
 
     static String rupiah(double value) {

@@ -13,6 +13,7 @@ import com.pellator.Pluang.ui.community.community.CommunityCodeActivity
 import com.pellator.Pluang.ui.community.community.CommunityCodeViewModel
 import com.pellator.Pluang.ui.community.community.CommunityDetailsFragment
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.data.network.ApiClient
 import com.pellator.data.utils.NdkData
@@ -104,6 +105,21 @@ class CommunityAndFeesTest {
         screen.binding.tvBottom.performClick()
 
         assertEquals(WebViewActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    /** A fee's info icon opens the fee's sheet: its name, the rate that applies and the fee. */
+    @Test
+    fun aFeesInfoIconOpensItsSheetWithTheRateThatApplies() {
+        server.state.appSettings.buyTransactionFee = 0.2
+        val screen = screen()
+        showsFees(screen)
+
+        Touch.tap(screen.binding.rv.findViewById(R.id.iv_info))
+
+        val sheet = shown(R.id.tv_pluang_plus_chip)!!
+        assertEquals("Buy fee", sheet.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("Standard rate", sheet.findViewById<TextView>(R.id.tv_pluang_plus_chip).text.toString())
+        assertEquals("0.20%", sheet.findViewById<TextView>(R.id.tv_description).text.toString())
     }
 
     private fun idleUntil(what: String, done: () -> Boolean) {
