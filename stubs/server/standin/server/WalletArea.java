@@ -122,6 +122,7 @@ final class WalletArea extends BackendServer.Area {
             json.addProperty("id", Long.parseLong(bank[0]));
             json.addProperty("code", bank[1]);
             json.addProperty("name", bank[2]);
+            json.addProperty("bankLogo", "http://127.0.0.1:" + server.port() + "/media/banks/" + bank[1] + ".png"); // its logo, at this server's media address
             // The bank's display data, a JSON string as the app's bank rows read it.
             JsonObject meta = new JsonObject();
             meta.addProperty("displayName", bank[1]);

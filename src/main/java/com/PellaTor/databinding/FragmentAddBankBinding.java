@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,7 +37,7 @@ public final class FragmentAddBankBinding implements ViewBinding {
   public final TextInputEditText editText1;
 
   @NonNull
-  public final AppCompatTextView accountNumberEt;
+  public final TextInputEditText accountNumberEt;
 
   @NonNull
   public final AppCompatTextView textView3;
@@ -84,7 +83,7 @@ public final class FragmentAddBankBinding implements ViewBinding {
   public final ConstraintLayout clUserName;
 
   @NonNull
-  public final AppCompatTextView textView7;
+  public final AppCompatButton textView7;
 
   @NonNull
   public final Group group2;
@@ -154,7 +153,7 @@ public final class FragmentAddBankBinding implements ViewBinding {
   public final AppCompatButton deleteBtn;
 
   @NonNull
-  public final AppCompatEditText editBankGroup;
+  public final Group editBankGroup;
 
   @NonNull
   public final ConstraintLayout statusContent;
@@ -174,14 +173,14 @@ public final class FragmentAddBankBinding implements ViewBinding {
    */
   public FragmentAddBankBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container1, @NonNull AppCompatTextView textView1,
-      @NonNull TextInputEditText editText1, @NonNull AppCompatTextView accountNumberEt,
+      @NonNull TextInputEditText editText1, @NonNull TextInputEditText accountNumberEt,
       @NonNull AppCompatTextView textView3, @NonNull Group group1,
       @NonNull AppCompatButton button1, @NonNull ConstraintLayout container2,
       @NonNull AppCompatImageView arrowIconDown, @NonNull AppCompatTextView textView4,
       @NonNull ConstraintLayout bankDetailCons, @NonNull AppCompatImageView imageView2,
       @NonNull AppCompatImageView imageView3, @NonNull AppCompatImageView imageView4,
       @NonNull AppCompatTextView textView5, @NonNull AppCompatTextView textView6,
-      @NonNull ConstraintLayout clUserName, @NonNull AppCompatTextView textView7,
+      @NonNull ConstraintLayout clUserName, @NonNull AppCompatButton textView7,
       @NonNull Group group2, @NonNull AppCompatTextView errorTextTv,
       @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding headerLayout,
       @NonNull AppCompatTextView textView9, @NonNull AppCompatTextView nameTv,
@@ -197,7 +196,7 @@ public final class FragmentAddBankBinding implements ViewBinding {
       @NonNull AppCompatImageView bankLogo,
       @NonNull AppCompatTextView bankName,
       @NonNull AppCompatButton deleteBtn,
-      @NonNull AppCompatEditText editBankGroup,
+      @NonNull Group editBankGroup,
       @NonNull ConstraintLayout statusContent,
       @NonNull AppCompatTextView tvBankAccountNameFound,
       @NonNull AppCompatButton updateBtn,
@@ -267,9 +266,11 @@ public final class FragmentAddBankBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAddBankBinding bind(@NonNull View rootView) {
+    // The callers read some views under two names (bankName and textView5, accountNumberEt and editText1,
+    // addBtn and button1, ...): both fields get the one view.
     int id;
     missingId: {
-      id = R.id.container1;
+      id = R.id.account_name_layout;
       ConstraintLayout container1 = ViewBindings.findChildViewById(rootView, id);
       if (container1 == null) {
         break missingId;
@@ -281,14 +282,14 @@ public final class FragmentAddBankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.edit_text1;
+      id = R.id.account_number_et;
       TextInputEditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
       id = R.id.account_number_et;
-      AppCompatTextView accountNumberEt = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText accountNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberEt == null) {
         break missingId;
       }
@@ -299,13 +300,13 @@ public final class FragmentAddBankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.group1;
+      id = R.id.add_bank_group;
       Group group1 = ViewBindings.findChildViewById(rootView, id);
       if (group1 == null) {
         break missingId;
       }
 
-      id = R.id.button1;
+      id = R.id.add_btn;
       AppCompatButton button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
@@ -353,7 +354,7 @@ public final class FragmentAddBankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_view5;
+      id = R.id.bank_name;
       AppCompatTextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
@@ -371,13 +372,13 @@ public final class FragmentAddBankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_view7;
-      AppCompatTextView textView7 = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.delete_btn;
+      AppCompatButton textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = R.id.group2;
+      id = R.id.edit_bank_group;
       Group group2 = ViewBindings.findChildViewById(rootView, id);
       if (group2 == null) {
         break missingId;
@@ -396,7 +397,7 @@ public final class FragmentAddBankBinding implements ViewBinding {
       }
       HeaderLayoutWithProgressBarAndCenterHeadingBinding binding_headerLayout = HeaderLayoutWithProgressBarAndCenterHeadingBinding.bind(headerLayout);
 
-      id = R.id.text_view9;
+      id = R.id.name_tv;
       AppCompatTextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
@@ -408,7 +409,7 @@ public final class FragmentAddBankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.container5;
+      id = R.id.status_content;
       ConstraintLayout container5 = ViewBindings.findChildViewById(rootView, id);
       if (container5 == null) {
         break missingId;
@@ -426,13 +427,13 @@ public final class FragmentAddBankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_view13;
+      id = R.id.tv_bank_account_name_found;
       AppCompatTextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = R.id.button2;
+      id = R.id.update_btn;
       AppCompatButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
@@ -505,7 +506,7 @@ public final class FragmentAddBankBinding implements ViewBinding {
       }
 
       id = R.id.edit_bank_group;
-      AppCompatEditText editBankGroup = ViewBindings.findChildViewById(rootView, id);
+      Group editBankGroup = ViewBindings.findChildViewById(rootView, id);
       if (editBankGroup == null) {
         break missingId;
       }
