@@ -1420,6 +1420,9 @@ public final class CryptoArea extends BackendServer.Area {
         row.addProperty("isWithdrawEnabled", true);
         row.addProperty("isPluangCuanEnabled", yieldRate(asset.symbol) > 0);
         row.addProperty("isPluangCuanActive", crypto.earnJoined);
+        // A recurring buy of the coin (PocketArea's plan of one coin): the sheet's Recurring sets one up, or opens the live one.
+        row.addProperty("isRecurringEnabled", crypto.coins.containsKey(asset.symbol));
+        row.addProperty("recurringOrderId", PocketArea.area().coinPlan(asset));
         return row;
     }
 

@@ -6,7 +6,9 @@
  * the pocket. The pocket page shows the pocket, its allocation and its position from these holdings. A recurring
  * plan buys into a pocket on a schedule (one live plan a pocket, starting today or later; its input page offers the
  * amounts a run may be for, the frequencies, the durations and the start dates); it can be paused, resumed,
- * amended and cancelled. The stand-in keeps no clock, so a plan's buys are not run.
+ * amended and cancelled. A plan may also be of one coin (the app's CRYPTO plans, set up from the coin's holdings):
+ * a plan of that one asset, at the coin's market price, one live plan a coin. The stand-in keeps no clock, so a
+ * plan's buys are not run.
  */
 package standin.server;
 
@@ -491,15 +493,18 @@ final class PocketArea extends BackendServer.Area {
     static final class Plan {
         final String orderId;
         final long pocketId;
+        /** The coin a plan of one coin buys (its asset id is pocketId), else null. */
+        final Market.Asset coin;
         BigDecimal amount;
         final String frequency;
         final String startDate;
         String duration;
         String status = "ONGOING";
 
-        Plan(String orderId, long pocketId, BigDecimal amount, String frequency, String startDate, String duration) {
+        Plan(String orderId, long pocketId, Market.Asset coin, BigDecimal amount, String frequency, String startDate, String duration) {
             this.orderId = orderId;
             this.pocketId = pocketId;
+            this.coin = coin;
             this.amount = amount;
             this.frequency = frequency;
             this.startDate = startDate;
@@ -509,11 +514,11 @@ final class PocketArea extends BackendServer.Area {
 
     private final Map<String, Plan> plans = new LinkedHashMap<>();
 
-    /** The plans the auto-invest list shows: all but the cancelled ones. */
+    /** The pocket plans the auto-invest list shows: all but the cancelled ones. */
     private List<Plan> listedPlans() {
         List<Plan> listed = new ArrayList<>();
         for (Plan plan : plans.values()) {
-            if (!"CANCELLED".equals(plan.status)) {
+            if (plan.coin == null && !"CANCELLED".equals(plan.status)) {
                 listed.add(plan);
             }
         }
@@ -521,33 +526,34 @@ final class PocketArea extends BackendServer.Area {
     }
 
     private void recurring() {
-        // The input page of a new plan into a pocket (its id as the asset id), and of the amend of a plan.
+        // The input page of a new plan into a pocket or of a coin (its id as the asset id), and of the amend of a plan.
         server.route("POST", "v3/recurring-order/buy/input-page", request -> {
             state.requireSession(request);
-            return BackendServer.ok(recurringInput(pocket(longOf(request.json().getAsJsonObject(), "assetId")), null));
+            JsonObject body = request.json().getAsJsonObject();
+            Market.Asset coin = coinOf(body);
+            return BackendServer.ok(recurringInput(coin == null ? pocket(longOf(body, "assetId")) : null, coin, null));
         });
         server.route("POST", "v3/recurring-order/edit/input-page", request -> {
             state.requireSession(request);
             Plan plan = plan(text(request.json().getAsJsonObject(), "orderId"));
-            return BackendServer.ok(recurringInput(pocket(plan.pocketId), plan));
+            return BackendServer.ok(recurringInput(plan.coin == null ? pocket(plan.pocketId) : null, plan.coin, plan));
         });
         server.route("POST", "v3/recurring-order/buy/review", request -> {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();
             Plan plan = newPlan(body);
-            return BackendServer.ok(planReview(plan, "Recurring buy " + pocket(plan.pocketId).name));
+            return BackendServer.ok(planReview(plan, "Recurring buy " + name(plan)));
         });
         server.route("POST", "v3/recurring-order/buy", request -> {
             state.requireSession(request);
             Plan plan = newPlan(request.json().getAsJsonObject());
             plans.put(plan.orderId, plan);
-            Pocket pocket = pocket(plan.pocketId);
-            return BackendServer.ok(new PocketRecurringBuyResponse(plan.status, pocket.id, pocket.name, plan.orderId, pocket.icon, pocket.name));
+            return BackendServer.ok(bought(plan));
         });
         server.route("GET", "v3/asset/pocket/recurring-details", request -> {
             state.requireSession(request);
             Pocket pocket = pocket(Long.valueOf(request.query.getOrDefault("pocketId", "0")));
-            Plan plan = livePlan(pocket.id);
+            Plan plan = livePlan(pocket.id, null);
             JsonArray rows = new JsonArray();
             if (plan != null) {
                 rows.add(row("Amount", WalletArea.idr(plan.amount)));
@@ -629,7 +635,7 @@ final class PocketArea extends BackendServer.Area {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();
             Plan plan = livePlanById(text(body, "orderId"));
-            return BackendServer.ok(planReview(amended(plan, body), "Change recurring buy " + pocket(plan.pocketId).name));
+            return BackendServer.ok(planReview(amended(plan, body), "Change recurring buy " + name(plan)));
         });
         server.route("POST", "v3/recurring-order/edit", request -> {
             state.requireSession(request);
@@ -638,16 +644,58 @@ final class PocketArea extends BackendServer.Area {
             Plan changed = amended(plan, body);
             plan.amount = changed.amount;
             plan.duration = changed.duration;
-            Pocket pocket = pocket(plan.pocketId);
-            return BackendServer.ok(new PocketRecurringBuyResponse(plan.status, pocket.id, pocket.name, plan.orderId, pocket.icon, pocket.name));
+            return BackendServer.ok(bought(plan));
         });
     }
 
-    /** A new plan as asked: into one of the user's pockets without a live plan, at least MIN_BUY, a known frequency, from today on. */
+    /** What a plan's set-up or change answers: the plan and what it buys (the pocket, or the coin). */
+    private PocketRecurringBuyResponse bought(Plan plan) {
+        if (plan.coin != null) {
+            return new PocketRecurringBuyResponse(plan.status, plan.pocketId, plan.coin.name, plan.orderId, null, plan.coin.symbol);
+        }
+        Pocket pocket = pocket(plan.pocketId);
+        return new PocketRecurringBuyResponse(plan.status, pocket.id, pocket.name, plan.orderId, pocket.icon, pocket.name);
+    }
+
+    /** The name of what a plan buys: its pocket's, or its coin's. */
+    private String name(Plan plan) {
+        return plan.coin == null ? pocket(plan.pocketId).name : plan.coin.name;
+    }
+
+    /** The coin a request asks a plan of (assetType CRYPTO, the coin's id as the asset id), else null. */
+    private Market.Asset coinOf(JsonObject body) {
+        if (!"CRYPTO".equalsIgnoreCase(text(body, "assetType"))) {
+            return null;
+        }
+        Long id = longOf(body, "assetId");
+        for (Market.Asset asset : state.market.inCategory("cryptocurrency")) {
+            if (id != null && asset.assetId == id && state.crypto.coins.containsKey(asset.symbol)) {
+                return asset;
+            }
+        }
+        throw new BackendServer.ApiError(404, "4701", "Coin not found");
+    }
+
+    /** The order id of the user's live plan of this coin (its holdings carry it), or null. */
+    String coinPlan(Market.Asset coin) {
+        Plan plan = livePlan(coin.assetId, coin);
+        return plan == null ? null : plan.orderId;
+    }
+
+    /** The server's pocket area, whose plans of one coin CryptoArea's holdings read. */
+    static PocketArea area() {
+        return (PocketArea) java.util.Arrays.stream(BackendServer.AREAS).filter(area -> area instanceof PocketArea).findFirst().get();
+    }
+
+    /**
+     * A new plan as asked: into one of the user's pockets, or of a coin, without a live plan, at least MIN_BUY, a
+     * known frequency, from today on.
+     */
     private Plan newPlan(JsonObject body) {
-        Pocket pocket = pocket(longOf(body, "assetId"));
-        if (livePlan(pocket.id) != null) {
-            throw new BackendServer.ApiError(400, "4722", "This pocket already has a recurring plan");
+        Market.Asset coin = coinOf(body);
+        long id = coin == null ? pocket(longOf(body, "assetId")).id : coin.assetId;
+        if (livePlan(id, coin) != null) {
+            throw new BackendServer.ApiError(400, "4722", "This " + (coin == null ? "pocket" : "coin") + " already has a recurring plan");
         }
         String frequency = text(body, "frequency") == null ? "" : text(body, "frequency").toUpperCase(java.util.Locale.ROOT);
         if (!java.util.Arrays.asList("DAILY", "WEEKLY", "MONTHLY").contains(frequency)) {
@@ -661,20 +709,23 @@ final class PocketArea extends BackendServer.Area {
         } catch (DateTimeParseException e) {
             throw new BackendServer.ApiError(400, "4725", "The start date is not a date");
         }
-        return new Plan("RO-" + (plans.size() + 1), pocket.id, minimum(WalletArea.number(body, "amount")), frequency, start, text(body, "duration"));
+        return new Plan("RO-" + (plans.size() + 1), id, coin, minimum(WalletArea.number(body, "amount")), frequency, start, text(body, "duration"));
     }
 
-    /** A plan's input page: the pocket, the amounts a run may be for, the options (a plan's own selected) and the start dates. */
-    private RecurringAssetResponse recurringInput(Pocket pocket, Plan plan) {
+    /**
+     * A plan's input page: the pocket (its value) or the coin (its market price), the amounts a run may be for, the
+     * options (a plan's own selected) and the start dates.
+     */
+    private RecurringAssetResponse recurringInput(Pocket pocket, Market.Asset coin, Plan plan) {
         JsonObject json = new JsonObject();
         json.add("priceRange", options(null, "NO_LIMIT", "No limit"));
         json.add("frequencyRange", options(plan == null ? "MONTHLY" : plan.frequency, "DAILY", "Daily", "WEEKLY", "Weekly", "MONTHLY", "Monthly"));
         json.add("durationRange", options(plan == null ? "UNLIMITED" : plan.duration, "ONE_MONTH", "1 month", "THREE_MONTHS", "3 months",
                 "SIX_MONTHS", "6 months", "UNLIMITED", "Until I stop it"));
-        json.addProperty("currentPrice", value(pocket).doubleValue());
-        json.addProperty("title", pocket.name);
-        json.addProperty("symbol", pocket.name);
-        json.addProperty("icon", pocket.icon);
+        json.addProperty("currentPrice", coin == null ? value(pocket).doubleValue() : coin.price);
+        json.addProperty("title", coin == null ? pocket.name : coin.name);
+        json.addProperty("symbol", coin == null ? pocket.name : coin.symbol);
+        json.addProperty("icon", coin == null ? pocket.icon : null);
         JsonObject amounts = new JsonObject();
         amounts.addProperty("minimum", MIN_BUY);
         amounts.addProperty("maximum", MAX_RECURRING_BUY);
@@ -706,7 +757,7 @@ final class PocketArea extends BackendServer.Area {
     }
 
     private Plan amended(Plan plan, JsonObject body) {
-        Plan changed = new Plan(plan.orderId, plan.pocketId, minimum(WalletArea.number(body, "amount")), plan.frequency, plan.startDate,
+        Plan changed = new Plan(plan.orderId, plan.pocketId, plan.coin, minimum(WalletArea.number(body, "amount")), plan.frequency, plan.startDate,
                 text(body, "duration") == null ? plan.duration : text(body, "duration"));
         changed.status = plan.status;
         return changed;
@@ -735,9 +786,10 @@ final class PocketArea extends BackendServer.Area {
         return plan;
     }
 
-    private Plan livePlan(long pocketId) {
+    /** The live plan of a pocket (coin null) or of a coin. */
+    private Plan livePlan(long pocketId, Market.Asset coin) {
         for (Plan plan : plans.values()) {
-            if (plan.pocketId == pocketId && !"CANCELLED".equals(plan.status)) {
+            if (plan.pocketId == pocketId && plan.coin == coin && !"CANCELLED".equals(plan.status)) {
                 return plan;
             }
         }
@@ -749,10 +801,15 @@ final class PocketArea extends BackendServer.Area {
         json.addProperty("amount", plan.amount);
         json.addProperty("title", title);
         json.addProperty("hideTnc", true);
-        Pocket pocket = pockets.get(plan.pocketId);
-        headings(json, pocket == null ? null : pocket.icon, pocket == null ? title : pocket.name, plan.amount);
+        Pocket pocket = plan.coin == null ? pockets.get(plan.pocketId) : null;
+        headings(json, pocket == null ? null : pocket.icon, plan.coin != null ? plan.coin.name : pocket == null ? title : pocket.name, plan.amount);
         JsonArray invoice = new JsonArray();
         invoice.add(row("Amount", WalletArea.idr(plan.amount)));
+        if (plan.coin != null) {
+            // What one run buys at the coin's price now (what a buy pays for a unit).
+            invoice.add(row("At today's price", BigDecimal.valueOf(plan.amount.doubleValue() / CryptoState.askPrice(plan.coin.price))
+                    .setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString() + " " + plan.coin.symbol));
+        }
         invoice.add(row("Frequency", plan.frequency));
         invoice.add(row("Starts", plan.startDate));
         json.add("invoiceDetails", invoice);
@@ -760,10 +817,10 @@ final class PocketArea extends BackendServer.Area {
     }
 
     private RecurringOrderDetailResponse planDetail(Plan plan, String toast) {
-        Pocket pocket = pockets.get(plan.pocketId);
+        Pocket pocket = plan.coin == null ? pockets.get(plan.pocketId) : null;
         boolean live = !"CANCELLED".equals(plan.status);
         JsonObject json = new JsonObject();
-        json.addProperty("symbol", pocket == null ? null : pocket.name);
+        json.addProperty("symbol", plan.coin != null ? plan.coin.symbol : pocket == null ? null : pocket.name);
         json.addProperty("icon", pocket == null ? null : pocket.icon);
         json.addProperty("status", plan.status);
         json.addProperty("displayStatus", plan.status.charAt(0) + plan.status.substring(1).toLowerCase(java.util.Locale.ROOT));
@@ -775,8 +832,8 @@ final class PocketArea extends BackendServer.Area {
         json.addProperty("allowEdit", live);
         json.addProperty("toast", toast);
         json.addProperty("assetId", plan.pocketId);
-        json.addProperty("assetCategory", "pocket");
-        json.addProperty("assetType", "POCKET");
+        json.addProperty("assetCategory", plan.coin == null ? "pocket" : plan.coin.category);
+        json.addProperty("assetType", plan.coin == null ? "POCKET" : "CRYPTO");
         return server.gson.fromJson(json, RecurringOrderDetailResponse.class);
     }
 

@@ -52,7 +52,7 @@ class UiStateObserver(val target: Any, val type: Int) : Observer<Any?> {
                         binding.headerLayout.headerText.text = pocketName ?: response.title
                         binding.tvSymbol.text = response.symbol ?: pocketName
                         ImageHelper.loadImageWithFade(requireContext(), response.icon ?: pocketIcon, binding.ivLogo, R.color.graycc)
-                        binding.tvCurrentPrice.text = NumberFormatHelper.formatAmountForLocale(response.currentPrice.toString())
+                        binding.tvCurrentPrice.text = NumberFormatHelper.formatAmountForLocale(java.math.BigDecimal.valueOf(response.currentPrice).toPlainString())
                         binding.tilInvestmentAmount.prefixText = currencySymbol
                         if (isAmendFlow) setInvestmentAmountText()
                         val dates = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

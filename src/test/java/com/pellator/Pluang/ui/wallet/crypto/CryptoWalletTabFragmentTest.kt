@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.wallet.crypto
 
+import android.view.MotionEvent
 import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity
@@ -7,7 +8,14 @@ import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.ui.pocket.PocketCompletedFragment
+import com.pellator.Pluang.ui.pocket.PocketConfirmationFragment
+import com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity
+import com.pellator.Pluang.ui.pocket.RecurringInputFragment
+import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.wallet.MasterWalletFragment
+import com.pellator.data.network.apiInterfaces.PocketApiInterface
+import com.pellator.domain.model.recurring.RecurringOrderCancelRequest
 import androidx.viewpager.widget.ViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,5 +101,55 @@ class CryptoWalletTabFragmentTest {
         val detail = LoginTestSupport.nextStarted()
         assertEquals(CryptoOrderDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(bought.first().id, detail.getStringExtra("transactionId"))
+    }
+
+    @Test
+    fun aCoinsHoldingsSheetSetsUpARecurringBuyOfTheCoinAndThenOpensItsPlan() {
+        server.state.holdings[eth.id()] = 0.5
+        LoginTestSupport.preferences.samplePreference.setBooleanValue("leverage_wallet_onboarding", true)
+        val tab = openCryptoTab()
+        HomeTestSupport.idleUntil { tab.binding.totalText.text.isNotEmpty() }
+        Touch.scrollToAndTap(tab.binding.clSpotAccount.root)
+        val spotScreen = Robolectric.buildActivity(SpotAccountDetailActivity::class.java, LoginTestSupport.nextStarted()).setup()
+        val spot = spotScreen.get()
+        HomeTestSupport.idleUntil { (spot.binding.rvAccounts.adapter?.itemCount ?: 0) > 0 }
+        val coin = spot.holdingsAdapter!!.holdings!!.indexOfFirst { it?.symbol == "ETH" }
+        Touch.scrollToAndTap(spot.binding.rvAccounts.findViewHolderForAdapterPosition(coin)!!.itemView)
+        val sheet = { spot.supportFragmentManager.findFragmentByTag("Holdings") as ElnoLixDialog }
+        HomeTestSupport.idleUntil { sheet().view != null && sheet().binding.tvRecurring.isShown }
+
+        // Recurring sets up a plan of the coin: the amount, Continue, the terms ticked and the swipe
+        Touch.scrollToAndTap(sheet().binding.tvRecurring)
+        val setUp = LoginTestSupport.launch<PocketRecurringBuyActivity>(LoginTestSupport.nextStarted())
+        val page = { setUp.supportFragmentManager.findFragmentById(R.id.pocket_container) }
+        HomeTestSupport.idleUntil { (page() as? RecurringInputFragment)?.durationKey != null }
+        val input = (page() as RecurringInputFragment).binding!!
+        assertEquals("ETH", input.tvSymbol.text.toString())
+        Touch.scrollToAndTap(input.etInvestmentAmount)
+        input.etInvestmentAmount.setText("50000")
+        Touch.scrollToAndTap(input.btnContinue)
+        HomeTestSupport.idleUntil { (page() as? PocketConfirmationFragment)?.binding?.tvAmountValue?.text?.isNotEmpty() == true }
+        val review = (page() as PocketConfirmationFragment).binding!!
+        Touch.scrollToAndTap(review.layoutTnc.checkBox)
+        val swipe = review.swipeLayout
+        val (x, y) = Touch.centre(swipe)!!
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_MOVE to 0.7f,
+            MotionEvent.ACTION_MOVE to 1.2f, MotionEvent.ACTION_UP to 1.2f).forEachIndexed { i, (action, share) ->
+            swipe.rootView.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, action, x, y - share * swipe.height, 0))
+        }
+        HomeTestSupport.idleUntil { page() is PocketCompletedFragment && page()!!.view != null }
+        Touch.tap(setUp.findViewById(R.id.btn_done))
+
+        // back on the sheet, its Recurring opens the coin's plan that the stand-in keeps
+        spotScreen.pause().stop().restart().start().resume()
+        HomeTestSupport.idleUntil { sheet().elnoLixData?.recurringOrderId != null }
+        Touch.scrollToAndTap(sheet().binding.tvRecurring)
+        val planScreen = LoginTestSupport.nextStarted()
+        val orderId = planScreen.getStringExtra("orderId")!!
+        val plan = LoginTestSupport.launch<RecurringPlanDetailActivity>(planScreen)
+        HomeTestSupport.idleUntil { plan.recurringOrderDetail != null }
+        assertEquals("ETH", plan.binding.tvAssetName.text.toString())
+        assertEquals("Rp50.000 monthly", plan.binding.tvPrice.text.toString())
+        HomeTestSupport.api(server, PocketApiInterface::class.java).cancelRecurringOrder(RecurringOrderCancelRequest(orderId)).blockingGet()
     }
 }
