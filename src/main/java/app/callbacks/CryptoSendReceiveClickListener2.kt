@@ -42,8 +42,8 @@ class CryptoSendReceiveClickListener2(
             }
             1 -> {
                 binding.depositBinding.run {
-                    if (!tvTag.text.isNullOrEmpty()) {
-                        activity.copyToClipboard("Tag Copied", tvTag.text.toString())
+                    if (!tvTagValue.text.isNullOrEmpty()) {
+                        activity.copyToClipboard("Tag Copied", tvTagValue.text.toString())
                     }
                 }
             }

@@ -35,8 +35,9 @@ public final class LayoutWalletDepositBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat llCopyAddress;
 
+  /** The address shown (et_address), as the copy and share read it: the same view as etAddress. */
   @NonNull
-  public final AppCompatTextView tvAddress;
+  public final AppCompatEditText tvAddress;
 
   @NonNull
   public final AppCompatTextView tvChooseNetwork;
@@ -81,7 +82,7 @@ public final class LayoutWalletDepositBinding implements ViewBinding {
       @NonNull ConstraintLayout clTag, @NonNull AppCompatEditText etAddress,
       @NonNull AppCompatImageView ivArrow, @NonNull AppCompatImageView ivCopy,
       @NonNull AppCompatImageView ivToken, @NonNull LinearLayoutCompat llCopyAddress,
-      @NonNull AppCompatTextView tvAddress, @NonNull AppCompatTextView tvChooseNetwork,
+      @NonNull AppCompatEditText tvAddress, @NonNull AppCompatTextView tvChooseNetwork,
       @NonNull AppCompatTextView tvChooseNetworkDesc, @NonNull AppCompatTextView tvNetworkValue,
       @NonNull AppCompatTextView tvTag, @NonNull AppCompatTextView tvTagValue,
       @NonNull AppCompatTextView tvWalletNetwork,
@@ -158,12 +159,6 @@ public final class LayoutWalletDepositBinding implements ViewBinding {
       id = R.id.ll_copy_address;
       LinearLayoutCompat llCopyAddress = ViewBindings.findChildViewById(rootView, id);
       if (llCopyAddress == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_address;
-      AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
-      if (tvAddress == null) {
         break missingId;
       }
 
@@ -246,7 +241,7 @@ public final class LayoutWalletDepositBinding implements ViewBinding {
       }
       ItemYellowInfoBannerBinding infoBanner = ItemYellowInfoBannerBinding.bind(infoBanner_view);
 
-      return new LayoutWalletDepositBinding((ConstraintLayout) rootView, clTag, etAddress, ivArrow, ivCopy, ivToken, llCopyAddress, tvAddress, tvChooseNetwork, tvChooseNetworkDesc, tvNetworkValue, tvTag, tvTagValue, tvWalletNetwork, clQrCode, qrCode, ivCopyTag, ivTagInfo, tvNetworkDisclaimer, tvTagDisclaimer, infoBanner);
+      return new LayoutWalletDepositBinding((ConstraintLayout) rootView, clTag, etAddress, ivArrow, ivCopy, ivToken, llCopyAddress, etAddress, tvChooseNetwork, tvChooseNetworkDesc, tvNetworkValue, tvTag, tvTagValue, tvWalletNetwork, clQrCode, qrCode, ivCopyTag, ivTagInfo, tvNetworkDisclaimer, tvTagDisclaimer, infoBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
