@@ -88,12 +88,6 @@ public final class ActivityChooseWalletBinding implements ViewBinding {
   public static ActivityChooseWalletBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.search_input;
-      AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
-        break missingId;
-      }
-
       id = R.id.header_layout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
@@ -136,7 +130,8 @@ public final class ActivityChooseWalletBinding implements ViewBinding {
       if (ivCross == null) {
         break missingId;
       }
-      return new ActivityChooseWalletBinding((ConstraintLayout) rootView, searchInput, binding_headerLayout, iconImage, layoutChooseWalletShimmer, rvCoins, tvNoResultFound, etSearch, ivCross);
+      // The search field the user types in (etSearch) is the one the cross clears (searchInput): one view under both names.
+      return new ActivityChooseWalletBinding((ConstraintLayout) rootView, etSearch, binding_headerLayout, iconImage, layoutChooseWalletShimmer, rvCoins, tvNoResultFound, etSearch, ivCross);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
