@@ -46,8 +46,9 @@ public final class LayoutWalletWithdrawBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat llPasteTag;
 
+  /** The network field (tv_network_value), as the own-wallet box reads it: the same view as tvNetworkValue. */
   @NonNull
-  public final AppCompatEditText networkInput;
+  public final AppCompatTextView networkInput;
 
   @NonNull
   public final TextInputLayout networkInputLayout;
@@ -114,7 +115,7 @@ public final class LayoutWalletWithdrawBinding implements ViewBinding {
       @NonNull AppCompatCheckBox cbSaveAddress, @NonNull TextInputEditText etAddress,
       @NonNull TextInputEditText etTags, @NonNull AppCompatImageView ivArrow,
       @NonNull AppCompatImageView ivToken, @NonNull LinearLayoutCompat llPasteTag,
-      @NonNull AppCompatEditText networkInput, @NonNull TextInputLayout networkInputLayout,
+      @NonNull AppCompatTextView networkInput, @NonNull TextInputLayout networkInputLayout,
       @NonNull AppCompatButton taxInfoButton, @NonNull TextInputLayout tilTags,
       @NonNull AppCompatTextView tvChooseNetwork, @NonNull AppCompatTextView tvChooseNetworkDesc,
       @NonNull AppCompatTextView tvCryptoName, @NonNull AppCompatTextView tvCryptoSymbol,
@@ -172,12 +173,6 @@ public final class LayoutWalletWithdrawBinding implements ViewBinding {
   public static LayoutWalletWithdrawBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.address_input;
-      AppCompatEditText addressInput = ViewBindings.findChildViewById(rootView, id);
-      if (addressInput == null) {
-        break missingId;
-      }
-
       id = R.id.cb_check;
       AppCompatCheckBox cbCheck = ViewBindings.findChildViewById(rootView, id);
       if (cbCheck == null) {
@@ -217,12 +212,6 @@ public final class LayoutWalletWithdrawBinding implements ViewBinding {
       id = R.id.ll_paste_tag;
       LinearLayoutCompat llPasteTag = ViewBindings.findChildViewById(rootView, id);
       if (llPasteTag == null) {
-        break missingId;
-      }
-
-      id = R.id.network_input;
-      AppCompatEditText networkInput = ViewBindings.findChildViewById(rootView, id);
-      if (networkInput == null) {
         break missingId;
       }
 
@@ -346,7 +335,9 @@ public final class LayoutWalletWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutWalletWithdrawBinding((ConstraintLayout) rootView, addressInput, cbCheck, cbSaveAddress, etAddress, etTags, ivArrow, ivToken, llPasteTag, networkInput, networkInputLayout, taxInfoButton, tilTags, tvChooseNetwork, tvChooseNetworkDesc, tvCryptoName, tvCryptoSymbol, tvInternalUser, tvNetworkValue, tvRecipientName, tilAddress, etRecipientName, tilRecipientName, llPasteAddress, tvPaste, tvPasteTag, ivInfoTag, ivNetworkSuspended, ivQr, tvNetworkDisclaimer);
+      // The address the user types (etAddress) and the network shown (tvNetworkValue) are the ones the own-wallet box
+      // reads (addressInput, networkInput): one view under both names each.
+      return new LayoutWalletWithdrawBinding((ConstraintLayout) rootView, etAddress, cbCheck, cbSaveAddress, etAddress, etTags, ivArrow, ivToken, llPasteTag, tvNetworkValue, networkInputLayout, taxInfoButton, tilTags, tvChooseNetwork, tvChooseNetworkDesc, tvCryptoName, tvCryptoSymbol, tvInternalUser, tvNetworkValue, tvRecipientName, tilAddress, etRecipientName, tilRecipientName, llPasteAddress, tvPaste, tvPasteTag, ivInfoTag, ivNetworkSuspended, ivQr, tvNetworkDisclaimer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
