@@ -99,8 +99,9 @@ public final class FragmentCryptoAboutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvResources;
 
+  /** The snapshot's rows, one under the next (the code adds them). */
   @NonNull
-  public final ConstraintLayout llTechSnapshot;
+  public final LinearLayoutCompat llTechSnapshot;
 
   @NonNull
   public final AppCompatTextView priceText;
@@ -173,7 +174,7 @@ public final class FragmentCryptoAboutBinding implements ViewBinding {
       @NonNull AppCompatImageView logoImage, @NonNull ConstraintLayout clFaqTitle,
       @NonNull LayoutCryptoAboutShimmerBinding layoutCryptoAboutShimmer,
       @NonNull ConstraintLayout footerLayout, @NonNull LinearLayoutCompat buttonRow,
-      @NonNull LinearLayoutCompat tabRow, @NonNull ConstraintLayout llTechSnapshot,
+      @NonNull LinearLayoutCompat tabRow, @NonNull LinearLayoutCompat llTechSnapshot,
       @NonNull RecyclerView rvFaq, @NonNull RecyclerView rvPeopleAlsoRead,
       @NonNull RecyclerView rvResources, @NonNull RecyclerView rvCommunity,
       @NonNull AppCompatTextView tvPeopleAlsoRead, @NonNull AppCompatTextView layoutResourcesTitle,
@@ -403,7 +404,7 @@ public final class FragmentCryptoAboutBinding implements ViewBinding {
       }
 
       id = R.id.ll_tech_snapshot;
-      ConstraintLayout llTechSnapshot = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat llTechSnapshot = ViewBindings.findChildViewById(rootView, id);
       if (llTechSnapshot == null) {
         break missingId;
       }
