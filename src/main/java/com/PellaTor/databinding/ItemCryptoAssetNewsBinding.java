@@ -98,39 +98,9 @@ public final class ItemCryptoAssetNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_news_item;
-      AppCompatImageView ivNewsItem = ViewBindings.findChildViewById(rootView, id);
-      if (ivNewsItem == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_news_source;
-      AppCompatImageView ivNewsSource = ViewBindings.findChildViewById(rootView, id);
-      if (ivNewsSource == null) {
-        break missingId;
-      }
-
       id = R.id.iv_source;
       AppCompatImageView ivSource = ViewBindings.findChildViewById(rootView, id);
       if (ivSource == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_desc;
-      AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
-      if (tvDesc == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_news_source;
-      AppCompatTextView tvNewsSource = ViewBindings.findChildViewById(rootView, id);
-      if (tvNewsSource == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_timestamp;
-      AppCompatTextView tvTimestamp = ViewBindings.findChildViewById(rootView, id);
-      if (tvTimestamp == null) {
         break missingId;
       }
 
@@ -158,7 +128,9 @@ public final class ItemCryptoAssetNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCryptoAssetNewsBinding((ConstraintLayout) rootView, ivBanner, ivNewsItem, ivNewsSource, ivSource, tvDesc, tvNewsSource, tvTimestamp, txtDate, txtSource, txtTitle, view);
+      // One row under both pages' names: the coin's news (ivBanner, ivSource, txtTitle, txtSource, txtDate) and the
+      // US stock's (ivNewsItem, ivNewsSource, tvDesc, tvNewsSource, tvTimestamp).
+      return new ItemCryptoAssetNewsBinding((ConstraintLayout) rootView, ivBanner, ivBanner, ivSource, ivSource, txtTitle, txtSource, txtDate, txtDate, txtSource, txtTitle, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
