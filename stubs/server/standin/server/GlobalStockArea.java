@@ -116,6 +116,7 @@ public final class GlobalStockArea extends BackendServer.Area {
                 JsonObject leverage = new JsonObject();
                 leverage.addProperty("stockId", stock.assetId);
                 leverage.addProperty("enableBuy", margin);
+                leverage.addProperty("enableIntradayBuy", margin);
                 leverage.addProperty("enableSell", state.holdings.getOrDefault(stock.id() + LEVERAGED, 0.0) > 0);
                 JsonArray options = new JsonArray();
                 for (int times : new int[]{2, 4}) {
@@ -123,6 +124,7 @@ public final class GlobalStockArea extends BackendServer.Area {
                     option.addProperty("leverage", (double) times);
                     option.addProperty("key", times + "x");
                     option.addProperty("isDefault", times == 2);
+                    option.addProperty("isIntraday", times == 4); // 4x is the day-trade option
                     options.add(option);
                 }
                 leverage.add("leverageOptions", options);
@@ -236,11 +238,22 @@ public final class GlobalStockArea extends BackendServer.Area {
         server.route("GET", "v4/asset/global-stock/order-types", request -> {
             JsonObject json = new JsonObject();
             JsonArray types = new JsonArray();
-            types.add(orderType("Market", "MARKET", "FILL_BY_AMOUNT", true));
-            types.add(orderType("Market in shares", "MARKET", "FILL_BY_QUANTITY", false));
-            types.add(orderType("Limit", "LIMIT", null, false));
-            types.add(orderType("Stop", "STOP", null, false));
+            types.add(orderType("Market", "MARKET", "FILL_BY_AMOUNT", true, "Buys or sells at once at the current price, in dollars"));
+            types.add(orderType("Market in shares", "MARKET", "FILL_BY_QUANTITY", false, "Buys or sells at once at the current price, in shares"));
+            types.add(orderType("Limit", "LIMIT", null, false, "Waits until the price reaches your limit price or better"));
+            types.add(orderType("Stop", "STOP", null, false, "Trades at the market once the price reaches your stop price"));
             json.add("orderTypes", types);
+            // A type's onboarding, shown at a user's first pick of it: a page for each order type of that value.
+            JsonObject onboarding = new JsonObject();
+            for (JsonElement type : types) {
+                String value = type.getAsJsonObject().get("value").getAsString();
+                if (!onboarding.has(value)) onboarding.add(value, new JsonArray());
+                JsonObject page = new JsonObject();
+                page.add("title", type.getAsJsonObject().get("title"));
+                page.add("description", type.getAsJsonObject().get("description"));
+                onboarding.getAsJsonArray(value).add(page);
+            }
+            json.add("onboardingPagesByOrderType", onboarding);
             // Limit prices are taken within half the stock's price either side of it.
             Market.Asset priced = stock(state, request.query.get("globalStockId"));
             json.addProperty("minimumLimitPrice", usd(priced.price * 0.5));
@@ -904,11 +917,12 @@ public final class GlobalStockArea extends BackendServer.Area {
         return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
     }
 
-    private static JsonObject orderType(String name, String value, String subValue, boolean selected) {
+    private static JsonObject orderType(String name, String value, String subValue, boolean selected, String description) {
         JsonObject type = new JsonObject();
         type.addProperty("name", name);
         type.addProperty("displayName", name);
-        type.addProperty("title", name); // the order type sheet's row reads its title
+        type.addProperty("title", name); // the order type sheet's row reads its title and description
+        type.addProperty("description", description);
         type.addProperty("value", value);
         type.addProperty("subValue", subValue);
         type.addProperty("isActive", true);

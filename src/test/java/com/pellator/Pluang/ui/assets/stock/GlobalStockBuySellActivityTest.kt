@@ -164,11 +164,16 @@ class GlobalStockBuySellActivityTest {
         assertEquals(0, (cash - BigDecimal("381.38")).compareTo(server.state.usdCash.get()))
     }
 
-    /** A tap on the order type row opens the order types; the type tapped there is the form's, its input opens for it. */
+    /**
+     * A tap on the order type row opens the order types; the type tapped there is the form's: a user new to the type
+     * first reads its onboarding page, and its Close opens the type's input.
+     */
     @Test
     fun theOrderTypeRowOpensTheOrderTypesAndTheTypePickedIsTheForms() {
         val screen = buyScreen()
-        screen.sharedPreferenceHelper.samplePreference.setBooleanValue("LIMIT", true)
+        val preferences = screen.sharedPreferenceHelper.samplePreference
+        val seen = preferences.getBooleanValue("LIMIT")
+        preferences.setBooleanValue("LIMIT", false)
         Touch.tap(screen.binding.llOrderType)
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<GlobalStockOrderTypeFragment>().single()
         val types = screen.cryptoOrderTypesResponse!!.orderTypes!!
@@ -176,10 +181,14 @@ class GlobalStockBuySellActivityTest {
         val rows = sheet.binding!!.recyclerView
         Touch.scrollToAndTap(rows.findViewHolderForAdapterPosition(limit)!!.itemView.findViewById(R.id.cl_display_item))
 
+        val onboarding = ShadowDialog.getLatestDialog()
+        assertEquals(types[limit].title, onboarding.findViewById<TextView>(R.id.tv_title).text.toString())
+        Touch.tap(onboarding.findViewById(R.id.btn_close))
         assertTrue(LoginTestSupport.idleUntil { shown(screen) is GlobalStockNewLimitOrderFragment })
         assertEquals(types[limit].name, screen.binding.tvOrderType.text.toString())
         // The limit input carries the type on to the order it sends.
         assertEquals("LIMIT", shown(screen)!!.requireArguments().getString("orderType"))
+        preferences.setBooleanValue("LIMIT", seen)
     }
 
     @Test

@@ -153,7 +153,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                             onBackPressed()
                         },
                         {
-                            onBackPressed()
+                            openOrderTypeFragment(false)
                         }
                     )
                     sharedPreferenceHelper.samplePreference.setBooleanValue(viewModel.orderTypes?.value.orEmpty(), true)

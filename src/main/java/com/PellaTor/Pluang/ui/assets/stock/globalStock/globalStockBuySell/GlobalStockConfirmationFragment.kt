@@ -243,9 +243,11 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
         }
         binding.swipeLayout.viewTreeObserver.addOnGlobalLayoutListener(swipeViewTreeObserver)
         binding.tncRb.setOnCheckedChangeListener { _, b ->
-            if (b)
+            if (b) {
                 binding.clBottomLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.background_rectangle)
-            else
+                binding.clickTv.text = null
+                binding.swipeToComplete.visibility = View.VISIBLE
+            } else
                 showGreyCheckboxHint()
         }
         binding.informationTv.movementMethod = LinkMovementMethod.getInstance()

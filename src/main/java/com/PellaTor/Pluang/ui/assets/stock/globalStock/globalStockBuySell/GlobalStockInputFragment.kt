@@ -1593,7 +1593,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     onItemSelected(selectedOrderTypePosition)
                 },
                 updateViewsAndRedirect = {
-                    onBackPressed()
+                    updateViewsAndRedirect()
                 },
                 isGss = true
             )
