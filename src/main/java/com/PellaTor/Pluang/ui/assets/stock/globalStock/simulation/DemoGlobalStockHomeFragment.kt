@@ -342,7 +342,9 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 			val tvBuyPrice = pricelayout.tvBuyPrice
 			val tvSellPrice = pricelayout.tvSellPrice
 			priceResponse?.let { price ->
-				setVisibilityOnViews(View.VISIBLE, tvSellPrice, tvBuyPrice)
+				// Each price shows with its button: the one the mode hides takes its price with it.
+				tvSellPrice.visibility = sellSnpBtn.visibility
+				tvBuyPrice.visibility = buySnpBtn.visibility
 				// The sell label shows quoteBuyBackPrice and the buy label shows quoteSellPrice,
 				// each rounded to two decimals before formatting.
 				tvSellPrice.text = String.format(
