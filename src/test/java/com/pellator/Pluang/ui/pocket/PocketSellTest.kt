@@ -51,6 +51,17 @@ class PocketSellTest {
         server.state.user.bappebtiKycStatus = kycBefore
     }
 
+    private val pockets = PocketViewModel(PocketUseCase(CryptoBackend.thread,
+        PocketRepositoryImpl(CryptoBackend.api(server, PocketApiInterface::class.java))))
+
+    /** Buys a new pocket of two assets, half each, for [amount]; its id. */
+    private fun buyPocket(amount: Double, name: String, first: Long, second: Long): Long {
+        val item = { id: Long -> PocketAllocationItem(id, null, 50, null, null, null) }
+        pockets.getPocketOneTimeBuy(PocketOneTimeReviewRequest(amount, "CUSTOM", name + " " + System.nanoTime(), "rocket",
+            listOf(item(first), item(second)), "IDR", "CUSTOM", null))
+        return (pockets.oneTimeBuyState.value as UIState.Success).value!!.pocketId
+    }
+
     /** The sell options sheet the page's Sell opens. */
     private fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it is BaseBottomSheetDialog && it.isShowing }
 
@@ -71,12 +82,7 @@ class PocketSellTest {
 
     @Test
     fun pocketSoldWholeFromItsPage() {
-        val pockets = PocketViewModel(PocketUseCase(CryptoBackend.thread,
-            PocketRepositoryImpl(CryptoBackend.api(server, PocketApiInterface::class.java))))
-        val item = { id: Long -> PocketAllocationItem(id, null, 50, null, null, null) }
-        pockets.getPocketOneTimeBuy(PocketOneTimeReviewRequest(20_000.0, "CUSTOM", "Sell " + System.nanoTime(), "rocket",
-            listOf(item(1), item(2)), "IDR", "CUSTOM", null))
-        val pocketId = (pockets.oneTimeBuyState.value as UIState.Success).value!!.pocketId
+        val pocketId = buyPocket(20_000.0, "Sell", 1, 2)
         server.state.user.bappebtiKycStatus = "VERIFIED"
 
         val sell = sellFromThePage(pocketId, R.id.tv_edit)
@@ -100,12 +106,7 @@ class PocketSellTest {
 
     @Test
     fun oneAssetSoldInPart() {
-        val pockets = PocketViewModel(PocketUseCase(CryptoBackend.thread,
-            PocketRepositoryImpl(CryptoBackend.api(server, PocketApiInterface::class.java))))
-        val item = { id: Long -> PocketAllocationItem(id, null, 50, null, null, null) }
-        pockets.getPocketOneTimeBuy(PocketOneTimeReviewRequest(200_000.0, "CUSTOM", "Part " + System.nanoTime(), "rocket",
-            listOf(item(2), item(3)), "IDR", "CUSTOM", null))
-        val pocketId = (pockets.oneTimeBuyState.value as UIState.Success).value!!.pocketId
+        val pocketId = buyPocket(200_000.0, "Part", 2, 3)
         val validate = { pockets.sellPocketValidate(PocketSellRequest(pocketId, null, null, null, "CUSTOM", null))
             (pockets.sellValidateState.value as UIState.Success).value!!.assetWiseSellDetails!! }
         val dogeBefore = validate().first { it.assetCode == "DOGE" }.quantity!!
@@ -143,12 +144,7 @@ class PocketSellTest {
     /** The sell list shows each asset's change since the last close, from the prices the market keeps, in its colour. */
     @Test
     fun theSellListShowsEachAssetsDayChange() {
-        val pockets = PocketViewModel(PocketUseCase(CryptoBackend.thread,
-            PocketRepositoryImpl(CryptoBackend.api(server, PocketApiInterface::class.java))))
-        val item = { id: Long -> PocketAllocationItem(id, null, 50, null, null, null) }
-        pockets.getPocketOneTimeBuy(PocketOneTimeReviewRequest(20_000.0, "CUSTOM", "Day " + System.nanoTime(), "rocket",
-            listOf(item(1), item(2)), "IDR", "CUSTOM", null))
-        val pocketId = (pockets.oneTimeBuyState.value as UIState.Success).value!!.pocketId
+        val pocketId = buyPocket(20_000.0, "Day", 1, 2)
         server.state.user.bappebtiKycStatus = "VERIFIED"
 
         val screen = LoginTestSupport.launch<PocketSellActivity>(sellFromThePage(pocketId, R.id.tv_cancel))

@@ -161,6 +161,14 @@ class CryptoHomeActivityTest {
     }
 
     /** Signed in, with the data key the app stores at its start (the user's KYC answer is encrypted with it). */
+    /** Signs in a pro-mode user and opens the coin's page. */
+    private fun openInProMode(): CryptoHomeActivity {
+        LoginTestSupport.signIn(server)
+        storeSettings(cryptoProMode = true)
+        LoginTestSupport.preferences.samplePreference.setBooleanValue("is_crypto_pro_mode_default", true)
+        return LoginTestSupport.launch(CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+    }
+
     private fun signInWithDataKey() {
         LoginTestSupport.signIn(server)
         LoginTestSupport.storeDataKey(server)
@@ -185,11 +193,7 @@ class CryptoHomeActivityTest {
 
     @Test
     fun proModeOpensOnTheCoinsOrderBookBesideTheTechnicals() {
-        LoginTestSupport.signIn(server)
-        storeSettings(cryptoProMode = true)
-        LoginTestSupport.preferences.samplePreference.setBooleanValue("is_crypto_pro_mode_default", true)
-        val page = LoginTestSupport.launch<CryptoHomeActivity>(
-            CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+        val page = openInProMode()
         val tabs = page.binding.tabLayout
         assertTrue(idleUntil { page.hasTechnicalSignals && tabs.tabCount == 4 })
         assertEquals(listOf("Order book", "Overview", "Technicals", "About"), (0 until 4).map { tabs.getTabAt(it)!!.text.toString() })
@@ -207,11 +211,7 @@ class CryptoHomeActivityTest {
 
     @Test
     fun theOrderBooksFirstGuideClosesByItsDoneWhereTheBookLiesBelowTheWindow() {
-        LoginTestSupport.signIn(server)
-        storeSettings(cryptoProMode = true)
-        LoginTestSupport.preferences.samplePreference.setBooleanValue("is_crypto_pro_mode_default", true)
-        val page = LoginTestSupport.launch<CryptoHomeActivity>(
-            CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+        val page = openInProMode()
         val window = page.window.decorView as ViewGroup
         fun guide() = (0 until window.childCount).map { window.getChildAt(it) }.filterIsInstance<GuideView>().firstOrNull()
         assertTrue(idleUntil { guide() != null })
