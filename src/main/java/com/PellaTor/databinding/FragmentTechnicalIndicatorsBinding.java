@@ -200,7 +200,7 @@ public final class FragmentTechnicalIndicatorsBinding implements ViewBinding {
   @NonNull
   public final View chipsMovingAverage;
 
-  /** Views of the summaries that bind() looks up after the others (see the layout's ll_technicals_summaries). */
+  /** Views of the summaries that bind() looks up after the others (the summary and the section headings of the layout). */
   public AppCompatTextView tvSummaryOverall;
   public AppCompatTextView valueText;
   public AppCompatTextView ratingText;
