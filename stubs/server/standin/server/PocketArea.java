@@ -6,7 +6,9 @@
  * the pocket. The pocket page shows the pocket, its allocation and its position from these holdings. A recurring
  * plan buys into a pocket on a schedule (one live plan a pocket, starting today or later; its input page offers the
  * amounts a run may be for, the frequencies, the durations and the start dates); it can be paused, resumed,
- * amended and cancelled. The stand-in keeps no clock, so a plan's buys are not run.
+ * amended and cancelled. The stand-in keeps no clock, so a plan's buys are not run. A market pocket (explore's, asked
+ * for with pocketType PREDEFINED and its id) is one of ExploreArea's pockets: its assets in equal shares, until its
+ * first buy makes it one of the user's pockets, which the same id and type then name.
  */
 package standin.server;
 
@@ -14,6 +16,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pellator.domain.model.explore.AssetCategoriesData;
+import com.pellator.domain.model.explore.PocketCategoryItem;
+import com.pellator.domain.model.explore.PocketInfo;
+import com.pellator.domain.model.explore.PocketItem;
 import com.pellator.domain.model.pocket.ChipInfo;
 import com.pellator.domain.model.pocket.PocketAllocationResponse;
 import com.pellator.domain.model.pocket.PocketAssetSearchResponse;
@@ -60,6 +65,8 @@ final class PocketArea extends BackendServer.Area {
     static final int MAX_ASSETS = 10;
     /** The chip of US stocks in the pocket asset search (the app reads the pocket's currency as USD from it). */
     static final String US_STOCKS = "US_SINGLE_STOCK";
+    /** The pocketType of the market's pockets, which explore lists (ExploreArea.pockets). */
+    static final String PREDEFINED = "PREDEFINED";
 
     /** One of the user's pockets: its allocation (asset id -> percent) and the units it holds of each asset. */
     static final class Pocket {
@@ -70,6 +77,8 @@ final class PocketArea extends BackendServer.Area {
         final Map<String, Double> units = new LinkedHashMap<>();
         /** What the user paid into the pocket, less what partial sells took out. */
         BigDecimal invested = BigDecimal.ZERO;
+        /** The market pocket it is, or was bought from; null for the user's own. */
+        PocketItem market;
 
         Pocket(long id, String name, String icon) {
             this.id = id;
@@ -123,6 +132,44 @@ final class PocketArea extends BackendServer.Area {
         Pocket pocket = id == null ? null : pockets.get(id);
         if (pocket == null) {
             throw new BackendServer.ApiError(404, "4701", "Pocket not found");
+        }
+        return pocket;
+    }
+
+    /**
+     * The pocket of this id and pocketType: a market pocket as the user holds it or, before its first buy, as the
+     * market offers it (its assets in equal shares); else the user's own pocket.
+     */
+    Pocket pocket(Long id, String type) {
+        if (!PREDEFINED.equalsIgnoreCase(type)) {
+            return pocket(id);
+        }
+        for (Pocket held : pockets.values()) {
+            if (held.market != null && id != null && held.market.getTileInfo().getAssetId() == id) {
+                return held;
+            }
+        }
+        for (PocketCategoryItem category : ExploreArea.pockets(state.market)) {
+            for (PocketItem item : category.getAssetCategoryData()) {
+                if (id != null && item.getTileInfo().getAssetId() == id) {
+                    return offered(item);
+                }
+            }
+        }
+        throw new BackendServer.ApiError(404, "4701", "Pocket not found");
+    }
+
+    private Pocket pocket(BackendServer.Request request) {
+        return pocket(Long.valueOf(request.query.getOrDefault("pocketId", "0")), request.query.get("pocketType"));
+    }
+
+    private static Pocket offered(PocketItem item) {
+        PocketInfo info = item.getTileInfo();
+        Pocket pocket = new Pocket(info.getAssetId(), info.getName(), info.getIcon());
+        pocket.market = item;
+        List<PocketInfo> assets = item.getPocketAssets();
+        for (int i = 0; i < assets.size(); i++) {
+            pocket.allocation.put(String.valueOf(assets.get(i).getAssetId()), 100 / assets.size() + (i < 100 % assets.size() ? 1 : 0));
         }
         return pocket;
     }
@@ -324,7 +371,9 @@ final class PocketArea extends BackendServer.Area {
             Pocket pocket = order.pocket;
             if (pocket == null) {
                 pocket = new Pocket(pockets.isEmpty() ? 1 : pockets.keySet().stream().mapToLong(Long::longValue).max().getAsLong() + 1,
-                        text(body, "pocketName").trim(), text(body, "pocketIcon"));
+                        order.offered == null ? text(body, "pocketName").trim() : order.offered.name,
+                        order.offered == null ? text(body, "pocketIcon") : order.offered.icon);
+                pocket.market = order.offered == null ? null : order.offered.market;
                 pocket.allocation.putAll(order.allocation);
                 pockets.put(pocket.id, pocket);
             }
@@ -345,6 +394,8 @@ final class PocketArea extends BackendServer.Area {
     private static final class Order {
         BigDecimal amount;
         Pocket pocket;
+        /** The market pocket a first buy is of. */
+        Pocket offered;
         final Map<String, Integer> allocation = new LinkedHashMap<>();
     }
 
@@ -361,15 +412,17 @@ final class PocketArea extends BackendServer.Area {
         }
         order.amount = amount.setScale(0, RoundingMode.DOWN);
         BigDecimal pocketId = WalletArea.number(body, "pocketId");
-        if (pocketId != null) {
-            order.pocket = pocket(pocketId.longValue());
+        Pocket named = pocketId == null ? null : pocket(pocketId.longValue(), text(body, "pocketType"));
+        if (named != null && pockets.containsValue(named)) {
+            order.pocket = named;
             order.allocation.putAll(order.pocket.allocation);
         } else {
-            String name = text(body, "pocketName");
+            order.offered = named;
+            String name = named != null ? named.name : text(body, "pocketName");
             if (name == null || name.trim().isEmpty()) {
                 throw new BackendServer.ApiError(400, "4703", "Give the pocket a name");
             }
-            if (nameTaken(name)) {
+            if (named == null && nameTaken(name)) {
                 throw new BackendServer.ApiError(400, "4704", "A pocket with this name already exists");
             }
             JsonArray allocation = array(body, "allocation");
@@ -410,36 +463,34 @@ final class PocketArea extends BackendServer.Area {
     private void detail() {
         server.route("GET", "v3/asset/pocket", request -> {
             state.requireSession(request);
-            Pocket pocket = pocket(Long.valueOf(request.query.getOrDefault("pocketId", "0")));
+            Pocket pocket = pocket(request);
+            boolean held = pockets.containsValue(pocket);
+            PocketInfo market = pocket.market == null ? null : pocket.market.getTileInfo();
             JsonObject json = new JsonObject();
             json.addProperty("pocketName", pocket.name);
-            json.addProperty("pocketId", pocket.id);
-            json.addProperty("userPocketId", pocket.id);
+            json.addProperty("pocketId", market == null ? pocket.id : market.getAssetId());
+            json.addProperty("userPocketId", held ? pocket.id : null);
             json.addProperty("icon", pocket.icon);
-            json.addProperty("isUserPocketCreated", true);
+            json.addProperty("pocketDescription", market == null ? null : market.getDescription());
+            json.addProperty("isUserPocketCreated", held);
             json.addProperty("tradingAllowed", true);
-            json.addProperty("currency", "IDR");
-            json.addProperty("defaultAllocationType", "CUSTOM");
-            json.addProperty("pocketCategory", "CUSTOM");
-            // A pocket's rows in the user's watchlists are "POCKET-<id>".
-            json.addProperty("watchlistAssetCode", "POCKET-" + pocket.id);
+            json.addProperty("currency", state.market.byId(pocket.allocation.keySet().iterator().next()).currency);
+            json.addProperty("defaultAllocationType", market == null ? "CUSTOM" : "EQUAL");
+            json.addProperty("pocketCategory", market == null ? "CUSTOM" : PREDEFINED);
+            // A pocket's rows in the user's watchlists are "POCKET-<id>" (a market pocket's, its own code).
+            json.addProperty("watchlistAssetCode", market == null ? "POCKET-" + pocket.id : market.getWatchlistAssetCode());
             JsonObject allocation = new JsonObject();
-            JsonArray custom = new JsonArray();
-            for (Map.Entry<String, Integer> share : pocket.allocation.entrySet()) {
-                JsonObject item = new JsonObject();
-                item.addProperty("assetId", Long.parseLong(share.getKey()));
-                item.addProperty("percentage", share.getValue());
-                describe(item);
-                custom.add(item);
+            allocation.add("customAllocation", allocationItems(pocket));
+            if (market != null) {
+                allocation.add("equalAllocation", allocationItems(offered(pocket.market)));
             }
-            allocation.add("customAllocation", custom);
             json.add("allocation", allocation);
             return BackendServer.ok(server.gson.fromJson(json, PocketDetailResponse.class));
         });
         // The returns: what was paid in, what it is worth now, and the difference.
         server.route("GET", "v3/asset/pocket/pocket-returns", request -> {
             state.requireSession(request);
-            Pocket pocket = pocket(Long.valueOf(request.query.getOrDefault("pocketId", "0")));
+            Pocket pocket = pocket(request);
             BigDecimal value = value(pocket);
             JsonArray rows = new JsonArray();
             rows.add(row("Invested", WalletArea.idr(pocket.invested)));
@@ -452,9 +503,9 @@ final class PocketArea extends BackendServer.Area {
         // The position: what each asset of the pocket is worth now, and the total.
         server.route("GET", "v3/asset/pocket/position", request -> {
             state.requireSession(request);
-            Pocket pocket = pocket(Long.valueOf(request.query.getOrDefault("pocketId", "0")));
+            Pocket pocket = pocket(request);
             JsonObject json = new JsonObject();
-            json.addProperty("hasPortfolio", true);
+            json.addProperty("hasPortfolio", pockets.containsValue(pocket));
             json.addProperty("hasHoldings", !pocket.units.isEmpty());
             JsonObject assets = new JsonObject();
             assets.addProperty("title", "Assets");
@@ -483,6 +534,19 @@ final class PocketArea extends BackendServer.Area {
             json.add("position", position);
             return BackendServer.ok(server.gson.fromJson(json, PocketDetailPositionResponse.class));
         });
+    }
+
+    /** A pocket's allocation as the app reads it: each asset's id, share, code, name and category. */
+    private JsonArray allocationItems(Pocket pocket) {
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, Integer> share : pocket.allocation.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("assetId", Long.parseLong(share.getKey()));
+            item.addProperty("percentage", share.getValue());
+            describe(item);
+            items.add(item);
+        }
+        return items;
     }
 
     // ------------------------------------------------------------------------------------- recurring
@@ -546,8 +610,8 @@ final class PocketArea extends BackendServer.Area {
         });
         server.route("GET", "v3/asset/pocket/recurring-details", request -> {
             state.requireSession(request);
-            Pocket pocket = pocket(Long.valueOf(request.query.getOrDefault("pocketId", "0")));
-            Plan plan = livePlan(pocket.id);
+            Pocket pocket = pocket(request);
+            Plan plan = pockets.containsValue(pocket) ? livePlan(pocket.id) : null;
             JsonArray rows = new JsonArray();
             if (plan != null) {
                 rows.add(row("Amount", WalletArea.idr(plan.amount)));
@@ -794,7 +858,7 @@ final class PocketArea extends BackendServer.Area {
         // Before a sell: the whole pocket may be sold while it holds anything; each held asset may be sold on its own.
         server.route("POST", "v3/asset/pocket/transaction/sell-validate", request -> {
             state.requireSession(request);
-            Pocket pocket = pocket(longOf(request.json().getAsJsonObject(), "pocketId"));
+            Pocket pocket = pocket(longOf(request.json().getAsJsonObject(), "pocketId"), text(request.json().getAsJsonObject(), "pocketType"));
             BigDecimal total = value(pocket);
             JsonArray assets = new JsonArray();
             for (Map.Entry<String, Double> held : pocket.units.entrySet()) {
@@ -830,7 +894,7 @@ final class PocketArea extends BackendServer.Area {
         server.route("POST", "v3/asset/pocket/transaction/sell/partial/input-page", request -> {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();
-            Pocket pocket = pocket(longOf(body, "pocketId"));
+            Pocket pocket = pocket(longOf(body, "pocketId"), text(body, "pocketType"));
             Market.Asset asset = heldAsset(pocket, text(body, "assetId"));
             double units = pocket.units.get(asset.id());
             JsonObject json = new JsonObject();
@@ -851,7 +915,7 @@ final class PocketArea extends BackendServer.Area {
         server.route("POST", "v3/asset/pocket/transaction/sell/{}/review", request -> {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();
-            Pocket pocket = pocket(longOf(body, "pocketId"));
+            Pocket pocket = pocket(longOf(body, "pocketId"), text(body, "pocketType"));
             BigDecimal amount = request.path.contains("/all/") ? value(pocket) : partial(pocket, body).amount;
             JsonObject json = new JsonObject();
             json.addProperty("amount", amount);
@@ -866,7 +930,7 @@ final class PocketArea extends BackendServer.Area {
         server.route("POST", "v3/asset/pocket/transaction/sell/{}", request -> {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();
-            Pocket pocket = pocket(longOf(body, "pocketId"));
+            Pocket pocket = pocket(longOf(body, "pocketId"), text(body, "pocketType"));
             if (request.path.endsWith("/all")) {
                 BigDecimal amount = value(pocket);
                 pockets.remove(pocket.id);

@@ -11,6 +11,7 @@ import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.ui.pocket.PocketDetailActivity
 import com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J14 from the home's explore tab: the explore tabs are the backend's asset categories (and the
  * pockets), the tab a caller names or a user taps lists that category's assets, and typing in the
- * search field lists the matches. J43's entry: the Pockets tab's create button opens a new pocket.
+ * search field lists the matches. J43's entry: the Pockets tab's create button opens a new pocket; a market
+ * pocket of the tab opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MasterExploreFragmentTest {
@@ -119,5 +121,20 @@ class MasterExploreFragmentTest {
         HomeTestSupport.idleUntil { explore.view?.findViewById<TextView>(R.id.tv_create_pocket)?.text?.isNotEmpty() == true }
         Touch.tap(explore.requireView().findViewById(R.id.tv_create_pocket))
         assertEquals(CreateNewPocketActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+    }
+
+    /** A tap on the tab's crypto pocket opens that pocket's page: its name, description and assets. */
+    @Test
+    fun aMarketPocketOpensItsPage() {
+        val explore = exploreByTouch()
+        Touch.tap(tab(explore, "Pockets"))
+        fun row() = explore.view?.findViewById<RecyclerView>(R.id.rv_pockets)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name) }.firstOrNull { it?.text == "Crypto pocket" } }
+        HomeTestSupport.idleUntil { row() != null }
+        Touch.tap(row()!!)
+        val page = LoginTestSupport.launch<PocketDetailActivity>(LoginTestSupport.nextStarted())
+        HomeTestSupport.idleUntil { page.binding.assetListLayout.llAssets.childCount == 3 }
+        assertEquals("Crypto pocket", page.binding.descriptionLayout.tvName.text.toString())
+        assertEquals("BTC, ETH, DOGE in equal shares", page.binding.descriptionLayout.tvDescription.text.toString())
     }
 }
