@@ -116,7 +116,8 @@ class CryptoWalletTabFragmentTest {
         val coin = spot.holdingsAdapter!!.holdings!!.indexOfFirst { it?.symbol == "ETH" }
         Touch.scrollToAndTap(spot.binding.rvAccounts.findViewHolderForAdapterPosition(coin)!!.itemView)
         val sheet = { spot.supportFragmentManager.findFragmentByTag("Holdings") as ElnoLixDialog }
-        HomeTestSupport.idleUntil { sheet().view != null && sheet().binding.tvRecurring.isShown }
+        // the actions' row shows from the start; Recurring acts on the coin's holdings once they have come
+        HomeTestSupport.idleUntil { sheet().view != null && sheet().elnoLixData != null && sheet().binding.tvRecurring.isShown }
 
         // Recurring sets up a plan of the coin: the amount, Continue, the terms ticked and the swipe
         Touch.scrollToAndTap(sheet().binding.tvRecurring)

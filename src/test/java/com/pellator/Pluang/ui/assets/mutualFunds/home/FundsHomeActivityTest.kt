@@ -234,10 +234,14 @@ class FundsHomeActivityTest {
         // The fact sheet lies below the first screen, in the tab's page: the user drags the page to it and taps it there.
         // The page's other loads lay the tab out again as they come, so it is reached once they are in.
         LoginTestSupport.idleUntilAnswered()
+        // A drag that brings its centre in may leave its lower half below the window (where it lies depends on the
+        // sections above it, such as the user's position): the user drags on until it is wholly in the window.
         val factSheet = overview()!!.tvFundFactSheet
-        Touch.scrollToAndTap(factSheet)
-        val at = IntArray(2).also { factSheet.getLocationInWindow(it) }
-        assertTrue(factSheet.isShown && factSheet.height > 0 && at[1] >= 0 && at[1] + factSheet.height <= factSheet.rootView.height)
+        val at = IntArray(2)
+        val inWindow = { factSheet.getLocationInWindow(at); factSheet.isShown && factSheet.height > 0 && at[1] >= 0 && at[1] + factSheet.height <= factSheet.rootView.height }
+        repeat(20) { if (!inWindow()) Touch.drag(factSheet.rootView, factSheet.rootView.height / 3f) }
+        Touch.tap(factSheet)
+        assertTrue(inWindow())
         val viewer = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity
         assertEquals(com.pellator.Pluang.ui.profile.PdfViewActivity::class.java.name, viewer.component!!.className)
         assertTrue(viewer.getStringExtra("url")!!.endsWith("/documents/DNI/fund-fact-sheet.pdf"))
