@@ -6,6 +6,7 @@
  * stop, stop-limit, take profit and stop loss; estimate, amend, cancel), order details and history, the wallet tab
  * (coins held, spot account), transfers to and from outside wallets (deposit address, networks, address checks,
  * estimate, daily limit, OTP, withdrawal) and earn (defi) of the coins that earn, with its cards and banner.
+ * The coin page's recurring card shows the user's live plan of the coin (PocketArea's plans of one coin).
  * Prices are the market's (state.market; setPrice moves one and fills the orders it crosses), holdings are
  * state.holdings (units by asset id) and money is state.idrCash. The live feed (SocketFeed) sends
  * "asset_price:crypto:<SYMBOL>" (the app's SocketData) and "crypto:order_book:<SYMBOL>" /
@@ -265,7 +266,26 @@ public final class CryptoArea extends BackendServer.Area {
             return BackendServer.ok(json);
         });
         server.route("GET", "v4/asset/cryptocurrency/safety-labels", request -> BackendServer.ok(new JsonObject()));
-        server.route("GET", "v3/asset/recurring-order/recurring-buy-details", request -> BackendServer.ok(new JsonObject()));
+        // The coin page's recurring card (the page asks with the coin's id and "CRYPTO"): the user's live plan of the
+        // coin (PocketArea's plans of one coin) with its rows, or the offer to set one up. Gold's page asks here too and
+        // gets no card, as from GoldArea's route, which this one replaces.
+        server.route("GET", "v3/asset/recurring-order/recurring-buy-details", request -> {
+            state.requireSession(request);
+            JsonObject json = new JsonObject();
+            if ("CRYPTO".equalsIgnoreCase(request.query.get("assetCategory"))) {
+                Market.Asset asset = asset(request.query.get("assetSymbol"));
+                PocketArea.Plan plan = PocketArea.area().livePlan(asset.assetId, asset);
+                json.addProperty("recurringEnabled", crypto.coins.containsKey(asset.symbol));
+                json.addProperty("hasRecurringOrder", plan != null);
+                json.addProperty("recurringOrderId", plan == null ? null : plan.orderId);
+                json.add("recurringOrderDetails", plan == null ? null : PocketArea.rows(plan));
+                JsonObject info = new JsonObject();
+                info.addProperty("title", "Add recurring buy");
+                info.addProperty("description", "Buy " + asset.name + " automatically, daily, weekly or monthly");
+                json.add("recurringInfo", info);
+            }
+            return BackendServer.ok(server.gson.fromJson(json, com.pellator.domain.model.assets.crypto.CryptoRecurringBuyResponse.class));
+        });
         server.route("GET", "v4/asset/cryptocurrency/advanced-order/order-book",
                 request -> BackendServer.ok(orderBook(asset(request.query.get("cryptocurrency")))));
     }

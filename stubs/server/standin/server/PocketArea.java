@@ -7,8 +7,8 @@
  * plan buys into a pocket on a schedule (one live plan a pocket, starting today or later; its input page offers the
  * amounts a run may be for, the frequencies, the durations and the start dates); it can be paused, resumed,
  * amended and cancelled. A plan may also be of one coin (the app's CRYPTO plans, set up from the coin's holdings):
- * a plan of that one asset, at the coin's market price, one live plan a coin. The stand-in keeps no clock, so a
- * plan's buys are not run.
+ * a plan of that one asset, at the coin's market price, one live plan a coin; the auto-invest list shows these
+ * under Crypto. The stand-in keeps no clock, so a plan's buys are not run (a plan has invested nothing yet).
  */
 package standin.server;
 
@@ -514,11 +514,11 @@ final class PocketArea extends BackendServer.Area {
 
     private final Map<String, Plan> plans = new LinkedHashMap<>();
 
-    /** The pocket plans the auto-invest list shows: all but the cancelled ones. */
-    private List<Plan> listedPlans() {
+    /** The pocket plans (or the coin plans) the auto-invest list shows: all but the cancelled ones. */
+    private List<Plan> listedPlans(boolean coins) {
         List<Plan> listed = new ArrayList<>();
         for (Plan plan : plans.values()) {
-            if (plan.coin == null && !"CANCELLED".equals(plan.status)) {
+            if ((plan.coin != null) == coins && !"CANCELLED".equals(plan.status)) {
                 listed.add(plan);
             }
         }
@@ -554,12 +554,7 @@ final class PocketArea extends BackendServer.Area {
             state.requireSession(request);
             Pocket pocket = pocket(Long.valueOf(request.query.getOrDefault("pocketId", "0")));
             Plan plan = livePlan(pocket.id, null);
-            JsonArray rows = new JsonArray();
-            if (plan != null) {
-                rows.add(row("Amount", WalletArea.idr(plan.amount)));
-                rows.add(row("Frequency", plan.frequency));
-                rows.add(row("Status", plan.status));
-            }
+            JsonArray rows = plan == null ? new JsonArray() : rows(plan);
             return BackendServer.ok(new PocketDetailRecurringResponse(plan != null, plan == null ? null : plan.orderId,
                     server.gson.fromJson(rows, new com.google.gson.reflect.TypeToken<List<com.pellator.domain.model.pocket.ReturnItem>>() { }.getType())));
         });
@@ -587,10 +582,14 @@ final class PocketArea extends BackendServer.Area {
             List<com.pellator.domain.model.recurring.RecurringOrderChipsData> chips = new ArrayList<>();
             // The setup's asset list (not the orders' screen) asks for every category a plan can buy, and so
             // does the orders' screen of a user with no plan (each category's page then shows its onboarding).
-            boolean every = "false".equals(request.query.get("isRecurringOrdersViewScreen")) || listedPlans().isEmpty()
-                    && state.recurringPlans.values().stream().allMatch(plan -> "CANCELLED".equals(plan.status));
-            if (!every && !listedPlans().isEmpty()) {
+            boolean every = "false".equals(request.query.get("isRecurringOrdersViewScreen")) || listedPlans(false).isEmpty()
+                    && listedPlans(true).isEmpty() && state.recurringPlans.values().stream().allMatch(plan -> "CANCELLED".equals(plan.status));
+            if (!every && !listedPlans(false).isEmpty()) {
                 chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("Pockets", "pocket"));
+            }
+            // The coin plans (set up from a coin's holdings or page) under the coins' category.
+            if (!every && !listedPlans(true).isEmpty()) {
+                chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("Crypto", "cryptocurrency"));
             }
             // The single-asset plans (RecurringArea) under their categories.
             for (String category : RecurringArea.CATEGORIES.keySet()) {
@@ -604,12 +603,14 @@ final class PocketArea extends BackendServer.Area {
         server.route("GET", "v3/asset/recurring-order/recurringOrders", request -> {
             state.requireSession(request);
             List<com.pellator.domain.model.recurring.RecurringOrder> orders = new ArrayList<>();
-            if ("pocket".equalsIgnoreCase(request.query.get("assetCategory"))) {
-                for (Plan plan : listedPlans()) {
-                    Pocket pocket = pocket(plan.pocketId);
-                    orders.add(new com.pellator.domain.model.recurring.RecurringOrder("Pockets", pocket.icon, pocket.name,
-                            plan.status, plan.frequency, "Rp" + plan.amount.toBigInteger(), plan.orderId, "pocket",
-                            (int) pocket.id, "POCKET", "IDR"));
+            boolean coins = "cryptocurrency".equalsIgnoreCase(request.query.get("assetCategory"));
+            if (coins || "pocket".equalsIgnoreCase(request.query.get("assetCategory"))) {
+                for (Plan plan : listedPlans(coins)) {
+                    Pocket pocket = coins ? null : pocket(plan.pocketId);
+                    orders.add(new com.pellator.domain.model.recurring.RecurringOrder(coins ? "Crypto" : "Pockets", coins ? null : pocket.icon,
+                            coins ? plan.coin.symbol : pocket.name, plan.status, RecurringArea.FREQUENCIES.get(plan.frequency),
+                            "Rp" + plan.amount.toBigInteger(), plan.orderId, coins ? plan.coin.category : "pocket",
+                            (int) plan.pocketId, coins ? "CRYPTO" : "POCKET", "IDR"));
                 }
             } else {
                 orders.addAll(RecurringArea.orders(state, request.query.get("assetCategory")));
@@ -787,13 +788,22 @@ final class PocketArea extends BackendServer.Area {
     }
 
     /** The live plan of a pocket (coin null) or of a coin. */
-    private Plan livePlan(long pocketId, Market.Asset coin) {
+    Plan livePlan(long pocketId, Market.Asset coin) {
         for (Plan plan : plans.values()) {
             if (plan.pocketId == pocketId && plan.coin == coin && !"CANCELLED".equals(plan.status)) {
                 return plan;
             }
         }
         return null;
+    }
+
+    /** A plan's rows as the pocket's page and the coin's page show them: its amount, frequency and status. */
+    static JsonArray rows(Plan plan) {
+        JsonArray rows = new JsonArray();
+        rows.add(row("Amount", WalletArea.idr(plan.amount)));
+        rows.add(row("Frequency", RecurringArea.FREQUENCIES.get(plan.frequency)));
+        rows.add(row("Status", plan.status.charAt(0) + plan.status.substring(1).toLowerCase(java.util.Locale.ROOT)));
+        return rows;
     }
 
     private PocketReviewResponse planReview(Plan plan, String title) {
@@ -810,7 +820,7 @@ final class PocketArea extends BackendServer.Area {
             invoice.add(row("At today's price", BigDecimal.valueOf(plan.amount.doubleValue() / CryptoState.askPrice(plan.coin.price))
                     .setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString() + " " + plan.coin.symbol));
         }
-        invoice.add(row("Frequency", plan.frequency));
+        invoice.add(row("Frequency", RecurringArea.FREQUENCIES.get(plan.frequency)));
         invoice.add(row("Starts", plan.startDate));
         json.add("invoiceDetails", invoice);
         return server.gson.fromJson(json, PocketReviewResponse.class);
@@ -826,6 +836,7 @@ final class PocketArea extends BackendServer.Area {
         json.addProperty("displayStatus", plan.status.charAt(0) + plan.status.substring(1).toLowerCase(java.util.Locale.ROOT));
         json.addProperty("statusColor", "ONGOING".equals(plan.status) ? "#1FC16B" : "PAUSED".equals(plan.status) ? "#F5A524" : "#7E8A97");
         json.addProperty("amountAndFrequency", WalletArea.idr(plan.amount) + " " + plan.frequency.toLowerCase(java.util.Locale.ROOT));
+        json.addProperty("investedAmount", WalletArea.idr(BigDecimal.ZERO)); // what its runs bought: none runs (no clock)
         json.addProperty("allowPause", "ONGOING".equals(plan.status));
         json.addProperty("allowResume", "PAUSED".equals(plan.status));
         json.addProperty("allowCancel", live);

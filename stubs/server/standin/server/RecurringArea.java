@@ -42,7 +42,7 @@ public final class RecurringArea extends BackendServer.Area {
     /** The categories whose assets a plan can buy, by key with their name (the setup's and the list's chips). */
     static final Map<String, String> CATEGORIES = options("global-stock", "US Stocks", "stock-index", "Indices");
     /** The options of a plan, by key with what the setup page shows. */
-    private static final Map<String, String> FREQUENCIES = options("DAILY", "Daily", "WEEKLY", "Weekly", "MONTHLY", "Monthly");
+    static final Map<String, String> FREQUENCIES = options("DAILY", "Daily", "WEEKLY", "Weekly", "MONTHLY", "Monthly");
     private static final Map<String, String> DURATIONS = options("ONE_MONTH", "1 month", "THREE_MONTHS", "3 months",
             "SIX_MONTHS", "6 months", "UNLIMITED", "Until I stop it");
     private static final Map<String, String> MAX_PRICES = options("NO_LIMIT", "No limit", "PLUS_1", "Up to 1% above today's price",

@@ -91,7 +91,7 @@ class PocketRecurringBuyTest {
         pockets.getPocketRecurringDetails(pocketId, "CUSTOM")
         val plan = (pockets.detailRecurringState.value as UIState.Success).value!!
         assertTrue(plan.isRecurring)
-        assertEquals(listOf("Rp50.000", "MONTHLY", "ONGOING"), plan.recurringDetails!!.map { it.value })
+        assertEquals(listOf("Rp50.000", "Monthly", "Ongoing"), plan.recurringDetails!!.map { it.value })
     }
 
     @Test

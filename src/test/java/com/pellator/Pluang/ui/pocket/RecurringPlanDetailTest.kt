@@ -120,6 +120,6 @@ class RecurringPlanDetailTest {
         server.state.accessToken = CryptoBackend.TOKEN
         pockets.getPocketRecurringDetails(pocketId, "CUSTOM")
         val plan = (pockets.detailRecurringState.value as UIState.Success).value!!
-        assertEquals(listOf("Rp75.000", "MONTHLY", "ONGOING"), plan.recurringDetails!!.map { it.value })
+        assertEquals(listOf("Rp75.000", "Monthly", "Ongoing"), plan.recurringDetails!!.map { it.value })
     }
 }

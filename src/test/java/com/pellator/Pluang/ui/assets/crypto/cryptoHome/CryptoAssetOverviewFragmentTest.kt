@@ -1,29 +1,38 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.PellaTor.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoKeyStatsAdapter
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoNewsAdapter
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoRecommendationAdapter
+import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
+import com.pellator.data.network.apiInterfaces.PocketApiInterface
+import com.pellator.domain.model.pocket.PocketRecurringReviewRequest
+import com.pellator.domain.model.recurring.RecurringOrderCancelRequest
 import org.junit.After
+import java.time.LocalDate
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.server.CryptoState
 
 /**
  * J25: the coin page's Overview tab shows the coin's key stats, its news and the other coins
  * people look at, as the backend gives them; the key stats' header folds the stats away. The
- * user's position shows its value and the day's return with its sign.
+ * user's position shows its value and the day's return with its sign. Its recurring card shows the user's
+ * plan of the coin and opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoAssetOverviewFragmentTest {
@@ -94,5 +103,23 @@ class CryptoAssetOverviewFragmentTest {
         assertEquals(View.GONE, position.ivBalanceArrow.visibility)
         assertEquals(View.GONE, position.llAvailableBalance.visibility)
         assertEquals(View.GONE, position.tvRewardsValue.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theRecurringCardShowsTheCoinsPlanAndOpensIt() {
+        LoginTestSupport.signIn(server)
+        LoginTestSupport.preferences.samplePreference.setBooleanValue("is_crypto_trading_view_coachmark_shown", true) // the chart's guide was seen
+        val plans = HomeTestSupport.api(server, PocketApiInterface::class.java)
+        val orderId = plans.getPocketRecurringBuy(PocketRecurringReviewRequest(50_000.0, null, null, null, null, "IDR", "MONTHLY",
+            LocalDate.now().plusDays(1).toString(), "UNLIMITED", btc.assetId.toLong(), null, null, "CRYPTO", null)).blockingGet().data!!.orderId
+        val card = openOverview().binding.recurringTransactionLayout
+        assertTrue(idleUntil { card.layoutTransaction.childCount == 3 })
+        val rows = (0 until 3).map { card.layoutTransaction.getChildAt(it).findViewById<TextView>(R.id.tv_value).text.toString() }
+        assertEquals(listOf("Rp50.000", "Monthly", "Ongoing"), rows)
+
+        Touch.scrollToAndTap(card.tvRipDetails)
+        assertEquals(orderId, LoginTestSupport.nextStarted().getStringExtra("orderId"))
+        plans.cancelRecurringOrder(RecurringOrderCancelRequest(orderId)).blockingGet()
     }
 }
