@@ -575,6 +575,11 @@ final class PocketArea extends BackendServer.Area {
             this.startDate = startDate;
             this.duration = duration;
         }
+
+        /** Its status in words, as the pages show it ("Ongoing"). */
+        String displayStatus() {
+            return status.charAt(0) + status.substring(1).toLowerCase(java.util.Locale.ROOT);
+        }
     }
 
     private final Map<String, Plan> plans = new LinkedHashMap<>();
@@ -647,13 +652,15 @@ final class PocketArea extends BackendServer.Area {
             List<com.pellator.domain.model.recurring.RecurringOrderChipsData> chips = new ArrayList<>();
             // The setup's asset list (not the orders' screen) asks for every category a plan can buy, and so
             // does the orders' screen of a user with no plan (each category's page then shows its onboarding).
-            boolean every = "false".equals(request.query.get("isRecurringOrdersViewScreen")) || listedPlans(false).isEmpty()
-                    && listedPlans(true).isEmpty() && state.recurringPlans.values().stream().allMatch(plan -> "CANCELLED".equals(plan.status));
-            if (!every && !listedPlans(false).isEmpty()) {
+            boolean pocketPlans = !listedPlans(false).isEmpty();
+            boolean coinPlans = !listedPlans(true).isEmpty();
+            boolean every = "false".equals(request.query.get("isRecurringOrdersViewScreen")) || !pocketPlans && !coinPlans
+                    && state.recurringPlans.values().stream().allMatch(plan -> "CANCELLED".equals(plan.status));
+            if (!every && pocketPlans) {
                 chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("Pockets", "pocket"));
             }
             // The coin plans (set up from a coin's holdings or page) under the coins' category.
-            if (!every && !listedPlans(true).isEmpty()) {
+            if (!every && coinPlans) {
                 chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("Crypto", "cryptocurrency"));
             }
             // The single-asset plans (RecurringArea) under their categories.
@@ -867,7 +874,7 @@ final class PocketArea extends BackendServer.Area {
         JsonArray rows = new JsonArray();
         rows.add(row("Amount", WalletArea.idr(plan.amount)));
         rows.add(row("Frequency", RecurringArea.FREQUENCIES.get(plan.frequency)));
-        rows.add(row("Status", plan.status.charAt(0) + plan.status.substring(1).toLowerCase(java.util.Locale.ROOT)));
+        rows.add(row("Status", plan.displayStatus()));
         return rows;
     }
 
@@ -898,7 +905,7 @@ final class PocketArea extends BackendServer.Area {
         json.addProperty("symbol", plan.coin != null ? plan.coin.symbol : pocket == null ? null : pocket.name);
         json.addProperty("icon", pocket == null ? null : pocket.icon);
         json.addProperty("status", plan.status);
-        json.addProperty("displayStatus", plan.status.charAt(0) + plan.status.substring(1).toLowerCase(java.util.Locale.ROOT));
+        json.addProperty("displayStatus", plan.displayStatus());
         json.addProperty("statusColor", "ONGOING".equals(plan.status) ? "#1FC16B" : "PAUSED".equals(plan.status) ? "#F5A524" : "#7E8A97");
         json.addProperty("amountAndFrequency", WalletArea.idr(plan.amount) + " " + plan.frequency.toLowerCase(java.util.Locale.ROOT));
         json.addProperty("investedAmount", WalletArea.idr(BigDecimal.ZERO)); // what its runs bought: none runs (no clock)
