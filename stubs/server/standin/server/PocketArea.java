@@ -680,8 +680,8 @@ final class PocketArea extends BackendServer.Area {
                 for (Plan plan : listedPlans(coins)) {
                     Pocket pocket = coins ? null : pocket(plan.pocketId);
                     orders.add(new com.pellator.domain.model.recurring.RecurringOrder(coins ? "Crypto" : "Pockets", coins ? null : pocket.icon,
-                            coins ? plan.coin.symbol : pocket.name, plan.status, RecurringArea.FREQUENCIES.get(plan.frequency),
-                            "Rp" + plan.amount.toBigInteger(), plan.orderId, coins ? plan.coin.category : "pocket",
+                            coins ? plan.coin.symbol : pocket.name, plan.displayStatus(), RecurringArea.FREQUENCIES.get(plan.frequency),
+                            WalletArea.idr(plan.amount), plan.orderId, coins ? plan.coin.category : "pocket",
                             (int) plan.pocketId, coins ? "CRYPTO" : "POCKET", "IDR"));
                 }
             } else {

@@ -210,7 +210,8 @@ public final class RecurringArea extends BackendServer.Area {
         for (Plan plan : state.recurringPlans.values()) {
             if (plan.assetCategory.equals(category) && !"CANCELLED".equals(plan.status)) {
                 orders.add(new RecurringOrder(CATEGORIES.get(category),
-                        "https://images.example/" + plan.symbol + ".png", plan.symbol, plan.status, FREQUENCIES.get(plan.frequency),
+                        "https://images.example/" + plan.symbol + ".png", plan.symbol,
+                        plan.status.charAt(0) + plan.status.substring(1).toLowerCase(java.util.Locale.ROOT), FREQUENCIES.get(plan.frequency),
                         "$" + plan.amount.toPlainString(), plan.orderId, category, plan.assetId,
                         "global-stock".equals(category) ? "GLOBAL_SINGLE_STOCK" : "STOCK_INDEX", "USD"));
             }

@@ -7,8 +7,10 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.pocket.PocketViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.Pluang.ui.recurring.adapter.RecurringOrderListAdapter
 import com.pellator.data.network.ApiClient
 import com.pellator.data.network.apiInterfaces.PocketApiInterface
 import com.pellator.data.repository.PocketRepositoryImpl
@@ -29,7 +31,7 @@ import java.time.LocalDate
 
 /**
  * J47: the auto-invest list (as its deep link opens it) shows a recurring plan under its category
- * tab, a row opens the plan's detail, and a cancelled plan leaves the list.
+ * tab, a row opens the plan's detail, and a cancelled plan leaves the list. A row reads as the plan's page does.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecurringOrderListActivityTest {
@@ -80,5 +82,33 @@ class RecurringOrderListActivityTest {
         assertTrue(idleUntil { again.recurringResponse != null })
         assertTrue(again.adapter!!.snapshot().items.none {
             it is RecurringBuyOrderModel.AssetResponse && it.recurringOrder.orderId == orderId })
+    }
+
+    @Test
+    fun aCoinPlansRowUnderTheCryptoChipReadsItsAmountFrequencyAndStatusInWordsAndOpensIt() {
+        val plans = CryptoBackend.api(server, PocketApiInterface::class.java)
+        val orderId = plans.getPocketRecurringBuy(PocketRecurringReviewRequest(150_000.0, null, null, null, null, "IDR", "MONTHLY",
+            LocalDate.now().plusDays(1).toString(), "UNLIMITED", server.state.market.byId("BTC").assetId.toLong(), null, null,
+            "CRYPTO", null)).blockingGet().data!!.orderId!!
+        ApiClient.retrofit = null
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        LoginTestSupport.signIn(server)
+        val screen = LoginTestSupport.launch<RecurringOrderListActivity>(
+            RecurringOrderListActivity.createIntent(Robolectric.buildActivity(Activity::class.java).get(), null, false))
+        val tabs = screen.binding.tabLayout
+        val crypto = { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "Crypto" } }
+        assertTrue(idleUntil { crypto() != null })
+        Touch.tap(crypto()!!.view)
+        val at = { screen.adapter!!.snapshot().items.indexOfFirst {
+            it is RecurringBuyOrderModel.AssetResponse && it.recurringOrder.orderId == orderId } }
+        assertTrue(idleUntil { at() >= 0 && screen.binding.rvAsset.findViewHolderForAdapterPosition(at()) != null })
+        val row = (screen.binding.rvAsset.findViewHolderForAdapterPosition(at()) as RecurringOrderListAdapter.RecurringOrderListViewHolder).binding
+        assertEquals(listOf("Rp150.000", "Monthly", "Ongoing"),
+            listOf(row.tvRecurringPrice, row.tvRecurringFrequency, row.tvRecurringType).map { it.text.toString() })
+
+        Touch.scrollToAndTap(row.root)
+        assertEquals(orderId, nextStarted().getStringExtra("orderId"))
+        server.state.accessToken = CryptoBackend.TOKEN
+        plans.cancelRecurringOrder(RecurringOrderCancelRequest(orderId)).blockingGet()
     }
 }
