@@ -60,8 +60,15 @@ class FundBuySellTest {
             .build().create(FundApiInterface::class.java))
     }
 
+    private val dni = server.state.market.byId("DNI").id()
+    private val held = server.state.holdings[dni]
+
+    /** Puts back the DNI units the stand-in held before the test: the classes after this one share it. */
     @After
-    fun stop() = RxJavaPlugins.setIoSchedulerHandler(null)
+    fun stop() {
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        if (held == null) server.state.holdings.remove(dni) else server.state.holdings[dni] = held
+    }
 
     private fun idr() = server.state.idrCash.get().toLong()
 

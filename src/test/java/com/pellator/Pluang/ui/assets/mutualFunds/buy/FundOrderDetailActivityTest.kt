@@ -8,12 +8,14 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.data.network.apiInterfaces.FundApiInterface
 import com.pellator.domain.model.assets.mutualFunds.FundBuyRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
@@ -22,6 +24,16 @@ import java.math.BigDecimal
  */
 @RunWith(RobolectricTestRunner::class)
 class FundOrderDetailActivityTest {
+
+    private val state = BackendServer.start().state
+    private val dni = state.market.byId("DNI").id()
+    private val held = state.holdings[dni]
+
+    /** Puts back the DNI units the stand-in held before the test: the classes after this one share it. */
+    @After
+    fun putBackTheUnits() {
+        if (held == null) state.holdings.remove(dni) else state.holdings[dni] = held
+    }
 
     @Test
     fun aPlacedBuyShowsItsStatesAndHowItIsProcessed() {

@@ -31,9 +31,15 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class FundsBuyAmountActivityTest {
 
+    private val state = BackendServer.start().state
+    private val dni = state.market.byId("DNI").id()
+    private val held = state.holdings[dni]
+
+    /** Forgets the linked GoPay and puts back the DNI units held before the test: the classes after this one share the stand-in. */
     @After
     fun forgetGoPay() {
-        BackendServer.start().state.gopayAccounts.clear()
+        state.gopayAccounts.clear()
+        if (held == null) state.holdings.remove(dni) else state.holdings[dni] = held
         LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().remove(LINKED).commit()
         System.clearProperty("remoteconfig.MAX_INVESTMENT_THROUGH_GOPAY_MF")
     }

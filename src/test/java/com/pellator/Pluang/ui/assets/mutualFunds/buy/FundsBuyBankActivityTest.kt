@@ -17,6 +17,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.data.network.apiInterfaces.FundApiInterface
 import com.pellator.domain.model.assets.mutualFunds.FundBuyRequest
 import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,16 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class FundsBuyBankActivityTest {
+
+    private val state = BackendServer.start().state
+    private val dni = state.market.byId("DNI").id()
+    private val held = state.holdings[dni]
+
+    /** Puts back the DNI units the stand-in held before the test: the classes after this one share it. */
+    @After
+    fun putBackTheUnits() {
+        if (held == null) state.holdings.remove(dni) else state.holdings[dni] = held
+    }
 
     private fun bankBuy(server: BackendServer, amount: Double): FundBuySellResponse =
         HomeTestSupport.api(server, FundApiInterface::class.java).buyFund(FundBuyRequest().apply {

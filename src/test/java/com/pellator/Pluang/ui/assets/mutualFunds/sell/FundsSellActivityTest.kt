@@ -14,6 +14,7 @@ import com.pellator.Pluang.ui.pinScreen.PinActivity
 import com.pellator.domain.model.assets.mutualFunds.FundSellScreenResponse
 import com.pellator.domain.model.userBankAccount.Bank
 import com.pellator.domain.model.userBankAccount.UserBank
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,6 +33,16 @@ import standin.server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class FundsSellActivityTest {
+
+    private val state = BackendServer.start().state
+    private val dni = state.market.byId("DNI").id()
+    private val held = state.holdings[dni]
+
+    /** Puts back the DNI units the stand-in held before the test: the classes after this one share it. */
+    @After
+    fun putBackTheUnits() {
+        if (held == null) state.holdings.remove(dni) else state.holdings[dni] = held
+    }
 
     private fun holding(units: Double, kseiStatus: String = "registered_in_ksei"): Pair<BackendServer, Double> {
         val server = HomeTestSupport.signedIn()

@@ -11,6 +11,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +30,13 @@ import standin.server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SwitchMutualFundsTest {
+
+    private val state = BackendServer.start().state
+    private val held = listOf("DNI", "RPT").map { state.market.byId(it).id() }.associateWith { state.holdings[it] }
+
+    /** Puts back the DNI and RPT units the stand-in held before the test: the classes after this one share it. */
+    @After
+    fun putBackTheUnits() = held.forEach { (id, units) -> if (units == null) state.holdings.remove(id) else state.holdings[id] = units }
 
     /** The switch screen as the fund page opens it, for a user holding units of DNI, with its fund list loaded. */
     private fun switchScreen(units: Double): Pair<BackendServer, SwitchMutualFundsHomeActivity> {
