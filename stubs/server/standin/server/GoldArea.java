@@ -211,7 +211,7 @@ final class GoldArea extends BackendServer.Area {
         response.setUnitPrice(unitPrice);
         response.setCreatedAt(new Timestamp(System.currentTimeMillis()));
         record("gold_transaction", buy ? "buy" : "sell", "successful", buy ? "Buy gold" : "Sell gold",
-                finalAmount, grams, unitPrice, 0);
+                finalAmount, grams, unitPrice, 0).put("fee", (double) fee);
         return response;
     }
 
@@ -249,7 +249,10 @@ final class GoldArea extends BackendServer.Area {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", String.valueOf(state.goldHistory.size() + 1));
         item.put("tableId", tableId != 0 ? tableId : state.goldHistory.size() + 1);
-        item.put("type", "gold_loans".equals(transactionType) ? "loan" : null);
+        // A gold order's row is typed "gold" (the history opens its detail under "asset/gold") and, as typed
+        // rows do, names its amount at its top right.
+        item.put("type", "gold_loans".equals(transactionType) ? "loan" : "gold");
+        item.put("topRightPlaceHolder", HomeArea.rupiah(amount));
         item.put("transactionType", transactionType);
         item.put("transactionSubType", subType);
         item.put("transactionStatus", status);

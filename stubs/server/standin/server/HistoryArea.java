@@ -87,7 +87,9 @@ final class HistoryArea extends BackendServer.Area {
             String walletType = request.path.split("/")[3].toUpperCase(Locale.ROOT);
             return BackendServer.ok(movementFilters(state, walletType.contains("USD") ? "USD" : "IDR", false));
         });
-        server.route("GET", "v3/asset/gold/transaction/{}", request -> {
+        // A gold order's details, asked under "asset/gold" and, by the gold wallet's rows, under their
+        // transaction type "asset/gold_transaction".
+        BackendServer.Handler goldOrder = request -> {
             state.requireSession(request);
             String id = lastSegment(request.path);
             for (Map<String, Object> item : state.goldHistory) {
@@ -99,14 +101,20 @@ final class HistoryArea extends BackendServer.Area {
                     rows.add(row("Type", String.valueOf(item.get("transactionSubType")).toUpperCase(Locale.ROOT)));
                     rows.add(row("Quantity", String.format(Locale.US, "%.4f g", ((Number) item.get("quantity")).doubleValue())));
                     rows.add(row("Price per gram", rupiah(((Number) item.get("unitPrice")).doubleValue())));
+                    if (item.get("fee") != null) {
+                        rows.add(row("Admin fee", rupiah(((Number) item.get("fee")).doubleValue())));
+                    }
                     rows.add(row("Total", rupiah(((Number) item.get("amount")).doubleValue())));
                     rows.add(row("Status", String.valueOf(item.get("transactionStatus"))));
+                    rows.add(row("Date", new SimpleDateFormat("d MMM yyyy, HH:mm", Locale.US).format(item.get("date"))));
                     data.setInvoiceDetails(rows);
                     return BackendServer.ok(data);
                 }
             }
             throw new BackendServer.ApiError(404, "404", "Transaction not found");
-        });
+        };
+        server.route("GET", "v3/asset/gold/transaction/{}", goldOrder);
+        server.route("GET", "v3/asset/gold_transaction/transaction/{}", goldOrder);
         server.route("GET", "v3/wallet/transaction/{}", request -> {
             state.requireSession(request);
             UserState.Movement movement = movement(state, request.path);

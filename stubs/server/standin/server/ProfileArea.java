@@ -4,7 +4,8 @@
  * Community (influencer) codes and the fee schedule.
  * A code is checked against the communities the server knows (COMMUNITIES) and the user's invested value
  * (holdings at market prices); joining needs that minimum met. The fee schedule comes from the app
- * settings' fees, with the transaction fees of the joined community in place of the standard ones.
+ * settings' fees, with the transaction fees of the joined community in place of the standard ones; each fee's
+ * sheet links to a plain page of this server ("fees") that lists the same fees.
  */
 package standin.server;
 
@@ -16,6 +17,7 @@ import com.pellator.domain.model.influnencer.Fees;
 import com.pellator.domain.model.influnencer.FeesTaxes;
 import com.pellator.domain.model.influnencer.Info;
 import com.pellator.domain.model.influnencer.Investment;
+import com.pellator.domain.model.influnencer.Link;
 import com.pellator.domain.model.notifications.AccountPushNotificationRequest;
 import com.pellator.domain.model.notifications.NotificationSettingsResponse;
 import com.pellator.domain.model.notifications.NotificationSettingsResponseData;
@@ -25,8 +27,10 @@ import com.pellator.domain.model.notifications.NotificationsSettingRequest;
 import com.pellator.domain.model.notifications.NotificationsTelegramDeeplinkResponse;
 import com.pellator.domain.model.pocket.ChipDetails;
 import com.pellator.domain.model.settings.AppSettings;
+import com.pellator.domain.model.synoRio.ClickAction;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -161,19 +165,38 @@ final class ProfileArea extends BackendServer.Area {
         });
         server.route("GET", "v4/account/fees", request -> {
             state.requireSession(request);
-            AppSettings settings = state.appSettings;
-            Community community = state.communityCode == null ? null : COMMUNITIES.get(state.communityCode);
-            double share = community == null ? 1 : community.feeShare;
-            String rate = community == null ? "Standard rate" : community.name + " rate";
-            List<FeeTypes> trading = Arrays.asList(
-                    feeType("Buy fee", percent(settings.getBuyTransactionFee() * share), rate),
-                    feeType("Sell fee", percent(settings.getSellTransactionFee() * share), rate));
-            List<FeeTypes> wallet = Arrays.asList(
-                    feeType("Top-up fee", rupiah(settings.getBankTopupFee()), "Standard rate"),
-                    feeType("Cash-out fee", rupiah(settings.getCashOutFee()), "Standard rate"));
-            return BackendServer.ok(new BrivaBexResponse(Arrays.asList(
-                    new FeesTaxes("Trading", trading), new FeesTaxes("Wallet", wallet))));
+            return BackendServer.ok(new BrivaBexResponse(feeGroups(state, "http://127.0.0.1:" + server.port() + "/" + FEES_PAGE)));
         });
+        // The page a fee's sheet opens by its "Learn more": the fees charged now, as the list shows them.
+        server.route("GET", FEES_PAGE, request -> {
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\">"
+                    + "<title>Fees and taxes</title></head><body><h1>Fees and taxes</h1>");
+            for (FeesTaxes group : feeGroups(state, null)) {
+                html.append("<h2>").append(group.getTitle()).append("</h2><ul>");
+                for (FeeTypes fee : group.getFeeTypes()) {
+                    html.append("<li>").append(fee.getFeeType()).append(": ").append(fee.getFormattedValue()).append("</li>");
+                }
+                html.append("</ul>");
+            }
+            return new BackendServer.Raw("text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+        });
+    }
+
+    static final String FEES_PAGE = "fees";
+
+    /** The fees charged: the settings' fees, with the joined community's share of the trading fees. */
+    private static List<FeesTaxes> feeGroups(UserState state, String page) {
+        AppSettings settings = state.appSettings;
+        Community community = state.communityCode == null ? null : COMMUNITIES.get(state.communityCode);
+        double share = community == null ? 1 : community.feeShare;
+        String rate = community == null ? "Standard rate" : community.name + " rate";
+        List<FeeTypes> trading = Arrays.asList(
+                feeType("Buy fee", percent(settings.getBuyTransactionFee() * share), rate, page),
+                feeType("Sell fee", percent(settings.getSellTransactionFee() * share), rate, page));
+        List<FeeTypes> wallet = Arrays.asList(
+                feeType("Top-up fee", rupiah(settings.getBankTopupFee()), "Standard rate", page),
+                feeType("Cash-out fee", rupiah(settings.getCashOutFee()), "Standard rate", page));
+        return Arrays.asList(new FeesTaxes("Trading", trading), new FeesTaxes("Wallet", wallet));
     }
 
     private static Community known(String code) {
@@ -208,9 +231,12 @@ final class ProfileArea extends BackendServer.Area {
         return HomeArea.portfolio(state).getPortfolioValue();
     }
 
-    /** A fee and its sheet, whose chip names the rate that applies (its text, background and border colours). */
-    private static FeeTypes feeType(String name, String value, String rate) {
-        return new FeeTypes(name, value, new Info(null, value, null,
+    /**
+     * A fee and its sheet, whose chip names the rate that applies (its text, background and border colours) and
+     * whose "Learn more" opens the fees page.
+     */
+    private static FeeTypes feeType(String name, String value, String rate, String page) {
+        return new FeeTypes(name, value, new Info(new Link("Learn more", new ClickAction(page, "WEBVIEW", null)), value, null,
                 new ChipDetails(rate, null, "#1FC16B", "#D2F4E1", "#1FC16B", null, null, null), name));
     }
 

@@ -71,10 +71,14 @@ class LocalProductOrderDetailActivity : BaseActivity<LocalProductTransactionView
         }
 
         // LiveData replays its latest value on observe, so a reply that lands before this line
-        // still stops the shimmer; the value itself is not read.
+        // still stops the shimmer; a successful reply shows the order's title and its rows.
         transactionViewModel.transactionDetailsLiveData.observe(this) {
             binding.shimmer.stopShimmer()
             binding.shimmer.hideView()
+            it.value?.let { detail ->
+                binding.header.headerText.text = detail.title
+                binding.detailsList.bindInvoiceDetails(detail.invoiceDetails ?: emptyList(), false)
+            }
         }
     }
     // endregion
