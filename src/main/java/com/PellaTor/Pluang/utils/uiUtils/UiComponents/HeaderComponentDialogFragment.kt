@@ -40,6 +40,8 @@ class HeaderComponentDialogFragment : DialogFragment() {
         // Non-null here because onCreateView always stores the binding before this runs.
         binding!!.apply {
 
+            headerBackButtonTextCenter.headerText.text = "Headers"
+            headerBackButtonTextCenter.backButton.setOnClickListener { dismiss() }
             headerOne.apply {
                 tvHeader.text = "Title"
             }
