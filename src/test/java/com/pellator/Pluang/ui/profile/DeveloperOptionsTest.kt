@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity
 import com.pellator.Pluang.utils.uiUtils.UiComponents.HeaderComponentDialogFragment
 import com.pellator.Pluang.utils.uiUtils.UiComponents.UiComponentsActivity
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J76: the account page's developer settings open the developer options, whose switch keeps the analytics
- * toast setting, whose analytics log opens, and whose UI component gallery opens each component page.
+ * toast setting, whose analytics log opens, and whose UI component gallery opens each component page (the Headers
+ * page under its own header, whose back closes it).
  */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperOptionsTest {
@@ -52,6 +54,10 @@ class DeveloperOptionsTest {
         val seventh = headers.requireView().findViewById<android.view.View>(R.id.header_seven)
         assertEquals("Done", seventh.findViewById<TextView>(R.id.tv_done).text.toString())
         assertEquals("Sub Title", seventh.findViewById<TextView>(R.id.tv_sub_header).text.toString())
+        // The page's own header reads its title on top, and its back closes the page by a tap.
+        assertEquals("Headers", headers.requireView().findViewById<TextView>(R.id.header_tv).text.toString())
+        Touch.tap(headers.requireView().findViewById(R.id.back_iv))
+        assertTrue(!headers.isAdded)
 
         for ((entry, tag) in listOf(R.id.tv_cards to "CardsComponentDialogFragment", R.id.tv_modal to "ModalComponentDialogFragment",
                 R.id.tv_chips to "ChipsComponentDialogFragment", R.id.tv_labels to "LabelComponentDialogFragment")) {
