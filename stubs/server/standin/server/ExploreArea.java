@@ -4,7 +4,10 @@
  * cap, price, change, name); search matches symbol or name; the assets a user opens from search
  * are kept as recent searches; top movers are the biggest gainers and losers since the last close. The explore
  * screen (and only it) has a pockets tab: its pockets are the market's, one a category of more than one asset,
- * which holds that category's assets in equal shares, under a banner to create one's own.
+ * which holds that category's assets in equal shares, under a banner to create one's own. Its Discover tab shows the
+ * top movers of a category, the category's buckets (its assets that rose, that fell, that the user holds; the
+ * category details page lists a bucket's assets), each category's assets under a sentiment read from how many
+ * rose, and the home's news.
  */
 package standin.server;
 
@@ -15,6 +18,13 @@ import com.pellator.domain.model.explore.AllAssetSearchResponse;
 import com.pellator.domain.model.explore.AssetCategories;
 import com.pellator.domain.model.explore.AssetCategoriesData;
 import com.pellator.domain.model.explore.AssetCategoryItem;
+import com.pellator.domain.model.explore.BucketDetails;
+import com.pellator.domain.model.explore.BucketItem;
+import com.pellator.domain.model.explore.ExploreBucketCategoryResponse;
+import com.pellator.domain.model.explore.ExploreDiscoverItem;
+import com.pellator.domain.model.explore.ExploreDiscoverResponse;
+import com.pellator.domain.model.explore.Sentiment;
+import com.pellator.domain.model.explore.Structure;
 import com.pellator.domain.model.explore.ExploreAssetWiseResponse;
 import com.pellator.domain.model.explore.SubCategoryItem;
 import com.pellator.domain.model.explore.AssetResponse;
@@ -29,7 +39,9 @@ import com.pellator.domain.model.synoRio.ClickAction;
 import com.pellator.domain.model.explore.SearchHistoryResponse;
 import com.pellator.domain.model.explore.SubAssetItem;
 import com.pellator.domain.model.explore.TileItem;
+import com.pellator.domain.model.synoRio.feed.Filters;
 import com.pellator.domain.model.synoRio.feed.MasterExploreTopMoversResponse;
+import com.pellator.domain.model.synoRio.feed.TopMoverInfo;
 import com.pellator.domain.model.synoRio.feed.PercentageChange;
 import com.pellator.domain.model.synoRio.feed.TopMoverItem;
 import com.pellator.domain.model.synoRio.synoRioTiles.LastPriceAndPercentageChange;
@@ -54,6 +66,14 @@ final class ExploreArea extends BackendServer.Area {
     };
     /** The pockets tab: the category the app's explore screen shows its pockets for. */
     static final String[] POCKETS = {"pocket", "Pockets"};
+    /** The discover tab: the category the app's explore screen shows its discover page for. */
+    static final String[] DISCOVER = {"discover", "Discover"};
+    /** A category's buckets: code, name, what its assets share. */
+    static final String[][] BUCKETS = {
+            {"gainers", "Gainers", "rose since the last close"},
+            {"losers", "Losers", "fell since the last close"},
+            {"holdings", "In your portfolio", "you hold"},
+    };
     static final int PAGE_SIZE = 10;
     static final int HISTORY_SIZE = 5;
 
@@ -72,14 +92,70 @@ final class ExploreArea extends BackendServer.Area {
             if ("EXPLORE".equals(request.query.get("screen"))) {
                 tiles.add(new TileItem(POCKETS[1], null, null, POCKETS[0], pockets(market).size(),
                         null, null, null, false, false, null, null));
+                tiles.add(new TileItem(DISCOVER[1], null, null, DISCOVER[0], market.assets.size(),
+                        null, null, null, false, false, null, null));
             }
             // The tiles come as they are, with no envelope: the app reads them as ExploreTilesResponse.
             return new ExploreTilesResponse(new ArrayList<>(tiles));
         });
         server.route("GET", "v4/mobile-app/explore/asset-tiles-by-category", request -> {
-            List<Market.Asset> assets = market.inCategory(request.query.get("category"));
+            String category = request.query.get("category");
+            String code = request.query.get("bucketCode");
+            String[] bucket = code == null || code.isEmpty() ? null : bucket(code);
+            List<Market.Asset> assets = bucket == null ? market.inCategory(category) : inBucket(state, category, bucket);
             assets.sort(order(request.query.get("sortBy")));
-            return BackendServer.ok(categoryPage(market, assets, page(request), request.query.get("category")));
+            ExploreAssetWiseResponse response = categoryPage(market, assets, page(request), category);
+            if (bucket == null) {
+                return BackendServer.ok(response);
+            }
+            double average = average(assets);
+            List<String> symbols = new ArrayList<>();
+            assets.forEach(asset -> symbols.add(asset.symbol));
+            return BackendServer.ok(new ExploreAssetWiseResponse(response.getPage(), response.getTotalCountLabel(), response.getTotalCount(),
+                    PAGE_SIZE, response.getTotalPageCount(), new BucketDetails(bucket[1], "The " + title(category) + " assets that "
+                            + bucket[2] + (symbols.isEmpty() ? "." : ": " + String.join(", ", symbols) + "."), null, percent(average),
+                            color(average), color(average), true),
+                    true, false, "Price", false, response.getAssetCategories()));
+        });
+        server.route("GET", "v4/mobile-app/explore/discover/buckets", request -> {
+            String wanted = request.query.getOrDefault("category", CATEGORIES[0][0]);
+            List<Structure> tabs = new ArrayList<>();
+            for (String[] category : CATEGORIES) {
+                tabs.add(new Structure(category[1], category[0].equals(wanted), category[0]));
+            }
+            List<BucketItem> buckets = new ArrayList<>();
+            for (String[] bucket : BUCKETS) {
+                List<Market.Asset> assets = inBucket(state, wanted, bucket);
+                if (!assets.isEmpty()) {
+                    double average = average(assets);
+                    buckets.add(new BucketItem(bucket[1], bucket[0], null, bucket[0], percent(average), false, null, null, color(average)));
+                }
+            }
+            return BackendServer.ok(new ExploreBucketCategoryResponse(buckets, tabs));
+        });
+        server.route("GET", "v4/mobile-app/explore/discover/asset-tiles", request -> {
+            List<ExploreDiscoverItem> sections = new ArrayList<>();
+            for (String[] category : CATEGORIES) {
+                List<com.pellator.domain.model.explore.Asset> tiles = new ArrayList<>();
+                int rose = 0;
+                int fell = 0;
+                for (Market.Asset asset : market.inCategory(category[0])) {
+                    double change = asset.percentageChange();
+                    rose += change > 0 ? 1 : 0;
+                    fell += change < 0 ? 1 : 0;
+                    tiles.add(new com.pellator.domain.model.explore.Asset(asset.id(), color(change), color(change), null, null, null,
+                            asset.name, Market.formatPrice(asset), percent(change)));
+                }
+                if (tiles.isEmpty()) {
+                    continue;
+                }
+                String mood = rose > fell ? "Bullish" : rose < fell ? "Bearish" : "Neutral";
+                Sentiment sentiment = new Sentiment(null, rose + " of " + tiles.size() + " " + category[1] + " assets rose since the last close and "
+                        + fell + " fell.", mood.toLowerCase(Locale.ROOT) + ".png", mood, rose > fell ? "UI_GREEN" : rose < fell ? "UI_RED" : "WHITE",
+                        category[1] + " is " + mood.toLowerCase(Locale.ROOT));
+                sections.add(new ExploreDiscoverItem(tiles, category[0], category[1], sentiment, null));
+            }
+            return BackendServer.ok(new ExploreDiscoverResponse(sections));
         });
         server.route("GET", "v4/mobile-app/explore/pockets", request -> {
             String wanted = request.query.get("pocketCategory");
@@ -132,7 +208,8 @@ final class ExploreArea extends BackendServer.Area {
             return BackendServer.ok(message("Thank you for your suggestion"));
         });
         server.route("GET", "v4/mobile-app/explore/discover/top-movers", request -> {
-            List<Market.Asset> assets = market.inCategory(request.query.get("category"));
+            String wanted = request.query.get("category");
+            List<Market.Asset> assets = market.inCategory(wanted);
             List<TopMoverItem> gainers = new ArrayList<>();
             List<TopMoverItem> losers = new ArrayList<>();
             assets.sort(Comparator.comparingDouble(Market.Asset::percentageChange).reversed());
@@ -147,7 +224,15 @@ final class ExploreArea extends BackendServer.Area {
             Map<String, List<TopMoverItem>> stats = new LinkedHashMap<>();
             stats.put("gainers", gainers);
             stats.put("losers", losers);
-            return BackendServer.ok(new MasterExploreTopMoversResponse(stats, null, null, null, null, null, false));
+            List<Structure> tabs = new ArrayList<>(List.of(new Structure("All", wanted == null || wanted.isEmpty(), null)));
+            for (String[] category : CATEGORIES) {
+                tabs.add(new Structure(category[1], category[0].equals(wanted), category[0]));
+            }
+            List<Filters> filters = List.of(new Filters("gainers", null, "Top gainers", false, null, false, false),
+                    new Filters("losers", null, "Top losers", false, null, false, false));
+            List<TopMoverInfo> info = List.of(new TopMoverInfo("Top gainers", "The assets that rose most since the last close", null),
+                    new TopMoverInfo("Top losers", "The assets that fell most since the last close", null));
+            return BackendServer.ok(new MasterExploreTopMoversResponse(stats, info, filters, tabs, null, null, false));
         });
     }
 
@@ -176,6 +261,42 @@ final class ExploreArea extends BackendServer.Area {
                     List.of(new PocketItem(pocket, new ClickAction("POCKET_HOME_SCREEN", "SCREEN", POCKETS[0]), held, CATEGORIES[i][1], false))));
         }
         return categories;
+    }
+
+    /** A bucket by its code or its name (the discover page's tile sends the name). */
+    static String[] bucket(String code) {
+        for (String[] bucket : BUCKETS) {
+            if (bucket[0].equalsIgnoreCase(code) || bucket[1].equalsIgnoreCase(code)) {
+                return bucket;
+            }
+        }
+        throw new BackendServer.ApiError(404, "404", "Unknown bucket " + code);
+    }
+
+    /** The category's assets in the bucket: those whose price rose or fell since the last close, or that the user holds. */
+    static List<Market.Asset> inBucket(UserState state, String category, String[] bucket) {
+        List<Market.Asset> found = new ArrayList<>();
+        for (Market.Asset asset : state.market.inCategory(category)) {
+            double change = asset.percentageChange();
+            if ("gainers".equals(bucket[0]) ? change > 0 : "losers".equals(bucket[0]) ? change < 0
+                    : state.holdings.getOrDefault(asset.id(), 0.0) > 0) {
+                found.add(asset);
+            }
+        }
+        return found;
+    }
+
+    static double average(List<Market.Asset> assets) {
+        return assets.stream().mapToDouble(Market.Asset::percentageChange).average().orElse(0);
+    }
+
+    static String percent(double change) {
+        return String.format(Locale.US, "%+.2f%%", change);
+    }
+
+    /** A change's colour, as the market's tickers show it. */
+    static String color(double change) {
+        return change > 0 ? "#1FC16B" : change < 0 ? "#FF5C5C" : "#A0A4AB";
     }
 
     private static int page(BackendServer.Request request) {

@@ -85,6 +85,7 @@ public final class FragmentDiscoverExploreBinding implements ViewBinding {
   @NonNull
   public final TabLayout tabLayoutExploreCategory;
 
+  /** The top movers' category chips, the same view as chipTabsTwo (which the observer fills). */
   @NonNull
   public final TabLayout tabLayoutTopMovers;
 
@@ -265,12 +266,6 @@ public final class FragmentDiscoverExploreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tab_layout_top_movers;
-      TabLayout tabLayoutTopMovers = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayoutTopMovers == null) {
-        break missingId;
-      }
-
       id = R.id.timeframe;
       View timeframe = ViewBindings.findChildViewById(rootView, id);
       if (timeframe == null) {
@@ -283,7 +278,7 @@ public final class FragmentDiscoverExploreBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDiscoverExploreBinding((ConstraintLayout) rootView, categoryShimmerLayout, shimmerMiddle, ivTopMoverArrow, ivTopMoversInfo, newsShimmerLayout, rvCategory, rvTopMovers, listThree, listFour, swipeRefreshLayout, chipTabsOne, chipTabsTwo, binding_timeframe, topMoverShimmerLayout, tvCategory, tvTopMovers, textThree, discoverShimmerLayout, tabLayoutExploreCategory, tabLayoutTopMovers, binding_timeframe, shimmerTop);
+      return new FragmentDiscoverExploreBinding((ConstraintLayout) rootView, categoryShimmerLayout, shimmerMiddle, ivTopMoverArrow, ivTopMoversInfo, newsShimmerLayout, rvCategory, rvTopMovers, listThree, listFour, swipeRefreshLayout, chipTabsOne, chipTabsTwo, binding_timeframe, topMoverShimmerLayout, tvCategory, tvTopMovers, textThree, discoverShimmerLayout, tabLayoutExploreCategory, chipTabsTwo, binding_timeframe, shimmerTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

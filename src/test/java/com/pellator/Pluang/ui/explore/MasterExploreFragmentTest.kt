@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
+import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment
 import com.pellator.Pluang.ui.home.HomeActivity
@@ -21,9 +22,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J14 from the home's explore tab: the explore tabs are the backend's asset categories (and the
- * pockets), the tab a caller names or a user taps lists that category's assets, and typing in the
+ * pockets and Discover), the tab a caller names or a user taps lists that category's assets, and typing in the
  * search field lists the matches. J43's entry: the Pockets tab's create button opens a new pocket; a market
- * pocket of the tab opens its page.
+ * pocket of the tab opens its page. Discover's bucket tiles open the bucket's page, whose rows open their assets.
  */
 @RunWith(RobolectricTestRunner::class)
 class MasterExploreFragmentTest {
@@ -39,7 +40,7 @@ class MasterExploreFragmentTest {
     fun categoryTabListsItsAssetsAndSearchFindsAnAsset() {
         val explore = openExplore("cryptocurrency")
         val tabs = explore.binding!!.tabLayoutExplore
-        HomeTestSupport.idleUntil { tabs.tabCount == 6 }
+        HomeTestSupport.idleUntil { tabs.tabCount == 7 }
         assertEquals("Crypto", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
 
         val listing = explore.childFragmentManager.findFragmentByTag("EXPLORE_FRAGMENT") as ExploreFragment
@@ -59,7 +60,7 @@ class MasterExploreFragmentTest {
     @Test
     fun searchRowOpensTheAssetPage() {
         val explore = openExplore(null)
-        HomeTestSupport.idleUntil { explore.binding!!.tabLayoutExplore.tabCount == 6 }
+        HomeTestSupport.idleUntil { explore.binding!!.tabLayoutExplore.tabCount == 7 }
         explore.binding!!.etSearch.setText("tesla")
         val list = explore.binding!!.rvSearch
         HomeTestSupport.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
@@ -75,7 +76,7 @@ class MasterExploreFragmentTest {
         val server = LoginTestSupport.backend()
         server.state.searchSuggestions.clear()
         val explore = openExplore(null)
-        HomeTestSupport.idleUntil { explore.binding!!.tabLayoutExplore.tabCount == 6 }
+        HomeTestSupport.idleUntil { explore.binding!!.tabLayoutExplore.tabCount == 7 }
 
         explore.binding!!.etSearch.setText("zzz")
         val button = explore.binding!!.btnSubmitRequest
@@ -94,7 +95,7 @@ class MasterExploreFragmentTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(LoginTestSupport.app, HomeActivity::class.java)).setup().get()
         Touch.tap(home.binding.activityHomeBnv.findViewById(R.id.menu_explore))
         val explore = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterExploreFragment
-        HomeTestSupport.idleUntil { explore.binding!!.tabLayoutExplore.tabCount == 6 }
+        HomeTestSupport.idleUntil { explore.binding!!.tabLayoutExplore.tabCount == 7 }
         return explore
     }
 
@@ -136,5 +137,25 @@ class MasterExploreFragmentTest {
         HomeTestSupport.idleUntil { page.binding.assetListLayout.llAssets.childCount == 3 }
         assertEquals("Crypto pocket", page.binding.descriptionLayout.tvName.text.toString())
         assertEquals("BTC, ETH, DOGE in equal shares", page.binding.descriptionLayout.tvDescription.text.toString())
+    }
+
+    /** Discover's Gainers tile opens the bucket's page, which lists the crypto assets that rose; BTC's row opens its page. */
+    @Test
+    fun discoverOpensABucketAndItsAsset() {
+        val explore = exploreByTouch()
+        Touch.tap(tab(explore, "Discover"))
+        fun tile() = explore.view?.findViewById<RecyclerView>(R.id.rv_category)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name).text == "Gainers" } }
+        HomeTestSupport.idleUntil { tile() != null }
+        Touch.scrollToAndTap(tile()!!)
+        val page = LoginTestSupport.launch<ExploreCategoryDetailsActivity>(LoginTestSupport.nextStarted())
+        val list = page.binding.rvAsset
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.tv_symbol) != null }
+        HomeTestSupport.idleUntil { rows().size == 2 }
+        assertEquals("Gainers", page.binding.tvTitle.text.toString())
+        assertEquals(listOf("BTC", "DOGE"), rows().map { it.findViewById<TextView>(R.id.tv_symbol).text.toString() })
+        Touch.tap(rows()[0])
+        val asset = LoginTestSupport.nextStarted()
+        assertEquals(CryptoHomeActivity::class.java.name, asset.component!!.className)
     }
 }
