@@ -60,14 +60,13 @@ class FundBuySellTest {
             .build().create(FundApiInterface::class.java))
     }
 
-    private val dni = server.state.market.byId("DNI").id()
-    private val held = server.state.holdings[dni]
+    private val units = HeldUnits(server.state, "DNI")
 
     /** Puts back the DNI units the stand-in held before the test: the classes after this one share it. */
     @After
     fun stop() {
         RxJavaPlugins.setIoSchedulerHandler(null)
-        if (held == null) server.state.holdings.remove(dni) else server.state.holdings[dni] = held
+        units.putBack()
     }
 
     private fun idr() = server.state.idrCash.get().toLong()

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.pellator.Pluang.ui.assets.mutualFunds.HeldUnits
 import standin.server.BackendServer
 import java.math.BigDecimal
 
@@ -26,14 +27,10 @@ import java.math.BigDecimal
 class FundOrderDetailActivityTest {
 
     private val state = BackendServer.start().state
-    private val dni = state.market.byId("DNI").id()
-    private val held = state.holdings[dni]
+    private val units = HeldUnits(state, "DNI")
 
-    /** Puts back the DNI units the stand-in held before the test: the classes after this one share it. */
     @After
-    fun putBackTheUnits() {
-        if (held == null) state.holdings.remove(dni) else state.holdings[dni] = held
-    }
+    fun putBackTheUnits() = units.putBack()
 
     @Test
     fun aPlacedBuyShowsItsStatesAndHowItIsProcessed() {

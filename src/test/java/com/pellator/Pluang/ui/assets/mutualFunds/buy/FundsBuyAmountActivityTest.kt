@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import com.pellator.Pluang.ui.assets.mutualFunds.HeldUnits
 import standin.server.BackendServer
 import java.math.BigDecimal
 
@@ -32,14 +33,13 @@ import java.math.BigDecimal
 class FundsBuyAmountActivityTest {
 
     private val state = BackendServer.start().state
-    private val dni = state.market.byId("DNI").id()
-    private val held = state.holdings[dni]
+    private val units = HeldUnits(state, "DNI")
 
     /** Forgets the linked GoPay and puts back the DNI units held before the test: the classes after this one share the stand-in. */
     @After
     fun forgetGoPay() {
         state.gopayAccounts.clear()
-        if (held == null) state.holdings.remove(dni) else state.holdings[dni] = held
+        units.putBack()
         LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().remove(LINKED).commit()
         System.clearProperty("remoteconfig.MAX_INVESTMENT_THROUGH_GOPAY_MF")
     }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import com.pellator.Pluang.ui.assets.mutualFunds.HeldUnits
 import standin.server.BackendServer
 import java.io.File
 import java.sql.Timestamp
@@ -41,14 +42,10 @@ import java.time.Duration
 class FundsBuyBankActivityTest {
 
     private val state = BackendServer.start().state
-    private val dni = state.market.byId("DNI").id()
-    private val held = state.holdings[dni]
+    private val units = HeldUnits(state, "DNI")
 
-    /** Puts back the DNI units the stand-in held before the test: the classes after this one share it. */
     @After
-    fun putBackTheUnits() {
-        if (held == null) state.holdings.remove(dni) else state.holdings[dni] = held
-    }
+    fun putBackTheUnits() = units.putBack()
 
     private fun bankBuy(server: BackendServer, amount: Double): FundBuySellResponse =
         HomeTestSupport.api(server, FundApiInterface::class.java).buyFund(FundBuyRequest().apply {

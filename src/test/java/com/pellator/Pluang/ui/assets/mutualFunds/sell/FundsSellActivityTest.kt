@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.pellator.Pluang.ui.assets.mutualFunds.HeldUnits
 import standin.server.BackendServer
 
 /**
@@ -35,14 +36,10 @@ import standin.server.BackendServer
 class FundsSellActivityTest {
 
     private val state = BackendServer.start().state
-    private val dni = state.market.byId("DNI").id()
-    private val held = state.holdings[dni]
+    private val units = HeldUnits(state, "DNI")
 
-    /** Puts back the DNI units the stand-in held before the test: the classes after this one share it. */
     @After
-    fun putBackTheUnits() {
-        if (held == null) state.holdings.remove(dni) else state.holdings[dni] = held
-    }
+    fun putBackTheUnits() = units.putBack()
 
     private fun holding(units: Double, kseiStatus: String = "registered_in_ksei"): Pair<BackendServer, Double> {
         val server = HomeTestSupport.signedIn()

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.pellator.Pluang.ui.assets.mutualFunds.HeldUnits
 import standin.server.BackendServer
 
 /**
@@ -32,11 +33,10 @@ import standin.server.BackendServer
 class SwitchMutualFundsTest {
 
     private val state = BackendServer.start().state
-    private val held = listOf("DNI", "RPT").map { state.market.byId(it).id() }.associateWith { state.holdings[it] }
+    private val units = HeldUnits(state, "DNI", "RPT")
 
-    /** Puts back the DNI and RPT units the stand-in held before the test: the classes after this one share it. */
     @After
-    fun putBackTheUnits() = held.forEach { (id, units) -> if (units == null) state.holdings.remove(id) else state.holdings[id] = units }
+    fun putBackTheUnits() = units.putBack()
 
     /** The switch screen as the fund page opens it, for a user holding units of DNI, with its fund list loaded. */
     private fun switchScreen(units: Double): Pair<BackendServer, SwitchMutualFundsHomeActivity> {
