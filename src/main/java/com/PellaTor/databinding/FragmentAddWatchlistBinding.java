@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding that combines a list, an edit text, a tab layout and a shimmer placeholder under a
@@ -58,10 +57,11 @@ public final class FragmentAddWatchlistBinding implements ViewBinding {
   public final AppCompatTextView textView;
 
   /**
-   * tabLayout is an app-defined type, not the Material TabLayout.
+   * tabLayout is an app-defined type, not the Material TabLayout: the one tab row, also handed as
+   * tabLayoutWatchlist.
    */
   @NonNull
-  public final TabLayout tabLayout;
+  public final CustomTabLayout tabLayout;
 
   @NonNull
   public final View ivCross;
@@ -86,7 +86,7 @@ public final class FragmentAddWatchlistBinding implements ViewBinding {
       @NonNull ConstraintLayout clDoneBtn, @NonNull AppCompatEditText etSearch,
       @NonNull Group group, @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
       @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView textView,
-      @NonNull TabLayout tabLayout, @NonNull View ivCross,
+      @NonNull CustomTabLayout tabLayout, @NonNull View ivCross,
       @NonNull ShimmerFrameLayout shimmerLayout,
       @NonNull CustomTabLayout tabLayoutWatchlist, @NonNull AppCompatTextView noResultFoundTv, @NonNull View viewLine) {
     this.viewLine = viewLine;
@@ -175,12 +175,6 @@ public final class FragmentAddWatchlistBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tab_layout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
-        break missingId;
-      }
-
       id = R.id.iv_cross;
       View ivCross = ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
@@ -210,7 +204,7 @@ public final class FragmentAddWatchlistBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAddWatchlistBinding((ConstraintLayout) rootView, addWatchlistRv, btnDone, clDoneBtn, etSearch, group, binding_headerLayout, imageView, textView, tabLayout, ivCross, shimmerLayout, tabLayoutWatchlist, noResultFoundTv, viewLine);
+      return new FragmentAddWatchlistBinding((ConstraintLayout) rootView, addWatchlistRv, btnDone, clDoneBtn, etSearch, group, binding_headerLayout, imageView, textView, tabLayoutWatchlist, ivCross, shimmerLayout, tabLayoutWatchlist, noResultFoundTv, viewLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1203,10 +1203,11 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             }
             binding.assetLayout.btnAddWatchlist.setOnClickListener {
                 if (hasUserSession()) {
+                    // The button shows for an empty watchlist (assetTiles still holds the list shown before it).
                     openWatchlistActivity(
                         "addWatchlist",
                         watchlistName,
-                        assetTiles,
+                        listOf(),
                         watchlistIcon,
                         selectedWatchlistId,
                         maxWatchlistCount

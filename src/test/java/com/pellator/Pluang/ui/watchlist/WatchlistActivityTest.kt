@@ -3,13 +3,16 @@ package com.pellator.Pluang.ui.watchlist
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import com.google.android.material.textfield.TextInputEditText
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
+import com.pellator.Pluang.ui.watchlist.addWatchList.WatchListAddFragment
 import com.pellator.Pluang.ui.watchlist.watchlistGroup.WatchlistGroupListFragment
 import com.pellator.Pluang.ui.watchlist.watchlistListing.editAssetListing.EditWatchlistFragment
 import org.junit.Assert.assertEquals
@@ -107,6 +110,52 @@ class WatchlistActivityTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.second_btn).performClick()
             HomeTestSupport.idleUntil { screen.isFinishing }
             assertEquals(listOf("Gold"), server.state.watchlists.map { it.name })
+        } finally {
+            server.state.watchlists.clear()
+            server.state.watchlists.addAll(saved)
+            LoginTestSupport.idleUntilAnswered()
+        }
+    }
+
+    /**
+     * J16 by touch from the home's empty watchlist: "Add to watchlist" opens the add screen with the backend's
+     * category tabs; the Gold tab lists gold, which is starred and saved with Done, and the home lists it on return.
+     */
+    @Test
+    fun anAssetPickedUnderACategoryTabIsAddedFromTheHome() {
+        val server = HomeTestSupport.signedIn()
+        val saved = ArrayList(server.state.watchlists)
+        try {
+            server.state.watchlists.clear()
+            val tech = WatchlistArea.create(server.state, "Tech", null)
+            LoginTestSupport.preferences.appPreference.setBooleanTrue("show_case") // the home's first-visit guide seen
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+            val dashboard = home.get().supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as SynoRioFragment
+            val addButton = dashboard.binding.assetLayout.btnAddWatchlist
+            val tabRow = dashboard.binding.assetLayout.watchlistRecycler
+            HomeTestSupport.idleUntil { tabRow.findViewHolderForAdapterPosition(0) != null }
+            Touch.scrollToAndTap(tabRow.findViewHolderForAdapterPosition(0)!!.itemView)
+            HomeTestSupport.idleUntil { dashboard.selectedWatchlistId == tech.id && addButton.isShown }
+            Touch.scrollToAndTap(addButton)
+            val screen = LoginTestSupport.launch<WatchlistActivity>(LoginTestSupport.nextStarted())
+            home.pause().stop()
+            val add = screen.supportFragmentManager.findFragmentByTag("WatchListAddFragment") as WatchListAddFragment
+            val tabs = add.binding!!.tabLayoutWatchlist
+            HomeTestSupport.idleUntil { tabs.tabCount > 1 }
+            Touch.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Gold" }.view)
+            val rows = add.binding!!.addWatchlistRv
+            val gold = { rows.children.firstOrNull { it.findViewById<TextView?>(R.id.tv_asset_name)?.text?.toString() == "Gold" } }
+            HomeTestSupport.idleUntil { gold() != null }
+            Touch.tap(gold()!!)
+            Touch.tap(add.binding!!.btnDone)
+            HomeTestSupport.idleUntil { screen.isFinishing }
+            assertEquals(listOf("gold.GOLD"), tech.rows)
+
+            home.restart().resume()
+            val tiles = dashboard.binding.assetsRv
+            fun shows(text: String) = ArrayList<View>().also { tiles.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+            HomeTestSupport.idleUntil { tiles.isShown && shows("Gold") }
+            assertFalse(shows("Bitcoin"))
         } finally {
             server.state.watchlists.clear()
             server.state.watchlists.addAll(saved)

@@ -19,6 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.watchlist.add.WatchListStateObserver
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentAddWatchlistBinding
 import com.pellator.Pluang.MainApplication
@@ -261,16 +262,10 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
             loadTabContent(binding!!.tabLayoutWatchlist.selectedTabPosition)
         }
 
-        // Tiles come from the getAssetCategory request above. Each emission reloads the first
-        // category.
-        watchlistViewModel.exploreTilesData.observe(viewLifecycleOwner) { tiles ->
-            tileItems = tiles?.data
-            loadTabContent(null)
-        }
-        watchlistViewModel.exploreTilesError.observe(viewLifecycleOwner) {
-            // Any error loading the tiles replaces the screen with the maintenance dialog.
-            showMaintenanceDialog()
-        }
+        // Tiles come from the getAssetCategory request above: one tab each, the first selected
+        // (which loads its category); an error shows the maintenance dialog.
+        watchlistViewModel.exploreTilesData.observe(viewLifecycleOwner, WatchListStateObserver(this, 0))
+        watchlistViewModel.exploreTilesError.observe(viewLifecycleOwner, WatchListStateObserver(this, 1))
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
