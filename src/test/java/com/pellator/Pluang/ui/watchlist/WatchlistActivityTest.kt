@@ -154,8 +154,8 @@ class WatchlistActivityTest {
             home.restart().resume()
             val tiles = dashboard.binding.assetsRv
             fun shows(text: String) = ArrayList<View>().also { tiles.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-            HomeTestSupport.idleUntil { tiles.isShown && shows("Gold") }
-            assertFalse(shows("Bitcoin"))
+            // The list shown before (top movers, which may hold Gold too) stays until the watchlist's answer replaces it.
+            HomeTestSupport.idleUntil { tiles.isShown && shows("Gold") && !shows("Bitcoin") }
         } finally {
             server.state.watchlists.clear()
             server.state.watchlists.addAll(saved)
