@@ -66,7 +66,7 @@ final class AccountArea extends BackendServer.Area {
                 new CardData("PRIORITY", "Priority", priority, null, null, "Priority", value, HomeArea.rupiah(value), description,
                         new ProgressBar(progress), null, null, priority ? "selected" : "locked", info));
         // the card's button (Upgrade, or a member's See benefits) opens the membership's page on the website
-        ClickAction page = new ClickAction("http://127.0.0.1:" + server.port() + "/" + SiteArea.PRIORITY, "WEB", null);
+        ClickAction page = new ClickAction(server.url(SiteArea.PRIORITY), "WEB", null);
         return new OblaLixAccountResponse(tiers, info, new ProgressBar(progress), page, priority ? "See benefits" : "Upgrade", null);
     }
 }

@@ -174,7 +174,7 @@ public final class BackendServer {
         if (running == null) {
             running = new BackendServer();
             running.http.start();
-            String base = "http://127.0.0.1:" + running.port() + "/";
+            String base = running.url("");
             System.setProperty("keys.serverBaseUrl", base);
             System.setProperty("keys.websiteBaseUrl", base);
             String feed = "http://127.0.0.1:" + running.feed.port() + "/";
@@ -214,6 +214,11 @@ public final class BackendServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** The address of one of this server's paths, as the app is pointed at it. */
+    public String url(String path) {
+        return "http://127.0.0.1:" + port() + "/" + path;
     }
 
     /**

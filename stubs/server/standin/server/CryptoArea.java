@@ -152,7 +152,7 @@ public final class CryptoArea extends BackendServer.Area {
             LabelData label = crypto.labels.get(asset.symbol);
             if (label != null) {
                 JsonObject labelData = server.gson.toJsonTree(label).getAsJsonObject();
-                labelData.getAsJsonObject("popup").addProperty("url", "http://127.0.0.1:" + server.port() + "/" + label.getPopup().getUrl());
+                labelData.getAsJsonObject("popup").addProperty("url", server.url(label.getPopup().getUrl()));
                 json.add("labelData", labelData);
             }
             JsonObject channels = new JsonObject();
@@ -165,7 +165,7 @@ public final class CryptoArea extends BackendServer.Area {
             // The coin's advanced chart, a page of this machine's server.
             JsonObject chart = new JsonObject();
             chart.addProperty("enableTradingView", true);
-            chart.addProperty("advancedChartUrl", "http://127.0.0.1:" + server.port() + "/chart/" + asset.symbol);
+            chart.addProperty("advancedChartUrl", server.url("chart/" + asset.symbol));
             chart.addProperty("showTradingViewBetaLabel", false);
             json.add("advancedChartDetails", chart);
             return BackendServer.ok(server.gson.fromJson(json, AssetHomeConstData.class));

@@ -113,22 +113,19 @@ final class ExploreArea extends BackendServer.Area {
             assets.forEach(asset -> symbols.add(asset.symbol));
             return BackendServer.ok(new ExploreAssetWiseResponse(response.getPage(), response.getTotalCountLabel(), response.getTotalCount(),
                     PAGE_SIZE, response.getTotalPageCount(), new BucketDetails(bucket[1], "The " + title(category) + " assets that "
-                            + bucket[2] + (symbols.isEmpty() ? "." : ": " + String.join(", ", symbols) + "."), null, percent(average),
-                            color(average), color(average), true),
+                            + bucket[2] + (symbols.isEmpty() ? "." : ": " + String.join(", ", symbols) + "."), null, Market.signedPercent(average),
+                            Market.changeColor(average), Market.changeColor(average), true),
                     true, false, "Price", false, response.getAssetCategories()));
         });
         server.route("GET", "v4/mobile-app/explore/discover/buckets", request -> {
             String wanted = request.query.getOrDefault("category", CATEGORIES[0][0]);
-            List<Structure> tabs = new ArrayList<>();
-            for (String[] category : CATEGORIES) {
-                tabs.add(new Structure(category[1], category[0].equals(wanted), category[0]));
-            }
+            List<Structure> tabs = categoryTabs(wanted);
             List<BucketItem> buckets = new ArrayList<>();
             for (String[] bucket : BUCKETS) {
                 List<Market.Asset> assets = inBucket(state, wanted, bucket);
                 if (!assets.isEmpty()) {
                     double average = average(assets);
-                    buckets.add(new BucketItem(bucket[1], bucket[0], null, bucket[0], percent(average), false, null, null, color(average)));
+                    buckets.add(new BucketItem(bucket[1], bucket[0], null, bucket[0], Market.signedPercent(average), false, null, null, Market.changeColor(average)));
                 }
             }
             return BackendServer.ok(new ExploreBucketCategoryResponse(buckets, tabs));
@@ -143,8 +140,8 @@ final class ExploreArea extends BackendServer.Area {
                     double change = asset.percentageChange();
                     rose += change > 0 ? 1 : 0;
                     fell += change < 0 ? 1 : 0;
-                    tiles.add(new com.pellator.domain.model.explore.Asset(asset.id(), color(change), color(change), null, null, null,
-                            asset.name, Market.formatPrice(asset), percent(change)));
+                    tiles.add(new com.pellator.domain.model.explore.Asset(asset.id(), Market.changeColor(change), Market.changeColor(change), null, null, null,
+                            asset.name, Market.formatPrice(asset), Market.signedPercent(change)));
                 }
                 if (tiles.isEmpty()) {
                     continue;
@@ -225,9 +222,7 @@ final class ExploreArea extends BackendServer.Area {
             stats.put("gainers", gainers);
             stats.put("losers", losers);
             List<Structure> tabs = new ArrayList<>(List.of(new Structure("All", wanted == null || wanted.isEmpty(), null)));
-            for (String[] category : CATEGORIES) {
-                tabs.add(new Structure(category[1], category[0].equals(wanted), category[0]));
-            }
+            tabs.addAll(categoryTabs(wanted));
             List<Filters> filters = List.of(new Filters("gainers", null, "Top gainers", false, null, false, false),
                     new Filters("losers", null, "Top losers", false, null, false, false));
             List<TopMoverInfo> info = List.of(new TopMoverInfo("Top gainers", "The assets that rose most since the last close", null),
@@ -286,17 +281,17 @@ final class ExploreArea extends BackendServer.Area {
         return found;
     }
 
+    /** A tab for each category, the wanted one selected. */
+    private static List<Structure> categoryTabs(String wanted) {
+        List<Structure> tabs = new ArrayList<>();
+        for (String[] category : CATEGORIES) {
+            tabs.add(new Structure(category[1], category[0].equals(wanted), category[0]));
+        }
+        return tabs;
+    }
+
     static double average(List<Market.Asset> assets) {
         return assets.stream().mapToDouble(Market.Asset::percentageChange).average().orElse(0);
-    }
-
-    static String percent(double change) {
-        return String.format(Locale.US, "%+.2f%%", change);
-    }
-
-    /** A change's colour, as the market's tickers show it. */
-    static String color(double change) {
-        return change > 0 ? "#1FC16B" : change < 0 ? "#FF5C5C" : "#A0A4AB";
     }
 
     private static int page(BackendServer.Request request) {

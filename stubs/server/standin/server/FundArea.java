@@ -171,7 +171,7 @@ final class FundArea extends BackendServer.Area {
             if ("true".equals(request.query.get("fetchCurrentNav"))) {
                 data.setCurrentNav(String.valueOf(fund.price));
             }
-            String documents = "http://127.0.0.1:" + server.port() + "/documents/" + data.getFundCode();
+            String documents = server.url("documents/" + data.getFundCode());
             data.setProspectus(documents + "/prospectus.pdf");
             data.setFundSheet(documents + "/fund-fact-sheet.pdf");
             return BackendServer.ok(data);

@@ -218,7 +218,7 @@ public final class GlobalStockArea extends BackendServer.Area {
                     other.addProperty("assetSymbol", asset.symbol);
                     other.addProperty("assetName", asset.name);
                     other.addProperty("assetCategory", "GSS");
-                    other.addProperty("priceChangePercentage", String.format(Locale.US, "%+.2f%%", asset.percentageChange()));
+                    other.addProperty("priceChangePercentage", Market.signedPercent(asset.percentageChange()));
                     other.addProperty("isFavourite", state.watchlists.stream().anyMatch(list -> list.holds(asset.symbol)));
                     others.add(other);
                 }

@@ -163,7 +163,7 @@ final class KycArea extends BackendServer.Area {
             state.user.setCryptoTnc(body.get("cryptoTnc").getAsBoolean());
             return BackendServer.ok(new PostBappebtiKycAccpetTncResponse(state.user.getGoldTnc(), state.user.getCryptoTnc()));
         });
-        String base = "http://127.0.0.1:" + server.port() + "/";
+        String base = server.url("");
         server.route("POST", "v3/user/bappebti-kyc-doc-upload", request -> {
             state.requireSession(request);
             boolean idCard = request.body.contains("name=\"idCardPicture\"");

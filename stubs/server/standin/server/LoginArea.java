@@ -120,7 +120,7 @@ final class LoginArea extends BackendServer.Area {
         server.route("POST", "v3/user/login/facebook", request -> socialLogin(request, "facebook"));
         server.route("GET", "v3/user/gojek/authUrl", request -> {
             GojekLoginRedirectUrlResponse response = new GojekLoginRedirectUrlResponse();
-            response.setData("http://127.0.0.1:" + server.port() + "/gojek/oauth/authorize");
+            response.setData(server.url("gojek/oauth/authorize"));
             return response;
         });
         // The Gojek sign-in page (stand-in): signing in there hands back the app's callback link with a code.

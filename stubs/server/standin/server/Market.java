@@ -131,9 +131,19 @@ public final class Market {
         return info;
     }
 
+    /** A change's colour, as the tickers show it: green up, red down, grey unchanged. */
+    static String changeColor(double change) {
+        return change > 0 ? "#1FC16B" : change < 0 ? "#FF5C5C" : "#A0A4AB";
+    }
+
+    /** A change as a signed percentage ("+5.00%"). */
+    static String signedPercent(double change) {
+        return String.format(Locale.US, "%+.2f%%", change);
+    }
+
     public TickerDisplay display(Asset asset) {
         double change = asset.percentageChange();
-        String color = change > 0 ? "#1FC16B" : change < 0 ? "#FF5C5C" : "#A0A4AB";
+        String color = changeColor(change);
         return new TickerDisplay(asset.price, formatPrice(asset), change,
                 String.format(Locale.US, "%.2f%%", Math.abs(change)), color, color,
                 change > 0 ? "GREEN" : change < 0 ? "RED" : "GREY", null,

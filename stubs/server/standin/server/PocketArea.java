@@ -578,7 +578,7 @@ final class PocketArea extends BackendServer.Area {
 
         /** Its status in words, as the pages show it ("Ongoing"). */
         String displayStatus() {
-            return status.charAt(0) + status.substring(1).toLowerCase(java.util.Locale.ROOT);
+            return RecurringArea.statusInWords(status);
         }
     }
 
@@ -949,8 +949,8 @@ final class PocketArea extends BackendServer.Area {
                 item.addProperty("quantity", held.getValue());
                 item.addProperty("enabledSell", held.getValue() > 0);
                 // The day's change: the price against the last close the market keeps, coloured as the tiles colour it.
-                item.addProperty("oneDayPriceChange", String.format(java.util.Locale.US, "%+.2f%%", asset.percentageChange()));
-                item.addProperty("oneDayPriceChangeColor", state.market.display(asset).getPercentageColor());
+                item.addProperty("oneDayPriceChange", Market.signedPercent(asset.percentageChange()));
+                item.addProperty("oneDayPriceChangeColor", Market.changeColor(asset.percentageChange()));
                 item.addProperty("percentage", total.signum() == 0 ? "0%"
                         : worth.multiply(BigDecimal.valueOf(100)).divide(total, 0, RoundingMode.HALF_UP) + "%");
                 assets.add(item);

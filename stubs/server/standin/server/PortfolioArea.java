@@ -168,7 +168,7 @@ final class PortfolioArea extends BackendServer.Area {
                 row.put("clickAction", new com.pellator.domain.model.synoRio.ClickAction("POCKET_HOME_SCREEN", "SCREEN", "pocket"));
                 row.put("display", Map.of("valueAndProfit", Map.of("value", HomeArea.rupiah(value), "valueColor", "#1E2022",
                         "profitValue", HomeArea.rupiah(gain),
-                        "percentageColor", gain > 0 ? "#1FC16B" : gain < 0 ? "#FF5C5C" : "#A0A4AB")));
+                        "percentageColor", Market.changeColor(gain))));
                 rows.add(row);
             }
         }

@@ -165,7 +165,7 @@ final class ProfileArea extends BackendServer.Area {
         });
         server.route("GET", "v4/account/fees", request -> {
             state.requireSession(request);
-            return BackendServer.ok(new BrivaBexResponse(feeGroups(state, "http://127.0.0.1:" + server.port() + "/" + FEES_PAGE)));
+            return BackendServer.ok(new BrivaBexResponse(feeGroups(state, server.url(FEES_PAGE))));
         });
         // The page a fee's sheet opens by its "Learn more": the fees charged now, as the list shows them.
         server.route("GET", FEES_PAGE, request -> {

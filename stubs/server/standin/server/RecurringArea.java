@@ -204,6 +204,11 @@ public final class RecurringArea extends BackendServer.Area {
         }
     }
 
+    /** A plan's status in words, as the pages show it ("ONGOING" reads "Ongoing"). */
+    static String statusInWords(String status) {
+        return status.charAt(0) + status.substring(1).toLowerCase(java.util.Locale.ROOT);
+    }
+
     /** The user's plans of a category that are not cancelled, as the auto-invest list's rows. */
     static List<RecurringOrder> orders(UserState state, String category) {
         List<RecurringOrder> orders = new ArrayList<>();
@@ -211,7 +216,7 @@ public final class RecurringArea extends BackendServer.Area {
             if (plan.assetCategory.equals(category) && !"CANCELLED".equals(plan.status)) {
                 orders.add(new RecurringOrder(CATEGORIES.get(category),
                         "https://images.example/" + plan.symbol + ".png", plan.symbol,
-                        plan.status.charAt(0) + plan.status.substring(1).toLowerCase(java.util.Locale.ROOT), FREQUENCIES.get(plan.frequency),
+                        statusInWords(plan.status), FREQUENCIES.get(plan.frequency),
                         "$" + plan.amount.toPlainString(), plan.orderId, category, plan.assetId,
                         "global-stock".equals(category) ? "GLOBAL_SINGLE_STOCK" : "STOCK_INDEX", "USD"));
             }

@@ -23,7 +23,7 @@ final class SocialProfileArea extends BackendServer.Area {
     @Override
     public void register(BackendServer server) {
         UserState state = server.state;
-        String base = "http://127.0.0.1:" + server.port() + "/";
+        String base = server.url("");
         server.route("GET", "v3/user/avatars-list", request -> {
             state.requireSession(request);
             List<String> avatars = new ArrayList<>();

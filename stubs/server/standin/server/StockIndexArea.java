@@ -188,7 +188,7 @@ public final class StockIndexArea extends BackendServer.Area {
             json.addProperty("id", index.assetId);
             json.addProperty("assetId", index.id());
             // its logo, at this server's media address
-            json.addProperty("icon", "http://127.0.0.1:" + server.port() + "/media/assets/" + index.symbol + ".png");
+            json.addProperty("icon", server.url("media/assets/" + index.symbol + ".png"));
             json.addProperty("enableBuy", true);
             json.addProperty("enableSell", true);
             json.addProperty("minimumBuyQuantity", MINIMUM_UNITS);

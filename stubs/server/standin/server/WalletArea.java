@@ -122,7 +122,7 @@ final class WalletArea extends BackendServer.Area {
             json.addProperty("id", Long.parseLong(bank[0]));
             json.addProperty("code", bank[1]);
             json.addProperty("name", bank[2]);
-            json.addProperty("bankLogo", "http://127.0.0.1:" + server.port() + "/media/banks/" + bank[1] + ".png"); // its logo, at this server's media address
+            json.addProperty("bankLogo", server.url("media/banks/" + bank[1] + ".png")); // its logo, at this server's media address
             // The bank's display data, a JSON string as the app's bank rows read it.
             JsonObject meta = new JsonObject();
             meta.addProperty("displayName", bank[1]);
@@ -420,8 +420,8 @@ final class WalletArea extends BackendServer.Area {
         server.route("POST", "v4/wallet/bappebti/shopeepay/initiate-account-link", request -> {
             state.requireSession(request);
             String returnUrl = text(request.json().getAsJsonObject(), "returnUrl");
-            return BackendServer.ok(new ShopeePayAccountLinkInitiatedResponse(baseUrl() + "shopeepay/link?returnUrl="
-                    + (returnUrl == null ? "" : returnUrl)));
+            return BackendServer.ok(new ShopeePayAccountLinkInitiatedResponse(server.url("shopeepay/link?returnUrl="
+                    + (returnUrl == null ? "" : returnUrl))));
         });
         server.route("POST", "v4/wallet/bappebti/shopeepay/complete-account-link", request -> {
             state.requireSession(request);
@@ -616,11 +616,7 @@ final class WalletArea extends BackendServer.Area {
     }
 
     private String payPage(TopUp topUp) {
-        return baseUrl() + "pay/" + orderId(topUp);
-    }
-
-    private String baseUrl() {
-        return "http://127.0.0.1:" + server.port() + "/";
+        return server.url("pay/" + orderId(topUp));
     }
 
     private static BigDecimal topUpAmount(BigDecimal amount) {
