@@ -160,7 +160,6 @@ class CryptoHomeActivityTest {
         assertTrue(server.state.watchlists.count { it.holds(page.pendingNavigation) } >= 2)
     }
 
-    /** Signed in, with the data key the app stores at its start (the user's KYC answer is encrypted with it). */
     /** Signs in a pro-mode user and opens the coin's page. */
     private fun openInProMode(): CryptoHomeActivity {
         LoginTestSupport.signIn(server)
@@ -169,6 +168,7 @@ class CryptoHomeActivityTest {
         return LoginTestSupport.launch(CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
     }
 
+    /** Signed in, with the data key the app stores at its start (the user's KYC answer is encrypted with it). */
     private fun signInWithDataKey() {
         LoginTestSupport.signIn(server)
         LoginTestSupport.storeDataKey(server)
