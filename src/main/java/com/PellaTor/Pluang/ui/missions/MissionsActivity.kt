@@ -110,7 +110,8 @@ class MissionsActivity : BaseActivity<MissionsViewModel>() {
             (viewPager.getChildAt(0) as RecyclerView).isNestedScrollingEnabled = false
         }
 
-        TabLayoutMediator(binding.tabLayout, viewPager) { tab, _ ->
+        TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
+            tab.text = viewPagerAdapter?.getPageTitle(position)
         }.attach()
 
         binding.ivBack.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile
 
+import app.profile.clicks.ProfileClickListener
 import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.content.Intent
@@ -268,11 +269,9 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                 openOblaLixHome()
             }
 
-            // These views are routed through onClick with their own lambda, which replaces any
-            // listener set on the same view above.
-            viewBrivaBex.root.setOnClickListener {
-                onClick(it)
-            }
+            // The fee row opens the fees page. The community row is routed through onClick with its
+            // own lambda, which replaces the listener set on the same view above.
+            viewBrivaBex.root.setOnClickListener(ProfileClickListener(this@ProfileActivity, 2))
 
             viewExternalCommunity.root.setOnClickListener {
                 onClick(it)

@@ -13,12 +13,16 @@ import com.pellator.Pluang.ui.community.community.CommunityCodeActivity
 import com.pellator.Pluang.ui.community.community.CommunityCodeViewModel
 import com.pellator.Pluang.ui.community.community.CommunityDetailsFragment
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.ui.profile.ProfileActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.data.network.ApiClient
 import com.pellator.data.utils.NdkData
 import com.pellator.domain.base.uiStates.NetworkUIState
 import com.pellator.domain.model.influnencer.CommunityCode
+import com.pellator.domain.model.userProfile.UserSettingsResponse
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +66,8 @@ class CommunityAndFeesTest {
 
     @After
     fun restore() {
+        LoginTestSupport.idleUntilAnswered() // the account page's loads answer in this test, not in the next
+        LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().remove("user_settings_response").commit()
         server.state.communityCode = null
         server.state.holdings.clear()
         server.state.holdings.putAll(savedHoldings)
@@ -87,12 +93,18 @@ class CommunityAndFeesTest {
         throw AssertionError("no fees: ${(screen.feeAndTaxesViewModel.feeAndTaxesState.value as? NetworkUIState.Error)?.error?.let { "${it.errorBody} ${it.url} ${it.exception}" }} ${server.requests}")
     }
 
+    /** The account page's "Fee and taxes" row, shown when the user's settings enable community, opens the schedule. */
     @Test
     fun feeScreenShowsTheScheduleFromTheAppSettings() {
         server.state.appSettings.cashOutFee = 6500
         server.state.appSettings.buyTransactionFee = 0.2
+        LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().putString("user_settings_response",
+            Gson().toJson(UserSettingsResponse(false, false, false, true))).commit()
+        Touch.scrollToAndTap(Robolectric.buildActivity(ProfileActivity::class.java).setup().get().binding.viewBrivaBex.root)
+        val started = LoginTestSupport.nextStarted()
+        assertEquals(FeeAndTaxesActivity::class.java.name, started.component!!.className)
 
-        val shown = showsFees(screen())
+        val shown = showsFees(LoginTestSupport.launch(started))
 
         assertTrue(shown.toString(), shown.containsAll(listOf("Trading", "Buy fee", "0.20%", "Wallet", "Cash-out fee", "Rp6,500")))
     }

@@ -93,7 +93,9 @@ class MissionsTest {
         val open = available.binding!!.rvMissions.firstRow()
         assertEquals("Enter the code of the week", open.findViewById<TextView>(R.id.tv_mission_title).text.toString())
 
-        page.viewPager.setCurrentItem(2, false)
+        val tabs = (0..2).map { page.binding.tabLayout.getTabAt(it)!! }
+        assertEquals(listOf("Available", "Ongoing", "Completed"), tabs.map { it.text.toString() })
+        Touch.tap(tabs[2].view)
         assertTrue(idleUntil { page.supportFragmentManager.fragments.any { it is MissionsCompletedFragment && it.view != null } })
         val completed = page.supportFragmentManager.fragments.first { it is MissionsCompletedFragment } as MissionsCompletedFragment
         val finished = completed.binding!!.rvCompletedMissions.firstRow()
