@@ -73,6 +73,8 @@ public final class CryptoArea extends BackendServer.Area {
     static final double[] TAKE_PROFIT_PERCENT = {0, 200};
     static final double[] STOP_LOSS_PERCENT = {-50, 0};
     static final double LIMIT_PRICE_BAND = 0.5;
+    /** How many seconds a quote's price holds (the lite confirmation's countdown, the lite/pro sheet's words). */
+    static final int QUOTE_VALIDITY_SECONDS = 10;
 
     private BackendServer server;
     private UserState state;
@@ -134,6 +136,7 @@ public final class CryptoArea extends BackendServer.Area {
             json.addProperty("enableBuy", true);
             json.addProperty("enableSell", true);
             json.addProperty("isProModeEnabled", true);
+            json.addProperty("quoteValidity", QUOTE_VALIDITY_SECONDS);
             // A coin that earns has its earn card (the user's sign-up decides where it leads).
             json.addProperty("isPluangCuanActive", crypto.earnJoined);
             if (yieldRate(asset.symbol) > 0) {
@@ -577,7 +580,8 @@ public final class CryptoArea extends BackendServer.Area {
             json.addProperty("networkName", coin.network);
             json.addProperty("fee", plain(coin.withdrawalFee));
             json.addProperty("quantity", quantity);
-            json.addProperty("estimatedQuantity", plain(quantity));
+            // the total is what leaves the wallet: the units sent and the network fee
+            json.addProperty("estimatedQuantity", plain(BigDecimal.valueOf(quantity).add(BigDecimal.valueOf(coin.withdrawalFee)).doubleValue()));
             return BackendServer.ok(server.gson.fromJson(json, CryptoWithdrawalEstimateResponse.class));
         });
         server.route("POST", "v4/asset/cryptocurrency/wallet/generate-otp", request -> {
@@ -1164,7 +1168,7 @@ public final class CryptoArea extends BackendServer.Area {
         json.addProperty("priceStepSize", 1);
         json.addProperty("quantityStepSize", 0.00000001);
         json.addProperty("amountInIdrStepSize", 1);
-        json.addProperty("quoteValidity", 10);
+        json.addProperty("quoteValidity", QUOTE_VALIDITY_SECONDS);
         json.add("takeProfitChips", numbers(5, 10, 20));
         json.add("stopLossChips", numbers(5, 10, 20));
         json.add("takeProfitMultiplier", band(TAKE_PROFIT_PERCENT[0], TAKE_PROFIT_PERCENT[1]));

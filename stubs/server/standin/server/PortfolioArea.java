@@ -24,6 +24,7 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -49,7 +50,7 @@ final class PortfolioArea extends BackendServer.Area {
         });
         server.route("GET", "v4/portfolio/asset-holdings", request -> {
             state.requireSession(request);
-            return BackendServer.ok(holdings(state, request.query.get("category")));
+            return BackendServer.ok(holdings(state, request.query.get("category"), request.query.get("sortKey")));
         });
         server.route("GET", "v4/portfolio/pocket-holdings", request -> {
             state.requireSession(request);
@@ -91,12 +92,20 @@ final class PortfolioArea extends BackendServer.Area {
 
     /**
      * The holdings by asset category ("all" or none: every category), each asset valued at the
-     * market's price; the tabs name the categories held.
+     * market's price; the tabs name the categories held. Each category's rows come in the order of the
+     * sortKey (name_asc, name_desc: by the symbol a row heads with; value_asc, value_desc: by its value).
      */
-    static Map<String, Object> holdings(UserState state, String category) {
+    static Map<String, Object> holdings(UserState state, String category, String sortKey) {
         Map<String, List<Object>> byCategory = new LinkedHashMap<>();
         double total = 0;
-        for (Map.Entry<String, Double> holding : state.holdings.entrySet()) {
+        List<Map.Entry<String, Double>> held = new ArrayList<>(state.holdings.entrySet());
+        if (sortKey != null) {
+            Comparator<Map.Entry<String, Double>> order = sortKey.startsWith("name")
+                    ? Comparator.comparing(holding -> GlobalStockArea.holdingStock(state, holding.getKey()).symbol)
+                    : Comparator.comparingDouble(holding -> value(state, holding, GlobalStockArea.holdingStock(state, holding.getKey())));
+            held.sort(sortKey.endsWith("_desc") ? order.reversed() : order);
+        }
+        for (Map.Entry<String, Double> holding : held) {
             Market.Asset asset = GlobalStockArea.holdingStock(state, holding.getKey());
             double value = value(state, holding, asset);
             total += value;
