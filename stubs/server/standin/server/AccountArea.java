@@ -58,12 +58,12 @@ final class AccountArea extends BackendServer.Area {
         boolean priority = state.user.isPriority();
         double progress = priority ? 100 : Math.min(100, value * 100 / PRIORITY_MINIMUM);
         String description = priority ? "You are a priority member"
-                : "Invest " + HomeArea.rupiah(Math.max(0, PRIORITY_MINIMUM - value)) + " more to become a priority member";
-        Info info = new Info("Your investments", description, HomeArea.rupiah(value), (int) progress);
+                : "Invest " + Market.rupiah(Math.max(0, PRIORITY_MINIMUM - value), 0) + " more to become a priority member";
+        Info info = new Info("Your investments", description, Market.rupiah(value, 0), (int) progress);
         List<CardData> tiers = !cards ? null : List.of(
-                new CardData("REGULAR", "Regular", !priority, null, null, "Regular", value, HomeArea.rupiah(value), description,
+                new CardData("REGULAR", "Regular", !priority, null, null, "Regular", value, Market.rupiah(value, 0), description,
                         new ProgressBar(progress), null, null, priority ? "completed" : "selected", info),
-                new CardData("PRIORITY", "Priority", priority, null, null, "Priority", value, HomeArea.rupiah(value), description,
+                new CardData("PRIORITY", "Priority", priority, null, null, "Priority", value, Market.rupiah(value, 0), description,
                         new ProgressBar(progress), null, null, priority ? "selected" : "locked", info));
         // the card's button (Upgrade, or a member's See benefits) opens the membership's page on the website
         ClickAction page = new ClickAction(server.url(SiteArea.PRIORITY), "WEB", null);

@@ -202,9 +202,9 @@ public final class CryptoArea extends BackendServer.Area {
         server.route("GET", "v4/asset/cryptocurrency/keyStats", request -> {
             Market.Asset asset = asset(request.query.get("cryptocurrency"));
             JsonArray stats = new JsonArray();
-            stats.add(keyValue("Last close", rupiah(asset.lastClosingPrice)));
-            stats.add(keyValue("Buy price", rupiah(CryptoState.askPrice(asset.price))));
-            stats.add(keyValue("Sell price", rupiah(CryptoState.bidPrice(asset.price))));
+            stats.add(keyValue("Last close", Market.rupiah(asset.lastClosingPrice, 0)));
+            stats.add(keyValue("Buy price", Market.rupiah(CryptoState.askPrice(asset.price), 0)));
+            stats.add(keyValue("Sell price", Market.rupiah(CryptoState.bidPrice(asset.price), 0)));
             return BackendServer.ok(stats);
         });
         server.route("GET", "v4/asset/cryptocurrency/about", request -> {
@@ -214,7 +214,7 @@ public final class CryptoArea extends BackendServer.Area {
             json.addProperty("about", asset.name + " (" + asset.symbol + ") is a crypto asset traded in IDR.");
             JsonArray aboutData = new JsonArray();
             aboutData.add(keyValue("Symbol", asset.symbol));
-            aboutData.add(keyValue("Last close", rupiah(asset.lastClosingPrice)));
+            aboutData.add(keyValue("Last close", Market.rupiah(asset.lastClosingPrice, 0)));
             json.add("aboutData", aboutData);
             return BackendServer.ok(json);
         });
@@ -253,7 +253,7 @@ public final class CryptoArea extends BackendServer.Area {
             String skip = request.query.get("skip");
             if (skip == null || Integer.parseInt(skip) == 0) {
                 JsonObject item = new JsonObject();
-                item.addProperty("title", asset.name + " trades at " + rupiah(asset.price));
+                item.addProperty("title", asset.name + " trades at " + Market.rupiah(asset.price, 0));
                 item.addProperty("mediaSource", "Market desk");
                 item.addProperty("idAsset", asset.id());
                 item.addProperty("link", "http://127.0.0.1/news/" + asset.symbol.toLowerCase(Locale.ROOT));
@@ -430,13 +430,13 @@ public final class CryptoArea extends BackendServer.Area {
             // The wallet tab: the value of the coins held, how many coins, and the spot account they sit in.
             JsonObject spot = new JsonObject();
             spot.addProperty("title", "Spot account");
-            spot.addProperty("currentValue", rupiah(total));
+            spot.addProperty("currentValue", Market.rupiah(total, 0));
             spot.addProperty("isDepositEnabled", true);
             spot.addProperty("isWithdrawEnabled", true);
             spot.addProperty("isEmptyBalance", coins.size() == 0);
             spot.addProperty("isSendReceiveUnderMaintenance", false);
             JsonObject json = new JsonObject();
-            json.addProperty("currentValue", rupiah(total));
+            json.addProperty("currentValue", Market.rupiah(total, 0));
             json.addProperty("quantity", String.valueOf(coins.size()));
             json.add("spotAccountDetails", spot);
             json.add("pluangCuanBanner", earnBanner());
@@ -454,9 +454,9 @@ public final class CryptoArea extends BackendServer.Area {
                 }
             }
             JsonObject json = new JsonObject();
-            json.addProperty("totalValue", rupiah(total));
+            json.addProperty("totalValue", Market.rupiah(total, 0));
             JsonObject balance = new JsonObject();
-            balance.addProperty("currentValue", rupiah(total));
+            balance.addProperty("currentValue", Market.rupiah(total, 0));
             json.add("balance", balance);
             json.addProperty("isDepositEnabled", true);
             json.addProperty("isWithdrawEnabled", true);
@@ -714,7 +714,7 @@ public final class CryptoArea extends BackendServer.Area {
                 total.addProperty("actualValue", "0");
                 JsonObject value = new JsonObject();
                 value.addProperty("title", "Total yield value");
-                value.addProperty("value", rupiah(0));
+                value.addProperty("value", Market.rupiah(0, 0));
                 value.addProperty("actualValue", "0");
                 JsonObject yield = new JsonObject();
                 yield.addProperty("cryptocurrency", coin.symbol);
@@ -767,7 +767,7 @@ public final class CryptoArea extends BackendServer.Area {
                     // One row a year: the period, the coins earned and what the holding is worth.
                     row.add(keyValue("Period", "Year " + year, year));
                     row.add(keyValue("Yield", plain(round(units - quantity, 8)) + " " + asset.symbol, units - quantity));
-                    row.add(keyValue("Value", rupiah(value), value));
+                    row.add(keyValue("Value", Market.rupiah(value, 0), value));
                     returns.add(row);
                 }
             }
@@ -786,7 +786,7 @@ public final class CryptoArea extends BackendServer.Area {
             JsonArray datas = new JsonArray();
             datas.add(data);
             JsonObject graph = new JsonObject();
-            graph.addProperty("title", rupiah(start));
+            graph.addProperty("title", Market.rupiah(start, 0));
             graph.add("xAxis", xAxis);
             graph.add("yAxis", yAxis);
             graph.add("data", datas);
@@ -854,7 +854,7 @@ public final class CryptoArea extends BackendServer.Area {
             throw new BackendServer.ApiError(400, "INVALID_QUANTITY", "Enter an amount to " + side.toLowerCase(Locale.ROOT));
         }
         if ("BUY".equals(side) && order.quantity * reference < MINIMUM_BUY_IDR) {
-            throw new BackendServer.ApiError(400, "MINIMUM_AMOUNT", "The minimum is " + rupiah(MINIMUM_BUY_IDR));
+            throw new BackendServer.ApiError(400, "MINIMUM_AMOUNT", "The minimum is " + Market.rupiah(MINIMUM_BUY_IDR, 0));
         }
         validatePrices(order);
         validateExit(order, reference);
@@ -894,8 +894,8 @@ public final class CryptoArea extends BackendServer.Area {
                 }
                 if (!order.stopTriggered && (buy ? order.stopPrice <= market : order.stopPrice >= market)) {
                     throw new BackendServer.ApiError(400, "INVALID_STOP_PRICE", buy
-                            ? "A buy stop price must be above the current price " + rupiah(market)
-                            : "A sell stop price must be below the current price " + rupiah(market));
+                            ? "A buy stop price must be above the current price " + Market.rupiah(market, 0)
+                            : "A sell stop price must be below the current price " + Market.rupiah(market, 0));
                 }
                 break;
             default:
@@ -908,7 +908,7 @@ public final class CryptoArea extends BackendServer.Area {
         double bound = buy ? base * (1 - LIMIT_PRICE_BAND) : base * (1 + LIMIT_PRICE_BAND);
         if (buy ? order.limitPrice < bound : order.limitPrice > bound) {
             throw new BackendServer.ApiError(400, "INVALID_LIMIT_PRICE", "Enter a limit price of "
-                    + (buy ? "at least " : "at most ") + rupiah(bound));
+                    + (buy ? "at least " : "at most ") + Market.rupiah(bound, 0));
         }
     }
 
@@ -922,15 +922,15 @@ public final class CryptoArea extends BackendServer.Area {
         if (order.takeProfit > 0 && (buy ? takeProfit <= TAKE_PROFIT_PERCENT[0] || takeProfit >= TAKE_PROFIT_PERCENT[1]
                 : order.takeProfit >= entry)) {
             throw new BackendServer.ApiError(400, "INVALID_TAKE_PROFIT", buy
-                    ? "Take profit must be between " + rupiah(entry * (1 + TAKE_PROFIT_PERCENT[0] / 100)) + " and "
-                    + rupiah(entry * (1 + TAKE_PROFIT_PERCENT[1] / 100)) : "Take profit must be below " + rupiah(entry));
+                    ? "Take profit must be between " + Market.rupiah(entry * (1 + TAKE_PROFIT_PERCENT[0] / 100), 0) + " and "
+                    + Market.rupiah(entry * (1 + TAKE_PROFIT_PERCENT[1] / 100), 0) : "Take profit must be below " + Market.rupiah(entry, 0));
         }
         double stopLoss = (order.stopLoss - entry) / entry * 100;
         if (order.stopLoss > 0 && (buy ? stopLoss <= STOP_LOSS_PERCENT[0] || stopLoss >= STOP_LOSS_PERCENT[1]
                 : order.stopLoss <= entry)) {
             throw new BackendServer.ApiError(400, "INVALID_STOP_LOSS", buy
-                    ? "Stop loss must be between " + rupiah(entry * (1 + STOP_LOSS_PERCENT[0] / 100)) + " and "
-                    + rupiah(entry * (1 + STOP_LOSS_PERCENT[1] / 100)) : "Stop loss must be above " + rupiah(entry));
+                    ? "Stop loss must be between " + Market.rupiah(entry * (1 + STOP_LOSS_PERCENT[0] / 100), 0) + " and "
+                    + Market.rupiah(entry * (1 + STOP_LOSS_PERCENT[1] / 100), 0) : "Stop loss must be above " + Market.rupiah(entry, 0));
         }
     }
 
@@ -1102,16 +1102,16 @@ public final class CryptoArea extends BackendServer.Area {
         double fee = Math.round(value * CryptoState.FEE_PERCENT / 100);
         JsonArray details = new JsonArray();
         details.add(keyValue("Order type", orderType));
-        details.add(keyValue("Price", rupiah(price)));
+        details.add(keyValue("Price", Market.rupiah(price, 0)));
         details.add(keyValue("Quantity", quantity + " " + asset.symbol));
-        details.add(keyValue("Fee", rupiah(fee)));
+        details.add(keyValue("Fee", Market.rupiah(fee, 0)));
         if (order.takeProfit > 0) {
-            details.add(keyValue("Take profit", rupiah(order.takeProfit)));
+            details.add(keyValue("Take profit", Market.rupiah(order.takeProfit, 0)));
         }
         if (order.stopLoss > 0) {
-            details.add(keyValue("Stop loss", rupiah(order.stopLoss)));
+            details.add(keyValue("Stop loss", Market.rupiah(order.stopLoss, 0)));
         }
-        details.add(keyValue(buy ? "Total to pay" : "Total to receive", rupiah(buy ? value + fee : value - fee)));
+        details.add(keyValue(buy ? "Total to pay" : "Total to receive", Market.rupiah(buy ? value + fee : value - fee, 0)));
         JsonObject json = new JsonObject();
         json.addProperty("header", (buy ? "Buy " : "Sell ") + asset.symbol);
         json.addProperty("cryptocurrencyUnits", quantity);
@@ -1212,8 +1212,8 @@ public final class CryptoArea extends BackendServer.Area {
         JsonObject json = new JsonObject();
         json.addProperty("toolbarTitle", (order.side.equals("BUY") ? "Buy " : "Sell ") + asset.symbol);
         json.addProperty("quantity", plain(order.quantity));
-        json.addProperty("displayUnitPrice", rupiah(price));
-        json.addProperty("currentValue", rupiah(order.quantity * asset.price));
+        json.addProperty("displayUnitPrice", Market.rupiah(price, 0));
+        json.addProperty("currentValue", Market.rupiah(order.quantity * asset.price, 0));
         json.addProperty("allowCancel", "PENDING".equals(order.status));
         json.addProperty("allowAmend", "PENDING".equals(order.status) || ("SUCCESS".equals(order.status) && hasExit(order)));
         json.addProperty("totalQuantity", order.quantity);
@@ -1235,10 +1235,10 @@ public final class CryptoArea extends BackendServer.Area {
         rows.add(invoiceRow("Order type", order.orderType));
         rows.add(invoiceRow("Status", order.status));
         if (order.limitPrice > 0) {
-            rows.add(invoiceRow("Limit price", rupiah(order.limitPrice)));
+            rows.add(invoiceRow("Limit price", Market.rupiah(order.limitPrice, 0)));
         }
         if (order.stopPrice > 0) {
-            rows.add(invoiceRow("Stop price", rupiah(order.stopPrice)));
+            rows.add(invoiceRow("Stop price", Market.rupiah(order.stopPrice, 0)));
         }
         rows.add(invoiceRow("Quantity", plain(order.quantity) + " " + asset.symbol));
         json.add("invoiceDetails", rows);
@@ -1433,8 +1433,8 @@ public final class CryptoArea extends BackendServer.Area {
         row.addProperty("quantity", units);
         row.addProperty("availableQuantity", units - crypto.locked.getOrDefault(asset.symbol, 0.0));
         row.addProperty("value", units * asset.price);
-        row.addProperty("formattedValue", rupiah(units * asset.price));
-        row.addProperty("currentValue", rupiah(units * asset.price));
+        row.addProperty("formattedValue", Market.rupiah(units * asset.price, 0));
+        row.addProperty("currentValue", Market.rupiah(units * asset.price, 0));
         row.addProperty("cryptocurrencyId", Integer.parseInt(asset.id()));
         row.addProperty("isDepositEnabled", true);
         row.addProperty("isWithdrawEnabled", true);
@@ -1637,9 +1637,5 @@ public final class CryptoArea extends BackendServer.Area {
 
     private static String plain(double value) {
         return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
-    }
-
-    static String rupiah(double value) {
-        return "Rp" + String.format(Locale.US, "%,.0f", value);
     }
 }

@@ -368,9 +368,9 @@ final class FundArea extends BackendServer.Area {
      */
     private static AssetKeyStatsResponse keyStats(Market.Asset fund) {
         return new AssetKeyStatsResponse("Key stats", System.currentTimeMillis() / 1000 + 3600, java.util.Arrays.asList(
-                new KeyStats("NAV", "Rp" + String.format(java.util.Locale.GERMANY, "%,.2f", fund.price), null, "The price of one unit today.", null, null, null, null, false, null),
-                new KeyStats("AUM", HomeArea.rupiah(aum(fund, 0)), null, "The value of all the fund's units.", null, null, null, null, false, null),
-                new KeyStats("Minimum investment", HomeArea.rupiah(description(fund).getMinInvestment()), null, "The least one buy may be.", null, null, null, null, false, null)));
+                new KeyStats("NAV", Market.rupiah(fund.price, 2), null, "The price of one unit today.", null, null, null, null, false, null),
+                new KeyStats("AUM", Market.rupiah(aum(fund, 0), 0), null, "The value of all the fund's units.", null, null, null, null, false, null),
+                new KeyStats("Minimum investment", Market.rupiah(description(fund).getMinInvestment(), 0), null, "The least one buy may be.", null, null, null, null, false, null)));
     }
 
     /** The overview's risk metrics: the NAV's highest and lowest over the last year. */
@@ -382,8 +382,8 @@ final class FundArea extends BackendServer.Area {
             low = Math.min(low, nav(fund, day));
         }
         return new AssetKeyStatsResponse("Risk metrics", System.currentTimeMillis() / 1000 + 3600, java.util.Arrays.asList(
-                new KeyStats("1Y highest NAV", "Rp" + String.format(java.util.Locale.GERMANY, "%,.2f", high), null, null, null, null, null, null, false, null),
-                new KeyStats("1Y lowest NAV", "Rp" + String.format(java.util.Locale.GERMANY, "%,.2f", low), null, null, null, null, null, null, false, null)));
+                new KeyStats("1Y highest NAV", Market.rupiah(high, 2), null, null, null, null, null, null, false, null),
+                new KeyStats("1Y lowest NAV", Market.rupiah(low, 2), null, null, null, null, null, null, false, null)));
     }
 
     /** The NAV's change over each time frame of the chart, green for a rise and red for a fall. */
@@ -471,7 +471,7 @@ final class FundArea extends BackendServer.Area {
         units.setValue(String.format(java.util.Locale.US, "%.4f", units(fund)));
         UserPosition value = new UserPosition();
         value.setItem("Value");
-        value.setValue(HomeArea.rupiah(Math.round(units(fund) * fund.price)));
+        value.setValue(Market.rupiah(Math.round(units(fund) * fund.price), 0));
         position.setPosition(java.util.Arrays.asList(units, value));
         return position;
     }

@@ -136,7 +136,7 @@ final class GoldArea extends BackendServer.Area {
         }
         long now = (buyPrice() + sellPrice()) / 2;
         double position = high == low ? 100 : (now - low) * 100.0 / (high - low);
-        return new YearlyDataItem(timeFrame, "Rp" + high, "Rp" + low, null, null,
+        return new YearlyDataItem(timeFrame, Market.rupiah(high, 0), Market.rupiah(low, 0), null, null,
                 String.format("%.2f%%", (now - high) * 100.0 / high), "From the highest", timeFrame, position);
     }
 
@@ -227,7 +227,7 @@ final class GoldArea extends BackendServer.Area {
         grams.setValue(grams() + " g");
         UserPosition value = new UserPosition();
         value.setItem("Value");
-        value.setValue(HomeArea.rupiah(Math.floor(grams() * buyPrice())));
+        value.setValue(Market.rupiah(Math.floor(grams() * buyPrice()), 0));
         position.setPosition(Arrays.asList(grams, value));
         return position;
     }
@@ -235,8 +235,8 @@ final class GoldArea extends BackendServer.Area {
     /** The key stats as the page shows them (it writes each value as it comes): prices in grouped rupiah. */
     private AssetKeyStatsResponse keyStats() {
         return new AssetKeyStatsResponse("Key stats", null, Arrays.asList(
-                new KeyStats("Buy price", HomeArea.rupiah(sellPrice()), null, null, null, null, null, null, false, null),
-                new KeyStats("Sell price", HomeArea.rupiah(buyPrice()), null, null, null, null, null, null, false, null),
+                new KeyStats("Buy price", Market.rupiah(sellPrice(), 0), null, null, null, null, null, null, false, null),
+                new KeyStats("Sell price", Market.rupiah(buyPrice(), 0), null, null, null, null, null, null, false, null),
                 new KeyStats("Purity", "99.99%", null, null, null, null, null, null, false, null)));
     }
 
@@ -252,7 +252,7 @@ final class GoldArea extends BackendServer.Area {
         // A gold order's row is typed "gold" (the history opens its detail under "asset/gold") and, as typed
         // rows do, names its amount at its top right.
         item.put("type", "gold_loans".equals(transactionType) ? "loan" : "gold");
-        item.put("topRightPlaceHolder", HomeArea.rupiah(amount));
+        item.put("topRightPlaceHolder", Market.rupiah(amount, 0));
         item.put("transactionType", transactionType);
         item.put("transactionSubType", subType);
         item.put("transactionStatus", status);

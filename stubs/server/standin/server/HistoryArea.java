@@ -100,11 +100,11 @@ final class HistoryArea extends BackendServer.Area {
                     List<TransactionDetailListData> rows = new ArrayList<>();
                     rows.add(row("Type", String.valueOf(item.get("transactionSubType")).toUpperCase(Locale.ROOT)));
                     rows.add(row("Quantity", String.format(Locale.US, "%.4f g", ((Number) item.get("quantity")).doubleValue())));
-                    rows.add(row("Price per gram", rupiah(((Number) item.get("unitPrice")).doubleValue())));
+                    rows.add(row("Price per gram", Market.rupiah(((Number) item.get("unitPrice")).doubleValue(), 0)));
                     if (item.get("fee") != null) {
-                        rows.add(row("Admin fee", rupiah(((Number) item.get("fee")).doubleValue())));
+                        rows.add(row("Admin fee", Market.rupiah(((Number) item.get("fee")).doubleValue(), 0)));
                     }
-                    rows.add(row("Total", rupiah(((Number) item.get("amount")).doubleValue())));
+                    rows.add(row("Total", Market.rupiah(((Number) item.get("amount")).doubleValue(), 0)));
                     rows.add(row("Status", String.valueOf(item.get("transactionStatus"))));
                     rows.add(row("Date", new SimpleDateFormat("d MMM yyyy, HH:mm", Locale.US).format(item.get("date"))));
                     data.setInvoiceDetails(rows);
@@ -155,7 +155,7 @@ final class HistoryArea extends BackendServer.Area {
             }
             List<TransactionStatusTimelineDetailResponse> steps = new ArrayList<>();
             steps.add(step(movement, 1, null, "REQUESTED", "Cash-out requested",
-                    "Cash out " + rupiah(movement.amount.negate().doubleValue()), "ACTIVATED"));
+                    "Cash out " + Market.rupiah(movement.amount.negate().doubleValue(), 0), "ACTIVATED"));
             boolean sent = "SUCCESS".equals(movement.status);
             boolean failed = "FAILED".equals(movement.status);
             steps.add(step(movement, 2, "REQUESTED", failed ? "FAILED" : "SENT",
@@ -289,9 +289,5 @@ final class HistoryArea extends BackendServer.Area {
 
     private static String lastSegment(String path) {
         return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    private static String rupiah(double amount) {
-        return String.format(Locale.US, "Rp%,.0f", amount);
     }
 }

@@ -146,10 +146,10 @@ final class HomeArea extends BackendServer.Area {
         SynoRioPortfolio portfolio = new SynoRioPortfolio();
         portfolio.setPortfolioText("Portfolio value");
         portfolio.setPortfolioValue(value);
-        portfolio.setPortfolioFormattedValue(rupiah(value));
+        portfolio.setPortfolioFormattedValue(Market.rupiah(value, 0));
         portfolio.setHasHolding(!state.holdings.isEmpty());
         SynoRioPortfolioMovements movements = new SynoRioPortfolioMovements();
-        movements.setValue((movement >= 0 ? "+" : "-") + rupiah(Math.abs(movement)));
+        movements.setValue((movement >= 0 ? "+" : "-") + Market.rupiah(Math.abs(movement), 0));
         movements.setHasIncreased(movement >= 0);
         portfolio.setMovements(movements);
         return portfolio;
@@ -219,10 +219,6 @@ final class HomeArea extends BackendServer.Area {
         buttons.add(new QuickButtons("5", "missions", null, "Missions", false, false, false, false,
                 new ClickAction("MISSION_HOME_SCREEN", "SCREEN", null)));
         return buttons;
-    }
-
-    static String rupiah(double value) {
-        return "Rp" + String.format(Locale.US, "%,.0f", value).replace(',', '.');
     }
 
     private static String text(JsonElement body, String name) {

@@ -141,6 +141,14 @@ public final class Market {
         return String.format(Locale.US, "%+.2f%%", change);
     }
 
+    /**
+     * An amount in rupiah as the app writes it (NumberFormatHelper, in the app's language, Indonesian): "." groups the
+     * thousands and "," marks the decimals, "Rp1.200.000", or "Rp1.050.000.000,00" with two decimals.
+     */
+    static String rupiah(double amount, int decimals) {
+        return "Rp" + String.format(Locale.GERMANY, "%,." + decimals + "f", amount);
+    }
+
     public TickerDisplay display(Asset asset) {
         double change = asset.percentageChange();
         String color = changeColor(change);
@@ -160,6 +168,6 @@ public final class Market {
     }
 
     public static String formatPrice(Asset asset) {
-        return ("USD".equals(asset.currency) ? "$" : "Rp") + String.format(Locale.US, "%,.2f", asset.price);
+        return "USD".equals(asset.currency) ? "$" + String.format(Locale.US, "%,.2f", asset.price) : rupiah(asset.price, 2);
     }
 }

@@ -56,7 +56,7 @@ final class MissionsArea extends BackendServer.Area {
         }
 
         MissionsItemResponse item() {
-            return new MissionsItemResponse("mission", title, "Rp" + (long) reward, "#1E88E5", null, null, null,
+            return new MissionsItemResponse("mission", title, Market.rupiah(reward, 0), "#1E88E5", null, null, null,
                     status, null, id, tasksDone, totalTasks, null, null, holdingDaysCompleted(), holdingDays, null, "mission", null, null, null);
         }
 
@@ -86,7 +86,7 @@ final class MissionsArea extends BackendServer.Area {
             List<MissionsDetailsItemResponse> tasks = new ArrayList<>();
             tasks.add(new MissionsDetailsItemResponse(mission.title, null, null, mission.tasksDone, mission.totalTasks,
                     true, false, null));
-            return BackendServer.ok(new MissionsDetailsResponse(mission.id, mission.title, "Reward: Rp" + (long) mission.reward,
+            return BackendServer.ok(new MissionsDetailsResponse(mission.id, mission.title, "Reward: " + Market.rupiah(mission.reward, 0),
                     "#1E88E5", null, tasks, mission.status,
                     READY_TO_CLAIM.equals(mission.status) ? new ClickAction("MISSION_CLAIM_SCREEN", "SCREEN", null) : null,
                     READY_TO_CLAIM.equals(mission.status) ? "Claim reward" : "OK", null));
@@ -120,8 +120,8 @@ final class MissionsArea extends BackendServer.Area {
             state.missionRewards.add(0, new MissionsRewardHistoryItemResponse(mission.reward, java.time.Instant.now().toString(),
                     "reward-" + mission.id, null, null, null, "SUCCESS", "Received", mission.title, "SUCCESS", "CASH",
                     null, "REWARD", null, null, "IDR", null,
-                    new MissionsMetaResponse(null, null, "SUCCESS", HomeArea.rupiah(mission.reward), null, null)));
-            return BackendServer.ok(new ClaimRewardResponse("Reward claimed", mission.title, null, "Rp" + (long) mission.reward, true));
+                    new MissionsMetaResponse(null, null, "SUCCESS", Market.rupiah(mission.reward, 0), null, null)));
+            return BackendServer.ok(new ClaimRewardResponse("Reward claimed", mission.title, null, Market.rupiah(mission.reward, 0), true));
         });
         server.route("GET", "v3/missions/reward-history", request -> {
             state.requireSession(request);

@@ -219,7 +219,7 @@ final class PocketArea extends BackendServer.Area {
                     minimum = Math.max(minimum, (MIN_PER_ASSET * 100 + Integer.parseInt(percent) - 1) / Integer.parseInt(percent));
                 }
             }
-            return BackendServer.ok(new PocketMinBuyPriceResponse(minimum, WalletArea.idr(BigDecimal.valueOf(minimum))));
+            return BackendServer.ok(new PocketMinBuyPriceResponse(minimum, Market.rupiah(minimum, 0)));
         });
         // Each asset's change since the last close (the stand-in keeps no longer price history).
         server.route("POST", "v3/asset/pocket/historical-returns", request -> {
@@ -294,7 +294,7 @@ final class PocketArea extends BackendServer.Area {
             JsonArray invoice = new JsonArray();
             invoice.add(row("Status", "Success"));
             invoice.add(row("Pocket", order.pocket.name));
-            invoice.add(row("Amount", WalletArea.idr(order.amount)));
+            invoice.add(row("Amount", Market.rupiah(order.amount.doubleValue(), 0)));
             json.add("invoiceDetails", invoice);
             json.addProperty("assetsTransactionTitle", "Assets");
             JsonArray assets = new JsonArray();
@@ -302,7 +302,7 @@ final class PocketArea extends BackendServer.Area {
                 JsonObject asset = new JsonObject();
                 asset.addProperty("title", moved.getKey().symbol);
                 asset.addProperty("topRightPlaceHolder", BigDecimal.valueOf(moved.getValue()).setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
-                asset.addProperty("bottomRightPlaceHolder", WalletArea.idr(BigDecimal.valueOf(moved.getValue() * moved.getKey().price).setScale(0, RoundingMode.DOWN)));
+                asset.addProperty("bottomRightPlaceHolder", Market.rupiah(BigDecimal.valueOf(moved.getValue() * moved.getKey().price).setScale(0, RoundingMode.DOWN).doubleValue(), 0));
                 assets.add(asset);
             }
             json.add("assetsTransactionDetails", assets);
@@ -329,18 +329,18 @@ final class PocketArea extends BackendServer.Area {
             json.addProperty("title", "Buy pocket");
             json.addProperty("idrBalance", idr.longValue());
             json.addProperty("totalIdrBalance", idr.longValue());
-            json.addProperty("idrBalanceFormatted", WalletArea.idr(idr));
+            json.addProperty("idrBalanceFormatted", Market.rupiah(idr.doubleValue(), 0));
             json.addProperty("minimumBuyAmount", MIN_BUY);
-            json.addProperty("minimumBuyAmountFormatted", WalletArea.idr(BigDecimal.valueOf(MIN_BUY)));
+            json.addProperty("minimumBuyAmountFormatted", Market.rupiah(MIN_BUY, 0));
             json.addProperty("maximumBuyAmount", idr.longValue());
-            json.addProperty("maximumBuyAmountFormatted", WalletArea.idr(idr));
+            json.addProperty("maximumBuyAmountFormatted", Market.rupiah(idr.doubleValue(), 0));
             json.addProperty("buyingPower", idr.longValue());
-            json.addProperty("buyingPowerFormatted", WalletArea.idr(idr));
+            json.addProperty("buyingPowerFormatted", Market.rupiah(idr.doubleValue(), 0));
             JsonArray chips = new JsonArray();
             for (long chip : new long[]{50_000, 100_000, 500_000}) {
                 JsonObject row = new JsonObject();
                 row.addProperty("value", String.valueOf(chip));
-                row.addProperty("formattedValue", WalletArea.idr(BigDecimal.valueOf(chip)));
+                row.addProperty("formattedValue", Market.rupiah(chip, 0));
                 chips.add(row);
             }
             json.add("chipDetails", chips);
@@ -360,9 +360,9 @@ final class PocketArea extends BackendServer.Area {
             for (Map.Entry<String, Integer> share : order.allocation.entrySet()) {
                 Market.Asset asset = state.market.byId(share.getKey());
                 invoice.add(row(asset.name + " (" + share.getValue() + "%)",
-                        WalletArea.idr(order.amount.multiply(BigDecimal.valueOf(share.getValue())).divide(BigDecimal.valueOf(100), 0, RoundingMode.DOWN))));
+                        Market.rupiah(order.amount.multiply(BigDecimal.valueOf(share.getValue())).divide(BigDecimal.valueOf(100), 0, RoundingMode.DOWN).doubleValue(), 0)));
             }
-            invoice.add(row("Total", WalletArea.idr(order.amount)));
+            invoice.add(row("Total", Market.rupiah(order.amount.doubleValue(), 0)));
             json.add("invoiceDetails", invoice);
             return BackendServer.ok(server.gson.fromJson(json, PocketReviewResponse.class));
         });
@@ -389,7 +389,7 @@ final class PocketArea extends BackendServer.Area {
             }
             pocket.invested = pocket.invested.add(order.amount);
             orders.put(state.record("IDR", "POCKET_BUY", "Bought pocket " + pocket.name, order.amount.negate(), "SUCCESS").id, bought);
-            return BackendServer.ok(new PocketOneTimeBuyResponse(WalletArea.idr(order.amount), pocket.id, pocket.icon, pocket.name));
+            return BackendServer.ok(new PocketOneTimeBuyResponse(Market.rupiah(order.amount.doubleValue(), 0), pocket.id, pocket.icon, pocket.name));
         });
     }
 
@@ -411,7 +411,7 @@ final class PocketArea extends BackendServer.Area {
         Order order = new Order();
         BigDecimal amount = WalletArea.number(body, "amount");
         if (amount == null || amount.compareTo(BigDecimal.valueOf(MIN_BUY)) < 0) {
-            throw new BackendServer.ApiError(400, "4702", "The minimum buy is " + WalletArea.idr(BigDecimal.valueOf(MIN_BUY)));
+            throw new BackendServer.ApiError(400, "4702", "The minimum buy is " + Market.rupiah(MIN_BUY, 0));
         }
         order.amount = amount.setScale(0, RoundingMode.DOWN);
         BigDecimal pocketId = WalletArea.number(body, "pocketId");
@@ -452,7 +452,7 @@ final class PocketArea extends BackendServer.Area {
         }
         for (int percent : order.allocation.values()) {
             if (order.amount.multiply(BigDecimal.valueOf(percent)).compareTo(BigDecimal.valueOf(MIN_PER_ASSET * 100)) < 0) {
-                throw new BackendServer.ApiError(400, "4709", "Each asset needs at least " + WalletArea.idr(BigDecimal.valueOf(MIN_PER_ASSET)));
+                throw new BackendServer.ApiError(400, "4709", "Each asset needs at least " + Market.rupiah(MIN_PER_ASSET, 0));
             }
         }
         if (order.amount.compareTo(state.idrCash.get()) > 0) {
@@ -496,9 +496,9 @@ final class PocketArea extends BackendServer.Area {
             Pocket pocket = pocket(request);
             BigDecimal value = value(pocket);
             JsonArray rows = new JsonArray();
-            rows.add(row("Invested", WalletArea.idr(pocket.invested)));
-            rows.add(row("Current value", WalletArea.idr(value)));
-            rows.add(row("Return", WalletArea.idr(value.subtract(pocket.invested))));
+            rows.add(row("Invested", Market.rupiah(pocket.invested.doubleValue(), 0)));
+            rows.add(row("Current value", Market.rupiah(value.doubleValue(), 0)));
+            rows.add(row("Return", Market.rupiah(value.subtract(pocket.invested).doubleValue(), 0)));
             JsonObject json = new JsonObject();
             json.add("returnDetails", rows);
             return BackendServer.ok(server.gson.fromJson(json, PocketDetailReturnsResponse.class));
@@ -521,7 +521,7 @@ final class PocketArea extends BackendServer.Area {
                 item.addProperty("assetName", asset.name);
                 item.addProperty("assetCategory", asset.category);
                 item.addProperty("percentAllocation", pocket.allocation.getOrDefault(held.getKey(), 0) + "%");
-                item.addProperty("displayInfo", WalletArea.idr(BigDecimal.valueOf(held.getValue() * asset.price)));
+                item.addProperty("displayInfo", Market.rupiah(Math.floor(held.getValue() * asset.price), 0));
                 details.add(item);
             }
             assets.add("assetDetails", details);
@@ -531,7 +531,7 @@ final class PocketArea extends BackendServer.Area {
             JsonArray rows = new JsonArray();
             JsonObject total = new JsonObject();
             total.addProperty("key", "Current value");
-            total.addProperty("value", WalletArea.idr(value(pocket)));
+            total.addProperty("value", Market.rupiah(value(pocket).doubleValue(), 0));
             rows.add(total);
             position.add("positionDetails", rows);
             json.add("position", position);
@@ -681,7 +681,7 @@ final class PocketArea extends BackendServer.Area {
                     Pocket pocket = coins ? null : pocket(plan.pocketId);
                     orders.add(new com.pellator.domain.model.recurring.RecurringOrder(coins ? "Crypto" : "Pockets", coins ? null : pocket.icon,
                             coins ? plan.coin.symbol : pocket.name, plan.displayStatus(), RecurringArea.FREQUENCIES.get(plan.frequency),
-                            WalletArea.idr(plan.amount), plan.orderId, coins ? plan.coin.category : "pocket",
+                            Market.rupiah(plan.amount.doubleValue(), 0), plan.orderId, coins ? plan.coin.category : "pocket",
                             (int) plan.pocketId, coins ? "CRYPTO" : "POCKET", "IDR"));
                 }
             } else {
@@ -838,7 +838,7 @@ final class PocketArea extends BackendServer.Area {
 
     private static BigDecimal minimum(BigDecimal amount) {
         if (amount == null || amount.compareTo(BigDecimal.valueOf(MIN_BUY)) < 0) {
-            throw new BackendServer.ApiError(400, "4702", "The minimum buy is " + WalletArea.idr(BigDecimal.valueOf(MIN_BUY)));
+            throw new BackendServer.ApiError(400, "4702", "The minimum buy is " + Market.rupiah(MIN_BUY, 0));
         }
         return amount.setScale(0, RoundingMode.DOWN);
     }
@@ -872,7 +872,7 @@ final class PocketArea extends BackendServer.Area {
     /** A plan's rows as the pocket's page and the coin's page show them: its amount, frequency and status. */
     static JsonArray rows(Plan plan) {
         JsonArray rows = new JsonArray();
-        rows.add(row("Amount", WalletArea.idr(plan.amount)));
+        rows.add(row("Amount", Market.rupiah(plan.amount.doubleValue(), 0)));
         rows.add(row("Frequency", RecurringArea.FREQUENCIES.get(plan.frequency)));
         rows.add(row("Status", plan.displayStatus()));
         return rows;
@@ -886,7 +886,7 @@ final class PocketArea extends BackendServer.Area {
         Pocket pocket = plan.coin == null ? pockets.get(plan.pocketId) : null;
         headings(json, pocket == null ? null : pocket.icon, plan.coin != null ? plan.coin.name : pocket == null ? title : pocket.name, plan.amount);
         JsonArray invoice = new JsonArray();
-        invoice.add(row("Amount", WalletArea.idr(plan.amount)));
+        invoice.add(row("Amount", Market.rupiah(plan.amount.doubleValue(), 0)));
         if (plan.coin != null) {
             // What one run buys at the coin's price now (what a buy pays for a unit).
             invoice.add(row("At today's price", BigDecimal.valueOf(plan.amount.doubleValue() / CryptoState.askPrice(plan.coin.price))
@@ -907,8 +907,8 @@ final class PocketArea extends BackendServer.Area {
         json.addProperty("status", plan.status);
         json.addProperty("displayStatus", plan.displayStatus());
         json.addProperty("statusColor", "ONGOING".equals(plan.status) ? "#1FC16B" : "PAUSED".equals(plan.status) ? "#F5A524" : "#7E8A97");
-        json.addProperty("amountAndFrequency", WalletArea.idr(plan.amount) + " " + plan.frequency.toLowerCase(java.util.Locale.ROOT));
-        json.addProperty("investedAmount", WalletArea.idr(BigDecimal.ZERO)); // what its runs bought: none runs (no clock)
+        json.addProperty("amountAndFrequency", Market.rupiah(plan.amount.doubleValue(), 0) + " " + plan.frequency.toLowerCase(java.util.Locale.ROOT));
+        json.addProperty("investedAmount", Market.rupiah(0, 0)); // what its runs bought: none runs (no clock)
         json.addProperty("allowPause", "ONGOING".equals(plan.status));
         json.addProperty("allowResume", "PAUSED".equals(plan.status));
         json.addProperty("allowCancel", live);
@@ -945,7 +945,7 @@ final class PocketArea extends BackendServer.Area {
                 item.addProperty("assetId", asset.assetId);
                 item.addProperty("assetCategory", asset.category);
                 item.addProperty("currency", "IDR");
-                item.addProperty("currentPrice", WalletArea.idr(worth));
+                item.addProperty("currentPrice", Market.rupiah(worth.doubleValue(), 0));
                 item.addProperty("quantity", held.getValue());
                 item.addProperty("enabledSell", held.getValue() > 0);
                 // The day's change: the price against the last close the market keeps, coloured as the tiles colour it.
@@ -979,10 +979,10 @@ final class PocketArea extends BackendServer.Area {
             json.addProperty("assetBalance", units);
             json.addProperty("assetBalanceFormatted", units + " " + asset.symbol);
             json.addProperty("unitPrice", asset.price);
-            json.addProperty("unitPriceFormatted", WalletArea.idr(BigDecimal.valueOf(asset.price)));
+            json.addProperty("unitPriceFormatted", Market.rupiah(asset.price, 0));
             // The least sell is worth MIN_PER_ASSET (in rupiah, as the input checks an IDR asset's value); the most is all units held.
             json.addProperty("minimumSell", MIN_PER_ASSET);
-            json.addProperty("minimumSellFormatted", WalletArea.idr(BigDecimal.valueOf(MIN_PER_ASSET)));
+            json.addProperty("minimumSellFormatted", Market.rupiah(MIN_PER_ASSET, 0));
             json.addProperty("maximumSell", units);
             json.addProperty("maximumSellFormatted", units + " " + asset.symbol);
             json.addProperty("quantityPrecision", 8);
@@ -999,7 +999,7 @@ final class PocketArea extends BackendServer.Area {
             json.addProperty("hideTnc", true);
             headings(json, pocket.icon, pocket.name, amount);
             JsonArray invoice = new JsonArray();
-            invoice.add(row("You receive", WalletArea.idr(amount)));
+            invoice.add(row("You receive", Market.rupiah(amount.doubleValue(), 0)));
             json.add("invoiceDetails", invoice);
             return BackendServer.ok(server.gson.fromJson(json, PocketReviewResponse.class));
         });
@@ -1013,7 +1013,7 @@ final class PocketArea extends BackendServer.Area {
                 state.idrCash.credit(amount);
                 state.record("IDR", "POCKET_SELL", "Sold pocket " + pocket.name, amount, "SUCCESS");
                 JsonObject json = new JsonObject();
-                json.addProperty("amount", WalletArea.idr(amount));
+                json.addProperty("amount", Market.rupiah(amount.doubleValue(), 0));
                 json.addProperty("pocketId", String.valueOf(pocket.id));
                 json.addProperty("pocketName", pocket.name);
                 json.addProperty("pocketLogoUrl", pocket.icon);
@@ -1031,7 +1031,7 @@ final class PocketArea extends BackendServer.Area {
             json.addProperty("title", "Sold " + sale.asset.name);
             json.addProperty("assetId", sale.asset.assetId);
             json.addProperty("code", sale.asset.symbol);
-            json.addProperty("estimatedCurrentPrice", WalletArea.idr(sale.amount));
+            json.addProperty("estimatedCurrentPrice", Market.rupiah(sale.amount.doubleValue(), 0));
             json.addProperty("id", pocket.id);
             json.addProperty("pocketName", pocket.name);
             return BackendServer.ok(server.gson.fromJson(json, PocketPartialSellResponse.class));
@@ -1093,7 +1093,7 @@ final class PocketArea extends BackendServer.Area {
         json.add("heading1", pocket);
         JsonObject total = new JsonObject();
         total.addProperty("currency", "IDR");
-        total.addProperty("text", WalletArea.idr(amount));
+        total.addProperty("text", Market.rupiah(amount.doubleValue(), 0));
         json.add("heading2", total);
     }
 

@@ -84,7 +84,7 @@ final class PortfolioArea extends BackendServer.Area {
         }
         record(state, total);
         CurrentValue current = new CurrentValue(total, 0f, 0f, new Timestamp(System.currentTimeMillis()),
-                HomeArea.rupiah(0), null);
+                Market.rupiah(0, 0), null);
         return new PortfolioSummaryResponse(new ArrayList<>(positions), new ArrayList<>(classes), new ArrayList<>(), null, current,
                 null, null, null, null, null, null, null, !state.holdings.isEmpty(), !state.holdings.isEmpty());
     }
@@ -111,7 +111,7 @@ final class PortfolioArea extends BackendServer.Area {
                 }
                 row.put("tileInfo", info);
                 row.put("clickAction", state.market.clickAction(asset));
-                row.put("display", Map.of("valueAndProfit", Map.of("value", HomeArea.rupiah(value),
+                row.put("display", Map.of("valueAndProfit", Map.of("value", Market.rupiah(value, 0),
                         "valueColor", "#1E2022", "profitValue", String.format(Locale.US, "%.4f %s", holding.getValue(), asset.symbol),
                         "percentageColor", "#A0A4AB")));
                 byCategory.computeIfAbsent(asset.category, key -> new ArrayList<>()).add(row);
@@ -166,8 +166,8 @@ final class PortfolioArea extends BackendServer.Area {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("tileInfo", info);
                 row.put("clickAction", new com.pellator.domain.model.synoRio.ClickAction("POCKET_HOME_SCREEN", "SCREEN", "pocket"));
-                row.put("display", Map.of("valueAndProfit", Map.of("value", HomeArea.rupiah(value), "valueColor", "#1E2022",
-                        "profitValue", HomeArea.rupiah(gain),
+                row.put("display", Map.of("valueAndProfit", Map.of("value", Market.rupiah(value, 0), "valueColor", "#1E2022",
+                        "profitValue", Market.rupiah(gain, 0),
                         "percentageColor", Market.changeColor(gain))));
                 rows.add(row);
             }
@@ -249,7 +249,7 @@ final class PortfolioArea extends BackendServer.Area {
         item.setAsset(asset);
         item.setActualValue(value);
         item.setValue(String.valueOf(value));
-        item.setFormattedValue(HomeArea.rupiah(value));
+        item.setFormattedValue(Market.rupiah(value, 0));
         return item;
     }
 

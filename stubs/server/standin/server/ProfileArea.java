@@ -140,7 +140,7 @@ final class ProfileArea extends BackendServer.Area {
             JsonObject body = request.json().getAsJsonObject();
             Community community = known(body.has("communityCode") ? body.get("communityCode").getAsString() : null);
             if (invested(state) < community.minimumInvestment) {
-                throw new BackendServer.ApiError(400, "80001", "Your investment is below " + rupiah(community.minimumInvestment));
+                throw new BackendServer.ApiError(400, "80001", "Your investment is below " + Market.rupiah(community.minimumInvestment, 0));
             }
             state.communityCode = community.code;
             return BackendServer.ok(offer(state, community));
@@ -194,8 +194,8 @@ final class ProfileArea extends BackendServer.Area {
                 feeType("Buy fee", percent(settings.getBuyTransactionFee() * share), rate, page),
                 feeType("Sell fee", percent(settings.getSellTransactionFee() * share), rate, page));
         List<FeeTypes> wallet = Arrays.asList(
-                feeType("Top-up fee", rupiah(settings.getBankTopupFee()), "Standard rate", page),
-                feeType("Cash-out fee", rupiah(settings.getCashOutFee()), "Standard rate", page));
+                feeType("Top-up fee", Market.rupiah(settings.getBankTopupFee(), 0), "Standard rate", page),
+                feeType("Cash-out fee", Market.rupiah(settings.getCashOutFee(), 0), "Standard rate", page));
         return Arrays.asList(new FeesTaxes("Trading", trading), new FeesTaxes("Wallet", wallet));
     }
 
@@ -210,8 +210,8 @@ final class ProfileArea extends BackendServer.Area {
     /** What a code offers the user: the community, whether their investment meets its minimum, its fees. */
     private static CommunityCodeResponse offer(UserState state, Community community) {
         double invested = invested(state);
-        Investment investment = new Investment("Total investment", rupiah(invested),
-                "Minimum investment " + rupiah(community.minimumInvestment), invested >= community.minimumInvestment);
+        Investment investment = new Investment("Total investment", Market.rupiah(invested, 0),
+                "Minimum investment " + Market.rupiah(community.minimumInvestment, 0), invested >= community.minimumInvestment);
         return new CommunityCodeResponse(community.name, "Join the " + community.name + " community", investment,
                 null, fees(state, community));
     }
@@ -238,10 +238,6 @@ final class ProfileArea extends BackendServer.Area {
     private static FeeTypes feeType(String name, String value, String rate, String page) {
         return new FeeTypes(name, value, new Info(new Link("Learn more", new ClickAction(page, "WEBVIEW", null)), value, null,
                 new ChipDetails(rate, null, "#1FC16B", "#D2F4E1", "#1FC16B", null, null, null), name));
-    }
-
-    static String rupiah(double value) {
-        return String.format(Locale.US, "Rp%,.0f", value);
     }
 
     static String percent(double value) {

@@ -76,8 +76,8 @@ final class ReferralArea extends BackendServer.Area {
             }
             return BackendServer.ok(new RewardSummaryResponse(
                     new RewardSummaryData(String.valueOf(incomplete), "Incomplete referrals", "Friends who have not qualified yet"),
-                    new RewardSummaryData("Rp" + potential, "Potential rewards", "Rewards waiting to be scratched"),
-                    new RewardSummaryData("Rp" + claimed, "Claimed rewards", "Rewards received"), status(state)));
+                    new RewardSummaryData(Market.rupiah(potential, 0), "Potential rewards", "Rewards waiting to be scratched"),
+                    new RewardSummaryData(Market.rupiah(claimed, 0), "Claimed rewards", "Rewards received"), status(state)));
         });
         server.route("GET", "v3/user/reward/list", request -> {
             state.requireSession(request);
@@ -87,7 +87,7 @@ final class ReferralArea extends BackendServer.Area {
             List<ReferralItemDataResponse> all = new ArrayList<>();
             for (Referral referral : state.referrals) {
                 if (wanted.isEmpty() || wanted.contains(referral.status)) {
-                    all.add(new ReferralItemDataResponse(referral.id, referral.name, referral.status, "Rp" + referral.reward,
+                    all.add(new ReferralItemDataResponse(referral.id, referral.name, referral.status, Market.rupiah(referral.reward, 0),
                             new RewardCriteria(true, !PENDING.equals(referral.status), null), null));
                 }
             }
@@ -152,7 +152,7 @@ final class ReferralArea extends BackendServer.Area {
     }
 
     private static ReferralRewardResponse reward(UserState state, Referral referral) {
-        return new ReferralRewardResponse(null, "Rp" + referral.reward, "Reward for inviting " + referral.name,
+        return new ReferralRewardResponse(null, Market.rupiah(referral.reward, 0), "Reward for inviting " + referral.name,
                 READY_TO_CLAIM.equals(referral.status) ? PENDING : referral.status, "REFERRAL", "CASH", referral.reward, "Cash reward", REWARD_IMAGE, state.user.getReferralCode(), "GREEN", status(state));
     }
 

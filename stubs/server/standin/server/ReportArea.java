@@ -97,8 +97,8 @@ final class ReportArea extends BackendServer.Area {
                 }
             }
             List<RecurringSpinnerModel> summary = new ArrayList<>();
-            summary.add(new RecurringSpinnerModel("Total buy", rupiah(bought), null, false));
-            summary.add(new RecurringSpinnerModel("Total sell", rupiah(sold), null, false));
+            summary.add(new RecurringSpinnerModel("Total buy", Market.rupiah(bought, 0), null, false));
+            summary.add(new RecurringSpinnerModel("Total sell", Market.rupiah(sold, 0), null, false));
             summary.add(new RecurringSpinnerModel("Transactions", String.valueOf(trades.size()), null, false));
             return BackendServer.ok(new TaxReportSummaryResponse("Summary " + (year == null ? "" : year),
                     "Amounts in rupiah, fees included.", summary, !trades.isEmpty()));
@@ -178,7 +178,7 @@ final class ReportArea extends BackendServer.Area {
     private static String lines(List<Trade> trades) {
         StringBuilder text = new StringBuilder();
         for (Trade trade : trades) {
-            text.append(trade.title).append(": ").append(rupiah(trade.amount)).append('\n');
+            text.append(trade.title).append(": ").append(Market.rupiah(trade.amount, 0)).append('\n');
         }
         return text.toString();
     }
@@ -200,9 +200,5 @@ final class ReportArea extends BackendServer.Area {
         model.setKey(key);
         model.setValue(value);
         return model;
-    }
-
-    private static String rupiah(double amount) {
-        return String.format(Locale.US, "Rp%,.0f", amount);
     }
 }

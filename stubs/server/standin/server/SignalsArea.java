@@ -214,7 +214,7 @@ final class SignalsArea extends BackendServer.Area {
     }
 
     private static String price(Market.Asset asset, double price) {
-        return ("USD".equals(asset.currency) ? "$" : "Rp") + String.format(Locale.US, "%,.2f", price);
+        return "USD".equals(asset.currency) ? "$" + String.format(Locale.US, "%,.2f", price) : Market.rupiah(price, 2);
     }
 
     private static BottomSheetInfoResponse info(String title, String description) {

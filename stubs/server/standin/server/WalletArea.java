@@ -151,9 +151,9 @@ final class WalletArea extends BackendServer.Area {
             JsonObject json = new JsonObject();
             JsonObject idrCash = new JsonObject();
             idrCash.addProperty("title", "IDR Cash");
-            idrCash.addProperty("balance", idr(idr));
-            idrCash.addProperty("withdrawable", idr(idr));
-            idrCash.addProperty("buyingPower", idr(idr));
+            idrCash.addProperty("balance", Market.rupiah(idr.doubleValue(), 0));
+            idrCash.addProperty("withdrawable", Market.rupiah(idr.doubleValue(), 0));
+            idrCash.addProperty("buyingPower", Market.rupiah(idr.doubleValue(), 0));
             idrCash.addProperty("isTopupEnabled", true);
             idrCash.addProperty("isCashoutEnabled", true);
             idrCash.addProperty("isMoveEnabled", true);
@@ -185,17 +185,17 @@ final class WalletArea extends BackendServer.Area {
                 json.add("banner", banner);
             }
             JsonObject totalIdr = new JsonObject();
-            totalIdr.addProperty("totalBalance", idr(idr.add(usdInIdr)));
-            totalIdr.addProperty("Withdrawable", idr(idr.add(usdInIdr)));
-            totalIdr.addProperty("buyingPower", idr(idr));
+            totalIdr.addProperty("totalBalance", Market.rupiah(idr.add(usdInIdr).doubleValue(), 0));
+            totalIdr.addProperty("Withdrawable", Market.rupiah(idr.add(usdInIdr).doubleValue(), 0));
+            totalIdr.addProperty("buyingPower", Market.rupiah(idr.doubleValue(), 0));
             // The total's info sheet: the IDR cash, plus the USD cash at the mid price, make the withdrawable total.
             JsonObject withdrawableInfo = new JsonObject();
             withdrawableInfo.addProperty("title", "Withdrawable balance");
             withdrawableInfo.addProperty("description", "The cash you can take out of your wallet.");
             JsonArray parts = new JsonArray();
-            parts.add(keyValue("IDR Cash", idr(idr)));
-            parts.add(keyValue("USD Cash", idr(usdInIdr)));
-            parts.add(keyValue("Withdrawable balance", idr(idr.add(usdInIdr))));
+            parts.add(keyValue("IDR Cash", Market.rupiah(idr.doubleValue(), 0)));
+            parts.add(keyValue("USD Cash", Market.rupiah(usdInIdr.doubleValue(), 0)));
+            parts.add(keyValue("Withdrawable balance", Market.rupiah(idr.add(usdInIdr).doubleValue(), 0)));
             withdrawableInfo.add("data", parts);
             totalIdr.add("withdrawableInfo", withdrawableInfo);
             json.add("totalBalanceIDR", totalIdr);
@@ -294,7 +294,7 @@ final class WalletArea extends BackendServer.Area {
         JsonObject json = new JsonObject();
         json.addProperty("feePercentage", state.forexFeePercentage);
         json.addProperty("dummyFeePercentage", 0.0);
-        json.addProperty("conversionLabelText", "1 USD = " + idr(BigDecimal.valueOf(USD_MID)));
+        json.addProperty("conversionLabelText", "1 USD = " + Market.rupiah(USD_MID, 0));
         if (state.forexFeePercentage > 0) {
             JsonObject info = new JsonObject();
             info.addProperty("title", "Conversion fee");
@@ -347,8 +347,8 @@ final class WalletArea extends BackendServer.Area {
             json.addProperty("title", "Top up via " + request.query.getOrDefault("paymentChannel", ""));
             json.addProperty("minimumTopupAmount", MIN_TOP_UP);
             json.addProperty("maximumTopupAmount", MAX_TOP_UP);
-            json.addProperty("minimumTopupAmountFormatted", idr(BigDecimal.valueOf(MIN_TOP_UP)));
-            json.addProperty("maximumTopupAmountFormatted", idr(BigDecimal.valueOf(MAX_TOP_UP)));
+            json.addProperty("minimumTopupAmountFormatted", Market.rupiah(MIN_TOP_UP, 0));
+            json.addProperty("maximumTopupAmountFormatted", Market.rupiah(MAX_TOP_UP, 0));
             json.add("chipDetails", chips(100_000, 500_000, 1_000_000));
             return BackendServer.ok(server.gson.fromJson(json, TopUpInputResponse.class));
         });
@@ -363,9 +363,9 @@ final class WalletArea extends BackendServer.Area {
             json.addProperty("title", "Top up via " + channel);
             json.addProperty("hideTnc", true);
             JsonArray invoice = new JsonArray();
-            invoice.add(invoiceRow("Top-up amount", idr(amount)));
-            invoice.add(invoiceRow("Fee", idr(BigDecimal.ZERO)));
-            invoice.add(invoiceRow("Total", idr(amount)));
+            invoice.add(invoiceRow("Top-up amount", Market.rupiah(amount.doubleValue(), 0)));
+            invoice.add(invoiceRow("Fee", Market.rupiah(0, 0)));
+            invoice.add(invoiceRow("Total", Market.rupiah(amount.doubleValue(), 0)));
             json.add("invoiceDetails", invoice);
             return BackendServer.ok(server.gson.fromJson(json, TopUpReviewResponse.class));
         };
@@ -475,7 +475,7 @@ final class WalletArea extends BackendServer.Area {
             BigDecimal amount = BigDecimal.valueOf(value);
             state.idrCash.credit(amount);
             state.record("IDR", "TOPUP", "Voucher top-up", amount, "SUCCESS");
-            return BackendServer.ok(new VoucherTopUpResponse("Voucher redeemed", value, idr(amount)));
+            return BackendServer.ok(new VoucherTopUpResponse("Voucher redeemed", value, Market.rupiah(amount.doubleValue(), 0)));
         });
 
         // A bank's transfer into a virtual account (the bank side of the stand-in).
@@ -501,7 +501,7 @@ final class WalletArea extends BackendServer.Area {
             state.requireSession(request);
             BigDecimal amount = topUpAmount(number(request.json().getAsJsonObject(), "amount"));
             return BackendServer.ok(new BcaTopUpReviewResponse("Top up via BCA transfer", "Amount to transfer",
-                    idr(amount), amount.longValue(), state.user.getName(), "Sender account name", null));
+                    Market.rupiah(amount.doubleValue(), 0), amount.longValue(), state.user.getName(), "Sender account name", null));
         });
         BackendServer.Handler createBca = request -> {
             TopUp topUp = newTopUp(request, "BCA_TRANSFER");
@@ -621,10 +621,10 @@ final class WalletArea extends BackendServer.Area {
 
     private static BigDecimal topUpAmount(BigDecimal amount) {
         if (amount == null || amount.compareTo(BigDecimal.valueOf(MIN_TOP_UP)) < 0) {
-            throw new BackendServer.ApiError(400, "4201", "The minimum top-up is " + idr(BigDecimal.valueOf(MIN_TOP_UP)));
+            throw new BackendServer.ApiError(400, "4201", "The minimum top-up is " + Market.rupiah(MIN_TOP_UP, 0));
         }
         if (amount.compareTo(BigDecimal.valueOf(MAX_TOP_UP)) > 0) {
-            throw new BackendServer.ApiError(400, "4202", "The maximum top-up is " + idr(BigDecimal.valueOf(MAX_TOP_UP)));
+            throw new BackendServer.ApiError(400, "4202", "The maximum top-up is " + Market.rupiah(MAX_TOP_UP, 0));
         }
         return amount.setScale(0, RoundingMode.DOWN);
     }
@@ -644,7 +644,7 @@ final class WalletArea extends BackendServer.Area {
         json.addProperty("isRequestRefundCtaEnabled", false);
         json.addProperty("paymentTtlInMilliSeconds", 0);
         JsonArray invoice = new JsonArray();
-        invoice.add(invoiceRow("Amount", idr(topUp.amount)));
+        invoice.add(invoiceRow("Amount", Market.rupiah(topUp.amount.doubleValue(), 0)));
         invoice.add(invoiceRow("Status", topUp.status));
         json.add("invoiceDetails", invoice);
         return server.gson.fromJson(json, LocalProductsTransactionDetailResponse.class);
@@ -659,13 +659,13 @@ final class WalletArea extends BackendServer.Area {
             JsonObject json = new JsonObject();
             json.addProperty("title", "Cash out");
             json.addProperty("withdrawableBalance", state.idrCash.get());
-            json.addProperty("withdrawableBalanceFormatted", idr(state.idrCash.get()));
+            json.addProperty("withdrawableBalanceFormatted", Market.rupiah(state.idrCash.get().doubleValue(), 0));
             json.addProperty("withdrawableFee", fee);
-            json.addProperty("withdrawableFeeFormatted", idr(BigDecimal.valueOf(fee)));
+            json.addProperty("withdrawableFeeFormatted", Market.rupiah(fee, 0));
             json.addProperty("minimumCashoutAmount", MIN_CASH_OUT);
-            json.addProperty("minimumCashoutAmountFormatted", idr(BigDecimal.valueOf(MIN_CASH_OUT)));
+            json.addProperty("minimumCashoutAmountFormatted", Market.rupiah(MIN_CASH_OUT, 0));
             json.addProperty("minimumSell", MIN_CASH_OUT);
-            json.addProperty("minimumSellFormatted", idr(BigDecimal.valueOf(MIN_CASH_OUT)));
+            json.addProperty("minimumSellFormatted", Market.rupiah(MIN_CASH_OUT, 0));
             json.add("chipDetails", chips(50_000, 100_000, 500_000));
             return BackendServer.ok(server.gson.fromJson(json, CashOutInputResponse.class));
         });
@@ -682,9 +682,9 @@ final class WalletArea extends BackendServer.Area {
             json.addProperty("title", "Cash out to " + bank.getBank().getName());
             json.addProperty("hideTnc", true);
             JsonArray invoice = new JsonArray();
-            invoice.add(invoiceRow("Cash-out amount", idr(amount)));
-            invoice.add(invoiceRow("Fee", idr(BigDecimal.valueOf(fee))));
-            invoice.add(invoiceRow("You receive", idr(amount.subtract(BigDecimal.valueOf(fee)))));
+            invoice.add(invoiceRow("Cash-out amount", Market.rupiah(amount.doubleValue(), 0)));
+            invoice.add(invoiceRow("Fee", Market.rupiah(fee, 0)));
+            invoice.add(invoiceRow("You receive", Market.rupiah(amount.subtract(BigDecimal.valueOf(fee)).doubleValue(), 0)));
             invoice.add(invoiceRow("Account", bank.getAccountNumber() + " " + bank.getAccountName()));
             json.add("invoiceDetails", invoice);
             return BackendServer.ok(server.gson.fromJson(json, CashOutReviewResponse.class));
@@ -731,8 +731,8 @@ final class WalletArea extends BackendServer.Area {
             json.addProperty("topupId", 0);
             json.addProperty("paymentTtlInMilliSeconds", 0);
             JsonArray invoice = new JsonArray();
-            invoice.add(invoiceRow("Amount", idr(movement.amount.negate())));
-            invoice.add(invoiceRow("Fee", idr(BigDecimal.valueOf((Long) cashOut[1]))));
+            invoice.add(invoiceRow("Amount", Market.rupiah(movement.amount.negate().doubleValue(), 0)));
+            invoice.add(invoiceRow("Fee", Market.rupiah((Long) cashOut[1], 0)));
             invoice.add(invoiceRow("Account", bank.getAccountNumber() + " " + bank.getAccountName()));
             json.add("invoiceDetails", invoice);
             return BackendServer.ok(server.gson.fromJson(json, LocalProductsTransactionDetailResponse.class));
@@ -755,10 +755,10 @@ final class WalletArea extends BackendServer.Area {
     /** The amount to cash out: at least the minimum, within the GoPay limit, and not past the IDR cash. */
     private BigDecimal cashOutAmount(BigDecimal amount, String channel) {
         if (amount == null || amount.compareTo(BigDecimal.valueOf(MIN_CASH_OUT)) < 0) {
-            throw new BackendServer.ApiError(400, "4301", "The minimum cash-out is " + idr(BigDecimal.valueOf(MIN_CASH_OUT)));
+            throw new BackendServer.ApiError(400, "4301", "The minimum cash-out is " + Market.rupiah(MIN_CASH_OUT, 0));
         }
         if ("GOPAY".equalsIgnoreCase(channel) && amount.compareTo(BigDecimal.valueOf(GOPAY_CASH_OUT_LIMIT)) > 0) {
-            throw new BackendServer.ApiError(400, "4302", "The GoPay cash-out limit is " + idr(BigDecimal.valueOf(GOPAY_CASH_OUT_LIMIT)));
+            throw new BackendServer.ApiError(400, "4302", "The GoPay cash-out limit is " + Market.rupiah(GOPAY_CASH_OUT_LIMIT, 0));
         }
         if (amount.compareTo(state.idrCash.get()) > 0) {
             throw new BackendServer.ApiError(422, "INSUFFICIENT_BALANCE", "Insufficient IDR balance");
@@ -781,8 +781,8 @@ final class WalletArea extends BackendServer.Area {
             json.addProperty("amount", units);
             JsonArray details = new JsonArray();
             details.add(confirmationRow("Amount", usd(units)));
-            details.add(confirmationRow("Price", idr(BigDecimal.valueOf(unitPrice)) + " / USD"));
-            details.add(confirmationRow(buy ? "You pay" : "You receive", idr(total)));
+            details.add(confirmationRow("Price", Market.rupiah(unitPrice, 0) + " / USD"));
+            details.add(confirmationRow(buy ? "You pay" : "You receive", Market.rupiah(total.doubleValue(), 0)));
             json.add("details", details);
             return BackendServer.ok(server.gson.fromJson(json, CalculateForexPriceResponse.class));
         });
@@ -899,10 +899,10 @@ final class WalletArea extends BackendServer.Area {
             json.addProperty("amount", usd);
             JsonArray details = new JsonArray();
             details.add(confirmationRow(deposit ? "Move to margin" : "Move to cash",
-                    "IDR".equalsIgnoreCase(currency) ? idr(cash) : usd(cash)));
+                    "IDR".equalsIgnoreCase(currency) ? Market.rupiah(cash.doubleValue(), 0) : usd(cash)));
             if ("IDR".equalsIgnoreCase(currency)) {
                 BigDecimal atRate = usd.multiply(BigDecimal.valueOf(rate(rate)));
-                details.add(confirmationRow("Conversion fee", idr((deposit ? cash.subtract(atRate) : atRate.subtract(cash)).max(BigDecimal.ZERO))));
+                details.add(confirmationRow("Conversion fee", Market.rupiah((deposit ? cash.subtract(atRate) : atRate.subtract(cash)).max(BigDecimal.ZERO).setScale(0, RoundingMode.DOWN).doubleValue(), 0)));
             }
             details.add(confirmationRow("Margin wallet receives", deposit ? usd(usd) : usd(usd.negate())));
             json.add("invoiceDetails", details);
@@ -1140,7 +1140,7 @@ final class WalletArea extends BackendServer.Area {
         for (long value : values) {
             JsonObject chip = new JsonObject();
             chip.addProperty("value", String.valueOf(value));
-            chip.addProperty("formattedValue", idr(BigDecimal.valueOf(value)));
+            chip.addProperty("formattedValue", Market.rupiah(value, 0));
             chips.add(chip);
         }
         return chips;
@@ -1202,18 +1202,13 @@ final class WalletArea extends BackendServer.Area {
         return start < 0 || end < 0 ? null : body.substring(start + 4, end).trim();
     }
 
-    static String idr(BigDecimal amount) {
-        DecimalFormat format = new DecimalFormat("#,##0", DecimalFormatSymbols.getInstance(Locale.GERMANY));
-        return "Rp" + format.format(amount.setScale(0, RoundingMode.DOWN));
-    }
-
     static String usd(BigDecimal amount) {
         DecimalFormat format = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US));
         return "$" + format.format(amount);
     }
 
     private static String idrSigned(BigDecimal amount) {
-        return (amount.signum() < 0 ? "-" : "+") + idr(amount.abs());
+        return (amount.signum() < 0 ? "-" : "+") + Market.rupiah(amount.abs().doubleValue(), 0);
     }
 
     private static String usdSigned(BigDecimal amount) {

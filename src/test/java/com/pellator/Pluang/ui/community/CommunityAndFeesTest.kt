@@ -94,7 +94,7 @@ class CommunityAndFeesTest {
 
         val shown = showsFees(screen())
 
-        assertTrue(shown.toString(), shown.containsAll(listOf("Trading", "Buy fee", "0.20%", "Wallet", "Cash-out fee", "Rp6,500")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Trading", "Buy fee", "0.20%", "Wallet", "Cash-out fee", "Rp6.500")))
     }
 
     @Test

@@ -45,7 +45,7 @@ class MissionsTest {
 
         viewModel.claimMissionReward(ClaimRewardRequest(3))
         assertTrue(idleUntil { viewModel.claimRewardResponse.value != null })
-        assertEquals("Rp20000", viewModel.claimRewardResponse.value!!.amount)
+        assertEquals("Rp20.000", viewModel.claimRewardResponse.value!!.amount)
 
         history.pause().resume()
         val list = activity.binding.rvMissionsRewardHistory

@@ -103,7 +103,7 @@ class CreatePriceAlertsActivityTest {
         }
         val app = LoginTestSupport.app
 
-        val rises = open("RISES_TO") // DOGE at Rp2,400
+        val rises = open("RISES_TO") // DOGE at Rp2.400
         assertEquals(app.getString(R.string.target_value_should_be_greater), rises.enter("2000"))
         assertFalse(rises.binding.btnCreateAlert.isEnabled)
         assertEquals(app.getString(R.string.target_value_shouldnt_be_100x), rises.enter("300000"))

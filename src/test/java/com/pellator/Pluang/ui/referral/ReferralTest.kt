@@ -96,7 +96,7 @@ class ReferralTest {
         val list = Robolectric.buildActivity(ReferralListActivity::class.java).setup().get()
         HomeTestSupport.idleUntil { list.binding.tvIncompleteReferralNumber.text.isNotEmpty() }
         assertEquals("1", list.binding.tvIncompleteReferralNumber.text.toString())
-        assertEquals("Rp25000", list.binding.tvPotentialRewardNumber.text.toString())
+        assertEquals("Rp25.000", list.binding.tvPotentialRewardNumber.text.toString())
 
         val pending = list.referralPendingFragment as ReferralPendingFragment
         val ani = pending.requireView().findViewById<RecyclerView>(R.id.rv_ongoing_referral).rows(2)[0]

@@ -61,7 +61,7 @@ class ReportsViewModelTest {
         viewModel.getTaxReportSummary(year, "gold")
         shadowOf(Looper.getMainLooper()).idle()
         val summary = (viewModel.taxReportSummaryLiveData.value as UIState.Success).value!!
-        assertEquals(listOf("Rp1,000,000", "Rp250,000", "2"), summary.taxSummary!!.map { it.value })
+        assertEquals(listOf("Rp1.000.000", "Rp250.000", "2"), summary.taxSummary!!.map { it.value })
         assertTrue(summary.isReportAvailable)
 
         viewModel.sendTaxReport(TaxReportRequest(year, "gold"))
@@ -69,7 +69,7 @@ class ReportsViewModelTest {
         assertTrue((viewModel.sendTaxReportLiveData.value as UIState.Success).value!!.success)
         val mail = server.state.messages.single { it.medium == "EMAIL" && it.text.startsWith("Tax report $year") }
         assertEquals(server.state.user.email, mail.to)
-        assertTrue(mail.text, mail.text.startsWith("Tax report $year (gold)") && mail.text.contains("Rp1,000,000"))
+        assertTrue(mail.text, mail.text.startsWith("Tax report $year (gold)") && mail.text.contains("Rp1.000.000"))
     }
 
     @Test

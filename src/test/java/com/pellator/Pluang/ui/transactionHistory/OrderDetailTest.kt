@@ -80,7 +80,7 @@ class OrderDetailTest {
         val rows = shown(detail.binding.recyclerView)
         // Other tests list the gold history too.
         server.state.goldHistory.removeIf { it["id"] == "77001" }
-        assertTrue(rows.toString(), rows.containsAll(listOf("Quantity", "0.5000 g", "Total", "Rp1,000,000", "BUY")))
+        assertTrue(rows.toString(), rows.containsAll(listOf("Quantity", "0.5000 g", "Total", "Rp1.000.000", "BUY")))
 
         // A cash-out's detail, as a notification opens it (type "wallet"): its status button opens the cash-out's timeline.
         val cashOut = server.state.record("IDR", "CASHOUT", "Cash out to BCA", BigDecimal(-150_000), "SUCCESS")
@@ -96,7 +96,7 @@ class OrderDetailTest {
 
         val steps = shown(timeline.binding.cashOutItemRv)
         assertEquals(2, timeline.binding.cashOutItemRv.childCount)
-        assertTrue(steps.toString(), steps.containsAll(listOf("Cash-out requested", "Cash out Rp150,000", "Sent to your bank")))
+        assertTrue(steps.toString(), steps.containsAll(listOf("Cash-out requested", "Cash out Rp150.000", "Sent to your bank")))
     }
 
     @Test

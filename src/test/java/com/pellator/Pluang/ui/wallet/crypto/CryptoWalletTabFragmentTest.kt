@@ -64,7 +64,7 @@ class CryptoWalletTabFragmentTest {
         }
         val tab = openCryptoTab()
         HomeTestSupport.idleUntil { tab.binding.totalText.text.isNotEmpty() }
-        val value = String.format(Locale.US, "Rp%,.0f", total)
+        val value = String.format(Locale.GERMANY, "Rp%,.0f", total)
         assertEquals(value, tab.binding.totalText.text.toString())
         assertEquals(View.VISIBLE, tab.binding.walletItem.root.visibility)
         assertEquals(value, tab.binding.walletItem.walletValueText.text.toString())

@@ -64,7 +64,7 @@ class CryptoWalletTabTest {
         CryptoBackend.stop()
     }
 
-    private fun rupiah(value: Double) = String.format(Locale.US, "Rp%,.0f", value)
+    private fun rupiah(value: Double) = String.format(Locale.GERMANY, "Rp%,.0f", value)
 
     @Test
     fun spotAccountAndCoinHoldingsShowWhatTheUserHolds() {

@@ -66,7 +66,7 @@ class CryptoAssetOverviewFragmentTest {
                 binding.recommendationSection.rvRecommendationSection.adapter != null
         })
 
-        fun rupiah(value: Double) = String.format(Locale.US, "Rp%,.0f", value)
+        fun rupiah(value: Double) = String.format(Locale.GERMANY, "Rp%,.0f", value)
         val stats = (binding.keyStatsLayout.statsRecyclerView.adapter as CryptoKeyStatsAdapter).keyStats!!
         assertEquals(listOf("Last close", "Buy price", "Sell price"), stats.map { it!!.key })
         assertEquals(rupiah(CryptoState.askPrice(btc.price)), stats[1]!!.value)

@@ -53,13 +53,13 @@ class CryptoHomeViewModelTest {
 
         val stats = (viewModel.keyStatsLiveData.value as UIState.Success).data!!.associate { it.key to it.value }
         // the stand-in's buy and sell prices lie half a spread above and below its mid price
-        assertEquals(String.format(Locale.US, "Rp%,.0f", CryptoState.askPrice(btc.price)), stats["Buy price"])
-        assertEquals(String.format(Locale.US, "Rp%,.0f", CryptoState.bidPrice(btc.price)), stats["Sell price"])
+        assertEquals(String.format(Locale.GERMANY, "Rp%,.0f", CryptoState.askPrice(btc.price)), stats["Buy price"])
+        assertEquals(String.format(Locale.GERMANY, "Rp%,.0f", CryptoState.bidPrice(btc.price)), stats["Sell price"])
         assertEquals("Bitcoin", viewModel.aboutLiveData.value!!.subTitle)
         val change = (btc.price - btc.lastClosingPrice) / btc.lastClosingPrice * 100
         assertEquals(String.format(Locale.US, "%.2f%%", change), viewModel.performanceLiveData.value!!.timePeriodPercentage)
         assertEquals(btc.price, viewModel.performanceLiveData.value!!.currentMidPrice, 0.0)
         val news = (viewModel.crypto3pNewsLiveData.value as UIState.Success).data!!.items!!
-        assertEquals(String.format(Locale.US, "Bitcoin trades at Rp%,.0f", btc.price), news[0].title)
+        assertEquals(String.format(Locale.GERMANY, "Bitcoin trades at Rp%,.0f", btc.price), news[0].title)
     }
 }

@@ -76,7 +76,7 @@ class GoldMiniWalletActivityTest {
             .associate { it.findViewById<TextView>(R.id.tv_key).text.toString() to it.findViewById<TextView>(R.id.tv_value).text.toString() }
         assertEquals(listOf("Type", "Quantity", "Price per gram", "Admin fee", "Total", "Status", "Date"), shown.keys.toList())
         assertEquals("1.5000 g", shown["Quantity"])
-        assertEquals(String.format(Locale.US, "Rp%,d", cashBefore.subtract(server.state.idrCash.get()).toLong()), shown["Total"])
+        assertEquals(String.format(Locale.GERMANY, "Rp%,d", cashBefore.subtract(server.state.idrCash.get()).toLong()), shown["Total"])
         val last = order.binding.detailsList.getChildAt(order.binding.detailsList.childCount - 1)
         repeat(5) { if (Touch.centre(last) == null) Touch.drag(last.rootView, last.rootView.height / 3f) }
         assertTrue(Touch.centre(last) != null)
