@@ -32,8 +32,9 @@ class PortfolioPagingAdapter(
 ) : PagingDataAdapter<PortfolioAssetModel, RecyclerView.ViewHolder>(COMPARATOR) {
 
     /**
-     * Read only when the header binds, so a new value shows only after the header is rebound. When
-     * sorting is shown, null falls back to the high-to-low label.
+     * Read only when the header binds, so a new value shows only after the header is rebound. Null
+     * gives way to the header's own title; when sorting is shown, null there falls back to the
+     * high-to-low label.
      */
     var sortLabel: String? = null
 
@@ -93,7 +94,7 @@ class PortfolioPagingAdapter(
                 (holder as RowItemViewHolder).bindData(item.assetCategoryData)
             }
             is PortfolioAssetModel.AssetHeader -> {
-                (holder as SortByViewHolder).bindHeader(sortData = sortLabel)
+                (holder as SortByViewHolder).bindHeader(sortData = sortLabel ?: item.title)
             }
             is PortfolioAssetModel.AssetBottom -> {
                 (holder as BottomViewHolder).bindText(item.text)
