@@ -858,6 +858,11 @@ final class WalletArea extends BackendServer.Area {
             header.addProperty("freeMargin", margin);
             header.addProperty("maxLeverage", 4);
             header.addProperty("description", "Margin wallet");
+            // the free margin's info sheet (the info icon beside it)
+            JsonObject freeMarginInfo = new JsonObject();
+            freeMarginInfo.addProperty("title", "Free margin");
+            freeMarginInfo.addProperty("description", "The margin you can trade with or move to cash: " + usd(margin) + ".");
+            header.add("freeMarginInfo", freeMarginInfo);
             json.add("headerInfo", header);
             JsonObject tile = new JsonObject();
             tile.addProperty("allowAdd", true);
