@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 public final class CryptoArea extends BackendServer.Area {
 
@@ -586,24 +587,31 @@ public final class CryptoArea extends BackendServer.Area {
         });
         server.route("POST", "v4/asset/cryptocurrency/wallet/generate-otp", request -> {
             state.requireSession(request);
-            crypto.withdrawalOtp = String.format(Locale.ROOT, "%06d", 100000 + crypto.nextId % 900000);
-            crypto.withdrawalOtpVerified = false;
+            // four digits each, by SMS and by e-mail, as the OTP screen takes them
+            crypto.withdrawalOtp = String.format(Locale.ROOT, "%04d", server.keys.random.nextInt(10000));
+            crypto.withdrawalEmailOtp = String.format(Locale.ROOT, "%04d", server.keys.random.nextInt(10000));
+            crypto.withdrawalToken = null;
             state.messages.add(new UserState.Message(state.user.getPhone(), "SMS",
                     "Your withdrawal OTP is " + crypto.withdrawalOtp));
+            state.messages.add(new UserState.Message(state.user.getEmail(), "EMAIL",
+                    "Your withdrawal OTP is " + crypto.withdrawalEmailOtp));
             JsonObject json = new JsonObject();
             json.addProperty("message", "OTP sent");
             json.addProperty("phoneHelperText", state.user.getPhone());
+            json.addProperty("emailHelperText", state.user.getEmail());
             return BackendServer.ok(server.gson.fromJson(json, WalletOtpResponse.class));
         });
         server.route("POST", "v4/asset/cryptocurrency/wallet/verify-otp", request -> {
             state.requireSession(request);
-            String otp = text(request.json().getAsJsonObject(), "otp");
-            if (crypto.withdrawalOtp == null || !crypto.withdrawalOtp.equals(otp)) {
+            JsonObject body = request.json().getAsJsonObject();
+            if (crypto.withdrawalOtp == null || !crypto.withdrawalOtp.equals(text(body, "otp"))
+                    || !crypto.withdrawalEmailOtp.equals(text(body, "emailOtp"))) {
                 throw new BackendServer.ApiError(400, "INVALID_OTP", "The OTP is wrong");
             }
-            crypto.withdrawalOtpVerified = true;
+            crypto.withdrawalToken = crypto.newId();
             JsonObject json = new JsonObject();
             json.addProperty("message", "OTP verified");
+            json.addProperty("token", crypto.withdrawalToken);
             return BackendServer.ok(server.gson.fromJson(json, WalletOtpResponse.class));
         });
         server.route("POST", "v4/asset/cryptocurrency/wallet/withdrawal", request -> {
@@ -1288,7 +1296,7 @@ public final class CryptoArea extends BackendServer.Area {
             throw new BackendServer.ApiError(400, "INVALID_ADDRESS", "Invalid address");
         }
         String otp = text(body, "otp");
-        if (!crypto.withdrawalOtpVerified && (crypto.withdrawalOtp == null || !crypto.withdrawalOtp.equals(otp))) {
+        if (!Objects.equals(crypto.withdrawalToken, text(body, "token")) && (crypto.withdrawalOtp == null || !crypto.withdrawalOtp.equals(otp))) {
             throw new BackendServer.ApiError(400, "INVALID_OTP", "The OTP is wrong");
         }
         if (state.user.getPin() != null) {
@@ -1321,7 +1329,7 @@ public final class CryptoArea extends BackendServer.Area {
         transfer.status = "SUCCESS";
         transfer.createdAt = System.currentTimeMillis();
         crypto.transfers.add(transfer);
-        crypto.withdrawalOtpVerified = false;
+        crypto.withdrawalToken = null;
         crypto.withdrawalOtp = null;
         JsonObject json = new JsonObject();
         json.addProperty("status", transfer.status);

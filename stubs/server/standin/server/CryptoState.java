@@ -34,9 +34,10 @@ public final class CryptoState {
     public final List<Order> orders = new ArrayList<>();
     public final Map<String, Quote> quotes = new HashMap<>();
     public final List<Transfer> transfers = new ArrayList<>();
-    /** The withdrawal OTP sent last, and whether it was verified. */
+    /** The withdrawal OTPs sent last (by SMS and by e-mail), and the token their verification gave. */
     public String withdrawalOtp;
-    public boolean withdrawalOtpVerified;
+    public String withdrawalEmailOtp;
+    public String withdrawalToken;
     public boolean earnJoined;
     public int nextId = 1001;
 

@@ -8,6 +8,9 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyMultipleOtpFragment
+import com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpActivity
 import com.pellator.data.network.ApiClient
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.usecases.assets.crypto.GetCryptoWalletUseCase
@@ -23,8 +26,8 @@ import standin.server.CryptoArea
 
 /**
  * J28: a withdrawal's confirmation, opened with the estimate as the amount screen opens it: the
- * swipe asks the PIN, the PIN sends an OTP, the OTP sends the units out and the result screen
- * follows.
+ * swipe asks the PIN, the PIN sends the OTPs, the codes typed on the OTP screen send the units out
+ * and the result screen follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoWalletConfirmationActivityTest {
@@ -72,10 +75,15 @@ class CryptoWalletConfirmationActivityTest {
         assertEquals("withdrawal", pin.getStringExtra("mode"))
         shadowOf(screen).receiveResult(pin, 2, Intent().putExtra("Pin", LoginTestSupport.PIN))
 
+        // the codes sent by SMS and by e-mail, typed on the OTP screen, whose Continue hands back its token
         val otpScreen = nextStarted()
-        assertEquals("com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpActivity", otpScreen.component!!.className)
-        val otp = Regex("\\d{6}").find(server.state.messages.last().text)!!.value
-        shadowOf(screen).receiveResult(otpScreen, 2, Intent().putExtra("otp", otp).putExtra("emailOtp", otp).putExtra("token", "otp-token"))
+        val codes = LoginTestSupport.launch<VerifyOtpActivity>(otpScreen)
+        val otp = codes.supportFragmentManager.findFragmentByTag("VerifyMultipleOtpFragment") as VerifyMultipleOtpFragment
+        otp.binding.etSmsOtp.setText(server.state.messages.last { it.medium == "SMS" }.text.takeLast(4))
+        otp.binding.etEmailOtp.setText(server.state.messages.last { it.medium == "EMAIL" }.text.takeLast(4))
+        Touch.tap(otp.binding.btnContinue)
+        assertTrue(idleUntil { codes.isFinishing })
+        shadowOf(screen).receiveResult(otpScreen, shadowOf(codes).resultCode, shadowOf(codes).resultIntent)
 
         val done = nextStarted()
         assertEquals(CryptoWalletCompletedActivity::class.java.name, done.component!!.className)
