@@ -123,7 +123,8 @@ final class HistoryArea extends BackendServer.Area {
             data.setTitle(movement.title);
             List<TransactionDetailListData> rows = new ArrayList<>();
             rows.add(row("Type", movement.type));
-            rows.add(row("Amount", movement.amount.toPlainString() + " " + movement.wallet));
+            rows.add(row("Amount", "IDR".equals(movement.wallet) ? WalletArea.idrSigned(movement.amount)
+                    : movement.amount.toPlainString() + " " + movement.wallet));
             rows.add(row("Status", movement.status));
             data.setInvoiceDetails(rows);
             if ("CASHOUT".equals(movement.type)) {

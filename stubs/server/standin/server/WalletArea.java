@@ -1212,7 +1212,7 @@ final class WalletArea extends BackendServer.Area {
         return "$" + format.format(amount);
     }
 
-    private static String idrSigned(BigDecimal amount) {
+    static String idrSigned(BigDecimal amount) {
         return (amount.signum() < 0 ? "-" : "+") + Market.rupiah(amount.abs().doubleValue(), 0);
     }
 

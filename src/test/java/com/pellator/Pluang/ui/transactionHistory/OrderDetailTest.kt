@@ -111,7 +111,7 @@ class OrderDetailTest {
 
         val detail = Robolectric.buildActivity(RewardsOrderDetailActivity::class.java, opened).setup().get()
         val rows = shown(detail.findViewById(com.PellaTor.R.id.recycler_view))
-        assertTrue(rows.toString(), rows.containsAll(listOf("VOUCHER", "25000 IDR", "SUCCESS")))
+        assertTrue(rows.toString(), rows.containsAll(listOf("VOUCHER", "+Rp25.000", "SUCCESS")))
         assertEquals("Voucher top-up", detail.findViewById<TextView>(com.PellaTor.R.id.tv_order_title).text.toString())
     }
 }
