@@ -178,7 +178,9 @@ class PortfolioFragmentTest {
         (1..100L).forEach { server.state.portfolioHistory[today.minusDays(it)] = 2_000_000.0 - it * 10_000 }
         val overview = overview(openPortfolio())
         scrollToTheGraph(overview)
-        // each graph response checks the graph's default tab again: the overview's loads have all answered before the pick
+        // each graph response checks the graph's default tab again: the graph (read from the local store off the
+        // main thread, where no HTTP call shows it pending) and the overview's other loads answer before the pick
+        HomeTestSupport.idleUntil { overview.graphResponse != null }
         LoginTestSupport.idleUntilAnswered()
         val pnl = overview.binding!!.assetUserPnl
         pnl.pnlFilter.performClick()
