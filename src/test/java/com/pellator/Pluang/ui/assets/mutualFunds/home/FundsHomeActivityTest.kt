@@ -127,7 +127,7 @@ class FundsHomeActivityTest {
         val asked = history()
 
         screen.bindViewModelData()
-        LoginTestSupport.idleUntil { graph.assetGraph.data != null && graph.valueTv.text.toString() == shown }
+        LoginTestSupport.idleUntil { graph.graphLayout.visibility == View.VISIBLE && graph.assetGraph.data != null && graph.valueTv.text.toString() == shown }
         assertEquals(asked, history())
     }
 
