@@ -125,8 +125,9 @@ class PortfolioFragmentTest {
         var portfolio = openPortfolio()
         portfolio.binding!!.tabsSliding.getTabAt(1)!!.select()
         var holdings = portfolio.childFragmentManager.fragments.filterIsInstance<PortfolioHoldingsFragment>().single()
-        HomeTestSupport.idleUntil { holdings.binding.tabLayout.tabCount == 3 && holdings.binding.tabLayout.selectedTabPosition == 0 }
-        // The All tab's list has loaded and its tab is selected again (100 ms after each load) before the tap.
+        HomeTestSupport.idleUntil { holdings.binding.tabLayout.tabCount == 3 && holdings.binding.tabLayout.selectedTabPosition == 0 &&
+            holdings.portfolioHomeViewModel.holdingsState.value is UIState.Success }
+        // The All tab's list has loaded (again, for its tab's selection) and its tab is selected again (100 ms after each load) before the tap.
         LoginTestSupport.idleUntilAnswered()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         holdings.binding.tabLayout.getTabAt(1)!!.select()
