@@ -180,8 +180,9 @@ class PortfolioFragmentTest {
         val overview = overview(openPortfolio())
         scrollToTheGraph(overview)
         // each graph response checks the graph's default tab again: the graph (read from the local store off the
-        // main thread, where no HTTP call shows it pending) and the overview's other loads answer before the pick
-        HomeTestSupport.idleUntil { overview.graphResponse != null }
+        // main thread, where no HTTP call shows it pending) and the overview's other loads answer before the pick;
+        // so does the scroll's P&L (started off the main thread too), which a late answer would plot over 1M's
+        HomeTestSupport.idleUntil { overview.graphResponse != null && overview.timeFrame in overview.pnlResponseCache }
         LoginTestSupport.idleUntilAnswered()
         val pnl = overview.binding!!.assetUserPnl
         pnl.pnlFilter.performClick()
