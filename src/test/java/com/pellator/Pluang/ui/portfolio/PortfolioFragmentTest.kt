@@ -125,8 +125,9 @@ class PortfolioFragmentTest {
         var portfolio = openPortfolio()
         portfolio.binding!!.tabsSliding.getTabAt(1)!!.select()
         var holdings = portfolio.childFragmentManager.fragments.filterIsInstance<PortfolioHoldingsFragment>().single()
-        HomeTestSupport.idleUntil { holdings.binding.tabLayout.tabCount == 3 && holdings.binding.tabLayout.selectedTabPosition == 0 }
-        // The All tab's list has loaded and its tab is selected again (100 ms after each load) before the tap.
+        HomeTestSupport.idleUntil { holdings.binding.tabLayout.tabCount == 3 && holdings.binding.tabLayout.selectedTabPosition == 0 &&
+            holdings.portfolioHomeViewModel.holdingsState.value is UIState.Success }
+        // The All tab's list has loaded (again, for its tab's selection) and its tab is selected again (100 ms after each load) before the tap.
         LoginTestSupport.idleUntilAnswered()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         holdings.binding.tabLayout.getTabAt(1)!!.select()
@@ -179,8 +180,9 @@ class PortfolioFragmentTest {
         val overview = overview(openPortfolio())
         scrollToTheGraph(overview)
         // each graph response checks the graph's default tab again: the graph (read from the local store off the
-        // main thread, where no HTTP call shows it pending) and the overview's other loads answer before the pick
-        HomeTestSupport.idleUntil { overview.graphResponse != null }
+        // main thread, where no HTTP call shows it pending) and the overview's other loads answer before the pick;
+        // so does the scroll's P&L (started off the main thread too), which a late answer would plot over 1M's
+        HomeTestSupport.idleUntil { overview.graphResponse != null && overview.timeFrame in overview.pnlResponseCache }
         LoginTestSupport.idleUntilAnswered()
         val pnl = overview.binding!!.assetUserPnl
         pnl.pnlFilter.performClick()
