@@ -90,7 +90,7 @@ class NewGlobalStockBuySellActivityTest {
         return Gson().fromJson(JsonParser.parseString(body).asJsonObject.get("data"), GlobalStockDescriptionResponse::class.java)
     }
 
-    /** The pro screen as the stock page opens it, once its form has the stock's order types. */
+    /** The pro screen as the stock page opens it, once its form has its three answers (the order types, the stock's data, the balances). */
     private fun proScreen(type: GssStockType = GssStockType.PALN): GlobalStockInputFragment {
         val description = description()
         val intent = NewGlobalStockBuySellActivity.createIntent(
@@ -101,7 +101,7 @@ class NewGlobalStockBuySellActivityTest {
         lateinit var input: GlobalStockInputFragment
         assertTrue(LoginTestSupport.idleUntil {
             (screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as? GlobalStockInputFragment)
-                ?.takeIf { it.orderTypesResponse != null && it.stockSpecificBuySellData != null }?.also { input = it } != null
+                ?.takeIf { it.orderTypesResponse != null && it.stockSpecificBuySellData != null && it.buySellData != null }?.also { input = it } != null
         })
         return input
     }
