@@ -57,7 +57,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 
 public final class CryptoArea extends BackendServer.Area {
 
@@ -1296,7 +1295,7 @@ public final class CryptoArea extends BackendServer.Area {
             throw new BackendServer.ApiError(400, "INVALID_ADDRESS", "Invalid address");
         }
         String otp = text(body, "otp");
-        if (!Objects.equals(crypto.withdrawalToken, text(body, "token")) && (crypto.withdrawalOtp == null || !crypto.withdrawalOtp.equals(otp))) {
+        if ((crypto.withdrawalToken == null || !crypto.withdrawalToken.equals(text(body, "token"))) && (crypto.withdrawalOtp == null || !crypto.withdrawalOtp.equals(otp))) {
             throw new BackendServer.ApiError(400, "INVALID_OTP", "The OTP is wrong");
         }
         if (state.user.getPin() != null) {
