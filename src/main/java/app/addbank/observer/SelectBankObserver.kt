@@ -105,8 +105,8 @@ class SelectBankObserver(val fragment: SelectBankFragment, val type: Int) : Obse
                                         }
                                     }
                                 }
-                                // Filtering can leave nothing. In that case no adapter is
-                                // installed, and whatever popularBankList showed before stays.
+                                // Filtering can leave nothing. In that case the adapter is
+                                // removed, so popularBankList shows no banks.
                                 if (fragment.bankAccounts.size != 0) {
                                     val mLayoutManager = LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false)
                                     fragment.binding!!.popularBankList.layoutManager = mLayoutManager
@@ -114,6 +114,8 @@ class SelectBankObserver(val fragment: SelectBankFragment, val type: Int) : Obse
                                     fragment.binding!!.popularBankList.isNestedScrollingEnabled = false
                                     fragment.bankAccountAdapter = BankAccountListAdapter(fragment.bankAccounts, this@SelectBankObserver.fragment, fragment.useCase, fragment.context, "")
                                     fragment.binding!!.popularBankList.adapter = fragment.bankAccountAdapter
+                                } else {
+                                    fragment.binding!!.popularBankList.adapter = null
                                 }
                             }
                         }
