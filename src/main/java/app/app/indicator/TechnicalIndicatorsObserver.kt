@@ -395,10 +395,10 @@ class TechnicalIndicatorsObserver(
                             // must be a CombinedPlaceOrderResponse, or the casts throw.
                             if (it.second == "transaction") {
                                 // If either the validation response or its order type is missing,
-                                // toString on the null result stores the text "null" as the order
-                                // type.
-                                fragment.gssSignalsData?.orderType =
-                                    (it.first as CombinedPlaceOrderResponse).signalValidateResponse?.orderType.toString()
+                                // the order type built with the signal data stays.
+                                (it.first as CombinedPlaceOrderResponse).signalValidateResponse?.orderType?.let { orderType ->
+                                    fragment.gssSignalsData?.orderType = orderType.toString()
+                                }
                                 (it.first as CombinedPlaceOrderResponse).globalStockDescriptionResponse?.let { globalStockDescription ->
                                     if (fragment.sharedPreferenceHelper.samplePreference.userSettings?.isGssProModeEnabled == true) {
                                         fragment.startActivity(
