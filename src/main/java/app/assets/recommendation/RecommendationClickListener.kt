@@ -32,7 +32,7 @@ class RecommendationClickListener private constructor(
         when (kind) {
             // Kind 0 reports the position read at click time, not the position the holder had at
             // bind time.
-            0 -> adapter.itemClickListener.onFavouriteClick(
+            0 -> if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) adapter.itemClickListener.onFavouriteClick(
                 recommendation,
                 viewHolder.bindingAdapterPosition,
             )
