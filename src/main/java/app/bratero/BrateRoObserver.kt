@@ -217,9 +217,10 @@ class BrateRoObserver(val fragment: BrateRoQuestionsFragment, val type: Int) :
                 }
             }
             else -> {
-                // The profile result is acted on only while the view is resumed and the fragment
-                // is attached. Otherwise it is dropped and hideProgress is not called.
-                if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && fragment.isAdded) {
+                // The profile result is acted on once, while the view is at least started and the
+                // fragment is attached; it is then cleared, so the view made again on the way back
+                // from the result does not show it again.
+                if (t != null && fragment.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && fragment.isAdded) {
                     (fragment.activity as? BaseAppCompatActivity)?.hideLoading()
                     val brateRo = t as BrateRo
                     fragment.activity?.let {
@@ -244,8 +245,8 @@ class BrateRoObserver(val fragment: BrateRoQuestionsFragment, val type: Int) :
                             val transaction = it.supportFragmentManager.beginTransaction()
                             val waitingFragment = InvestorsProfileResultFragment()
                             waitingFragment.arguments = args
-                            transaction.replace(R.id.activity_kyc_flow_frame, waitingFragment)
                             transaction.setCustomAnimations(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right)
+                            transaction.replace(R.id.activity_kyc_flow_frame, waitingFragment)
                             // Back navigation pops the result fragment and returns to the
                             // questions.
                             transaction.addToBackStack(null)
@@ -255,6 +256,7 @@ class BrateRoObserver(val fragment: BrateRoQuestionsFragment, val type: Int) :
                             transaction.commitAllowingStateLoss()
                         }
                     }
+                    fragment.viewModel.brateRo.value = null
                 }
             }
         }
