@@ -51,6 +51,11 @@ class ScreenStateObserver(
                                     activity.binding.tvNoTransactionDesc
                                 )
                             } else {
+                                setVisibilityOnViews(
+                                    View.GONE,
+                                    activity.binding.tvNoTransaction,
+                                    activity.binding.tvNoTransactionDesc
+                                )
                                 // The list is non-empty here, so the empty-list branch below never
                                 // runs.
                                 val data = responseData.transactions as MutableList<TransactionsListData>
