@@ -28,6 +28,8 @@ internal class CashOutAmountObserver(
     private val activity: CashOutAmountActivity,
     private val observerType: Int
 ) : Observer<Any?> {
+    private var amountWatcher: AssetDecimalTextWatcher? = null
+
     /**
      * Type 0 builds the page from a UIState. Any other type reacts to text from the amount watcher
      * and turns the continue button on or off.
@@ -140,11 +142,14 @@ internal class CashOutAmountObserver(
                             amountInput.hint = String.format(activity.getString(R.string.min_hint), activity.minCashOutText)
                             tvCurrency.hideView()
 
-                            val decimalTextWatcher = AssetDecimalTextWatcher(amountInput, 0, 0)
-                            amountInput.addTextChangedListener(decimalTextWatcher)
-                            decimalTextWatcher.editableValue.observe(activity, CashOutAmountInputObserver(5, activity.binding, activity))
-                            val observer = CashOutAmountObserver(activity, 1)
-                            decimalTextWatcher.textValue.observe(activity, observer)
+                            if (amountWatcher == null) {
+                                val decimalTextWatcher = AssetDecimalTextWatcher(amountInput, 0, 0)
+                                amountWatcher = decimalTextWatcher
+                                amountInput.addTextChangedListener(decimalTextWatcher)
+                                decimalTextWatcher.editableValue.observe(activity, CashOutAmountInputObserver(5, activity.binding, activity))
+                                val observer = CashOutAmountObserver(activity, 1)
+                                decimalTextWatcher.textValue.observe(activity, observer)
+                            }
                             // The button stays disabled until the text observer sees an amount at
                             // or above the minimum.
                             btnContinue.isClickable = false
