@@ -182,8 +182,7 @@ class CashOutStateObserver(
                         "wallet_type",
                         activity.getString(R.string.idr_text),
                     )
-                    attribution["cashout_method"] =
-                        paymentChannel
+                    bundle.putString("cashout_method", paymentChannel)
                     activity.analyticsHelper.pushEvent(
                         "cashout_failed",
                         attribution,
