@@ -51,12 +51,12 @@ class FundBuySellOrderCompleteObserver(val activity: FundBuySellOrderCompleteAct
                         topUpInformation?.let {
                             try {
                                 // The amount is assigned before the fund code is read, so it is
-                                // kept even if reading "fundCode" fails. getString throws
-                                // JSONException when the key is absent, so that case lands in the
-                                // catch and no fetch is made.
-                                val json = JSONObject(it.assetInfo)
+                                // kept even if reading "fundCode" fails. optString returns an
+                                // empty string when the key is absent, so that case takes the
+                                // default fund below.
                                 fundAmount = it.amount.toString()
-                                fundCode = json.getString("fundCode")
+                                val json = JSONObject(it.assetInfo)
+                                fundCode = json.optString("fundCode")
                                 // Fall back to a default fund when the asset info carries none
                                 if (fundCode.isNullOrEmpty())
                                     fundCode = "DNI"
@@ -66,6 +66,9 @@ class FundBuySellOrderCompleteObserver(val activity: FundBuySellOrderCompleteAct
                                 fundOrderDetailViewModel.fetchFundHomeData(fundCode)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                fundCode = "DNI"
+                                showLoading()
+                                fundOrderDetailViewModel.fetchFundHomeData(fundCode)
                             }
                         }
                     }
