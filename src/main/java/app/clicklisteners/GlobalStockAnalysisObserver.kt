@@ -157,7 +157,7 @@ class GlobalStockAnalysisObserver(
                                                         )
                                                     )
                                                 } else {
-                                                    GlobalStockBuySellActivity.newSignalIntent(
+                                                    fragment.startActivity(GlobalStockBuySellActivity.newSignalIntent(
                                                         fragment.activity,
                                                         globalStockResponse,
                                                         fragment.stockSymbol,
@@ -166,11 +166,11 @@ class GlobalStockAnalysisObserver(
                                                         signalsData,
                                                         false,
                                                         fragment.globalStockHomeViewModel.stockSource
-                                                    )
+                                                    ))
                                                 }
                                             }
                                         }
-                                        "market" -> {
+                                        else -> {
                                             val globalStockResponse =
                                                 (fragment.globalStockHomeViewModel.stockDescription.value
                                                     ?.data as GlobalStockDescriptionResponse?)
@@ -331,7 +331,7 @@ class GlobalStockAnalysisObserver(
                             )
                             // Reapplies the collapsed or expanded state after the views above were
                             // changed.
-                            fragment.toggleSignalsList(!fragment.globalStockHomeViewModel.isAnalystCollapsed)
+                            fragment.toggleAnalystRating(!fragment.globalStockHomeViewModel.isAnalystCollapsed)
                         }
                     }
                 }
@@ -604,11 +604,10 @@ class GlobalStockAnalysisObserver(
 
                         is UIState.Error -> {
                             val errorModel = ErrorHelper.fromThrowable(responseV2.error)
-                            // No toast is shown when statusCode is 0. Activity.parent is only
-                            // non-null when this activity is embedded in another, so otherwise no
-                            // toast is shown either.
+                            // No toast is shown when statusCode is 0. With no activity there is
+                            // nowhere to show the toast either.
                             if (errorModel.statusCode != 0)
-                                fragment.activity?.parent?.let {
+                                fragment.activity?.let {
                                     showCustomToast(
                                         100,
                                         it,
