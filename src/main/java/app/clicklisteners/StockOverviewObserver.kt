@@ -142,7 +142,7 @@ class StockOverviewObserver(
                                 }
                             }
                         } else {
-                            ErrorHelper.fromThrowable(error)
+                            fragment.handleError(error)
                         }
                     }
                 }
@@ -484,15 +484,15 @@ class StockOverviewObserver(
                                 // Each share is its count divided by the total and stays null when
                                 // the total or the count is null. Example: buy 6 of total 10 gives
                                 // 0.6, which becomes progress 60 below.
-                                val buyPercentage = totalConsensusValue?.let { total ->
+                                val buyPercentage = totalConsensusValue?.takeIf { it.toDouble() != 0.0 }?.let { total ->
                                     val totalValue = total.toDouble()
                                     buyConsensusValue?.let { it.toDouble() / totalValue }
                                 }
-                                val sellPercentage = totalConsensusValue?.let { total ->
+                                val sellPercentage = totalConsensusValue?.takeIf { it.toDouble() != 0.0 }?.let { total ->
                                     val totalValue = total.toDouble()
                                     sellConsensusValue?.let { it.toDouble() / totalValue }
                                 }
-                                val holdPercentage = totalConsensusValue?.let { total ->
+                                val holdPercentage = totalConsensusValue?.takeIf { it.toDouble() != 0.0 }?.let { total ->
                                     val totalValue = total.toDouble()
                                     holdConsensusValue?.let { it.toDouble() / totalValue }
                                 }
@@ -1158,7 +1158,6 @@ class StockOverviewObserver(
                 fragment.keyStats = keyStats
                 if (fragment.isAdded) {
                     fragment.binding!!.also { binding ->
-                        fragment.refreshDividers()
                         // Empty or null stats hide the section together with its divider and the
                         // insurance layout.
                         if (!keyStats.isNullOrEmpty()) {
@@ -1186,6 +1185,7 @@ class StockOverviewObserver(
                                 assetKeyStatsShimmerLayout.d()
                             }
                         }
+                        fragment.refreshDividers()
                     }
                 }
             }
