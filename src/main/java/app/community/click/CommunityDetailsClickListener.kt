@@ -59,7 +59,7 @@ class CommunityDetailsClickListener(val fragment: CommunityDetailsFragment, val 
 
                 // This writes the bitmap into the shared image store and returns its content URI
                 // as a string, or null if the insert fails.
-                val path = MediaStore.Images.Media.insertImage(fragment.context?.contentResolver, returnedBitmap, "title", null)
+                val path = MediaStore.Images.Media.insertImage(fragment.context?.contentResolver, returnedBitmap, "title", null) ?: return
                 val uri = Uri.parse(path)
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "image/*"
