@@ -165,7 +165,7 @@ class CryptoHomeClickListener2 constructor(
 					assetSymbol = activity.cryptoSymbol,
 					assetName = activity.cryptoName,
 					icon = activity.searchQuery,
-					currency = "IDR".lowercase(Locale.getDefault()),
+					currency = "IDR".lowercase(Locale.ROOT),
 					stockId = null,
 					eventTrackingCategory = "Crypto",
 					eventTrackingSubCategory = null,
