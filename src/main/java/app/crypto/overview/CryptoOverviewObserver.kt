@@ -213,11 +213,12 @@ class CryptoOverviewObserver(
                                             // null.
                                             percentageText.text =
                                                 (percentageAnalystsInfo.analystCoverageText) ?: ""
-                                            // progress takes the rounded value of the ratio
-                                            // computed above. A missing ratio gives 0.
-                                            buyProgress.progress = buyPercentage?.roundToInt() ?: 0
-                                            sellProgress.progress = sellPercentage?.roundToInt() ?: 0
-                                            holdProgress.progress = holdPercentage?.roundToInt() ?: 0
+                                            // progress takes the ratio computed above, scaled to the
+                                            // bar's max and rounded. A missing or non-finite ratio
+                                            // gives 0.
+                                            buyProgress.progress = buyPercentage?.takeIf { it.isFinite() }?.times(buyProgress.max)?.roundToInt() ?: 0
+                                            sellProgress.progress = sellPercentage?.takeIf { it.isFinite() }?.times(sellProgress.max)?.roundToInt() ?: 0
+                                            holdProgress.progress = holdPercentage?.takeIf { it.isFinite() }?.times(holdProgress.max)?.roundToInt() ?: 0
 
                                             buyLabel.text = (percentageAnalystsInfo.buyConsensus)
                                             holdLabel.text = (percentageAnalystsInfo.holdConsensus)
