@@ -689,7 +689,7 @@ class CryptoOverviewObserver2(
                         // below.
                         fragment.cryptoPosition = position
                         // Keep the price precision used to format the average buy price
-                        fragment.selectedTimeFrameIndex = position.pricePrecision
+                        val pricePrecision = position.pricePrecision
                         // Inside run and apply, bare names resolve to the userPositionLayout views
                         // first and then to the fragment's members (getString, resources, binding,
                         // isAdded).
@@ -735,7 +735,7 @@ class CryptoOverviewObserver2(
                                         // Set average buy price - using string format
                                         averageBuyPriceText.text = getString(R.string.rupiah_balance_format).format(
                                             NumberFormatHelper.formatAmountForLocale(
-                                                NumberFormatHelper.formatWithPrecision(position.averageBuyPrice, fragment.selectedTimeFrameIndex)))
+                                                NumberFormatHelper.formatWithPrecision(position.averageBuyPrice, pricePrecision)))
 
                                         // Set today's return with color
                                         position.todaysReturn.toLong().toString().let { todayReturn ->
