@@ -203,7 +203,7 @@ class MultiActionClickListener(
                 val sellValue = chipDetails[position]?.value
                 // toPlainString keeps exponent notation out of the field, so a value of "1E+3" is
                 // shown as "1000".
-                binding.etPocketAmount.setText(BigDecimal(sellValue).toPlainString())
+                sellValue?.toBigDecimalOrNull()?.let { binding.etPocketAmount.setText(it.toPlainString()) }
             }
             11 -> { // AvatarAdapter
                 val adapter = target as AvatarAdapter
