@@ -45,13 +45,13 @@ class DemoBuySellClickListener(
                         fragment.getUnitValue() == 0.0 -> {
                             Toast.makeText(fragment.activity, fragment.getString(R.string.please_add_amount_to_continue_text), Toast.LENGTH_SHORT).show()
                         }
-                        // The buy cap is lowerLimit, shown with the same message that the sell
+                        // The buy cap is upperLimit, shown with the same message that the sell
                         // side uses for upperLimit.
-                        fragment.getUnitValue() > fragment.lowerLimit -> {
+                        fragment.getUnitValue() > fragment.upperLimit -> {
                             Toast.makeText(
                                 fragment.requireActivity(),
                                 String.format(fragment.getString(R.string.max_share_per_transaction),
-                                    NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(fragment.lowerLimit))),
+                                    NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(fragment.upperLimit))),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
