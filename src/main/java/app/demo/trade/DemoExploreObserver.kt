@@ -62,7 +62,10 @@ class DemoExploreObserver(private val fragment: DemoExploreFragment, private val
                 when {
                     data.data is Exception -> {
                         // Exception payloads never reach the price handling below.
-                        ErrorHelper.fromThrowable(data.data as Throwable).toString()
+                        fragment.eventTracker.trackContentDescription(
+                            "exception_socket_connection_explore",
+                            ErrorHelper.fromThrowable(data.data as Throwable).toString()
+                        )
                     }
 
                     else -> {
