@@ -281,8 +281,10 @@ class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, sele
                 val itemList = secondArg as List<SubAssetItem>?
                 val holder = thirdArg as MfProductsAdapter.MyViewHolder
                 // A null list gives a null item, which is still passed to onProductClick.
-                val subAssetItem: SubAssetItem? = itemList?.get(holder.bindingAdapterPosition)
-                adapter.onItemClick.onProductClick(subAssetItem)
+                if (holder.bindingAdapterPosition != -1) {
+                    val subAssetItem: SubAssetItem? = itemList?.get(holder.bindingAdapterPosition)
+                    adapter.onItemClick.onProductClick(subAssetItem)
+                }
             }
              20 ->{
                 val data = firstArg as StockFinancialRowItemData
