@@ -206,8 +206,8 @@ class ClickDispatcher2(
                         val symbol = fragment.assetSymbol
                         if (symbol != null) {
                             intent = WeldaFenDetailActivity.Companion.createIntent(act, symbol)
+                            fragment.startActivity(intent)
                         }
-                        fragment.startActivity(intent)
                     }
                 } else {
                     fragment.eventHelper.logEvent("pc_usp_card_opened", params)
@@ -216,8 +216,8 @@ class ClickDispatcher2(
                         val symbol = fragment.assetSymbol
                         if (symbol != null) {
                             intent = WeldaFenOnboardingActivity.Companion.createIntent(act, symbol)
+                            fragment.startActivity(intent)
                         }
-                        fragment.startActivity(intent)
                     }
                 }
                 // pc_entry_clicked is logged after either branch, even when the fragment has no
@@ -226,7 +226,7 @@ class ClickDispatcher2(
                 val params2 = HashMap<String, Any>()
                 params2["joined_user"] = isJoined2
                 val bundle2 = Bundle()
-                bundle2.putBoolean("joined_user", fragment.isRecurringEnabled)
+                bundle2.putBoolean("joined_user", isJoined2)
                 val assetSymbol = fragment.assetSymbol
                 // Without an asset symbol, the event is sent with only the joined_user entry.
                 if (assetSymbol != null) {
