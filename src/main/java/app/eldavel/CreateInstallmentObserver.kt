@@ -169,7 +169,7 @@ class CreateInstallmentObserver(
                             NumberFormatHelper.formatRupiah(it.installmentAmount.toString())
                         tvLoanPeriod.text = String.format(
                             activity.getString(R.string.for_tenure_period),
-                            it.tenure - 1
+                            it.tenure
                         )
                         // The review button is only enabled here, after a successful calculation;
                         // this code never disables it.
