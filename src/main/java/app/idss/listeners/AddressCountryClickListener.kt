@@ -95,6 +95,7 @@ class AddressCountryClickListener(
                         cityField.focusable = View.NOT_FOCUSABLE
                     }
                     cityLayout.hint = fragment.getString(R.string.city_or_subdistrict)
+                    cityField.setText("")
                 }
                 
                 // The argument order differs from updateButtonState: cityField comes before
