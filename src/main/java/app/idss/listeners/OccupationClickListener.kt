@@ -45,6 +45,7 @@ class OccupationClickListener(val fragment: OccupationModuleFragment, val i: Int
                     npwpNumberOption.visibility = View.GONE
                     binding.npwpImageCl.visibility = View.GONE
                     binding.npwpNumberInputLayout.visibility = View.VISIBLE
+                    binding.uploadNpwpTv.visibility = View.VISIBLE
                     fragment.viewModel.isNpwpNumberSelected = true
                     // Bring back the error text if the number field still has an error
                     val error = fragment.binding!!.npwpNumberInputLayout.error
