@@ -40,6 +40,7 @@ class IdentityVerificationClickListener(val activity: IdentityVerificationActivi
                 activity.user?.let { user ->
                     if (user != null && user.isUserBlockedForKyc) {
                         activity.showSelfieLimitDialog()
+                        return
                     } else {
                         // The event is logged only when ojkKycStatus equals VERIFIED, ignoring
                         // case.
