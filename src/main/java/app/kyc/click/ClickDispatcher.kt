@@ -327,7 +327,7 @@ class ClickDispatcher(val caseId: Int, val host: Any?, val extra: Any?) :
                 var ctaUrl: String? = null
                 // Only the first value of the disclaimer map is used as the link.
                 instance.disclaimerCta?.let { map ->
-                    ctaUrl = map.values.toList()[0]
+                    ctaUrl = map.values.firstOrNull()
                 }
                 // A null or empty link opens nothing.
                 if (ctaUrl.isNullOrEmpty()) return
