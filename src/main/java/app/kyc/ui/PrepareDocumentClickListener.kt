@@ -349,10 +349,11 @@ class PrepareDocumentClickListener(
                                                         toState = 3
                                                     )
                                             }
-                                            // Only "UPLOADED" counts as done here. Wealth details
+                                            // "UPLOADED" and "VERIFIED" count as done here. Wealth details
                                             // go to 3 while the demo is incomplete and to 2 once
                                             // it is complete.
                                             UserData.wealthAndTrustedContactData?.status != "UPLOADED" &&
+                                                    UserData.wealthAndTrustedContactData?.status != "VERIFIED" &&
                                                     isBasicVerificationStep -> {
                                                 if (!preferenceHelper.preferences.getBoolean("is_demo_trading_complete"))
                                                     KycLevelOneActivity.openWealthDetailsStep(
