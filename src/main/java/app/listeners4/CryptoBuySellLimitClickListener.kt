@@ -216,11 +216,11 @@ class CryptoBuySellLimitClickListener(
                                     fragment.totalCashBalance
                                 }) >= amountIdr -> {
                                     when {
-                                        // The fee-inclusive total is compared against the plain
-                                        // cash balance, without lockedAmount. Passing the step
+                                        // The fee-inclusive total is compared against the same
+                                        // balance as the step above. Passing the step
                                         // above but failing here shows the fees variant of the
                                         // insufficient-balance dialog.
-                                        totalAmount > fragment.totalCashBalance -> {
+                                        totalAmount > (if (fragment.isLimitAmend) (fragment.totalCashBalance + fragment.lockedAmount.toLong()) else fragment.totalCashBalance) -> {
                                             fragment.showInsufficientBalanceDialog(feeInsufficient = true)
                                         }
                                         // A limit buy above the rounded sellPrice asks for
