@@ -68,7 +68,12 @@ class CryptoBuySellObserver2(
             }
 
             TYPE_ORDER_EXPIRED -> {
-                activity.trackSellOrderSuccess(o as CryptoBuySellResponse)
+                val expired = o as CryptoBuySellResponse
+                if (activity.isBuyMode()) {
+                    activity.trackBuyOrderSuccess(expired)
+                } else {
+                    activity.trackSellOrderSuccess(expired)
+                }
             }
 
             else -> { // error from the order request
