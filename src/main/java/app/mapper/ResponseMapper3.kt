@@ -139,12 +139,11 @@ class ResponseMapper3(val type: Int) : Function<Any, Any?>, BiFunction<Any, Any,
                 if (!pocketCategories.isNullOrEmpty()) {
                     for (category in pocketCategories) {
                         val assetCategoryData = category?.assetCategoryData
-                        // A category without pockets yields the empty response
+                        // A category without pockets is skipped
                         if (category == null || assetCategoryData.isNullOrEmpty()) {
-                            // This returns from apply itself, not just the loop. Items already
-                            // collected from earlier categories are dropped, and the result keeps
-                            // zero paging and an empty list.
-                            return pocketMapResponse
+                            // Only this category is passed over. Items from the other categories
+                            // are still collected.
+                            continue
                         }
                         for (pocketItem in assetCategoryData) {
                             list.add(
