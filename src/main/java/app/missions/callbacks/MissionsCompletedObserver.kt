@@ -38,9 +38,9 @@ class MissionsCompletedObserver(val fragment: MissionsCompletedFragment, private
                 fragment.apply {
                     val statusCode = pair.second.statusCode
                     val message = pair.second.message
-                    // Any non-zero status code shows the message as a toast, whichever call
-                    // reported the error.
-                    if (statusCode != 0) {
+                    // Any non-zero status code shows the message as a toast, except for
+                    // claim-reward errors, which are handled below.
+                    if (statusCode != 0 && pair.first != "getMissionClaimRewardError") {
                         activity?.let { context ->
                             showCustomToast(100, context, message)
                         }
