@@ -60,7 +60,7 @@ class MissionsFragmentObserver(private val fragment: MissionsFragment, private v
             else -> {
                 val response = response as ClaimRewardRequest
                 fragment.apply {
-                    if ("${response.missionId}".isNotEmpty()) {
+                    if (!response.missionId?.toString().isNullOrEmpty()) {
                         loadMissions()
                         // The mission list is reloaded and the code dialog closed before the
                         // result sheet is built.
