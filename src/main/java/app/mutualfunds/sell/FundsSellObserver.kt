@@ -144,12 +144,11 @@ class FundsSellObserver(private val activity: FundsSellAmountActivity, private v
                             paymentMethods = fundPaymentMethodsResponse
                             fundPaymentMethodsResponse.paymentMethods?.let { listPayments ->
                                 if (listPayments.isNotEmpty()) {
-                                    // Selection is set on the first method before sorting, so
-                                    // after the sort the selected method may no longer be at index
-                                    // 0.
+                                    // Selection is set on the first method after sorting, so the
+                                    // selected method is the one at index 0.
+                                    if (listPayments.isNotEmpty()) Collections.sort(listPayments, SortComparator(11))
                                     for (i in 0 until listPayments.size) listPayments[i].isSelected = false
                                     listPayments[0].isSelected = true
-                                    if (listPayments.isNotEmpty()) Collections.sort(listPayments, SortComparator(11))
                                 }
 
                                 // The review request uses the userBankId of whichever method sorts
@@ -162,6 +161,9 @@ class FundsSellObserver(private val activity: FundsSellAmountActivity, private v
                         }
                     }
                 } else if (it is UIState.Error) {
+                    activity.hideLoading()
+                    val categorizedError = ErrorHelper.fromThrowable(it.error)
+                    Toast.makeText(activity, categorizedError.getMessage(), Toast.LENGTH_SHORT).show()
                 } else if (it is UIState.Loading) {
                 }
             }
