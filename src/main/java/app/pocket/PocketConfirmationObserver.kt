@@ -52,7 +52,7 @@ class PocketConfirmationObserver(
                     is UIState.Loading -> {
                         if (fragment.isAdded && fragment.activity != null) {
                             fragment.binding!!.mainLayout.hideView()
-                            fragment.binding!!.pocketShimmerLayout.stopShimmer()
+                            fragment.binding!!.pocketShimmerLayout.startShimmer()
                             fragment.binding!!.layoutTnc.secondLayout.hideView()
                         }
                     }
