@@ -19,7 +19,7 @@ class ParallaxPageTransformer internal constructor(
 
         when {
             position < -1f -> {
-                page.translationX = -translateX
+                page.translationX = translateX
             }
             position <= 1f -> {
                 page.translationX = translateX
