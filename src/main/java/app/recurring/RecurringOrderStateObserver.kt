@@ -51,7 +51,7 @@ internal class RecurringOrderStateObserver(
                                 setVisibilityOnViews(
                                     View.VISIBLE,
                                     activity.binding.tvTitle, activity.binding.tvDescription,
-                                    activity.binding.ivCalendar
+                                    activity.binding.ivCalendar, activity.binding.tvLearnMore
                                 )
                                 activity.binding.tvLearnMore.setOnClickListener(
                                     RecurringOrderClickListener(
