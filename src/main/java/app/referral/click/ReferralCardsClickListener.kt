@@ -46,9 +46,9 @@ class ReferralCardsClickListener(
                         // Quality 100 is JPEG's maximum. The whole image is buffered in memory
                         // before it is written.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                        val inputStream = activity.openFileOutput(name, Context.MODE_PRIVATE)
-                        inputStream.write(stream.toByteArray())
-                        inputStream.close()
+                        activity.openFileOutput(name, Context.MODE_PRIVATE).use { inputStream ->
+                            inputStream.write(stream.toByteArray())
+                        }
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                         // On any write failure the poster screen still opens, with a null file
