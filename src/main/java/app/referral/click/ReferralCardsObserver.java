@@ -46,7 +46,7 @@ public final class ReferralCardsObserver implements Observer {
                 referralCardsActivity.getClass();
                 // Runs only when the flag is true, first and second are present and the status
                 // equals SUCCESS ignoring case. Otherwise nothing changes.
-                if (((Boolean) triple.getThird()).booleanValue() && triple.getFirst() != null && triple.getSecond() != null && triple.getThird() != null && ((ReferralRewardResponse) triple.getFirst()).getStatus().equalsIgnoreCase("SUCCESS") && ((Boolean) triple.getThird()).booleanValue()) {
+                if (((Boolean) triple.getThird()).booleanValue() && triple.getFirst() != null && triple.getSecond() != null && triple.getThird() != null && "SUCCESS".equalsIgnoreCase(((ReferralRewardResponse) triple.getFirst()).getStatus()) && ((Boolean) triple.getThird()).booleanValue()) {
                     referralCardsActivity.binding.shimmerLayout.stopShimmer();
                     referralCardsActivity.binding.shimmerLayout.setVisibility(8);
                     HashMap<String, Object> hashMap = new HashMap<>();
