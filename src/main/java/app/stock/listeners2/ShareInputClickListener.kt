@@ -361,7 +361,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                             ).show()
                                         }
                                     }
-                                    (fragment.cryptoOrderTypesResponse?.minimumLimitPrice != 0.0) && (fragment.limitPrice < fragment.cryptoOrderTypesResponse?.minimumLimitPrice!!) -> {
+                                    ((fragment.cryptoOrderTypesResponse?.minimumLimitPrice ?: 0.0) != 0.0) && (fragment.limitPrice < fragment.cryptoOrderTypesResponse?.minimumLimitPrice!!) -> {
                                         // A minimumLimitPrice of 0.0 means there is no lower
                                         // bound. The bound is rounded to priceDecimalPlaces, then
                                         // locale-formatted and wrapped in the USD format.
@@ -379,7 +379,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                             ).show()
                                         }
                                     }
-                                    (fragment.cryptoOrderTypesResponse?.maximumLimitPrice != 0.0) && (fragment.limitPrice > fragment.cryptoOrderTypesResponse?.maximumLimitPrice!!) -> {
+                                    ((fragment.cryptoOrderTypesResponse?.maximumLimitPrice ?: 0.0) != 0.0) && (fragment.limitPrice > fragment.cryptoOrderTypesResponse?.maximumLimitPrice!!) -> {
                                         // A maximumLimitPrice of 0.0 means there is no upper
                                         // bound.
                                         fragment.activity?.let { activity ->
@@ -438,7 +438,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                         .show()
                                                 }
                                             }
-                                            (fragment.cryptoOrderTypesResponse?.minimumLimitPrice != 0.0) && (fragment.limitPrice < fragment.cryptoOrderTypesResponse?.minimumLimitPrice!!) -> {
+                                            ((fragment.cryptoOrderTypesResponse?.minimumLimitPrice ?: 0.0) != 0.0) && (fragment.limitPrice < fragment.cryptoOrderTypesResponse?.minimumLimitPrice!!) -> {
                                                 fragment.activity?.let { activity ->
                                                     val minLimitPriceCheck = fragment.getString(R.string.min_limit_price_check).plus(" ")
                                                     val minLimitPrice = NumberFormatHelper.formatWithPrecision(
@@ -455,7 +455,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                     ).show()
                                                 }
                                             }
-                                            (fragment.cryptoOrderTypesResponse?.maximumLimitPrice != 0.0) && (fragment.limitPrice > fragment.cryptoOrderTypesResponse?.maximumLimitPrice!!) -> {
+                                            ((fragment.cryptoOrderTypesResponse?.maximumLimitPrice ?: 0.0) != 0.0) && (fragment.limitPrice > fragment.cryptoOrderTypesResponse?.maximumLimitPrice!!) -> {
                                                 fragment.activity?.let { activity ->
                                                     val maxLimitPriceCheck =
                                                         fragment.getString(R.string.max_limit_price_check).plus(" ")
