@@ -37,10 +37,10 @@ class TimeInForceClickListener2(
             }
             else -> {
                 with(fragment) {
-                    firstIcon?.showView()
-                    secondIcon?.hideView()
-                    thirdIcon?.hideView()
-                    fourthIcon?.showView()
+                    firstIcon?.hideView()
+                    secondIcon?.showView()
+                    thirdIcon?.showView()
+                    fourthIcon?.hideView()
                     // Any other action selects GOOD_TILL_MARKET_CLOSE and sets trading hours to
                     // extended hours.
                     viewModel?.tradingHours = GssTradingHours.INCLUDE_EXTENDED_HOURS
