@@ -667,6 +667,12 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                             chaine.isClickable = true
                             showView(chaine)
 
+                            valueVar.secondOptionCheckBox.isChecked = false
+
+                            chaine = valueVar.secondOptionLayout
+                            chaine.isClickable = true
+                            showView(chaine)
+
                             valueVar.thirdOptionCheckBox.isChecked = false
 
                             chaine = valueVar.thirdOptionLayout
