@@ -192,6 +192,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                 }
             }
             14 -> {
+                if (!fragment.isAdded) return
                 // The referral NUX step is recorded before the referral screen is opened.
                 val eventRequest = SynoRioNuxEventRequest("referFriend")
                 fragment.viewModel.sendNuxEvent(eventRequest)
@@ -202,6 +203,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                 fragment.eventHelper.trackEventWithParamsAndBundle("referral_entry", params, bundle)
             }
             15 -> {
+                if (!fragment.isAdded) return
                 // If the prompt is showing, it is dismissed before verification opens.
                 fragment.twoButtonBottomSheet?.dismiss()
                 AdditionalVerification.openEddVerification(fragment.requireActivity(), fragment.sharedPreferenceHelper, null)
