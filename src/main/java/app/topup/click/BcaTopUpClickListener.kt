@@ -42,7 +42,7 @@ class BcaTopUpClickListener(val activity: BcaTopUpPaymentConfirmationActivity, v
                 val accountNumber = activity.binding.etAccountNumber.text.toString()
                 // These checks run in order and all show the same message, so the user is not told
                 // which field is missing.
-                if (accountName.length == 0 || transferAmount.length == 0) {
+                if (accountName.length == 0 || transferAmount.length == 0 || accountNumber.length == 0) {
                     showCustomToast(100, activity, "Please fill All the data")
                 } else if (activity.savedTransferNote == null
                     || activity.savedTransferNote!!.isEmpty()
