@@ -168,6 +168,7 @@ class DispatchingClickListener(
             val adapter = first as GridViewCommonAdapter
             val holder = second as GridViewCommonAdapter.ImojiViewHolder
             // A null emoji list, or an entry without a URL, means no callback fires.
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@run
             val emoji = adapter.emojis?.get(holder.bindingAdapterPosition)
             val emojiUrl = emoji?.emojiUrl
             if (emojiUrl != null) {
@@ -301,6 +302,7 @@ class DispatchingClickListener(
             // The binding adapter position indexes displayedCountryList, the list this adapter
             // shows.
             val bindingAdapterPosition = holder.bindingAdapterPosition
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@run
             val country = adapter.displayedCountryList[bindingAdapterPosition]
             adapter.callback.onCountryClick(country)
         }
