@@ -94,6 +94,7 @@ class CryptoOrderDetailObserver(
                         }
                     }
                 } else if (state is UIState.Error) {
+                    cryptoOrderDetailActivity.hideLoader()
                     // The throwable is not read here, so every failure shows the same generic
                     // message.
                     val message = cryptoOrderDetailActivity.getString(R.string.oops_something_went_wrong)
