@@ -64,10 +64,9 @@ class UserProfileObserver( val activity : UserProfileActivity, val type:Int) : O
                                     setVisibilityOnViews(View.VISIBLE, tvPhoneLabel, tvPhoneValue, viewPhone)
                                     activity.savedUserName = userData.phone?.trim()
                                     // Swaps the last four characters for "****", e.g.
-                                    // "081234567890" becomes "08123456****". replace() swaps every
-                                    // match of that four-character substring, not only the
-                                    // trailing one.
-                                    activity.maskedPhone = activity.savedUserName!!.replace(activity.savedUserName!!.substring(activity.savedUserName!!.length - 4), "****")
+                                    // "081234567890" becomes "08123456****". Only the trailing
+                                    // characters are masked; a shorter number shows just "****".
+                                    activity.maskedPhone = activity.savedUserName!!.dropLast(4) + "****"
                                     tvPhoneValue.text = activity.maskedPhone
                                 }
                                 if (userData.brateRo.isNullOrEmpty().not()) {
