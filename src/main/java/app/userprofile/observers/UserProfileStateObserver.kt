@@ -24,7 +24,7 @@ class UserProfileStateObserver(private val activity: UpdateUserProfileActivity, 
     override fun onChanged(event: Any) {
         when (id) {
             0 -> {
-                val action = event as UIState
+                val action = event as UIState<*>
                 when (action) {
                     is UIState.Success -> {
                         val response = action.value as UserSocialProfile?
@@ -48,7 +48,7 @@ class UserProfileStateObserver(private val activity: UpdateUserProfileActivity, 
             }
 
             1 -> {
-                val action = event as UIState
+                val action = event as UIState<*>
                 when (action) {
                     is UIState.Success -> {
                         // The avatar result is applied only once a profile is set. Otherwise it is
@@ -63,7 +63,7 @@ class UserProfileStateObserver(private val activity: UpdateUserProfileActivity, 
                             // The greeting shows the name lowercased with the device's default
                             // locale.
                             binding.hintText.text =
-                                String.format(activity.getString(R.string.welcome), it.userName?.lowercase(Locale.getDefault()))
+                                String.format(activity.getString(R.string.welcome), it.userName?.lowercase(Locale.getDefault()) ?: "")
                             val picture = it.profilePicture
                             // Only a non-empty picture URL replaces the current image.
                             if (picture != null && picture.isNotEmpty()) {
@@ -97,7 +97,7 @@ class UserProfileStateObserver(private val activity: UpdateUserProfileActivity, 
             }
 
             2 -> {
-                val action = event as UIState
+                val action = event as UIState<*>
                 when (action) {
                     is UIState.Success -> {
                         // A missing link sets the URL to empty before the image is reloaded.
@@ -126,7 +126,7 @@ class UserProfileStateObserver(private val activity: UpdateUserProfileActivity, 
             }
 
             else -> {
-                val action = event as UIState
+                val action = event as UIState<*>
                 when (action) {
                     is UIState.Success -> {
                         // Loading is dismissed on every success. The greeting is updated only when
