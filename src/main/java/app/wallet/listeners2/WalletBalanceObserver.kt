@@ -66,6 +66,8 @@ import java.util.concurrent.TimeUnit
  */
 class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) : Observer<Any?> {
 
+    private var tabListenerTarget: TabLayout? = null
+
     // The mode selects which of the fragment's observed sources this instance handles
     override fun onChanged(value: Any?) {
         // Modes 0 to 8 are handled inline. Any other mode is treated as the leverage onboarding
@@ -457,9 +459,13 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                     }
                                 }
                                 if (fragment.isAdded) {
-                                    fragment.binding!!.walletBalance.slidingTabs.addOnTabSelectedListener(
-                                        WalletBalanceTabListener(fragment = fragment)
-                                    )
+                                    val tabs = fragment.binding!!.walletBalance.slidingTabs
+                                    if (tabs !== tabListenerTarget) {
+                                        tabs.addOnTabSelectedListener(
+                                            WalletBalanceTabListener(fragment = fragment)
+                                        )
+                                        tabListenerTarget = tabs
+                                    }
                                 }
                             } else {
                                 fragment.showLoadingState()
