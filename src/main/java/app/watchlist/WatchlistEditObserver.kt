@@ -64,10 +64,10 @@ class WatchlistEditObserver(private val fragment: EditWatchlistFragment, private
                                                 fragment.watchlistItems?.lastIndex
                                         )
                                 )
+                                fragment.adapter?.notifyItemInserted((fragment.watchlistItems?.lastIndex)!! - 1)
                             }
 
                             fragment.newSectionName = sectionName.third.trim()
-                            fragment.adapter?.notifyItemChanged((fragment.watchlistItems?.lastIndex)!!)
                         }
                         fragment.activity?.let {
                             it.getCustomSnackbar(
