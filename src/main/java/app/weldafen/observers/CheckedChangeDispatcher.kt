@@ -175,7 +175,7 @@ class CheckedChangeDispatcher(
                     // checked. The network field's text is not required here, unlike in the
                     // unchecked branch.
                     activity.updateSubmitState(
-                        !(walletText.isNullOrEmpty()) && (activity.networkName != null),
+                        !(walletText.isNullOrBlank()) && (activity.networkName != null),
                         activity.isTagValid(),
                     )
                     val disabledColor = ContextCompat.getColor(activity, R.color.gray9BA)
