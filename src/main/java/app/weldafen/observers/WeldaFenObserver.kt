@@ -98,7 +98,7 @@ class WeldaFenObserver(
                                 } else {
                                     chartLayout.setBackgroundResource(R.drawable.purple_border_corner_12dp_background)
                                     activity.setSecondTabTextColors()
-                                    it1[1].apply {
+                                    it1.getOrNull(1)?.apply {
                                         activity.appreciationPercent = defaultAppreciation
                                         activity.currentPrice = sellPrice
                                         activity.decimalPlaces = precision
@@ -112,7 +112,7 @@ class WeldaFenObserver(
                                     activity.cryptoCurrency
                                 )
                                 labelText5.text = response.cryptocurrencies!![0].yieldText
-                                valueText4.text = response.cryptocurrencies!![1].yieldText
+                                valueText4.text = response.cryptocurrencies!!.getOrNull(1)?.yieldText
                                 // The starting appreciation is recorded before the seek bar
                                 // listener is attached.
                                 activity.previousAppreciation = activity.appreciationPercent
@@ -435,7 +435,7 @@ class WeldaFenObserver(
                                 } else {
                                     onSocketDataReceived(it as SocketData, "ETH")
                                     if ((response.data as SocketData).success)
-                                        lastRequestTime =
+                                        lastUpdateTime =
                                             (response.data as SocketData).currentPrice?.sellPrice?.toLong()
                                                 .toLongOrZero()
                                 }
