@@ -75,7 +75,7 @@ class WeldaFenOnboardingObserver(val activity: WeldaFenOnboardingActivity, val a
                     binding.tabLayout.setupWithViewPager(viewPager)
                     binding.backButton.setOnClickListener(ClickDispatcher(activity, 8))
                     viewPager.addOnPageChangeListener(WeldaFenOnboardingPageListener(activity))
-                    binding.nextSwipeLayout.addSwipeListener(WeldaFenOnboardingSwipeListener(activity))
+                    binding.nextSwipeLayout.setSwipeListener(WeldaFenOnboardingSwipeListener(activity))
                 }
             }
 
