@@ -131,14 +131,14 @@ class WeldaFenSimulatorClickListener(
                     )
                     activity.binding.tickerValue1.text = rupiahBalance
                 }else{
-                    // A lastRequestTime of 0 falls back to currentPrice, as in the offline branch.
+                    // A lastUpdateTime of 0 falls back to currentPrice, as in the offline branch.
                     val rupiahBalance = String.format(
                         activity.getString(R.string.rupiah_balance_format_per_crypto),
                         NumberFormatHelper.formatAmountForLocale(
-                            if (activity.lastRequestTime == 0L)
+                            if (activity.lastUpdateTime == 0L)
                                 activity.currentPrice.toString()
                             else
-                                activity.lastRequestTime.toString()
+                                activity.lastUpdateTime.toString()
                         ),
                         activity.cryptoCurrency
                     )
