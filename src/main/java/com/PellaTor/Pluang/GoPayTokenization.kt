@@ -111,7 +111,7 @@ class GoPayTokenization(
                             object : GoPayCheckoutCallback<AccountResponse> {
                                 override fun onResponse(enquiryResponse: AccountResponse) {
                                     if (enquiryResponse.accountId == null || enquiryResponse.metadata == null ||
-                                        enquiryResponse.metadata!!.paymentOptions == null || enquiryResponse.statusCode == null ||
+                                        enquiryResponse.metadata!!.paymentOptions == null || (gopayTokenizationProceedOrStopValue == GopayTokenizationEquireOrProceedValue.PROCEEDWITHTRANSACTION && enquiryResponse.metadata!!.paymentOptions!!.isEmpty()) || enquiryResponse.statusCode == null ||
                                         enquiryResponse.statusCode!!.toInt() < 200 || enquiryResponse.statusCode!!.toInt() >= 202) {
                                         gopayTokenizationInterfaceMethhods.hideLoading()
                                         showFailureDialog(
@@ -138,8 +138,8 @@ class GoPayTokenization(
                                             // loop replaces it with the last option named
                                             // GOPAY_WALLET, ignoring case. For example, options
                                             // [PAYLATER, GOPAY_WALLET] give the second token. The
-                                            // check above proves the list non-null but not
-                                            // non-empty, and an empty list throws here.
+                                            // check above proves the list non-null and
+                                            // non-empty.
                                             var token = enquiryResponse.metadata!!.paymentOptions!![0].token
                                             for (i in 0 until enquiryResponse.metadata!!.paymentOptions!!.size) {
                                                 if (enquiryResponse.metadata!!.paymentOptions!![i].name != null &&
@@ -195,7 +195,7 @@ class GoPayTokenization(
                                                                 context.startActivity(NewTransactionActivity.createIntent(context as Activity, "Wallet"))
                                                             }
                                                         } else if (transactionResponse.statusCode != null && transactionResponse.statusCode!!.toInt() == 202) {
-                                                            transactionResponse.channelResponseMessage?.let { handleTransactionError(it) }
+                                                            handleTransactionError(transactionResponse.channelResponseMessage ?: "")
                                                         } else {
                                                             // Any other or missing status is reported with an
                                                             // empty message.
@@ -204,8 +204,8 @@ class GoPayTokenization(
                                                     }
 
                                                     override fun onFailure(error: GoPayCheckoutError, response: TransactionResponse?) {
-                                                        // A failure with a null message calls no handler.
-                                                        error.message?.let { handleTransactionError(it) }
+                                                        // A failure with a null message is reported with an empty message.
+                                                        handleTransactionError(error.message ?: "")
                                                     }
                                                 }
                                             )
@@ -221,10 +221,9 @@ class GoPayTokenization(
 
                                 override fun onFailure(error: GoPayCheckoutError, response: AccountResponse?) {
                                     gopayTokenizationInterfaceMethhods.hideLoading()
-                                    // The message comes from the link response, not from the
-                                    // enquiry error.
-                                    if (accountResponse.channelResponseMessage != null) {
-                                        showFailureDialog("${this@GoPayTokenization.context.getString(R.string.account_linking_failed)}Error: ${accountResponse.channelResponseMessage}")
+                                    // The message comes from the enquiry error.
+                                    if (error.message != null) {
+                                        showFailureDialog("${this@GoPayTokenization.context.getString(R.string.account_linking_failed)}Error: ${error.message}")
                                     } else {
                                         showFailureDialog(this@GoPayTokenization.context.getString(R.string.account_linking_failed))
                                     }
