@@ -298,7 +298,10 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     /** Opens the soft keyboard for the field that has the focus on the given screen. */
     public void showKeyboard(Activity activity) {
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 
     public static void hideKeyboard(Activity activity) {
