@@ -55,7 +55,9 @@ public class BaseTwoButtonDialog extends AlertDialog {
 
         // requestFeature must run before create() installs the decor view, otherwise Android
         // throws.
-        Objects.requireNonNull(getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
+        if (Objects.requireNonNull(getWindow()).peekDecorView() == null) {
+            getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        }
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(getWindow().getAttributes());
