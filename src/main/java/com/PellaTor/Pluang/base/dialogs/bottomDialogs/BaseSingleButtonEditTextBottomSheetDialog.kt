@@ -53,6 +53,7 @@ class BaseSingleButtonEditTextBottomSheetDialog(
         button.setOnClickListener {
             dismiss()
         }
+        button.isClickable = false
 
         // Must run before the parent cast below, since the inflated view has no parent until it is
         // set as content.
