@@ -115,11 +115,11 @@ class AppCache(
                             when (it) {
 
                                 "fund/key-stats" -> {
-                                    appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteKeyStatsTableFromLocal())
+                                    appCacheUseCase.localDatabaseUseCase.execute(appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteKeyStatsTableFromLocal()), DeleteGoldKeyStatsObserver())
                                 }
 
                                 "fund/similar-assets" -> {
-                                    appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteSimilarAssetsTableFromLocal())
+                                    appCacheUseCase.localDatabaseUseCase.execute(appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteSimilarAssetsTableFromLocal()), DeleteGoldKeyStatsObserver())
                                 }
 
                                 "asset/gold/key-stats" -> {
@@ -133,23 +133,23 @@ class AppCache(
                                     )
                                 }
                                 "fund/return-timeline" -> {
-                                    appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteReturnTimelineTableFromLocal())
+                                    appCacheUseCase.localDatabaseUseCase.execute(appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteReturnTimelineTableFromLocal()), DeleteGoldKeyStatsObserver())
                                 }
 
                                 "fund/risk-metrics" -> {
-                                    appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteRiskMetricsTableFromLocal())
+                                    appCacheUseCase.localDatabaseUseCase.execute(appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteRiskMetricsTableFromLocal()), DeleteGoldKeyStatsObserver())
                                 }
                                 "fund/graph/time-frame" -> {
-                                    appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteTimeFrameTableFromLocal())
+                                    appCacheUseCase.localDatabaseUseCase.execute(appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteTimeFrameTableFromLocal()), DeleteGoldKeyStatsObserver())
                                 }
                                 "asset/gold/position" -> {
                                     // no local data is cleared for this key
                                 }
                                 "fund/graph/nav-time-interval" -> {
-                                    appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteNavTimeIntervalTableFromLocal())
+                                    appCacheUseCase.localDatabaseUseCase.execute(appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteNavTimeIntervalTableFromLocal()), DeleteGoldKeyStatsObserver())
                                 }
                                 "fund/graph/aum-time-interval" -> {
-                                    appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteAumTimeIntervalTableFromLocal())
+                                    appCacheUseCase.localDatabaseUseCase.execute(appCacheUseCase.localDatabaseUseCase.buildSingle(appCacheUseCase.localDatabaseUseCase.localDatabaseRepository.deleteAumTimeIntervalTableFromLocal()), DeleteGoldKeyStatsObserver())
                                 }
                             }
                         }

@@ -5,8 +5,8 @@ import io.reactivex.observers.DisposableSingleObserver
 /**
  * Only prints; the deleted count and the error are both dropped, and print adds no newline.
  */
-class DeleteGoldKeyStatsObserver : DisposableSingleObserver<Int>() {
-    override fun onSuccess(i: Int) {
+class DeleteGoldKeyStatsObserver : DisposableSingleObserver<Any>() {
+    override fun onSuccess(i: Any) {
         System.out.print("AppCache, delete gold success")
     }
 
