@@ -154,6 +154,7 @@ public class AssetQuestionsAdapter extends RecyclerView.Adapter<AssetQuestionsAd
             pendingFirstExpand = false;
             modelObject.setExpanded(true);
             descText.setVisibility(View.VISIBLE);
+            arrowIcon.setImageResource(R.drawable.ic_black_arrow_up);
         } else {
             if (modelObject.isExpanded()) {
                 descText.setVisibility(View.VISIBLE);
