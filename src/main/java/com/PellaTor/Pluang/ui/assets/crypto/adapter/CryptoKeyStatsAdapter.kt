@@ -59,8 +59,8 @@ class CryptoKeyStatsAdapter constructor(
                 tvStatsValue.setHtmlText(data.value)
                 // The info icon and image appear only for a non-empty description, which is the
                 // same condition the click handler checks.
-                data.fieldDescription?.let {
-                    if (it.isNotEmpty()) {
+                run {
+                    if (!data.fieldDescription.isNullOrEmpty()) {
                         infoIcon.visibility = View.VISIBLE
                         ImageHelper.loadImage(imgIcon.context, data.icon, imgIcon, R.drawable.ic_pluang_logo_circle)
                     } else {
