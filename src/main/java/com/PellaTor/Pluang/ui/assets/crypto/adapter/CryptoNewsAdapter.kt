@@ -53,16 +53,26 @@ class CryptoNewsAdapter constructor(
         if (newsList == null) return
         
         holder as ItemType0ViewHolder
-        // A null entry returns before any view in the row is set.
-        val data = newsList[position] ?: return
+        // A null entry clears the row and its click target, then returns.
+        val data = newsList[position] ?: run {
+            holder.binding.apply {
+                txtTitle.text = ""
+                txtDate.text = ""
+                txtSource.text = ""
+                ivBanner.setImageResource(R.drawable.ic_pluang_logo_circle)
+                ivSource.setImageResource(R.drawable.ic_pluang_logo_circle)
+                root.setOnClickListener(null)
+            }
+            return
+        }
         holder.binding.apply {
             txtTitle.text = data.title.orEmpty()
-            data.createdAt?.let {
-                txtDate.text = String.format(
+            txtDate.text = data.createdAt?.let {
+                String.format(
                     "%s",
                     DateHelper.getTimeAgo(it)
                 )
-            }
+            }.orEmpty()
             
             txtSource.text = String.format(
                 "%s",
