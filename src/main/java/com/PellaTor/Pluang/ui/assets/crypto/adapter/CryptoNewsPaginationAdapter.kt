@@ -27,15 +27,15 @@ class CryptoNewsPaginationAdapter constructor(val clickListener: OnClickListener
         private const val itemType = 0
 
         /**
-         * Rows are matched by idAsset. A matched row is rebound only when equals reports a
-         * difference between the old and new item.
+         * Rows are matched by equals, since articles of one asset share the same idAsset. A
+         * matched row is rebound only when equals reports a difference between the old and new item.
          */
         val COMPARATOR = object : DiffUtil.ItemCallback<CryptoNewsData>() {
             override fun areItemsTheSame(
                 oldItem: CryptoNewsData,
                 newItem: CryptoNewsData
             ): Boolean {
-                return oldItem.idAsset == newItem.idAsset
+                return oldItem == newItem
             }
 
             override fun areContentsTheSame(
@@ -73,7 +73,7 @@ class CryptoNewsPaginationAdapter constructor(val clickListener: OnClickListener
                     "%s",
                     DateHelper.getTimeAgo(it)
                 )
-            }
+            } ?: run { txtDate.text = "" }
             txtSource.text = String.format(
                 "%s",
                 item.mediaSource.orEmpty()
