@@ -41,14 +41,17 @@ class CryptoOrderBookAdapter(
                 tvBidLotValue.text = NumberFormatHelper.formatAmountForLocale(
                     NumberFormatHelper.formatWithRounding(it, lotDecimals, 0)
                 )
-            } ?: hideView(viewBackgroundOne)
+            } ?: run {
+                hideView(viewBackgroundOne)
+                tvBidLotValue.text = ""
+            }
             item.bidPrice?.let {
                 this.bidValueTv.text = NumberFormatHelper.formatAmountForLocale(
                     NumberFormatHelper.formatWithRounding(
                         it, priceDecimals, 0
                     )
                 )
-            }
+            } ?: run { this.bidValueTv.text = "" }
             item.askPrice?.let {
                 this.askValueTv.text =
                     NumberFormatHelper.formatAmountForLocale(
@@ -56,13 +59,16 @@ class CryptoOrderBookAdapter(
                             it, priceDecimals, 0
                         )
                     )
-            }
+            } ?: run { this.askValueTv.text = "" }
             item.askLot?.let {
                 showView(viewBackgroundTwo)
                 askLotValueTv.text = NumberFormatHelper.formatAmountForLocale(
                     NumberFormatHelper.formatWithRounding(it, lotDecimals, 0)
                 )
-            } ?: hideView(viewBackgroundTwo)
+            } ?: run {
+                hideView(viewBackgroundTwo)
+                askLotValueTv.text = ""
+            }
 
             this.askValueTv.setTextColor(
                 ContextCompat.getColor(
