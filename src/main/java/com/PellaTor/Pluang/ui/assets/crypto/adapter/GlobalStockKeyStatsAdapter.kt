@@ -50,15 +50,16 @@ class GlobalStockKeyStatsAdapter(itemClick: OnItemClick) : RecyclerView.Adapter<
                 ImageHelper.loadImage(ivStatsIcon.context,
                     response.icon, ivStatsIcon, R.drawable.ic_pluang_logo_circle)
 
-                // A null description leaves the info icon as the recycled row last had it.
+                // A null description hides the info icon.
                 response.description?.apply {
                     if (this.isNotEmpty())
                         ivInfoIcon.showView()
                     else
                         ivInfoIcon.hideView()
-                }
+                } ?: ivInfoIcon.hideView()
                 if (!response.dropdown.isNullOrEmpty()) {
                     ivDropDown.showView()
+                    llDropDownItems.showView()
                     // The container is cleared first so that rebinding a recycled row does not
                     // stack old entries.
                     llDropDownItems.removeAllViews()
