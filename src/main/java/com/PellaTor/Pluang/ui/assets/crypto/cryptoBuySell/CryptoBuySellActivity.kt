@@ -54,12 +54,10 @@ import javax.inject.Inject
 class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
     CryptoOrderTypesAdapter.OnItemClick {
     override fun onOrderTypeClick(position: Int, orderType: String, subOrderType: String) {
-        // Matching uses contains, not equality, so a tapped value that contains the current one
-        // counts as a reselection. For example, "STOP_LIMIT" contains "LIMIT". A reselection only
-        // closes the sheet, with no fragment swap and no tracking.
-        if (orderType.contains(selectedOrderType) && subOrderType.contains(
+        // Matching uses equality, so only the current order type and sub order type count as a
+        // reselection. A reselection only closes the sheet, with no fragment swap and no tracking.
+        if (orderType == selectedOrderType && subOrderType ==
                 selectedSubOrderType
-            )
         ) {
             bottomSheetDialog?.dismiss()
         } else {
@@ -826,8 +824,15 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
                     }
 
                     showOrderTypeSelectorIfMultiple()
-                    // On first load selectedOrderType is still the default "MARKET". The server's
-                    // selected display name only labels the dropdown.
+                    val selectedName =
+                        buySellResponse?.cryptoOrderTypesResponse?.selectedOrderTypesDisplayName
+                    buySellResponse?.cryptoOrderTypesResponse?.orderTypes?.firstOrNull {
+                        selectedName != null && it.displayName == selectedName
+                    }?.let {
+                        selectedOrderType = it.value ?: selectedOrderType
+                    }
+                    // selectedOrderType follows the server's selected order type when it is in the
+                    // list, so the fragment matches the dropdown label.
                     showFragmentForOrderType(buySellResponse?.cryptoOrderTypesResponse?.selectedOrderTypesDisplayName)
 
                     // When selling without any order types, the trade total is preset to the
