@@ -682,6 +682,7 @@ class CryptoBuySellConfirmationLiteActivity :
                 )
             )
             swipeLayout.setSwipeEnabled(true)
+            countDownTimer?.cancel()
             // Requires orderTypesResponse with a quoteValidity, since the !! throws otherwise. One
             // second is added so that, with integer division of the remaining time, the countdown
             // starts at the full validity: 10 gives 11000 ms, and a first tick at about 10990 ms
