@@ -201,8 +201,8 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
             if (rupiahWatcher != null) {
                 val rupiahLiveData = rupiahWatcher!!.textLiveData
                 if (rupiahLiveData != null) {
-                    val currentActivity = activity ?: return@priceInputs
-                    rupiahLiveData.observe(currentActivity, CryptoBuySellLimitObserver(this, 4))
+                    activity ?: return@priceInputs
+                    rupiahLiveData.observe(getViewLifecycleOwner(), CryptoBuySellLimitObserver(this, 4))
                 }
             }
             binding.numberKeyboard.bindEditText(binding.etRupiahValue)
@@ -214,9 +214,8 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
             if (rupiahTwoWatcher != null) {
                 val rupiaLiveData = rupiahTwoWatcher!!.textLiveData
                 if (rupiaLiveData != null) {
-                    val currentActivity = activity
-                    if (currentActivity != null) {
-                        rupiaLiveData.observe(currentActivity, CryptoBuySellLimitObserver(this, 5))
+                    if (activity != null) {
+                        rupiaLiveData.observe(getViewLifecycleOwner(), CryptoBuySellLimitObserver(this, 5))
                         binding.numberKeyboard.bindEditText(binding.etRupiahTwoValue)
                     }
                 } else {
@@ -480,7 +479,7 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
                 if (isBuy) minPriceWithFee
                 else maxSellLimit
 
-            if (amount >= minPrice) {
+            if (isValid && amount >= minPrice) {
 
                 enableContinue()
 
