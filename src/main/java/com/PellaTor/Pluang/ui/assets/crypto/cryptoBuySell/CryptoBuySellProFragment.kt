@@ -1071,7 +1071,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // changes nothing.
         if (!(isLimitOrder() || isStopOrder())) {
             if (isStopLimitOrder()) {
-                if (getInputPrice() != 0.0 && getInputPrice() != 0.0 && getAmountInput() != 0.0) {
+                if (getInputPrice() != 0.0 && parseRupiahInput() != 0.0 && getAmountInput() != 0.0) {
                     updateOrderButton()
                 } else resetEstTotalView()
             }
@@ -1707,7 +1707,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     getString(R.string.take_profit_doesnt_meet_valid_range),
                     getTakeProfitErrorMessage(minProfitPercentage, maxProfitPercentage),
                     getString(R.string.understood),
-                    true
+                    false
                 )
             }
             // Cleared so a rejected value is never left in takeProfitPrice.
@@ -1736,7 +1736,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             if (isStopLimitOrder()) getInputPrice() else if (isLimitOrder()) parseRupiahInput() else 0.0,
             if (isInputInQuantity) NumberFormatHelper.formatWithPrecision(getAmountInput(), precision) else "0.0",
             if (isInputInQuantity) "INPUT_IN_QUANTITY" else "INPUT_IN_AMOUNT",
-            if (isLimitOrder()) 0.0 else parseRupiahInput(),
+            if (!isLimitOrder() && !isMarketOrder()) parseRupiahInput() else 0.0,
             null,
             null
         )
@@ -1840,7 +1840,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             minBuyAmount = it.getLong("minBuyAmount", 0)
             maxBuyAmount = it.getLong("maxBuyAmount", 0)
             minSellAmount = it.getLong("minimumSellAmountIdr", 0)
-            lastRefreshTime = it.getLong("maximumSellAmountIdr", 0)
+            maxSellAmount = it.getLong("maximumSellAmountIdr", 0).toDouble()
             it.getString("icon")
 
             // The fallback channel is built from cryptoCurrency, so it must run after
@@ -1954,11 +1954,10 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
 
         // Once the activity is gone the remaining inputs are left unwired, but the listeners below still get set
         run inputObservers@{
-            // These observers take the activity as lifecycle owner, unlike the amount observer,
-            // which uses viewLifecycleOwner. They stay registered for as long as the activity
-            // lives.
+            // Like the amount observer, these observers use viewLifecycleOwner, so they are
+            // removed when the fragment's view is destroyed.
             priceWatcher?.textLiveData?.observe(
-                activity ?: return@inputObservers, CryptoBuySellProInputObserver(binding, this, 1)
+                activity?.let { viewLifecycleOwner } ?: return@inputObservers, CryptoBuySellProInputObserver(binding, this, 1)
             )
             binding.keyboardLayout.bindEditText(binding.quantityInput.editText)
 
@@ -1967,7 +1966,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             )
             binding.priceInput.editText.addTextChangedListener(limitPriceWatcher)
             limitPriceWatcher?.textLiveData?.observe(
-                activity ?: return@inputObservers, CryptoBuySellProInputObserver(binding, this, 2)
+                activity?.let { viewLifecycleOwner } ?: return@inputObservers, CryptoBuySellProInputObserver(binding, this, 2)
             )
             binding.keyboardLayout.bindEditText(binding.priceInput.editText)
 
@@ -1984,19 +1983,19 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             binding.keyboardLayout.bindEditText(binding.weightInput.editText)
 
             searchWatcher?.textLiveData?.observe(
-                activity ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 3)
+                activity?.let { viewLifecycleOwner } ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 3)
             )
 
             stopPriceWatcher?.textLiveData?.observe(
-                activity ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 4)
+                activity?.let { viewLifecycleOwner } ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 4)
             )
 
             stopLossWatcher?.textLiveData?.observe(
-                activity ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 5)
+                activity?.let { viewLifecycleOwner } ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 5)
             )
 
             totalWatcher?.textLiveData?.observe(
-                activity ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 6)
+                activity?.let { viewLifecycleOwner } ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 6)
             )
         }
 
