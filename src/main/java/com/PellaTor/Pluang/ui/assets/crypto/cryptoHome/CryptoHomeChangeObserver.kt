@@ -253,13 +253,16 @@ class CryptoHomeChangeObserver(
           currentPrice?.updatedAt
           currentPrice?.priceChange.toDoubleOrZero()
           currentPrice?.priceChangePercent.toDoubleOrZero()
-          // The current price is prepended as the latest point of the history
+          // The current price is prepended as the latest point of the history, unless it is already there
           val history = CryptoPriceHistory()
           history.closeBuyBackPrice = currentPrice?.buyBackPrice.toDoubleOrZero()
           history.closeMidPrice = currentPrice?.midPrice.toDoubleOrZero()
           history.closeSellPrice = currentPrice?.sellPrice.toDoubleOrZero()
           history.startTime = currentPrice?.updatedAt
-          activity.priceHistoryResponse?.priceHistory?.add(0, history)
+          val first = activity.priceHistoryResponse?.priceHistory?.firstOrNull()
+          if(first == null || first.startTime != history.startTime || first.closeMidPrice != history.closeMidPrice || first.closeBuyBackPrice != history.closeBuyBackPrice || first.closeSellPrice != history.closeSellPrice) {
+            activity.priceHistoryResponse?.priceHistory?.add(0, history)
+          }
           activity.onPriceHistoryLoaded(Pair(timeFrame, response))
         }
         // Bid and ask come from the order book prices of the current price. Without a current
