@@ -75,6 +75,7 @@ class CryptoNewsActivity : BaseActivity<CryptoHomeViewModel>(),
         // key, instead of subscribing to a new stream.
         binding.cryptoNewsSwipeRefreshLayout.setOnRefreshListener {
             newsAdapter.refresh()
+            binding.cryptoNewsSwipeRefreshLayout.isRefreshing = false
         }
 
         ticker?.let {
