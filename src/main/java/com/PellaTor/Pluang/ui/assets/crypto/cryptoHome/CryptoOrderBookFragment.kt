@@ -289,7 +289,7 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
             val shimmer = shimmerOrderBook
             when (state) {
                 ShimmerState.SHOW -> {
-                    shimmer.stopShimmer()
+                    shimmer.startShimmer()
                     showView(shimmer)
                     // hide rv
                     hideView(containerView)
@@ -422,11 +422,13 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
                 val formattedBuyPrice = formatPriceText(buyPrice)
                 binding.tvBid.text = formattedBuyPrice
 
-                // The mid label is filled only when the first row's bid and ask prices are exactly
-                // equal. Otherwise it is cleared.
-                val isValidPrice = minBuyPrice == minSellPrice
+                // The mid label shows the midpoint of the first row's bid and ask prices when both
+                // are present. Otherwise it is cleared.
+                val isValidPrice = minBuyPrice != 0.0 && minSellPrice != 0.0
                 if (isValidPrice) {
                     val midPriceDouble = BigDecimal.valueOf(minBuyPrice)
+                        .add(BigDecimal.valueOf(minSellPrice))
+                        .divide(BigDecimal.valueOf(2))
                     val midPrice: String = midPriceDouble.toPlainString()
                     val formattedMidPrice = formatPriceText(midPrice)
                     binding.tvMid.text = formattedMidPrice
