@@ -96,7 +96,7 @@ class CryptoOverviewClickListener(
                 val params2 = HashMap<String, Any>()
                 params2["joined_user"] = isJoined2
                 val bundle2 = Bundle()
-                bundle2.putBoolean("joined_user", fragment.isRecurringEnabled)
+                bundle2.putBoolean("joined_user", isJoined2)
                 val assetSymbol = fragment.assetSymbol
                 // Without an asset symbol, the event is sent with only the joined_user entry.
                 if (assetSymbol != null) {
