@@ -26,7 +26,7 @@ internal fun CryptoHomeActivity.handleFavoriteState(state: NetworkUIState<*>) {
             binding.ivStar.hideView()
             binding.animStar.showView()
             binding.animStar.hideView()
-            binding.ivStar.hideView()
+            binding.ivStar.showView()
             val error = ErrorHelper.fromCoroutinesError(state.error)
             // Status code 0 suppresses the toast, so only errors with a nonzero code are shown.
             if (error.statusCode != 0) {
