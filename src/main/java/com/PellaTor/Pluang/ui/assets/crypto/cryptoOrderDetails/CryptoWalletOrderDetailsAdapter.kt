@@ -40,14 +40,16 @@ class CryptoWalletOrderDetailsAdapter(val itemClick: OnItemClick, private val it
                 } else {
                     hideView(tvSubValue)
                 }
-                // The colour must be a string Color.parseColor accepts, such as "#FF0000". Empty
-                // strings are skipped.
+                // The colour must be a string Color.parseColor accepts, such as "#FF0000". Null or
+                // empty strings keep the default colour.
+                tvSubValue.setTextColor(item.defaultSubValueColors)
                 model.subValueColor?.let {
                     if (it.isNotEmpty()) {
                         tvSubValue.setTextColor(Color.parseColor(model.subValueColor))
                     }
                 }
                 val ivInfo = viewBinder.ivInfo
+                hideView(ivInfo)
                 model.icon?.let {
                     // With an icon URL the image loads with the logo placeholder. A click on it
                     // copies the row value, not the URL.
@@ -108,6 +110,7 @@ class CryptoWalletOrderDetailsAdapter(val itemClick: OnItemClick, private val it
 
     inner class ItemViewHolder(itemBinding: ItemCryptoWalletOrderDetailsBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         val binding: ItemCryptoWalletOrderDetailsBinding = ItemCryptoWalletOrderDetailsBinding.bind(itemView)
+        val defaultSubValueColors = binding.tvSubValue.textColors
     }
 
     interface OnItemClick {
