@@ -219,7 +219,7 @@ class CryptoSendReceiveActivity :
     }
 
     fun setScreenBrightness(brightnessValue: Int) {
-        Settings.System.putInt(cResolver, Settings.System.SCREEN_BRIGHTNESS, originalBrightness)
+        Settings.System.putInt(cResolver, Settings.System.SCREEN_BRIGHTNESS, brightnessValue)
         val layerParams = window.attributes
         // Window brightness is a 0..1 float, so a 0..255 value is scaled: 255 gives 1.0f and 128
         // gives about 0.502f.
