@@ -119,7 +119,10 @@ class CryptoWithdrawalAmountActivity : BaseActivity<CryptoWalletViewModel>() {
     /** Long non-zero amounts are shown smaller, in the field and in its unit label. */
     fun setAmountTextSize(et: AppCompatEditText, tv: AppCompatTextView, text: String?) {
         when {
-            text.isNullOrEmpty() -> et.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f)
+            text.isNullOrEmpty() -> {
+                et.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f)
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f)
+            }
             text.length > 6 && NumberFormatHelper.parseLocalizedDouble(text) != 0.0 -> {
                 et.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
