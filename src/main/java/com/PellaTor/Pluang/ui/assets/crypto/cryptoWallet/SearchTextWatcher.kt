@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.callbacks.ActionDispatcher
 import com.PellaTor.R
@@ -25,6 +26,8 @@ class SearchTextWatcher(
     private val activity: CryptoChooseWalletActivity
 ) : TextWatcher {
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // No action needed before text changes
     }
@@ -35,9 +38,8 @@ class SearchTextWatcher(
 
         // Manage visibility of the clear icon
         with(binding.ivCross) {
-            // count is the number of characters this edit inserted, not the length of the text.
-            // Deleting one character from "abc" gives 0, which hides the cross while "ab" remains.
-            if (count > 0) showView() else hideView()
+            // Shown whenever the field still holds any text.
+            if (!s.isNullOrEmpty()) showView() else hideView()
         }
     }
 
@@ -61,8 +63,10 @@ class SearchTextWatcher(
         if (searchQuery.isNotEmpty()) {
             val adapter = activity.searchAdapter
             
+            loadStateListener?.let { adapter.removeLoadStateListener(it) }
+
             // Set up load state listener
-            adapter.addLoadStateListener { loadState ->
+            val listener: (CombinedLoadStates) -> Unit = { loadState ->
                 val isRefreshing = loadState.refresh is LoadState.Loading
                 
                 when {
@@ -105,6 +109,8 @@ class SearchTextWatcher(
                     )
                 }
             }
+            adapter.addLoadStateListener(listener)
+            loadStateListener = listener
 
             // Load paging data asynchronously
             activity.lifecycleScope.launch {
