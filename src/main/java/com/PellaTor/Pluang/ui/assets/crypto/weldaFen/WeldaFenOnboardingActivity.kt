@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
 
 import com.PellaTor.databinding.ActivityDefiOnboardingBinding
 import app.weldafen.observers.WeldaFenOnboardingObserver
@@ -13,6 +14,7 @@ import com.pellator.Pluang.base.BaseActivity
 
 class WeldaFenOnboardingActivity : BaseActivity<WeldaFenViewModel>() {
     lateinit var weldaFenViewModel: WeldaFenViewModel
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var binding: ActivityDefiOnboardingBinding
     var selectedPage = 0
