@@ -367,7 +367,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
                 false
             }
 
-            if (hasValidAmount) {
+            if (hasValidAmount && currentPrice != 0L) {
                 val amount = rupiahText.toLong().toDouble()
                 val unitsAvailable = amount / currentPrice
                 val unitText = getString(R.string.crypto_balance_format).format(
