@@ -76,7 +76,7 @@ class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onT
 
         binding.rvLoans.layoutManager = LinearLayoutManager(binding.root.context)
         adapter = EldaVelAdapter(this@EldaVelListActivity)
-        adapter?.withLoadStateFooter(
+        val concatAdapter = adapter?.withLoadStateFooter(
             footer = PaginateLoadStateAdapter()
         )
         adapter?.addLoadStateListener{
@@ -121,7 +121,12 @@ class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onT
             }
         }
 
-        binding.rvLoans.adapter = adapter
+        binding.rvLoans.adapter = concatAdapter
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -161,7 +166,8 @@ class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onT
     fun loadLoansByTab(listStatus : List<String>) {
         val tabInfo = listOf("loans")
         lifecycleScope.launch {
-            // Each call replaces the reference held in disposable with the new subscription.
+            // Each call disposes the previous subscription and holds the new one in disposable.
+            disposable?.dispose()
             disposable = loanViewModel.getLoansList(tabInfo, listStatus)
                 .subscribe(PagingDataConsumer(this@EldaVelListActivity))
         }
