@@ -27,6 +27,12 @@ class GoldLoansPagingSource(
     var statuses: MutableList<String>? = null
 
     /**
+     * Key of the last "open" page once the list has moved on to "successful"; later keys map to
+     * "successful" pages counted after it.
+     */
+    private var lastOpenKey: Int? = null
+
+    /**
      * Uses the page next to the anchor, so a closest page with prevKey 2 refreshes at page 3.
      */
     override fun getRefreshKey(state: PagingState<Int, TransactionsListData>): Int? {
@@ -42,7 +48,7 @@ class GoldLoansPagingSource(
         // With several status filters, request a single status at a time, starting with "open"
         if ((statusFilters?.size ?: 0) > 1) {
             // With several filters, the first load asks for "open" alone. The list switches to
-            // "successful" only when it does not already hold "open".
+            // "successful" once the last "open" page has loaded.
             if (statuses.isNullOrEmpty() && statusFilters?.contains("open") == true) {
                 statuses = mutableListOf("open")
             } else if (statuses?.contains("open") == false && statusFilters?.contains("successful") == true) {
@@ -55,11 +61,21 @@ class GoldLoansPagingSource(
         }
         // Errors become LoadResult.Error, so Paging shows a load error instead of terminating the
         // stream.
+        val offset = if (statuses?.contains("open") == false) lastOpenKey ?: 0 else 0
         @Suppress("UNCHECKED_CAST")
-        val transactions = assetTransactionUseCase.fetchAssetTransactions(assetType, null, null, statuses, subtypes, null, 10, page, null)
+        val transactions = assetTransactionUseCase.fetchAssetTransactions(assetType, null, null, statuses, subtypes, null, 10, page - offset, null)
                 as Single<TransactionsResponseData>
         val page1 = transactions
-                .map<LoadResult<Int, TransactionsListData>> { it.toLoadResult(page) }
+                .map<LoadResult<Int, TransactionsListData>> { response ->
+                    val result = response.toLoadResult(page - offset)
+                    if (result !is LoadResult.Page) result
+                    else if (offset > 0) LoadResult.Page(result.data, page - 1, result.nextKey?.plus(offset))
+                    else if (result.nextKey == null && statuses?.contains("open") == true && statusFilters?.contains("successful") == true) {
+                        statuses = mutableListOf("successful")
+                        lastOpenKey = page
+                        LoadResult.Page(result.data, result.prevKey, page + 1)
+                    } else result
+                }
                 .onErrorReturn { LoadResult.Error(it) }
         return page1
     }
