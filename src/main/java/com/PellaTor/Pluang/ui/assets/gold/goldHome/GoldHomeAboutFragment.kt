@@ -285,6 +285,11 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
