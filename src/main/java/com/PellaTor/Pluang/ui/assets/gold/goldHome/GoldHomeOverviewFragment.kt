@@ -91,9 +91,14 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Binding stays non-null from onCreateView until onDestroy. Every binding!! in this class
+        // Binding stays non-null from onCreateView until onDestroyView. Every binding!! in this class
         // depends on that window.
         binding = null
     }
