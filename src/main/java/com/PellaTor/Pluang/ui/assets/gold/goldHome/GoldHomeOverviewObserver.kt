@@ -176,9 +176,9 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                     }
 
                                     val disclaimerText = aboutHomeData.disclaimer
-                                    // This is the top-level binding's titleText, not
-                                    // aboutSection.titleText used above. The disclaimer goes to a
-                                    // separate view from the description.
+                                    // This is the top-level binding's tvItem, under the about
+                                    // section. The disclaimer goes to a separate view from the
+                                    // description.
                                     with(fragment.binding!!.tvItem) {
                                         if (disclaimerText != null) {
                                             // The disclaimer is rendered as HTML, and link
@@ -194,9 +194,10 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                             }
 
                         } else {
-                            // A null payload hides both the about section and the disclaimer view.
+                            // A null payload hides the about section, its heading and the disclaimer view.
                             fragment.binding!!.aboutSection.root.hideView()
                             fragment.binding!!.titleText.hideView()
+                            fragment.binding!!.tvItem.hideView()
                         }
                     }
 
@@ -205,6 +206,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                         // as a null payload.
                         fragment.binding!!.aboutSection.root.hideView()
                         fragment.binding!!.titleText.hideView()
+                        fragment.binding!!.tvItem.hideView()
                     }
 
                     is UIState.Loading -> {}
