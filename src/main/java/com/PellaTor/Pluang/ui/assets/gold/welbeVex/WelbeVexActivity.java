@@ -450,7 +450,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
             if (isBuyMode()) {
                 rupiahAmount = (long) Math.ceil(gramValue * goldPrice.getSell());
             } else {
-                rupiahAmount = (long) Math.ceil(gramValue * goldPrice.getBuy());
+                rupiahAmount = (long) Math.floor(gramValue * goldPrice.getBuy());
             }
         }
 
