@@ -31,9 +31,9 @@ class BuyPaymentMethodAdapter(
 
             binding.titleTv.text = paymentMethodList[position].category
             if(paymentMethodList[position].paymentChannels!=null){
-                // Only null is guarded: an empty channel list makes get(0) throw. With null
+                // An empty channel list hides the GoPay section. With null
                 // channels, the GoPay section's visibility stays as it was.
-                if(paymentMethodList[position].paymentChannels?.get(0)?.type.equals("GOPAY",true)){
+                if(paymentMethodList[position].paymentChannels?.firstOrNull()?.type.equals("GOPAY",true)){
                     // the last channel decides whether the GoPay section stays visible
                     paymentMethodList[position].paymentChannels?.forEach {
                         // The type is read from the first channel only, but the title and amount
@@ -68,6 +68,8 @@ class BuyPaymentMethodAdapter(
 
             if (position == paymentMethodList.size - 1) {
                 binding.divider.root.hideView()
+            } else {
+                binding.divider.root.showView()
             }
         }
     }
