@@ -233,8 +233,8 @@ class FundOrderDetailActivity() : BaseActivity<FundOrderDetailViewModel>() {
     fun showContent() {
         binding.apply {
             fundOrderDetailShimmerLayout.stopShimmer()
-            mainLayout.hideView()
-            fundOrderDetailShimmerLayout.showView()
+            mainLayout.showView()
+            fundOrderDetailShimmerLayout.hideView()
         }
     }
 
