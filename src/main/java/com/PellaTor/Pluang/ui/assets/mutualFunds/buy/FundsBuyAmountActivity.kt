@@ -352,6 +352,7 @@ class FundsBuyAmountActivity : BaseActivity<FundsBuyAmountViewModel>() {
                         LanguageHelper.useEnglish
                     )
                 )
+                updateMinimumOrderText()
             }
         }
     }
