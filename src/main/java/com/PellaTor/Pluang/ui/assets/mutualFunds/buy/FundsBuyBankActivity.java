@@ -308,7 +308,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
             // The XENDIT channel needs no payment proof. The button becomes an activated "done",
             // and transfer instructions are fetched for bankCode. bankCode is still "" when the
             // order had no virtual-account info.
-            if (vendorChannel.equalsIgnoreCase("XENDIT")) {
+            if (vendorChannel != null && vendorChannel.equalsIgnoreCase("XENDIT")) {
                 binding.continueBtn.setText(getString(R.string.done_text));
                 binding.continueBtn.setActivated(true);
                 binding.paymentProofGroup.setVisibility(View.GONE);
@@ -612,10 +612,15 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
                     // or has no row, imagePath stays null.
                     Cursor c = this.getContentResolver().query(selectedImage, filePath, null, null, null);
                     String imagePath = null;
-                    if (c != null && c.moveToFirst()) {
-                        int columnIndex = c.getColumnIndexOrThrow(filePath[0]);
-                        imagePath = c.getString(columnIndex);
-                        c.close();
+                    try {
+                        if (c != null && c.moveToFirst()) {
+                            int columnIndex = c.getColumnIndexOrThrow(filePath[0]);
+                            imagePath = c.getString(columnIndex);
+                        }
+                    } finally {
+                        if (c != null) {
+                            c.close();
+                        }
                     }
                     receiptFile = new File(imagePath);
                     ImageHelper.loadFileWithResult(this, receiptFile, binding.paymentProofIv).observe(this, new FundsBuyBankObserver(this, 1));
