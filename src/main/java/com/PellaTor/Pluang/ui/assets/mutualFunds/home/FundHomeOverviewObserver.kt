@@ -285,11 +285,11 @@ class FundHomeOverviewObserver(
                             is UIState.Loading -> {
                                 shimmerLayoutRecommendationFeed.startShimmer()
                                 showView(shimmerLayoutRecommendationFeed)
-                                // While loading, the whole recommendation root is hidden along
-                                // with its content and divider; only the shimmer is shown.
+                                showView(root)
+                                // While loading, the recommendation root stays visible while its
+                                // content and divider are hidden; only the shimmer is shown.
                                 setVisibilityOnViews(
                                     View.GONE,
-                                    root,
                                     layoutRecommendation,
                                     binding.viewRecommendationDivider,
                                 )
