@@ -58,7 +58,7 @@ class FundSimulationGraphLegendAdapter(
                     )
                 // Without a selected point the value text is left as it was.
                 data.lastSelectedGraphPoint?.let {
-                    val value = it.toFloat()
+                    val value = it.toString().toDouble()
                     if (idrMode) {
                         with(binding) {
                             // BigDecimal.valueOf goes through Double.toString and HALF_EVEN rounds
