@@ -79,8 +79,8 @@ class FundSimulationGraphStateObserver(
                                             fragment.binding!!.timeFrameRadioGroup.addView(itemTimeFrame, layoutParams)
                                         }
                                     }
-                                    // Radio button ids are the list indices, so this selects the last time frame
-                                    check(item.timeFrameInMonths!!.lastIndex)
+                                    // Radio button ids are the list indices, so this selects the last non-null time frame
+                                    check(item.timeFrameInMonths!!.indexOfLast { it != null })
                                     fragment.activity?.let { hideSoftKeyboard(it, safeBinding.etAmount) }
                                 }
                             } else goalGroup.hideView()
