@@ -147,8 +147,8 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
     var graphMode: String = "NAV"
     private var maxIndex = -1
     private var minIndex = -1
-    private val fundTextType =
-        if (isIdrMode()) FundTextType.IDR_FORMAT else FundTextType.USD_FORMAT
+    private val fundTextType
+        get() = if (isIdrMode()) FundTextType.IDR_FORMAT else FundTextType.USD_FORMAT
 
     private var isCoachmarkShown = false
 
@@ -950,8 +950,8 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
 
     /**
      * Builds two data sets over the same points: dataSet ("buy price") and dataSetComp1 ("price").
-     * The chart starts on setComp1. setupChartTouch then shows setComp1 while a finger is down and
-     * dataSets after release. Also installs ImageLineChartRenderer and fills the header value and
+     * The chart starts on setComp1. setupChartTouch then shows dataSets while a finger is down and
+     * setComp1 after release. Also installs ImageLineChartRenderer and fills the header value and
      * change label.
      */
     private fun drawChart(emaLinePoints: List<Entry>) {
@@ -1405,8 +1405,8 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
     }
 
     /**
-     * Colours both data sets by the overall change. It then swaps the chart between setComp1 while
-     * touching and dataSets once the touch ends.
+     * Colours both data sets by the overall change. It then swaps the chart between dataSets while
+     * touching and setComp1 once the touch ends.
      */
     @SuppressLint("ClickableViewAccessibility")
     private fun setupChartTouch(
@@ -1431,17 +1431,17 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
 
         val updateData =
             Runnable {
-                lineData = LineData(dataSets)
+                lineData = LineData(setComp1)
                 graphLayout.assetGraph.data = lineData
                 graphLayout.assetGraph.invalidate()
             }
         graphLayout.assetGraph.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
-                    // A new touch cancels a pending swap, so the chart does not jump to dataSets
+                    // A new touch cancels a pending swap, so the chart does not jump to setComp1
                     // in the middle of a gesture.
                     handler.removeCallbacks(updateData)
-                    graphLayout.assetGraph.data = LineData(setComp1)
+                    graphLayout.assetGraph.data = LineData(dataSets)
                 }
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -1470,7 +1470,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         )
         dataSet.setDrawFilled(false)
         dataSet.setLineWidth(1.5f)
-        dataSets.add(dataSet)
+        if (dataSet !in dataSets) dataSets.add(dataSet)
 
         dataSetComp1.resetColors()
         dataSetComp1.setColor(
@@ -1481,7 +1481,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         )
         dataSetComp1.setDrawFilled(false)
         dataSetComp1.setLineWidth(1.5f)
-        setComp1.add(dataSetComp1)
+        if (dataSetComp1 !in setComp1) setComp1.add(dataSetComp1)
     }
 
     /**
