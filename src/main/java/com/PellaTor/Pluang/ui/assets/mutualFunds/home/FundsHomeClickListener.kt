@@ -114,13 +114,14 @@ class FundsHomeClickListener(
                                 false -> {
 
                                     // The add call is made only when bankName is set. The star
-                                    // below switches to its added state either way.
-                                    if (activity.bankName != null)
+                                    // below switches to its added state only then.
+                                    if (activity.bankName != null) {
                                         activity.callAddAssetToWatchlistApi()
 
-                                    //show the watchlist star in its added state
-                                    layoutHeaderIcon.ivStar.hideView()
-                                    layoutHeaderIcon.animStar.showView()
+                                        //show the watchlist star in its added state
+                                        layoutHeaderIcon.ivStar.hideView()
+                                        layoutHeaderIcon.animStar.showView()
+                                    }
                                 }
 
                                 true -> {
