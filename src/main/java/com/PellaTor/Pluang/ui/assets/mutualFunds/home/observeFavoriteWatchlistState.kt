@@ -33,7 +33,7 @@ suspend fun FundsHomeActivity.observeFavoriteWatchlistState() {
                     ivStar.showView()
                     animStar.hideView()
                     animStar.hideView()
-                    ivStar.hideView()
+                    ivStar.showView()
                     val error = ErrorHelper.fromCoroutinesError(state.error)
                     // Only errors with a non-zero status code reach the user as a toast.
                     if (error.statusCode != 0) showToast(this@observeFavoriteWatchlistState, Toast.LENGTH_SHORT, message = error.message)
