@@ -284,7 +284,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
     }
 
     /**
-     * Clears every isSelected flag, marks the item at index 0, then sorts the given list in place
+     * Clears every isSelected flag, sorts the given list in place, marks the item then at index 0
      * and returns the same reference. A null or empty list is returned unchanged.
      */
     fun sortPaymentMethods(paymentMethods: List<FundPaymentMethod>?):
@@ -293,13 +293,12 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
             for (i in paymentMethods.indices) {
                 paymentMethods[i].isSelected = false
             }
-            // This marks the item at index 0 before sorting, so after the sort the marked item may
-            // sit at another index.
-            paymentMethods[0].isSelected = true
         }
 
         if (paymentMethods?.isNotEmpty() == true) {
             Collections.sort(paymentMethods, SortComparator(12))
+            // Marked after sorting so the marked item is the one at index 0.
+            paymentMethods?.firstOrNull()?.isSelected = true
         }
         return paymentMethods
     }
@@ -356,6 +355,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
                 // This must run before the request is built, because it replaces userBankId with
                 // the newly chosen method's id.
                 showSelectedPaymentMethod(position)
+                paymentMethodType = fundPaymentMethodData.type ?: ""
                 val fundSellReviewRequest = FundSellReviewRequest()
                 // Falls back to 0 when there is no review response.
                 fundSellReviewRequest.amount = fundSellReviewResponse?.finalPrice.toDoubleOrZero()
@@ -410,15 +410,15 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
             recyclerView?.layoutManager = layoutManager
             recyclerView?.itemAnimator = DefaultItemAnimator()
 
-            if (sortPaymentMethods(fundPaymentMethodsResponse?.paymentMethods) != null) {
+            if (fundPaymentMethodsResponse?.paymentMethods != null) {
                 val fundPaymentMethods =
-                    sortPaymentMethods(fundPaymentMethodsResponse?.paymentMethods)
+                    fundPaymentMethodsResponse?.paymentMethods
                 if (!fundPaymentMethods.isNullOrEmpty()) {
                     // The adapter holds the response's own list, so the isSelected flags changed
                     // in onPaymentMethodClicked appear after notifyDataSetChanged.
                     paymentMethodAdapter = PaymentMethodAdapter(
                         this@FundsSellConfirmationActivity,
-                        sortPaymentMethods(fundPaymentMethodsResponse?.paymentMethods), this
+                        fundPaymentMethodsResponse?.paymentMethods, this
                     )
                     recyclerView?.adapter = paymentMethodAdapter
                 }
