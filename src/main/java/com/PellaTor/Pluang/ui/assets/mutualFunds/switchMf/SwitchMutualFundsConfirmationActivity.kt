@@ -111,7 +111,7 @@ class SwitchMutualFundsConfirmationActivity : BaseActivity<SwitchMutualFundsHome
             binding.tvSwitchToProductType.text = targetFundType
             // toLong drops any fractional part before grouping, so 150000.75 is shown as 150000 in
             // the balance format.
-            var amount: String? = getString(R.string.balance_display_format).format(NumberFormatHelper.formatGroupedText(fundSwitchReviewResponse?.amount?.toLong().toString()))
+            var amount: String? = fundSwitchReviewResponse?.amount?.toLong()?.let { getString(R.string.balance_display_format).format(NumberFormatHelper.formatGroupedText(it.toString())) }
             binding.tvSwitchAmountValue.text = amount
             // Going through BigDecimal keeps small quantities out of exponent form, e.g. "1.0E-4"
             // is shown as "0.00010".
@@ -125,7 +125,7 @@ class SwitchMutualFundsConfirmationActivity : BaseActivity<SwitchMutualFundsHome
             } else {
                 // A null response or null fee also takes this branch, because takeIf only passes
                 // when the fee equals 0.
-                binding.switchingFeeValueTv.text = getString(R.string.balance_display_format).format(NumberFormatHelper.formatGroupedText(String.format("%.0f", fundSwitchReviewResponse?.fee?.toDouble())))
+                binding.switchingFeeValueTv.text = fundSwitchReviewResponse?.fee?.let { getString(R.string.balance_display_format).format(NumberFormatHelper.formatGroupedText(String.format("%.0f", it.toDouble()))) }
             }
 
             checkBox.setOnCheckedChangeListener { _, _ -> updateCheckboxState() }
