@@ -124,6 +124,9 @@ class MfProductsAdapter(
                     val sign="-"
                     binding.tvOneYReturn.text = sign+assets?.get(myHolder.bindingAdapterPosition)?.display?.oneYearPriceAndPercentageChange?.percentage
                 }
+                else {
+                    binding.tvOneYReturn.text = assets?.get(myHolder.bindingAdapterPosition)?.display?.oneYearPriceAndPercentageChange?.percentage
+                }
                 val profitColor = assets?.get(myHolder.bindingAdapterPosition)?.display?.oneYearPriceAndPercentageChange?.percentageColor
                 val parsedColor = parseHexColor(profitColor)
                 binding.tvOneYReturn.setTextColor(parsedColor)
@@ -143,7 +146,7 @@ class MfProductsAdapter(
             binding.tvMfPercentageChange.setTextColor(parsedColor)
             // Set item click listener
             binding.root.setOnClickListener {
-                val assetCategory = assets?.get(myHolder.bindingAdapterPosition)
+                val assetCategory = assets?.getOrNull(myHolder.bindingAdapterPosition)
                 if (assetCategory != null) {
                     onItemClick.onItemSelected(assetCategory)
                 }
