@@ -131,6 +131,8 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
                         binding.stockEmptyView.root.visibility = View.VISIBLE
                         binding.rvStockNews.visibility = View.GONE
                         binding.tvSeeMore.visibility = View.GONE
+                    } else {
+                        binding.rvStockNews.visibility = View.VISIBLE
                     }
                 }
             }
@@ -140,9 +142,9 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
     private fun setNewsData(event: UIState.Success<StockNewsResponse>){
         binding.stockEmptyView.root.visibility = View.GONE
         event.data?.items.let {
-            // A null list also passes this check, because null != 0. page then still advances
-            // although nothing is added.
-            if (it?.size != 0) {
+            // A null list fails this check like an empty one, so page only advances when items
+            // were added.
+            if (!it.isNullOrEmpty()) {
                 binding.progressBar.visibility = View.GONE
                 binding.rvStockNews.visibility = View.VISIBLE
                 it?.let { iit ->
