@@ -176,11 +176,12 @@ class StockAboutObserver(
                                 val e = binding!!.newsLayout
                                 val peopleAlsoReadAdapter: GoldPeopleAlsoReadAdapter
                                 val items = data.items
-                                // This branch never calls showView on the news root. Once hidden,
-                                // the root stays hidden through later non-empty results.
+                                // An empty result hides the news root, and a non-empty result
+                                // shows it again.
                                 if (items.isNullOrEmpty()) {
                                     e.root.hideView()
                                 } else {
+                                    e.root.showView()
                                     val newsList = globalStockHomeViewModel.convertToInvestNewsValue(
                                         data.items
                                     )
