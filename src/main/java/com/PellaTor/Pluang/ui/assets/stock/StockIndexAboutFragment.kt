@@ -311,7 +311,7 @@ class StockIndexAboutFragment : BaseAndroidFragment(),
             if (expanded) "expand_all" else "collapse_all",
             stockIndexHomeViewModel.stockTitle,
             stockIndexHomeViewModel.stockIdentifier,
-            "US Index",null,eventParameters,group
+            "USSS","US Index",eventParameters,group
         )
     }
     /**
