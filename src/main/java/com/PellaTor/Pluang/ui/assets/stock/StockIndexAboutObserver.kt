@@ -159,11 +159,12 @@ class StockIndexAboutObserver (
                                 val e = binding.newsLayout
                                 val peopleAlsoReadAdapter: GoldPeopleAlsoReadAdapter?
                                 val items = data.items
-                                // Nothing in this branch shows the news root again after an empty
-                                // result hides it.
+                                // An empty result hides the news root, and a non-empty result
+                                // shows it again.
                                 if (items.isNullOrEmpty()) {
                                     e.root.hideView()
                                 } else {
+                                    e.root.showView()
                                     val newsList = stockIndexHomeViewModel.convertToInvestNewsValue(
                                         data.items
                                     )
