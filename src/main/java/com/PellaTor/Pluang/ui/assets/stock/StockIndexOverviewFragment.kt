@@ -361,7 +361,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
                     )
                 }
 
-                recommendationResponse.assetCategory == "stock_index".uppercase(Locale.getDefault()) -> {
+                recommendationResponse.assetCategory == "stock_index".uppercase(Locale.ROOT) -> {
                     startActivity(
                         StockIndexHomeActivity.newIntent(
                             it,
@@ -493,6 +493,8 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
         // Must run before _binding is cleared so that no delayed SeekbarMarkerTextRunnable
         // outlives the view it was posted for.
         handler.removeCallbacksAndMessages(null)
+        binding.keyStatsLayout.statsRecyclerView.adapter = null
+        binding.recommendationLayout.rvRecommendationSection.adapter = null
         _binding = null
     }
 
