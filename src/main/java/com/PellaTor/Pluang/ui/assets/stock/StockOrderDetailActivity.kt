@@ -207,6 +207,9 @@ class StockOrderDetailActivity : BaseActivity<StockOrderDetailViewModel>(),
                     }
                     binding.tvTopBannerInfo.setHtmlText(bannerMsg)
                     binding.clTopBanner.showView()
+                } else {
+                    binding.ivArrow.hideView()
+                    binding.clTopBanner.hideView()
                 }
             } ?: run {
                 binding.clTopBanner.hideView()
