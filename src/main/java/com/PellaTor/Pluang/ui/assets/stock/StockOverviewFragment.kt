@@ -379,8 +379,10 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                         icUnitsDropDownChild.setOnClickListener {
                             if (!spread.isNullOrEmpty()) toggleSpreadCards()
                         }
-                        clQuantity.setOnClickListener {
-                            if (!spread.isNullOrEmpty()) toggleSpreadCards()
+                        if (!spread.isNullOrEmpty()) {
+                            clQuantity.setOnClickListener {
+                                if (!spread.isNullOrEmpty()) toggleSpreadCards()
+                            }
                         }
                     }
                 }
@@ -514,8 +516,8 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     }
 
     /**
-     * Only asset orders copy the first technical signal into gssSignalsData and ask the view model
-     * for a combined signal order. A null item is sent as 0. The buy/sell screen then opens from
+     * Only asset orders with at least one technical signal copy the first one into gssSignalsData
+     * and ask the view model for a combined signal order. A null item is sent as 0. The buy/sell screen then opens from
      * the signalPlaceOrderState observer. Analyst orders only log the event.
      */
     override fun onItemSelected(item: Int?, orderType: String?, isAssetOrder: Boolean) {
@@ -530,11 +532,11 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                     orderType,
                     null
                 )
+                globalStockHomeViewModel.getCombineSignalPlaceOrder(
+                    item?.toLong() ?: 0L,
+                    TechnicalSignalsValidateRequest(orderType)
+                )
             }
-            globalStockHomeViewModel.getCombineSignalPlaceOrder(
-                item?.toLong() ?: 0L,
-                TechnicalSignalsValidateRequest(orderType)
-            )
         }
         stockSymbol?.let {
             val signalSource = if(isAssetOrder) "technical" else "analyst"
@@ -1026,6 +1028,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
      */
     private fun registerPageListener() {
         if (stockDescription == null || technicalsResponse == null || !isAdded || activity == null) return
+        viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
         viewPager?.registerOnPageChangeCallback(pageChangeListener)
     }
 
@@ -1590,8 +1593,8 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                     val blackColor1 = ResourcesCompat.getColor(
                         resources, R.color.black00, null
                     )
-                    binding!!.userPositionLayout.leveragedItemText.setTextColor(blackColor1)
-                    binding!!.userPositionLayout.nonLeveragedItemText.setTextColor(greenColor)
+                    binding!!.userPositionLayout.leveragedItemText.setTextColor(greenColor)
+                    binding!!.userPositionLayout.nonLeveragedItemText.setTextColor(blackColor1)
                 }
                 binding!!.userPositionLayout.clLeverageSelector.showView()
             }
