@@ -30,10 +30,10 @@ class StockNewsAdapter(val onItemClick: OnItemClick) : RecyclerView.Adapter<Recy
             // show.
             val newsSource = "${newsItem?.source ?: ""} \u2022 ${newsItem?.timestamp ?: ""}"
             tvNewsSource.text = newsSource
-            // The news image is loaded only when the item has one.
+            // The news image is loaded when the item has one, and cleared otherwise.
             newsItem?.image?.let {
                 ImageHelper.loadImage(ivNewsItem.context, it, ivNewsItem, R.color.graycc)
-            }
+            } ?: ivNewsItem.setImageDrawable(null)
 
             root.setOnClickListener {
                 // Passes the position captured at bind time, and an empty link when url is null.
