@@ -30,8 +30,8 @@ class StockOverviewNewsAdapter (
 
                 itemHolder.binding.apply {
                     tvDesc.text = model.description ?: ""
-                    // The timestamp view is written only when the item has a timestamp.
-                    model.timestamp?.let { tvTimestamp.text = it }
+                    // The timestamp view is cleared when the item has no timestamp.
+                    tvTimestamp.text = model.timestamp ?: ""
                     tvNewsSource.text = "${model.source ?: ""}"
                     // Both images fall back to the round logo drawable.
                     ImageHelper.loadImage(ivNewsItem.context, model.image, ivNewsItem, R.drawable.ic_pluang_logo_circle)
