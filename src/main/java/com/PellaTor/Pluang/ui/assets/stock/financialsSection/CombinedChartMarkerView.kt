@@ -61,6 +61,7 @@ class CombinedChartMarkerView(context: Context?, val data: List<FinancialsChartI
         // Profit margin goes through its toString form, without compacting, before being wrapped
         // in the percentage string.
         profitMarginText?.text = context.getString(R.string.profit_margin_format, context.getString(R.string.percentage_format, NumberFormatHelper.formatAmountForLocale(marker.profitMargin.toString())))
+        super.refreshContent(e, highlight)
     }
 
     override fun draw(canvas: Canvas?, posx: Float, posy: Float) {
