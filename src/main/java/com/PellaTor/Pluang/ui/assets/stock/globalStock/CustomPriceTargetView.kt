@@ -530,7 +530,7 @@ class CustomPriceTargetView(context: Context?, attrs: AttributeSet?) :
         }
 
         val bound = Rect()
-        listEntryTxtPaint.getTextBounds(rightLabel, 0, rightLabel.length, bound)
+        listEntryTxtPaint.getTextBounds(separatorText, 0, separatorText.length, bound)
 
         // If the text would run past the view's right edge, it is drawn to the left of the
         // separator instead of to the right.
