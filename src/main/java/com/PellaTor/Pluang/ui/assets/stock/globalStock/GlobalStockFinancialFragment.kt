@@ -117,6 +117,11 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -467,42 +472,24 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
     }
 
     fun setBalanceSheetTableState(state: ShimmerState) {
-        binding!!.clIncomeStatementData.apply {
+        binding!!.clBalanceSheetData.apply {
             when (state) {
                 ShimmerState.SHOW -> {
-                    layoutNoDataText.root.hideView()
                     setVisibilityOnViews(
-                        View.INVISIBLE, rvIncomeStatement, textDataHeader.root
+                        View.INVISIBLE, recyclerView, textDataHeader.root
                     )
-                    layoutTextShimmer.apply {
-                        ViewUtils.checkAndStopShimmer(
-                            this, this, "layoutTextShimmer", this
-                        )
-                    }
                 }
 
                 ShimmerState.STOP -> {
                     setVisibilityOnViews(
-                        View.GONE, rvIncomeStatement, textDataHeader.root
+                        View.GONE, recyclerView, textDataHeader.root
                     )
-                    layoutTextShimmer.apply {
-                        androidx.paging.a.v(
-                            this, this, "layoutTextShimmer", this
-                        )
-                    }
-                    layoutNoDataText.root.showView()
                 }
 
                 ShimmerState.HIDE -> {
                     setVisibilityOnViews(
-                        View.VISIBLE, rvIncomeStatement, textDataHeader.root
+                        View.VISIBLE, recyclerView, textDataHeader.root
                     )
-                    layoutTextShimmer.apply {
-                        androidx.paging.a.v(
-                            this, this, "layoutTextShimmer", this
-                        )
-                    }
-                    layoutNoDataText.root.hideView()
                 }
             }
         }

@@ -697,8 +697,8 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                         }
                     }
                     is UIState.Error<*>->{
-                        // Error and Loading in this section drive setIncomeStatementTableState for
-                        // the table shimmer.
+                        // Error and Loading in this section drive setBalanceSheetTableState for
+                        // the table.
                         fragment.showError(uiState.error!!)
                         fragment.setBalanceSheetChartState(ShimmerState.STOP)
                         fragment.setBalanceSheetTableState(ShimmerState.STOP)
