@@ -364,7 +364,7 @@ class GlobalStockGraphHelper(
                 enableDashedHighlightLine(5f, 6f, 0f)
             } else {
                 setDrawIcons(true)
-                setDrawValues(true)
+                setDrawValues(false)
                 isHighlightEnabled = false
                 setHighlightLineWidth(1.0f)
                 enableDashedHighlightLine(10f, 5f, 0f)
@@ -512,6 +512,18 @@ class GlobalStockGraphHelper(
         }
     }
 
+    // Each later session's first x repeats the previous session's last x, so its chart x sits
+    // one slot behind its index in safeChartEntries for every preceding session.
+    private fun safeIndexFor(series: ILineDataSet, x: Float): Int {
+        val preShift = if (preMarketSafeEntries.isNotEmpty()) 1 else 0
+        val shift = when {
+            series === regularBuyDataSet || series === regularPriceDataSet -> preShift
+            series === postMarketBuyDataSet || series === postMarketPriceDataSet -> preShift + 1
+            else -> 0
+        }
+        return x.toInt() + shift
+    }
+
     fun onChartTouch(
         event: MotionEvent,
         previousClosePrice: Double,
@@ -583,18 +595,23 @@ class GlobalStockGraphHelper(
             }
 
             // The session flags change only on ONE_DAY charts; otherwise they stay false as
-            // resetGraph left them. The chart x indexes safeChartEntries.
+            // resetGraph left them. The chart x, shifted past the x shared at each session join,
+            // indexes safeChartEntries.
+            val safeIndex = safeIndexFor(
+                chart.data.getDataSetByIndex(chart.getHighlightByTouchPoint(event.x, event.y).dataSetIndex),
+                entry.x
+            )
             if (timeFrame == "ONE_DAY") {
-                isPreMarket = safeEntries[entry.x.toInt()]
+                isPreMarket = safeEntries[safeIndex]
                     .dataSet == GSSGraphDataSet.PRE_MARKET
-                isPostMarket = safeEntries[entry.x.toInt()]
+                isPostMarket = safeEntries[safeIndex]
                     .dataSet == GSSGraphDataSet.POST_MARKET
             }
             // previousClosePrice is the first price captured by the touch listener: the open price
             // on ONE_DAY, otherwise the first loaded price.
             val differenceModel = DifferenceModel.getDifference(
                 previousClosePrice,
-                safeEntries[entry.x.toInt()].y?.toBigDecimal()?.toDouble() ?: 0.0
+                safeEntries[safeIndex].y?.toBigDecimal()?.toDouble() ?: 0.0
             )
 
             updateDifferenceDisplay(
@@ -1008,13 +1025,15 @@ class GlobalStockGraphHelper(
 
                             val safe = this@GlobalStockGraphHelper.safeChartEntries
 
-                            // The highlighted entry's chart x indexes safeChartEntries, which
-                            // holds every session in load order.
-                            val text: String = safe[entry1.x.toInt()].y.toString()
+                            // The highlighted entry's chart x, shifted past the x shared at each
+                            // session join, indexes safeChartEntries, which holds every session
+                            // in load order.
+                            val safeIndex = safeIndexFor(series, entry1.x)
+                            val text: String = safe[safeIndex].y.toString()
                             val time: Long =
-                                safe[entry1.x.toInt()].x?.toLong() ?: 0L
+                                safe[safeIndex].x?.toLong() ?: 0L
                             val formattedDate: String = Helper.formatDateYear(time)
-                            val time1Entry = safe[entry1.x.toInt()].data
+                            val time1Entry = safe[safeIndex].data
                             val time1 =
                                 (time1Entry as? Timestamp)?.let { Helper.formatTimestamp(it) }.orEmpty()
                             val paintText = this.mRenderPaint
@@ -1042,7 +1061,7 @@ class GlobalStockGraphHelper(
 
                             binding.assetGraphLayout.priceView.text = NumberFormatHelper.formatAmountForLocale(
                                 NumberFormatHelper.formatWithPrecision(
-                                    safe[entry1.x.toInt()].y?.toDouble() ?: 0.0,
+                                    safe[safeIndex].y?.toDouble() ?: 0.0,
                                     decimalPlaces
                                 )
                             )
@@ -1136,7 +1155,7 @@ class GlobalStockGraphHelper(
                                 } else {
 
                                     val time: Long =
-                                        safe[entry1.x.toInt()].x?.toLong() ?: 0L
+                                        safe[safeIndex].x?.toLong() ?: 0L
                                     val dateKey = Helper.formatDateYear(time)
                                     if (dateKey == todayDateKey) {
                                         val todaysDate =
@@ -1187,7 +1206,7 @@ class GlobalStockGraphHelper(
                                     )
                                 } else {
                                     val time: Long =
-                                        safe[entry1.x.toInt()].x?.toLong() ?: 0L
+                                        safe[safeIndex].x?.toLong() ?: 0L
                                     val dateKey = Helper.formatDateYear(time)
                                     if (dateKey == todayDateKey) {
                                         val todaysDate =
@@ -1235,7 +1254,7 @@ class GlobalStockGraphHelper(
                                 } else {
 
                                     val time: Long =
-                                        safe[entry1.x.toInt()].x?.toLong() ?: 0L
+                                        safe[safeIndex].x?.toLong() ?: 0L
                                     val dateKey = Helper.formatDateYear(time)
                                     if (dateKey == todayDateKey) {
                                         val todaysDate =
@@ -1264,11 +1283,11 @@ class GlobalStockGraphHelper(
                             difference =
                                 if (timeFrame == "ONE_DAY") DifferenceModel.getHighlightDifference(
                                     openPrice,
-                                    safe[entry1.x.toInt()].y?.toBigDecimal()?.toDouble() ?: 0.0
+                                    safe[safeIndex].y?.toBigDecimal()?.toDouble() ?: 0.0
                                 )   // Calculate a difference for ONE_DAY
                                 else DifferenceModel.getHighlightDifference(
                                     safe[entry.x.toInt()].y?.toBigDecimal()?.toDouble() ?: 0.0,
-                                    safe[entry1.x.toInt()].y?.toBigDecimal()?.toDouble() ?: 0.0
+                                    safe[safeIndex].y?.toBigDecimal()?.toDouble() ?: 0.0
                                 )
                             val capTextView: TextView =
                                 this@GlobalStockGraphHelper.getValueChangeView()
@@ -1490,8 +1509,9 @@ class GlobalStockGraphHelper(
             if (!afterHours.isNullOrEmpty()) {
                 // This is set before the after-hours history is processed so that
                 // buildChartEntries uses it. With 20 regular points, the first after-hours point
-                // shares x 19 with the last regular point. The offset counts regular points only.
-                xStartingPoint = regularSafeEntries.size - 1
+                // shares x 19 with the last regular point. The offset adds the regular points to
+                // any pre-market offset.
+                xStartingPoint += regularSafeEntries.size - 1
                 processPriceHistory(
                     afterHours,
                     GSSGraphDataSet.POST_MARKET
