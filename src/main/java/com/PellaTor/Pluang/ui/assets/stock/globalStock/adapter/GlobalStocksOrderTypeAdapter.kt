@@ -73,6 +73,8 @@ class GlobalStocksOrderTypeAdapter(
                         iconImage,
                         R.color.graycc
                     )
+                } else {
+                    iconImage.setImageDrawable(null)
                 }
                 tickIcon.setImageDrawable(
                     if (item.isSelected) ContextCompat.getDrawable(context, R.drawable.ic_radio_blue)
@@ -86,13 +88,15 @@ class GlobalStocksOrderTypeAdapter(
                     if (!item.tag?.text.isNullOrEmpty()) {
                         betaLabel.showView()
                         betaLabel.text = item.tag?.text
-                        // The background tint is only changed when a colour is given, so a
-                        // recycled row keeps whatever tint it had before.
+                        // The background tint is set from the given colour, or restored to the
+                        // layout's own tint when no colour is given.
                         if (item.tag?.backgroundColor != null) {
                             ViewCompat.setBackgroundTintList(
                                 betaLabel,
                                 ColorStateList.valueOf(Color.parseColor(item.tag?.backgroundColor))
                             )
+                        } else {
+                            ViewCompat.setBackgroundTintList(betaLabel, defaultBetaTint)
                         }
                         // parseColor accepts "#RRGGBB", "#AARRGGBB" or a named colour. Any other
                         // string throws IllegalArgumentException.
@@ -147,6 +151,7 @@ class GlobalStocksOrderTypeAdapter(
         val iconImage: AppCompatImageView = orderTypeItemView.ivIcon
         val displayLayout: ConstraintLayout = orderTypeItemView.clDisplayItem
         val betaLabel: AppCompatTextView = orderTypeItemView.tvBetaLabel
+        val defaultBetaTint: ColorStateList? = ViewCompat.getBackgroundTintList(orderTypeItemView.tvBetaLabel)
         val divider: View = orderTypeItemView.view
         val infoIcon: AppCompatImageView = orderTypeItemView.ivInfo
     }
