@@ -5828,10 +5828,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                                             showCustomToast(100, it, getString(R.string.no_changes_made_yet))
                                         }
                                     } else if (validateMinAmount(buyPrice = totalamount) && validateQuantity(isDummy = true)) {
-                                        // A minimumLimitPrice of 0.0 means there is no lower
-                                        // bound. orderTypesResponse must be set: if it is null,
-                                        // the first comparison is true and the !! throws.
-                                        if (orderTypesResponse?.minimumLimitPrice != 0.0 && getEnteredAmount() < orderTypesResponse?.minimumLimitPrice!!) {
+                                        // A minimumLimitPrice of 0.0, or no orderTypesResponse,
+                                        // means there is no lower bound.
+                                        if ((orderTypesResponse?.minimumLimitPrice ?: 0.0) != 0.0 && getEnteredAmount() < orderTypesResponse?.minimumLimitPrice!!) {
                                             activity?.let {
                                                 Toast.makeText(
                                                     it,
@@ -5852,10 +5851,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                                             // appear.
                                             return
                                         } else {
-                                            // A maximumLimitPrice of 0.0 means there is no upper
-                                            // bound. The same non-null requirement on
-                                            // orderTypesResponse applies.
-                                            if (orderTypesResponse?.maximumLimitPrice != 0.0 && getEnteredAmount() > orderTypesResponse?.maximumLimitPrice!!) {
+                                            // A maximumLimitPrice of 0.0, or no orderTypesResponse,
+                                            // means there is no upper bound.
+                                            if ((orderTypesResponse?.maximumLimitPrice ?: 0.0) != 0.0 && getEnteredAmount() > orderTypesResponse?.maximumLimitPrice!!) {
                                                 activity?.let {
                                                     Toast.makeText(
                                                         it,
@@ -5938,9 +5936,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                                                     }
                                                 } else {
                                                     // This uses the same price-bound rules as the limit
-                                                    // buy: 0.0 disables a bound, and orderTypesResponse
-                                                    // must be non-null.
-                                                    if (orderTypesResponse?.minimumLimitPrice != 0.0 && getEnteredAmount() < orderTypesResponse?.minimumLimitPrice!!) {
+                                                    // buy: 0.0 or no orderTypesResponse disables a bound.
+                                                    if ((orderTypesResponse?.minimumLimitPrice ?: 0.0) != 0.0 && getEnteredAmount() < orderTypesResponse?.minimumLimitPrice!!) {
                                                         activity?.let {
                                                             Toast.makeText(
                                                                 it,
@@ -5958,7 +5955,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                                                         }
                                                         return
                                                     } else {
-                                                        if (orderTypesResponse?.maximumLimitPrice != 0.0 && getEnteredAmount() > orderTypesResponse?.maximumLimitPrice!!) {
+                                                        if ((orderTypesResponse?.maximumLimitPrice ?: 0.0) != 0.0 && getEnteredAmount() > orderTypesResponse?.maximumLimitPrice!!) {
                                                             activity?.let {
                                                                 Toast.makeText(
                                                                     it,
