@@ -23,8 +23,6 @@ class ExitStrategyHoursSelectListener(
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                // Both modes set the same visibility: images one and four are shown, and two and
-                // three are hidden.
                 imageOne?.let { showView(it) }
                 imageTwo?.let { hideView(it) }
                 imageThree?.let { hideView(it) }
@@ -34,11 +32,11 @@ class ExitStrategyHoursSelectListener(
                 dialog.dismiss()
             }
             else -> {
-                imageOne?.let { showView(it) }
-                imageTwo?.let { hideView(it) }
-                imageThree?.let { hideView(it) }
+                imageOne?.let { hideView(it) }
+                imageTwo?.let { showView(it) }
+                imageThree?.let { showView(it) }
 
-                imageFour?.let { showView(it) }
+                imageFour?.let { hideView(it) }
                 fragment.viewModel.tradingHours = GssTradingHours.INCLUDE_EXTENDED_HOURS
                 fragment.viewModel.apply {
                     // Extended hours force good till market close as the time in force.
