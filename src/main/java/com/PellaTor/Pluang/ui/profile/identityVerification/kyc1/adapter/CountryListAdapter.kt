@@ -86,6 +86,7 @@ class CountryListAdapter(
         holder.binding.root.setOnClickListener {
             // The item is looked up in displayedCountryList at click time, so it matches the list
             // currently shown rather than the one at bind time.
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             callback.onCountryClick(displayedCountryList[holder.absoluteAdapterPosition])
         }
     }
