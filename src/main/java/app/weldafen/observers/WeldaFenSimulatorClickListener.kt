@@ -112,12 +112,11 @@ class WeldaFenSimulatorClickListener(
                     "IDR"
                 }
                 activity.binding.valueText8.text = coin
-                // ETH always reads entry 1, so the list needs at least two entries or this throws
-                // IndexOutOfBoundsException.
-                activity.defiDetailsResponse?.let {
-                    activity.currentPrice = it.cryptocurrencies[1].sellPrice
-                    activity.appreciationPercent = it.cryptocurrencies[1].defaultAppreciation
-                    activity.decimalPlaces = it.cryptocurrencies[1].precision
+                // ETH always reads entry 1. Without it, the previous coin's values stay.
+                activity.defiDetailsResponse?.cryptocurrencies?.getOrNull(1)?.let {
+                    activity.currentPrice = it.sellPrice
+                    activity.appreciationPercent = it.defaultAppreciation
+                    activity.decimalPlaces = it.precision
                 }
                 activity.amountTextWatcher?.let {
                     activity.updateInputFilter()
