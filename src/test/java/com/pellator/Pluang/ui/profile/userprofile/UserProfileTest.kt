@@ -98,6 +98,17 @@ class UserProfileTest {
     }
 
     @Test
+    fun onlyThePhonesLastFourDigitsAreMasked() {
+        val phone = server.state.user.phone
+        server.state.user.phone = "+6281278907890"
+        try {
+            assertEquals("+628127890****", openFromAccountPage().binding!!.tvPhoneValue.text.toString())
+        } finally {
+            server.state.user.phone = phone
+        }
+    }
+
+    @Test
     fun aShortUserNameCannotBeSavedAndAMalformedLinkIsNotSent() {
         val screen = openFromAccountPage()
         screen.binding!!.ivEditUsername.performClick()
