@@ -30,7 +30,7 @@ suspend fun GlobalStockHomeActivity.observeFavoriteState() {
                 binding.layoutHeaderIcon.ivStar.hideView()
 
                 binding.layoutHeaderIcon.animStar.hideView()
-                binding.layoutHeaderIcon.ivStar.hideView()
+                binding.layoutHeaderIcon.ivStar.showView()
                 val errorModel = ErrorHelper.fromCoroutinesError(state.error)
                 // A statusCode of 0 shows no toast. Any other code shows the error message.
                 if (errorModel.statusCode != 0) {
