@@ -223,9 +223,8 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
                 // before afterTextChanged posts a new one. Typing "btc" quickly therefore searches
                 // only "btc", 300 ms after the last key.
                 handler?.removeCallbacksAndMessages(null)
-                // count is the number of characters this edit inserted. The cross follows that,
-                // not the total text length.
-                if (count>0) {
+                // The cross shows whenever the field still holds any text.
+                if (!s.isNullOrEmpty()) {
                     showView(binding!!.ivCross)
                 }
                 else
