@@ -116,9 +116,8 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(query: CharSequence?, start: Int, before: Int, count: Int) {
-                    // count is the number of characters just inserted. The cross follows the
-                    // latest edit, so it is hidden whenever a change inserts nothing.
-                    if (count > 0) {
+                    // The cross shows whenever the field still holds any text.
+                    if (!query.isNullOrEmpty()) {
                         showView(ivCross)
                     } else {
                         hideView(ivCross)
