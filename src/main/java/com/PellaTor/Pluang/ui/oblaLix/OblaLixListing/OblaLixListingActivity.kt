@@ -92,14 +92,13 @@ class OblaLixListingActivity : BaseActivity<OblaLixViewModel>() {
                 }
             }
         }, type)
-        binding.rvListing.adapter = listingAdapter
+        binding.rvListing.adapter = listingAdapter.withLoadStateFooter(PaginateLoadStateAdapter())
         binding.rvListing.layoutManager =
             LinearLayoutManager(this@OblaLixListingActivity, LinearLayoutManager.VERTICAL, false)
         // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
             oblaLixListingViewModel.getListing(type).subscribe(OblaLixDataConsumer(this@OblaLixListingActivity))
         }
-        listingAdapter.withLoadStateFooter(PaginateLoadStateAdapter())
         // While refresh is Loading, the list is hidden and only the shimmer for listType runs. Any
         // other refresh state stops that shimmer and shows the list.
         listingAdapter.addLoadStateListener { loadState: CombinedLoadStates ->
