@@ -109,7 +109,6 @@ class ExplorePocketsFragment : BaseAndroidFragment() {
                         val layoutManager = LinearLayoutManager(context)
                         rvPockets.layoutManager = layoutManager
                         adapter = ExplorePocketsAdapter()
-                        adapter?.withLoadStateFooter(PaginateLoadStateAdapter())
                         adapter?.onPocketClick = {
                             val name = it?.tileInfo?.name
                             val displayCategory = it?.tileInfo?.displayCategory
@@ -188,7 +187,7 @@ class ExplorePocketsFragment : BaseAndroidFragment() {
                                 showFragmentError(it.error)
                             }
                         }
-                        rvPockets.adapter = adapter
+                        rvPockets.adapter = adapter?.withLoadStateFooter(PaginateLoadStateAdapter())
                         // The list starts empty under the fragment lifecycle until fetchPocketList
                         // delivers data.
                         adapter?.submitData(lifecycle, PagingData.empty())
