@@ -132,6 +132,24 @@ class CryptoHomeActivityTest {
         assertEquals(View.VISIBLE, page.binding.ivStar.visibility)
     }
 
+    /** When the coin's watchlist state fails to load, the star stays on the page to be tapped. */
+    @Test
+    fun theStarStaysWhenItsStateFailsToLoad() {
+        LoginTestSupport.signIn(server)
+        server.route("GET", "v4/watchlists/custom/favorite") { throw BackendServer.ApiError(500, "DOWN", "Try again") }
+        try {
+            val before = server.requests.size
+            val page = LoginTestSupport.launch<CryptoHomeActivity>(
+                CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+            assertTrue(idleUntil { server.requests.drop(before).any { it.contains("custom/favorite") } })
+            LoginTestSupport.idleUntilAnswered()
+            assertTrue(idleUntil { page.binding.animStar.visibility != View.VISIBLE })
+            assertEquals(View.VISIBLE, page.binding.ivStar.visibility)
+        } finally {
+            server.restoreRoutes()
+        }
+    }
+
     @Test
     fun theStarOfAWatchedCoinOpensThePickerWithTheWatchlists() {
         LoginTestSupport.signIn(server)
