@@ -2,12 +2,15 @@ package com.pellator.Pluang.ui.assets.gold.eldaVel
 
 import android.content.Intent
 import android.provider.Settings
+import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
 import com.pellator.data.network.ApiClient
+import com.pellator.data.network.apiInterfaces.GoldApiInterface
 import com.pellator.domain.model.assets.gold.eldaVel.CalculateEldaVelResponse
+import com.pellator.domain.model.assets.gold.eldaVel.CreateEldaVelRequest
 import com.pellator.domain.model.assets.gold.eldaVel.EldaVelResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,5 +70,20 @@ class EldaVelListActivityTest {
         assertEquals(3, (done.getSerializableExtra("data") as EldaVelResponse).tenure)
         assertEquals(held + 1.0, grams(), 1e-9)
         assertEquals(0, cash.subtract(BigDecimal.valueOf(quote.totalAmount)).compareTo(server.state.idrCash.get()))
+    }
+
+    /** A plan paid off is listed on the active tab after the open ones: the list goes on from "open" to "successful". */
+    @Test
+    fun aPaidOffPlanIsListedOnTheActiveTab() {
+        HomeTestSupport.signedIn()
+        server.state.idrCash.credit(BigDecimal.valueOf(100_000_000))
+        val api = HomeTestSupport.api(server, GoldApiInterface::class.java)
+        val plan = api.createEldaVel(CreateEldaVelRequest().apply {
+            goldAmount = 1.0; tenure = 3; unitPrice = Math.round(server.state.market.byId("GOLD").price)
+        }).blockingGet().data!!
+        (1..3).forEach { api.payEldaVelInstallment(plan.id * 100 + it).blockingGet() }
+
+        val list = LoginTestSupport.launch<EldaVelListActivity>(Intent(app, EldaVelListActivity::class.java))
+        assert(idleUntil { list.adapter!!.snapshot().any { (it as? LoanTransactionHistoryModel.TransactionResponse)?.transaction?.id == "${plan.id}" } })
     }
 }
