@@ -81,6 +81,22 @@ class FundsBuyAmountActivityTest {
         assertEquals(200_000.0 / fund.price, server.state.holdings[fund.id()]!!, 1e-9)
     }
 
+    /** Clearing an amount that had enabled continue disables it again, so no empty amount goes to the review. */
+    @Test
+    fun clearingTheAmountDisablesContinueAgain() {
+        HomeTestSupport.signedIn()
+        val page = LoginTestSupport.launch<FundsHomeActivity>(FundsHomeActivity.createIntent(
+            Robolectric.buildActivity(Activity::class.java).get(), "DNI", state.market.byId("DNI").name, "IDR"))
+        assertTrue(idleUntil { page.assetConstData != null && page.binding.fundGraphLayout.assetGraph.data != null })
+        page.binding.assetBuyCardLayout.buyButton.performClick()
+
+        val amount = LoginTestSupport.launch<FundsBuyAmountActivity>(nextStarted())
+        amount.binding.etRupiahValue.setText("200000")
+        assertTrue(amount.binding.btnContinue.isEnabled)
+        amount.binding.etRupiahValue.setText("")
+        assertFalse(amount.binding.btnContinue.isEnabled)
+    }
+
     /** The payment method sheet lists each category's channels; the bank transfer's virtual account is picked. */
     @Test
     fun aVirtualAccountIsPickedFromThePaymentMethods() {
