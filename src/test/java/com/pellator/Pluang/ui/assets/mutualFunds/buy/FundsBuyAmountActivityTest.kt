@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.buy
 
 import android.app.Activity
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
@@ -9,6 +10,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
 import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.domain.model.assets.mutualFunds.BuyPaymentMethods
 import com.pellator.data.utils.SplitCountryCodeFromNumber
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,6 +114,24 @@ class FundsBuyAmountActivityTest {
         assertEquals("va", screen.paymentMethodType)
         assertEquals("BCA Virtual Account", screen.binding.tvPaymentMethod.text.toString())
         LoginTestSupport.idleUntilAnswered()
+    }
+
+    /** A payment category that has no channels yet is listed in the payment sheet by its name. */
+    @Test
+    fun aCategoryWithoutChannelsIsListedInThePaymentSheet() {
+        val server = HomeTestSupport.signedIn()
+        server.route("GET", "v3/asset/fund/paymentMethods") { BackendServer.ok(listOf(BuyPaymentMethods("E-wallet", 0, ArrayList()))) }
+        try {
+            val screen = review(server, server.state.market.byId("DNI"))
+            assertTrue(idleUntil { screen.buyPaymentMethods != null })
+            screen.binding.tvPaymentMethod.performClick()
+            val categories = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+            categories.measure(0, 0)
+            categories.layout(0, 0, 1000, 2000)
+            assertEquals("E-wallet", categories.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title_tv).text.toString())
+        } finally {
+            server.restoreRoutes()
+        }
     }
 
     /** An unlinked user's payment sheet offers "Connect your GoPay": its tap opens the link dialog, which links the account. */
