@@ -45,6 +45,7 @@ class CashFlowChartMarkerView(context: Context?, val data: List<FinancialsChartI
         netCashFlowText?.text = context.getString(R.string.net_cf_format, NumberFormatHelper.formatAmountForLocale(
             NumberFormatHelper.formatCompactChartFloat(marker.netCF.toLong())))
         netCashFlowText?.setTextColor(ContextCompat.getColor(context, R.color.yellowFFC))
+        super.refreshContent(e, highlight)
     }
 
     override fun draw(canvas: Canvas?, posx: Float, posy: Float) {
