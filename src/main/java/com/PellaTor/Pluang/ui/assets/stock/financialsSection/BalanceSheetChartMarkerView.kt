@@ -40,6 +40,7 @@ class BalanceSheetChartMarkerView(context: Context?, val data: List<FinancialsCh
         // in the percentage string.
         debtToAssetText?.text = context.getString(R.string.debt_to_asset_format, context.getString(R.string.percentage_format, NumberFormatHelper.formatAmountForLocale(marker.debtToAsset.toString())))
         debtToAssetText?.setTextColor(ContextCompat.getColor(context, R.color.yellowFFC))
+        super.refreshContent(e, highlight)
     }
 
     override fun draw(canvas: Canvas?, posx: Float, posy: Float) {
