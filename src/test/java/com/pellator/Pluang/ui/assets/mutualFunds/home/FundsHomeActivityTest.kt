@@ -10,6 +10,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.data.network.ApiClient
 import com.pellator.data.utils.SplitCountryCodeFromNumber
+import com.pellator.domain.base.uiStates.NetworkUIState
 import com.PellaTor.databinding.InsuranceLayoutBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
@@ -169,6 +170,21 @@ class FundsHomeActivityTest {
         picker.findViewHolderForAdapterPosition(screen.watchlistItems!!.indexOfFirst { it.id == picked!!.id })!!.itemView.performClick()
         dialog.findViewById<View>(R.id.save_btn).performClick()
         assertTrue(LoginTestSupport.idleUntil { picked!!.holds(code) })
+    }
+
+    /** A guest's star stays though the fund's watchlist status needs a session: it sends the guest to log in. */
+    @Test
+    fun aGuestKeepsTheStarThatSendsThemToLogIn() {
+        backend(signedIn = false)
+        val screen = open()
+        // the status is refused without a session
+        assertTrue(LoginTestSupport.idleUntil { screen.viewModel.favoriteWatchlistState.value is NetworkUIState.Error })
+        LoginTestSupport.idleUntilAnswered()
+
+        val star = screen.binding.layoutHeaderIcon.ivStar
+        assertEquals(View.VISIBLE, star.visibility)
+        star.performClick()
+        assertEquals(LoginActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
     }
 
     /** The share icon asks for the fund's link and shares it through the chooser. */
