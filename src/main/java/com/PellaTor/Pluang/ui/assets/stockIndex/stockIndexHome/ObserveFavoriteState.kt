@@ -29,10 +29,10 @@ internal suspend fun StockIndexHomeActivity.observeFavoriteState() {
             is NetworkUIState.Error -> {
                 showView(binding.layoutHeaderIcon.animStar)
                 hideView(binding.layoutHeaderIcon.ivStar)
-                // After this block, both star views are hidden on error.
+                // After this block, the animation is hidden and the star shown on error.
                 binding.layoutHeaderIcon.apply {
                     hideView(animStar)
-                    hideView(ivStar)
+                    showView(ivStar)
                 }
                 showErrorMessage(state.error)
             }
