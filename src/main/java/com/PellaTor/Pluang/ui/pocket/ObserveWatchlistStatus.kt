@@ -53,7 +53,7 @@ private fun PocketDetailActivity.handleWatchlistFavoriteState(
             // Handle error state and show an appropriate message
             this.binding.ivWatchlist.heartIv.showView()
             this.binding.ivWatchlist.starAnim.hideView()
-            binding.ivWatchlist.heartIv.hideView()
+            binding.ivWatchlist.heartIv.showView()
             this.binding.ivWatchlist.starAnim.hideView()
             val errorState = ErrorHelper.fromCoroutinesError(state.error)
             // An error whose statusCode is 0 shows no toast. Any other code shows its message.
