@@ -63,7 +63,7 @@ class SignalsObserver(private val fragment: SignalsFragment, private val handler
                                     // although the dialog was already dismissed.
                                     globalStockDescriptionResponse?.let { globalStockDescriptionResponse ->
                                         gssSignalsData.orderType =
-                                            combinedPlaceOrderResponse.signalValidateResponse?.orderType.toString()
+                                            combinedPlaceOrderResponse.signalValidateResponse?.orderType.orEmpty()
                                         // Missing user settings count as pro mode off and lead to
                                         // the older buy screen.
                                         if (sharedPreferenceHelper.samplePreference.getUserSettings()?.isGssProModeEnabled == true) {
