@@ -94,9 +94,9 @@ class StockOverviewObserver(
                         when (it.second as String) {
                             "transaction" -> {
                                 // orderType is stored before navigating so the order screen can
-                                // read it. A null orderType becomes the text "null".
+                                // read it. A null orderType is stored as an empty one.
                                 fragment.gssSignalsData.orderType =
-                                    (it.first as CombinedPlaceOrderResponse).signalValidateResponse?.orderType.toString()
+                                    (it.first as CombinedPlaceOrderResponse).signalValidateResponse?.orderType.orEmpty()
                                 fragment.navigateToOrder()
                             }
 
