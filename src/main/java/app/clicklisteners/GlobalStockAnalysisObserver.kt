@@ -125,13 +125,13 @@ class GlobalStockAnalysisObserver(
                                             // Prices are zeroed and only the order type from the
                                             // validation response is carried over. If
                                             // signalValidateResponse or its orderType is null,
-                                            // toString() stores the text "null".
+                                            // an empty order type is stored.
                                             fragment.signalsData = GssSignalsData(
                                                 0.0,
                                                 0.0,
                                                 0.0,
                                                 0.0,
-                                                signalValidationResponse.signalValidateResponse?.orderType.toString(),
+                                                signalValidationResponse.signalValidateResponse?.orderType.orEmpty(),
                                                 null,
                                                 fragment.analystId
                                             )
