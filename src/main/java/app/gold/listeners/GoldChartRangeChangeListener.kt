@@ -71,7 +71,7 @@ class GoldChartRangeChangeListener(
                                 var previousOpeningPrice: Long? = null
                                 // With current present, a null history throws here. The whole
                                 // ticker update is skipped when current is null.
-                                activity.goldPriceResponse?.history!!.let { historyList ->
+                                activity.goldPriceResponse?.history!!.takeIf { it.isNotEmpty() }?.let { historyList ->
                                     val currentTime = System.currentTimeMillis()
                                     val cal = Calendar.getInstance()
                                     // 86,400,000 ms is 24 hours; the day searched for is whatever
