@@ -47,7 +47,7 @@ class StockOverviewPeopleOwnAdapter(
 
             // The item is fixed at bind time, but the position is read at click time.
             starIcon.setOnClickListener {
-                itemClickListener.onFavouriteClick(recommendationItem, viewHolder.bindingAdapterPosition)
+                if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) itemClickListener.onFavouriteClick(recommendationItem, viewHolder.bindingAdapterPosition)
             }
             rootLayout.setOnClickListener {
                 itemClickListener.onRecommendationClick(recommendationItem)
