@@ -32,8 +32,8 @@ class RecommendationClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         when (this.kind) {
             0 -> {
-                // The position is passed as is, including -1 when the holder is not bound.
-                this.adapter.itemClick.onFavouriteClick(this.response, holder.getBindingAdapterPosition())
+                // Favourite clicks are ignored while the holder has no adapter position.
+                if (holder.getBindingAdapterPosition() != -1) this.adapter.itemClick.onFavouriteClick(this.response, holder.getBindingAdapterPosition())
             }
             else -> {
                 // Asset clicks are ignored while the holder has no adapter position.
