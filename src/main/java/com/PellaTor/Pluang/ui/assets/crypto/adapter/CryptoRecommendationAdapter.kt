@@ -61,9 +61,9 @@ class CryptoRecommendationAdapter(itemClick: CryptoAssetOverviewFragment,
                         setImageResource(R.drawable.ic_star_filled)
                     else
                         setImageResource(R.drawable.ic_star_unfilled)
-                    // The position is read at click time, so it reflects moves since binding. It
-                    // is RecyclerView.NO_POSITION (-1) if the row has since been removed.
-                    setOnClickListener { itemClick.onFavouriteClick(response, viewHolder.adapterPosition) }
+                    // The position is read at click time, so it reflects moves since binding. A
+                    // row since removed (RecyclerView.NO_POSITION) reports nothing.
+                    setOnClickListener { if (viewHolder.adapterPosition != RecyclerView.NO_POSITION) itemClick.onFavouriteClick(response, viewHolder.adapterPosition) }
                 }
                 rootLayout.setOnClickListener { itemClick.onAssetClick(response) }
             }
