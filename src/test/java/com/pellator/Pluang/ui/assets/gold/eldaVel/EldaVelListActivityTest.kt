@@ -86,4 +86,18 @@ class EldaVelListActivityTest {
         val list = LoginTestSupport.launch<EldaVelListActivity>(Intent(app, EldaVelListActivity::class.java))
         assert(idleUntil { list.adapter!!.snapshot().any { (it as? LoanTransactionHistoryModel.TransactionResponse)?.transaction?.id == "${plan.id}" } })
     }
+
+    /** The form's quote names the tenure picked: 3 months. */
+    @Test
+    fun theQuoteReadsTheTenurePicked() {
+        ApiClient.retrofit = null
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        LoginTestSupport.signIn(server)
+        val list = LoginTestSupport.launch<EldaVelListActivity>(Intent(app, EldaVelListActivity::class.java))
+        list.binding.btnContinue.performClick()
+        val form = LoginTestSupport.launch<EldaVelCreateInstallmentActivity>(nextStarted())
+        assert(idleUntil { form.calculateLoanResponse != null })
+        assertEquals("3", form.loanTenure)
+        assertEquals("for 3 months", form.binding.tvLoanPeriod.text.toString())
+    }
 }
