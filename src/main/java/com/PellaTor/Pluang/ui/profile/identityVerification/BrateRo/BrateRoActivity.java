@@ -142,8 +142,8 @@ public class BrateRoActivity extends BaseActivity<BrateRoViewModel> implements B
                 // Every fragment opened from this activity gets fromAccountPage set to true.
                 arguments.putBoolean("fromAccountPage",true);
                 selectProfileFragment.setArguments(arguments);
-                fragmentTransaction.replace(R.id.invetor_profile_frame, selectProfileFragment);
                 fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right);
+                fragmentTransaction.replace(R.id.invetor_profile_frame, selectProfileFragment);
                 fragmentTransaction.addToBackStack(null);
                 // commitAllowingStateLoss still commits after the state has been saved, but the
                 // change can be lost if the activity is recreated.
@@ -169,8 +169,8 @@ public class BrateRoActivity extends BaseActivity<BrateRoViewModel> implements B
                     arguments.putBoolean("fromAccountPage",true);
                     resultFragment.setArguments(arguments);
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                    fragmentTransaction.replace(R.id.invetor_profile_frame, resultFragment);
                     fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right);
+                    fragmentTransaction.replace(R.id.invetor_profile_frame, resultFragment);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commitAllowingStateLoss();
                 }
@@ -197,8 +197,8 @@ public class BrateRoActivity extends BaseActivity<BrateRoViewModel> implements B
                 arguments.putString("profile", profile);
                 arguments.putBoolean("fromAccountPage",true);
                 questionsFragment.setArguments(arguments);
-                fragmentTransaction.replace(R.id.invetor_profile_frame, questionsFragment);
                 fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right);
+                fragmentTransaction.replace(R.id.invetor_profile_frame, questionsFragment);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commitAllowingStateLoss();
             }
