@@ -120,6 +120,28 @@ class BrateRoActivityTest {
         assertEquals(27, server.state.investorProfile.score)
     }
 
+    /** Answers scored while the app is away show their result when the user comes back to it. */
+    @Test
+    fun aResultScoredWhileTheAppIsAwayShowsOnReturn() {
+        val controller = Robolectric.buildActivity(BrateRoActivity::class.java, Intent(app, BrateRoActivity::class.java)).setup()
+        val screen = controller.get()
+        check(idleUntil { screen.binding.contentFrame.visibility == View.VISIBLE }) { "no profile loaded: ${server.requests}" }
+        screen.showQuestionsFragment("MEDIUM_RISK")
+        check(idleUntil { (current(screen) as? BrateRoQuestionsFragment)?.binding?.answerDropdown9?.onItemClickListener != null }) { "no questions: ${server.requests}" }
+        val questions = current(screen) as BrateRoQuestionsFragment
+        questions.binding.run {
+            listOf(answerDropdown1, answerDropdown2, answerDropdown3, answerDropdown4, answerDropdown5,
+                answerDropdown6, answerDropdown7, answerDropdown8, answerDropdown9)
+        }.forEach { Touch.pick(it, 2) }
+        questions.binding.submitBtn.performClick()
+        controller.pause().stop()
+        check(idleUntil { questions.viewModel.brateRo.value != null }) { "not scored: ${server.requests}" }
+
+        controller.start().resume()
+
+        assertTrue(idleUntil { current(screen) is InvestorsProfileResultFragment && current(screen)!!.isResumed })
+    }
+
     @Test
     fun aUserWhoHasAProfileIsShownItWithoutBeingAsked() {
         server.state.investorProfile = BrateRo().apply { score = 12; profile = "GROWTH" }
