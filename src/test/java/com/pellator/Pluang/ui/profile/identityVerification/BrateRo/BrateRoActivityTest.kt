@@ -142,6 +142,27 @@ class BrateRoActivityTest {
         assertTrue(idleUntil { current(screen) is InvestorsProfileResultFragment && current(screen)!!.isResumed })
     }
 
+    /** Back from the result of answers just scored returns to the questions, which stay. */
+    @Test
+    fun backFromTheResultReturnsToTheQuestions() {
+        val screen = open()
+        screen.showQuestionsFragment("MEDIUM_RISK")
+        check(idleUntil { (current(screen) as? BrateRoQuestionsFragment)?.binding?.answerDropdown9?.onItemClickListener != null }) { "no questions: ${server.requests}" }
+        val questions = current(screen) as BrateRoQuestionsFragment
+        questions.binding.run {
+            listOf(answerDropdown1, answerDropdown2, answerDropdown3, answerDropdown4, answerDropdown5,
+                answerDropdown6, answerDropdown7, answerDropdown8, answerDropdown9)
+        }.forEach { Touch.pick(it, 2) }
+        questions.binding.submitBtn.performClick()
+        check(idleUntil { current(screen) is InvestorsProfileResultFragment && current(screen)!!.isResumed }) { "no result: ${server.requests}" }
+
+        screen.onBackPressed()
+
+        assertTrue(idleUntil { current(screen) is BrateRoQuestionsFragment && current(screen)!!.isResumed })
+        LoginTestSupport.settleFeed()
+        assertTrue(current(screen) is BrateRoQuestionsFragment)
+    }
+
     @Test
     fun aUserWhoHasAProfileIsShownItWithoutBeingAsked() {
         server.state.investorProfile = BrateRo().apply { score = 12; profile = "GROWTH" }
