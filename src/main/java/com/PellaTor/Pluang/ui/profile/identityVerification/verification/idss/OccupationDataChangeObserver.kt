@@ -130,14 +130,14 @@ class OccupationDataChangeObserver(
                     // even when it is empty.
                     if ((data.companyAddress != null)) {
                         if ((data.companyAddress?.isNotEmpty() == true)) {
-                            fragment.companyCity = data.companyAddress
+                            fragment.companyStreet = data.companyAddress
                             binding.inputField.setText(data.companyAddress)
                         }
-                        fragment.companySubdistrict = data.companyProvince
-                        fragment.companyProvince = data.companyCity
-                        fragment.companyPostalCode = data.companyDistrict
-                        fragment.companyStreet = data.companySubDistrict
-                        fragment.companyPostalArea = data.companyPostalCode
+                        fragment.companyProvince = data.companyProvince
+                        fragment.companyCity = data.companyCity
+                        fragment.companyPostalArea = data.companyDistrict
+                        fragment.companySubdistrict = data.companySubDistrict
+                        fragment.companyPostalCode = data.companyPostalCode
                         fragment.latitude = data.companyLatitude
                         fragment.longitude = data.companyLongitude
                     }
