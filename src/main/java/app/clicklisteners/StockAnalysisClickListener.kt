@@ -93,9 +93,9 @@ class StockAnalysisClickListener(
             8 -> {
                 // Analyst info disclaimer CTA
                 val ctaMap = fragment.analystCoverage?.analystRating?.analystsInfo?.disclaimerCta
-                // Takes the second value in the map's iteration order. The map must hold at least
-                // two entries, otherwise get(1) throws.
-                val secondLink = ctaMap?.values?.toList()?.get(1)
+                // Takes the second value in the map's iteration order. With fewer than two
+                // entries there is no link.
+                val secondLink = ctaMap?.values?.toList()?.getOrNull(1)
                 // Nothing opens when the link is null or empty, or when the fragment has no
                 // activity.
                 if (!secondLink.isNullOrEmpty()) {
@@ -108,9 +108,8 @@ class StockAnalysisClickListener(
             else -> {
                 // Price target info disclaimer CTA (case 9)
                 val ctaMap = fragment.analystCoverage?.priceTarget?.info?.disclaimerCta
-                // Same rule as variant 8: the second value is used, and at least two entries are
-                // required.
-                val secondLink = ctaMap?.values?.toList()?.get(1)
+                // Same rule as variant 8: the second value is used, if there is one.
+                val secondLink = ctaMap?.values?.toList()?.getOrNull(1)
                 if (!secondLink.isNullOrEmpty()) {
                     fragment.activity?.let { act ->
                         val title = fragment.analystCoverage?.priceTarget?.info?.title ?: ""
