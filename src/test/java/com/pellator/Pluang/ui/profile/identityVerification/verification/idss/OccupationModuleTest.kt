@@ -129,6 +129,17 @@ class OccupationModuleTest {
     }
 
     @Test
+    fun theUserWhoChoseToUploadTheNpwpCardCanGoBackToItAfterTypingTheNumber() {
+        val (_, step) = openOccupation()
+        val root = step.binding.root.rootView
+        Touch.scrollToAndTap(step.binding.uploadNpwpTv) // the card instead of the number
+        Touch.scrollToAndTap(step.binding.inputNpwpTv) // the number after all
+        repeat(5) { if (Touch.centre(step.binding.uploadNpwpTv) == null) Touch.drag(root, -root.height / 3f) }
+        Touch.tap(step.binding.uploadNpwpTv) // the card again
+        assertTrue(step.binding.npwpImageCl.isShown)
+    }
+
+    @Test
     fun withNoPositionChosenNothingIsSent() {
         val (_, step) = openOccupation()
 
