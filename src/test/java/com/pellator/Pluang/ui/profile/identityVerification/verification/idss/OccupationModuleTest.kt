@@ -11,6 +11,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.profile.identityVerification.KycPersistence
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.profile.identityVerification.map.SearchAddressFragment
+import com.pellator.domain.model.userProfile.idss.OccupationData
 import com.pellator.domain.utils.KycFlowType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -137,6 +138,25 @@ class OccupationModuleTest {
         repeat(5) { if (Touch.centre(step.binding.uploadNpwpTv) == null) Touch.drag(root, -root.height / 3f) }
         Touch.tap(step.binding.uploadNpwpTv) // the card again
         assertTrue(step.binding.npwpImageCl.isShown)
+    }
+
+    @Test
+    fun theStoredCompanyIsSentBackUnderItsOwnNames() {
+        server.state.occupation = OccupationData(position = "Graduate Student", businessNature = "Research",
+            companyName = "PT Maju Jaya", companyAddress = "Jl. Ir. H. Juanda No. 1", companyProvince = "Jawa Barat",
+            companyCity = "Kota Bandung", companyDistrict = "Coblong", companySubDistrict = "Dago", companyPostalCode = "40132")
+        val stored = server.state.occupation
+        val (_, step) = openOccupation()
+        check(idleUntil { !step.binding.secondInputField.text.isNullOrEmpty() }) { "no stored company: ${server.requests}" }
+        Touch.pick(step.binding.thirdDropdownField, 1)
+        Touch.pick(step.binding.dropdownField, 1)
+        Touch.scrollToAndTap(step.binding.radioOption) // "Yes": the user works at a company
+        Touch.scrollToAndTap(step.binding.proceedBtn)
+
+        assertTrue("not sent: ${server.requests}", idleUntil { server.state.occupation !== stored })
+        val sent = server.state.occupation
+        assertEquals(listOf(stored.companyAddress, stored.companyProvince, stored.companyCity, stored.companyDistrict, stored.companySubDistrict, stored.companyPostalCode),
+            listOf(sent.companyAddress, sent.companyProvince, sent.companyCity, sent.companyDistrict, sent.companySubDistrict, sent.companyPostalCode))
     }
 
     @Test
