@@ -2,17 +2,23 @@ package com.pellator.Pluang.ui.profile.identityVerification
 
 import android.content.Intent
 import com.PellaTor.R
+import com.pellator.Pluang.base.dialogs.bottomDialogs.ShowSelfieLimitReachTwoButtonRedDialog
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.domain.model.userBankAccount.UserBank
 import com.pellator.domain.model.userProfile.KycDocument
 import com.pellator.domain.model.userProfile.User
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 
 /**
@@ -47,6 +53,7 @@ class IdentityVerificationTest {
         user.emailVerified = saved.emailVerified
         user.investorScore = saved.investorScore
         user.kycDocument = saved.kycDocument
+        user.isUserBlockedForKyc = saved.isUserBlockedForKyc
         server.state.bankAccounts.clear()
         server.state.userKyc2.personalDataStatus = null
     }
@@ -85,6 +92,16 @@ class IdentityVerificationTest {
         assertEquals(String.format(screen.getString(R.string.estimated_completion_x_minute), 3),
             screen.binding.mutualFundTimeTv.text.toString())
         assertEquals("1 " + screen.getString(R.string.failed_status), screen.binding.processProgressTv.text.toString())
+    }
+
+    @Test
+    fun aUserBlockedForKycGetsTheLimitSheetAndNoMutualFundVerification() {
+        server.state.user.isUserBlockedForKyc = true
+        val screen = open()
+        while (shadowOf(LoginTestSupport.app).nextStartedActivity != null) Unit
+        Touch.scrollToAndTap(screen.binding.mutualFundLayout)
+        assertTrue(ShadowDialog.getLatestDialog() is ShowSelfieLimitReachTwoButtonRedDialog)
+        assertNull(shadowOf(LoginTestSupport.app).nextStartedActivity)
     }
 
     /** J62: a verified user whose records the server keeps no document or personal data for, and whose US-stock verification was rejected. */
