@@ -58,18 +58,19 @@ class CryptoBuySellActivityTest {
         LoginTestSupport.storeDataKey(server)
     }
 
-    private fun open(mode: String = "buy"): CryptoBuySellActivity {
+    private fun open(mode: String = "buy", lockedByAmendedOrder: Double = 0.0): CryptoBuySellActivity {
         LoginTestSupport.signIn(server)
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val intent = CryptoBuySellActivity.createIntent(caller, 10_000L, 0L, "BTC", "Bitcoin", null, 8, 0, btc.id(),
             null, null, null, null).putExtra("mode", mode)
+        if (lockedByAmendedOrder > 0) intent.putExtra("isLimitAmend", true).putExtra("lockedAmount", lockedByAmendedOrder)
         val screen = LoginTestSupport.launch<CryptoBuySellActivity>(intent)
         assertTrue(idleUntil { screen.buySellResponse != null })
         return screen
     }
 
-    private fun limitScreen(mode: String, orderType: String): CryptoBuySellLimitFragment {
-        val screen = open(mode)
+    private fun limitScreen(mode: String, orderType: String, lockedByAmendedOrder: Double = 0.0): CryptoBuySellLimitFragment {
+        val screen = open(mode, lockedByAmendedOrder)
         val position = screen.buySellResponse!!.cryptoOrderTypesResponse!!.orderTypes!!.indexOfFirst { it.value == orderType }
         screen.onOrderTypeClick(position, orderType, "")
         assertTrue(idleUntil { (screen.supportFragmentManager.findFragmentByTag("cryptoBuySellLimitFragment") as CryptoBuySellLimitFragment?)?.isResumed == true })
@@ -156,6 +157,16 @@ class CryptoBuySellActivityTest {
         assertEquals("PENDING", placed.status)
         assertEquals(price.toDouble(), placed.limitPrice, 0.5)
         assertEquals(1_000_000 / price.toDouble(), placed.quantity, 1e-8)
+    }
+
+    @Test
+    fun anAmendedLimitBuyMayUseTheCashItsOrderHolds() {
+        server.state.idrCash.debit(cash - 500_000.toBigDecimal()) // the order being amended holds 2,000,000 more
+        val limit = limitScreen("buy", "LIMIT", lockedByAmendedOrder = 2_000_000.0)
+        limit.binding.etRupiahValue.setText(Math.round(limit.midPrice * 0.9).toString())
+        limit.binding.etQuantityInput.setText("1000000")
+        limit.binding.btnContinue.performClick()
+        assertTrue(idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btn_understand) != null } })
     }
 
     @Test
