@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J27 from its screen: the buy screen in pro mode (as the coin page opens it with pro mode
@@ -159,5 +160,22 @@ class CryptoBuySellProTest {
         Touch.tap(pro.binding.tvDoneOne)
         Touch.scrollToAndTap(pro.binding.submitButton)
         assertTrue(idleUntil { pro.bottomSheetDialog2?.isShowing == true })
+    }
+
+    /** A take profit past the band is refused by a sheet; closing it leaves the user on the order screen. */
+    @Test
+    fun closingTheRefusalOfATakeProfitOutsideTheBandKeepsTheOrderScreen() {
+        app.getSharedPreferences("user_session_sp", Context.MODE_PRIVATE).edit().putBoolean("is_crypto_pro_coachmark_shown", true).commit()
+        val pro = openLimitBuy()
+        pro.binding.etRupiahValue.editText.setText("1000000000")
+        pro.binding.goldAmountInput.editText.setText("1000000")
+        Touch.scrollToAndTap(pro.binding.feeInput.editText)
+        pro.binding.feeInput.editText.setText("4000000000") // 300% above the limit price, past the band's 200%
+        Touch.tap(pro.binding.tvDoneOne)
+        val refusal = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.ok_btn) != null }
+        Touch.tap(refusal.findViewById(R.id.ok_btn))
+
+        assertTrue(!refusal.isShowing)
+        assertTrue(!pro.requireActivity().isFinishing)
     }
 }
