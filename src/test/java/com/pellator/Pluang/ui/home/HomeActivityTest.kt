@@ -5,6 +5,10 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.startup.InitializationProvider
 import com.PellaTor.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pellator.data.local.database.PluangRoomDatabase
+import com.pellator.data.local.entitiy.RoomFundKeyStatsResponse
+import io.reactivex.schedulers.Schedulers
 import android.view.View
 import android.widget.TextView
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
@@ -16,6 +20,7 @@ import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.watchlist.WatchlistActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -190,5 +195,26 @@ class HomeActivityTest {
         home.openWalletTab("usd")
         assertEquals(R.id.menu_wallet, home.binding.activityHomeBnv.selectedItemId)
         assertEquals("usd", home.intent.getStringExtra(HomeActivity.EXTRA_WALLET_MODE))
+    }
+    /** The server's cache reset in the remote config, read each time the home starts, empties the fund key stats the app stored. */
+    @Test
+    fun homeStartClearsTheStoredDataTheCacheResetNames() {
+        HomeTestSupport.signedIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(LoginTestSupport.app, HomeActivity::class.java)).setup()
+        val funds = PluangRoomDatabase.instance!!.fundHomeDao() // opened by the home's start
+        fun stored() = funds.getKeyStats("en", "DNI").subscribeOn(Schedulers.io()).map { true }.onErrorReturnItem(false).blockingGet()
+        funds.insertKeyStats(RoomFundKeyStatsResponse("DNI", "Key stats", null, emptyList(), "en")).subscribeOn(Schedulers.io()).blockingGet()
+        System.setProperty("remoteconfig.APP_CACHE_DATA_RESPONSE",
+            """{"isLocalCacheDelete":true,"updatedTimeInLong":${System.currentTimeMillis()},"localCacheData":{"androidDataList":["fund/key-stats"]}}""")
+        try {
+            FirebaseRemoteConfig.getInstance().fetchAndActivate()
+            assertTrue(stored())
+            home.pause().stop().restart().start().resume() // the user comes back to the home
+            HomeTestSupport.idleUntil { !stored() }
+        } finally {
+            home.pause().stop().destroy()
+            System.clearProperty("remoteconfig.APP_CACHE_DATA_RESPONSE")
+            FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        }
     }
 }
