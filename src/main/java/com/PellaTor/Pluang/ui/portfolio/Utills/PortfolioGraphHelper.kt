@@ -1065,6 +1065,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
                     pnlData?.startTimePNLCash?.toFloat(), pnlData?.endTimePNLCash?.toFloat()
                 )
             }
+            super.refreshContent(e, highlight)
         }
 
         override fun draw(canvas: Canvas, posX: Float, posY: Float) {
