@@ -48,6 +48,7 @@ class SimulationChartMarkerView(
             dataSetLabel + formatBalance(context, isPercentage, percentage.toDouble(), false)
         val value = e.y
         onMarkerValueSelected.invoke(value)
+        super.refreshContent(e, highlight)
     }
     override fun draw(canvas: Canvas?, posX: Float, posY: Float) {
         val x = posX + 4f.dpToPxApp()
