@@ -218,7 +218,7 @@ class StockIndexGraphHelper(
             priceSet = LineDataSet(dataList, "price")
             priceSet?.apply {
                 setDrawIcons(true)
-                setDrawValues(true)
+                setDrawValues(false)
                 setCircleColor(Color.parseColor("#4a98f7"))
                 setLineWidth(1f)
                 setCircleRadius(3f)
