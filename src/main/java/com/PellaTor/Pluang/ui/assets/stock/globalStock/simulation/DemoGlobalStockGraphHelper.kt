@@ -178,7 +178,7 @@ class DemoGlobalStockGraphHelper(
             this.priceSet = priceSet
 
             priceSet.setDrawIcons(true)
-            priceSet.setDrawValues(true)
+            priceSet.setDrawValues(false)
             priceSet.setCircleColor(Color.parseColor("#4a98f7"))
             priceSet.setLineWidth(1f)
             priceSet.setCircleRadius(3f)
