@@ -594,7 +594,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
                 // Create current price data set
                 priceSet = LineDataSet(chartData, "price").apply {
                     setDrawIcons(true)
-                    setDrawValues(true)
+                    setDrawValues(false)
                     setCircleColor(Color.parseColor("#4a98f7"))
                     setLineWidth(1f)
                     setCircleRadius(3f)
