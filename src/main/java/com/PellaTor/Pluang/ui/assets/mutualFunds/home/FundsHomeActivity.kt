@@ -1022,7 +1022,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         val dataSetComp1 = LineDataSet(emaLinePoints, "price")
 
         dataSetComp1.setDrawIcons(true)
-        dataSetComp1.setDrawValues(true)
+        dataSetComp1.setDrawValues(false)
         dataSetComp1.setCircleColor(Color.parseColor("#4a98f7"))
         dataSetComp1.setLineWidth(1f)
         dataSetComp1.setCircleRadius(3f)
