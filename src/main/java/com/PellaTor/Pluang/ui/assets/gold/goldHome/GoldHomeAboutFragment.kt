@@ -290,11 +290,6 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
         binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        binding = null
-    }
-
     override fun onQuestionClick() {
         // Clicks arriving after the fragment is detached are dropped without tracking.
         if (!isAdded) {

@@ -93,11 +93,6 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // Binding stays non-null from onCreateView until onDestroyView. Every binding!! in this class
         // depends on that window.
         binding = null

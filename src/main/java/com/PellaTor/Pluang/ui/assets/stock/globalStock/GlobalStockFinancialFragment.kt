@@ -122,11 +122,6 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
         binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        binding = null
-    }
-
     override fun onResume() {
         binding!!.root.requestLayout()
         super.onResume()
