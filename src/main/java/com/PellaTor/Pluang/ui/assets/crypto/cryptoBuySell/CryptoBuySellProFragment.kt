@@ -1956,8 +1956,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         run inputObservers@{
             // Like the amount observer, these observers use viewLifecycleOwner, so they are
             // removed when the fragment's view is destroyed.
+            activity ?: return@inputObservers
             priceWatcher?.textLiveData?.observe(
-                activity?.let { viewLifecycleOwner } ?: return@inputObservers, CryptoBuySellProInputObserver(binding, this, 1)
+                viewLifecycleOwner, CryptoBuySellProInputObserver(binding, this, 1)
             )
             binding.keyboardLayout.bindEditText(binding.quantityInput.editText)
 
@@ -1966,7 +1967,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             )
             binding.priceInput.editText.addTextChangedListener(limitPriceWatcher)
             limitPriceWatcher?.textLiveData?.observe(
-                activity?.let { viewLifecycleOwner } ?: return@inputObservers, CryptoBuySellProInputObserver(binding, this, 2)
+                viewLifecycleOwner, CryptoBuySellProInputObserver(binding, this, 2)
             )
             binding.keyboardLayout.bindEditText(binding.priceInput.editText)
 
@@ -1983,19 +1984,19 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             binding.keyboardLayout.bindEditText(binding.weightInput.editText)
 
             searchWatcher?.textLiveData?.observe(
-                activity?.let { viewLifecycleOwner } ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 3)
+                viewLifecycleOwner, CryptoBuySellProInputObserver(this, binding, 3)
             )
 
             stopPriceWatcher?.textLiveData?.observe(
-                activity?.let { viewLifecycleOwner } ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 4)
+                viewLifecycleOwner, CryptoBuySellProInputObserver(this, binding, 4)
             )
 
             stopLossWatcher?.textLiveData?.observe(
-                activity?.let { viewLifecycleOwner } ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 5)
+                viewLifecycleOwner, CryptoBuySellProInputObserver(this, binding, 5)
             )
 
             totalWatcher?.textLiveData?.observe(
-                activity?.let { viewLifecycleOwner } ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 6)
+                viewLifecycleOwner, CryptoBuySellProInputObserver(this, binding, 6)
             )
         }
 
