@@ -380,9 +380,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                             if (!spread.isNullOrEmpty()) toggleSpreadCards()
                         }
                         if (!spread.isNullOrEmpty()) {
-                            clQuantity.setOnClickListener {
-                                if (!spread.isNullOrEmpty()) toggleSpreadCards()
-                            }
+                            clQuantity.setOnClickListener { toggleSpreadCards() }
                         }
                     }
                 }
