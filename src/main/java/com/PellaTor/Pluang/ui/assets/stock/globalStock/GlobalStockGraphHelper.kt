@@ -564,7 +564,8 @@ class GlobalStockGraphHelper(
         // take their touch branches.
         isTouchActive = true
         val safeEntries = safeChartEntries
-        val entry = chart.getEntryByTouchPoint(event.x, event.y)
+        val touched = chart.getHighlightByTouchPoint(event.x, event.y)
+        val entry = touched?.let { chart.data.getEntryForHighlight(it) }
         if (entry != null) {
             // Haptic feedback at the last entry of the first session
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -597,10 +598,7 @@ class GlobalStockGraphHelper(
             // The session flags change only on ONE_DAY charts; otherwise they stay false as
             // resetGraph left them. The chart x, shifted past the x shared at each session join,
             // indexes safeChartEntries.
-            val safeIndex = safeIndexFor(
-                chart.data.getDataSetByIndex(chart.getHighlightByTouchPoint(event.x, event.y).dataSetIndex),
-                entry.x
-            )
+            val safeIndex = safeIndexFor(chart.data.getDataSetByIndex(touched.dataSetIndex), entry.x)
             if (timeFrame == "ONE_DAY") {
                 isPreMarket = safeEntries[safeIndex]
                     .dataSet == GSSGraphDataSet.PRE_MARKET
