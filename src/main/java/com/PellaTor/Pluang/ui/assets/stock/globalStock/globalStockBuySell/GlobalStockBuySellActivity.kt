@@ -134,6 +134,8 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
             // helper.
             if (sharedPreferenceHelper.samplePreference.getBooleanValue(selectedType)) {
                 openOrderTypeFragment(false)
+            } else if (cryptoOrderTypesResponse?.onboardingPagesByOrderType == null) {
+                openOrderTypeFragment(false)
             } else {
                 cryptoOrderTypesResponse?.onboardingPagesByOrderType?.let { model ->
                     onboardingPagesHelper.showOrderTypeOnboardingDialogForSelectedOrderType(
@@ -479,8 +481,8 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
 
         appliedTimeInForce = intent.getStringExtra("AppliedTimeInForce")
         isWalletFlow = intent.getBooleanExtra("walletFlow", false)
-        viewModel.isLeverageEnabled = intent.getBooleanExtra("from_leverage_selector", false)
-        intent.getBooleanExtra("leverage_enabled", true)
+        intent.getBooleanExtra("from_leverage_selector", false)
+        viewModel.isLeverageEnabled = intent.getBooleanExtra("leverage_enabled", true)
         viewModel.isNonLeverageEnabled = intent.getBooleanExtra("non_leverage_enabled", true)
 
 
@@ -823,8 +825,8 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                         .findViewById<AppCompatButton>(R.id.second_btn)
                     changeOrderTypeButton?.setOnClickListener {
                         changeOrderTypeDialog.dismiss()
-                        // Dismisses the dialog, then goes back.
-                        onBackPressed()
+                        // Dismisses the dialog, then opens the order type sheet.
+                        showOrderTypeSheet()
                     }
 
                     useLimitOrderButton?.setOnClickListener {
