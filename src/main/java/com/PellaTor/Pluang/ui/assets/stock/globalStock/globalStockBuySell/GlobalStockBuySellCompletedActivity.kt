@@ -451,7 +451,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                     }
                 }
             } else {
-                if (res.orderType == "LIMIT") {
+                if (res.orderType == "LIMIT" || res.orderType == "STOP_LIMIT") {
                     val p = HashMap<String, Any>()
                     val fb = Bundle()
                     influencerCode?.let {
@@ -667,7 +667,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
 
         // Status matching ignores case. SUCCESS and pending both show the success screen, and any
         // other status shows the failure screen.
-        response?.let { res ->
+        response?.takeIf { r -> listOf("SUCCESS", "pending", "FAILED").none { r.status.equals(it, true) } }?.let { res ->
             if (res.status.equals("SUCCESS", true)) {
                 showSuccessState()
             } else if (res.status.equals("pending", true)) {
