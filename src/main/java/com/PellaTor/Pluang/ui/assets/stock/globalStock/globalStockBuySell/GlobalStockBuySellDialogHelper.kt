@@ -282,7 +282,7 @@ class GlobalStockBuySellDialogHelper(
                         // hideView.
                         if (index == popupRows.lastIndex) buyingPowerPopupBinding.tvThree.setInvisible() else buyingPowerPopupBinding.tvThree.hideView()
                     }
-                    rowData.subtitle.takeIf { value -> value.isNullOrEmpty().not() }
+                    rowData.subValue.takeIf { value -> value.isNullOrEmpty().not() }
                         ?.run { buyingPowerPopupBinding.tvFour.text = rowData.subValue } ?: run {
                         if (index == popupRows.lastIndex) buyingPowerPopupBinding.tvFour.setInvisible() else buyingPowerPopupBinding.tvFour.hideView()
                     }
