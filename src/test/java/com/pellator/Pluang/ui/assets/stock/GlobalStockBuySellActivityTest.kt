@@ -258,6 +258,24 @@ class GlobalStockBuySellActivityTest {
         assertEquals(0, (cash - BigDecimal("400.00")).compareTo(server.state.usdCash.get()))
     }
 
+    /** An order the server refuses at the swipe (the cash spent meanwhile) takes the processing animation off the confirmation. */
+    @Test
+    fun aRefusedSwipeTakesTheProcessingAnimationOff() {
+        val screen = buyScreen()
+        enter(screen, "100")
+        assertTrue(LoginTestSupport.idleUntil {
+            (shown(screen) as? GlobalStockConfirmationFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_details)?.adapter != null
+        })
+        val confirmation = shown(screen) as GlobalStockConfirmationFragment
+        val spent = server.state.usdCash.get() - BigDecimal(10)
+        server.state.usdCash.debit(spent)
+        confirmation.binding!!.swipeLayout.open(false)
+        val refused = LoginTestSupport.idleUntil { ShadowToast.getTextOfLatestToast()?.toString() == "Insufficient USD balance" }
+        server.state.usdCash.credit(spent)
+        assertTrue(refused)
+        assertEquals(View.GONE, confirmation.binding!!.orderProcessing.visibility)
+    }
+
     @Test
     fun amountAboveTheCashAsksForATopUpAndPlacesNoOrder() {
         val cash = server.state.usdCash.get()

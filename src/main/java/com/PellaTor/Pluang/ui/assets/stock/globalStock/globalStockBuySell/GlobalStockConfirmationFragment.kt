@@ -282,11 +282,15 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
         // Errors return to the main layout so that the user can swipe again.
         sellViewModel?.errorState?.observe(viewLifecycleOwner) { error ->
             isConfirmed = false
+            binding.orderProcessing.visibility = View.GONE
+            binding.swipeLayout.close(true)
             showMainLayout()
             handleError(error)
         }
         sellViewModel?.throwableState?.observe(viewLifecycleOwner) { error ->
             isConfirmed = false
+            binding.orderProcessing.visibility = View.GONE
+            binding.swipeLayout.close(true)
             showMainLayout()
             handleError(error)
         }
