@@ -209,8 +209,8 @@ class GlobalStockConfirmationSwipeListener(private val fragment: GlobalStockConf
                                     }
                                     // Unlike the buy path, the calculated quantity is shown only
                                     // for amount-mode market orders. That quantity is read from
-                                    // buyCalculateResponse.
-                                    fragment.setOrderSummary(if (fragment.isAmountMode() && fragment.isMarketOrder()) fragment.buyCalculateResponse?.quantity.toString() else fragment.unitsAmount.toString(), fragment.amountWithFees.toString(), orderType)
+                                    // sellCalculateResponse.
+                                    fragment.setOrderSummary(if (fragment.isAmountMode() && fragment.isMarketOrder()) fragment.sellCalculateResponse?.quantity.toString() else fragment.unitsAmount.toString(), fragment.amountWithFees.toString(), orderType)
                                 }
                                 GlobalStockBuyRequest(
                                     orderType = fragment.orderType,
