@@ -233,12 +233,12 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
 
         // Every text change re-parses the whole field and writes the result to the shared view
         // model. Amounts therefore persist after this screen is popped. The observers are bound to
-        // the activity's lifecycle, not this fragment's.
-        stopLossWatcher?.textLiveData?.observe(requireActivity()) {
+        // this fragment's view lifecycle.
+        stopLossWatcher?.textLiveData?.observe(viewLifecycleOwner) {
             viewModel.priceDouble = getStopLossAmount()
         }
 
-        takeProfitWatcher?.textLiveData?.observe(requireActivity()) {
+        takeProfitWatcher?.textLiveData?.observe(viewLifecycleOwner) {
             viewModel.feeDouble = getTakeProfitAmount()
         }
         // Both fields share one in-app keyboard. Focus decides which field receives its input.
