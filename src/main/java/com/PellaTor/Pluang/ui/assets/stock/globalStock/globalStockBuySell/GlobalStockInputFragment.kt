@@ -1590,7 +1590,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     }
                 },
                 showOrderTypesDialog = {
-                    onItemSelected(selectedOrderTypePosition)
+                    showOrderTypeSheet()
                 },
                 updateViewsAndRedirect = {
                     updateViewsAndRedirect()
@@ -2959,6 +2959,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         val inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(13))
         this.binding!!.priceInput.editText.filters = inputFilters
 
+        binding.priceInput.editText.removeTextChangedListener(amountTextWatcher3)
+        amountTextWatcher3?.textLiveData?.removeObservers(viewLifecycleOwner)
         // Prices always use 2 decimal places, whatever decimalPlaces is set to.
         amountTextWatcher3 = UserInputTextWatcher(
             binding.priceInput.editText,
@@ -3344,6 +3346,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             referenceInput.editText.filters = percentageFilter
             // Amend mode wires the weight and note fields. Otherwise the total and reference
             // fields are wired instead.
+            removeInputWatchers(isAmendFlag)
             if (isAmendFlag) {
                 entryPriceWatcher =
                     UserInputTextWatcher(
@@ -3363,15 +3366,14 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 entryPriceWatcher?.precision = inputPricePrecision
                 weightInput.editText.addTextChangedListener(entryPriceWatcher)
                 noteInput.editText.addTextChangedListener(amountTextWatcher)
-                // Observers are tied to the activity's lifecycle. If activity is null this returns
-                // from the whole method, after the text listeners are already attached but before
-                // any observer is registered.
+                // Observers are tied to the view's lifecycle, so they end when the view is
+                // destroyed.
                 entryPriceWatcher?.textLiveData?.observe(
-                    activity ?: return,
+                    viewLifecycleOwner,
                     GlobalStockInputObserver(this@GlobalStockInputFragment, 8),
                 )
                 amountTextWatcher?.textLiveData?.observe(
-                    activity ?: return,
+                    viewLifecycleOwner,
                     StockInputObserver(this, this@GlobalStockInputFragment, 3),
                 )
             } else {
@@ -3392,11 +3394,11 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 totalInput.editText.addTextChangedListener(exitPriceWatcher)
                 referenceInput.editText.addTextChangedListener(amountTextWatcher2)
                 exitPriceWatcher?.textLiveData?.observe(
-                    activity ?: return,
+                    viewLifecycleOwner,
                     GlobalStockInputObserver(this@GlobalStockInputFragment, 9),
                 )
                 amountTextWatcher2?.textLiveData?.observe(
-                    activity ?: return,
+                    viewLifecycleOwner,
                     StockInputObserver(this, this@GlobalStockInputFragment, 4),
                 )
             }
@@ -3470,10 +3472,10 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             setUsdBalanceText(buyingPowerTextView, today)
         }
         // USD equivalent is net cash divided by forexSellPrice, times multiplier; e.g. 1,500,000 /
-        // 15,000 × 1 = 100. A forexSellPrice of 0 gives Infinity, or NaN when net cash is also 0.
+        // 15,000 × 1 = 100. A forexSellPrice of 0 gives 0.
         setUsdBalanceText(
             dgInstantConversionHeaderBinding.conversionLayout.conversionText6,
-            (getNetCashBalance().toDouble() / forexSellPrice) * multiplier,
+            forexSellPrice.toDouble().safeDivide(getNetCashBalance().toDouble()) * multiplier,
         )
         dgInstantConversionHeaderBinding.conversionLayout.conversionText3.text =
             getString(R.string.buying_power)
@@ -3784,7 +3786,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         // Converts the total wallet balance with the forex sell price, then scales it by leverage.
         // Example: 1,500,000 / 15,000 * 2 = 200.0.
         val usdBalancePart =
-            NumberFormatHelper.roundToTwoDecimals(getTotalWalletBalance().toDouble() / forexSellPrice * currentLeverage, -1)
+            NumberFormatHelper.roundToTwoDecimals(forexSellPrice.toDouble().safeDivide(getTotalWalletBalance().toDouble()) * currentLeverage, -1)
 
         // conversionRate holds the USD wallet balance (set above), not a rate. Example: leverage
         // 1, conversionRate 50, usdBalancePart 200 and availableBuyingPower 30 give baseBalance
@@ -3875,6 +3877,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             val stopPriceInput = binding.etStopPrice
             // The stop-price watcher is stored in quantityTextWatcher, replacing whatever watcher
             // that field held, and it accepts comma input with at most defaultDecimalsV decimals.
+            stopPriceInput.editText.removeTextChangedListener(quantityTextWatcher)
+            quantityTextWatcher?.textLiveData?.removeObservers(viewLifecycleOwner)
             quantityTextWatcher = UserInputTextWatcher(
                 unitEt = stopPriceInput.editText,
                 decimalDigits = defaultDecimalsV,
@@ -5203,7 +5207,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         var fee = NumberFormatHelper.roundToTwoDecimals(feeRate / 100 * estimatedValue, 1)
 
         //A non-zero fee below the minimum is raised to the minimum fee
-        val minimumFee = if (isPercent) dummyMinimumAmountFee else dummyMinimumTransactionFee
+        val minimumFee = if (isPercent) dummyMinimumAmountFee else leverageMargin
         // A zero fee stays zero, so a zero rate is never lifted to the minimum fee.
         fee = if (fee != 0.0 && fee < minimumFee) {
             minimumFee
@@ -5360,7 +5364,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     )
                 } else {
                     viewModel?.trackOrderEvent(
-                        eventName = "buy_order_initiated",
+                        eventName = "sell_order_initiated",
                         quantity = response.executedQuantity,
                         usdTotal = response.executedTotalPrice,
                         price  = response.executedUnitPrice,
@@ -6435,7 +6439,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
 
     // The confirmation sheet's button places the order
     fun clickListener() {
-        bottomSheetDialog?.dismiss()
+        if (isInitialOrder && !detailMode) bottomSheetDialog?.dismiss()
         submitOrder()
     }
 
