@@ -300,10 +300,11 @@ class NewGlobalStockBuySellActivityTest {
         input.binding.priceInput.editText.setText("2")
         input.binding.submitButton.performClick()
 
-        // The insufficient balance sheet, its second button the top-up (the screen's error sheet follows it)
+        // The insufficient balance sheet, its second button the top-up, and no error sheet over it
         assertTrue(LoginTestSupport.idleUntil {
             ShadowDialog.getShownDialogs().any { it.findViewById<android.widget.TextView>(R.id.second_btn)?.text == input.getString(R.string.topup) }
         })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<android.widget.TextView>(R.id.title_tv)?.text == input.getString(R.string.transaction_failed) })
         assertEquals(ordersBefore, GlobalStockArea.orders(server.state).size)
         assertEquals(0, BigDecimal(100).compareTo(server.state.usdMargin.get()))
     }

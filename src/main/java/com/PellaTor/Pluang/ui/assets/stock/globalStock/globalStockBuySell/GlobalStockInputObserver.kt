@@ -131,16 +131,8 @@ class GlobalStockInputObserver(
                                     if (isBuy()) buyPrice else sellPrice
                                 }
 
-                                // Decimals are derived from the previous precision before it is replaced below
-                                fragment.inputPriceDecimals = GlobalStockHelper.pickValue(
-                                    fragment.minPriceDecimals,
-                                    fragment.maxPriceDecimals,
-                                    fragment.pricePrecision?.limit.toIntOrZero(),
-                                    fragment.currentPrice
-                                )
-
-                                // The new precision is stored only after inputPriceDecimals was
-                                // computed above. Defaults are 2 and 4 decimals when the response
+                                // The new precision is stored before inputPriceDecimals is
+                                // computed below. Defaults are 2 and 4 decimals when the response
                                 // gives no bounds.
                                 fragment.pricePrecision =
                                     globalStockCurrentPrice?.inputPricePrecision
@@ -148,6 +140,14 @@ class GlobalStockInputObserver(
                                     (fragment.pricePrecision?.lowerBound ?: 2)
                                 fragment.maxPriceDecimals =
                                     (fragment.pricePrecision?.upperBound ?: 4)
+
+                                // Decimals are derived from the new precision stored above
+                                fragment.inputPriceDecimals = GlobalStockHelper.pickValue(
+                                    fragment.minPriceDecimals,
+                                    fragment.maxPriceDecimals,
+                                    fragment.pricePrecision?.limit.toIntOrZero(),
+                                    fragment.currentPrice
+                                )
                                 fragment.inputPriceToast =
                                     globalStockCurrentPrice?.inputPriceToast
 
@@ -224,12 +224,14 @@ class GlobalStockInputObserver(
                     fragment.stopLoadingAnimation()
                     fragment.bottomSheetDialog?.dismiss()
                     if (it.statusCode != 0) {
-                        // Codes are compared ignoring case. These two codes still fall through to
-                        // the dialog selection below, which ends in the else branch.
+                        // Codes are compared ignoring case. These two codes show only the
+                        // insufficient-balance dialog and skip the dialog selection below.
                         if (it.errorCode.equals("10043", true)) {
                             fragment.showInsufficientBalanceDialog(false)
+                            return
                         } else if (it.errorCode.equals("10049", true)) {
                             fragment.showInsufficientBalanceDialog(true)
+                            return
                         }
                         // isClick set to true means the fragment's own dialog is shown instead of
                         // the one built here.
