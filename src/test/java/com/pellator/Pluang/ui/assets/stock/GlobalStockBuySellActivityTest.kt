@@ -258,6 +258,25 @@ class GlobalStockBuySellActivityTest {
         assertEquals(0, (cash - BigDecimal("400.00")).compareTo(server.state.usdCash.get()))
     }
 
+    /** A stop sell in shares shows what the shares bring at its stop price. */
+    @Test
+    fun stopSellInSharesShowsItsTotalAtTheStopPrice() {
+        val held = shares()
+        server.state.holdings["5"] = held + 2
+        val screen = buyScreen("SELL")
+        screen.sharedPreferenceHelper.samplePreference.setBooleanValue("STOP", true)
+        screen.onItemSelected(screen.cryptoOrderTypesResponse!!.orderTypes!!.indexOfFirst { it?.value == "STOP" })
+        assertTrue(LoginTestSupport.idleUntil { shown(screen) is GlobalStockStopOrderFragment })
+        val stop = shown(screen) as GlobalStockStopOrderFragment
+        stop.binding!!.etUsdValue.setText("180")
+        stop.binding!!.nextButton.performClick()
+        assertTrue(LoginTestSupport.idleUntil { shown(screen) is ShareInputFragment })
+        val input = shown(screen) as ShareInputFragment
+        input.binding!!.shareInput.setText("2")
+        server.state.holdings["5"] = held
+        assertEquals(input.getString(R.string.usd_balance_format, NumberFormatHelper.formatAmountForLocale("360.0")), input.binding!!.tvTotal.text.toString())
+    }
+
     /** An order the server refuses at the swipe (the cash spent meanwhile) takes the processing animation off the confirmation. */
     @Test
     fun aRefusedSwipeTakesTheProcessingAnimationOff() {

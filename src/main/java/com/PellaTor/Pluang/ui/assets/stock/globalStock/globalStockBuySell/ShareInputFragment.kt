@@ -102,8 +102,8 @@ class ShareInputFragment : BaseAndroidFragment() {
         forexSellPrice = buySellResponse?.accountBalanceResponse?.forexPrice?.sellPrice ?: 0L
         val binding = binding!!
         setBalanceText(binding.tvCurrentPrice, if (isBuy()) quoteSellPrice else quoteBuyBackPrice)
-        if (previousQuantity != 0.0) binding.shareInput.setText(NumberFormatHelper.formatWithPrecision(previousQuantity, precision))
         binding.shareInput.doAfterTextChanged { updateBuyTotal() }
+        if (previousQuantity != 0.0) binding.shareInput.setText(NumberFormatHelper.formatWithPrecision(previousQuantity, precision))
         binding.btnContinue.setOnClickListener(ShareInputClickListener(this, 0))
         binding.leverageLayout.btnLeverage.setOnClickListener(ShareInputClickListener(this, 3))
         viewModel?.conversionState?.observe(viewLifecycleOwner, GlobalStockShareInputObserver(this, 2))
@@ -171,7 +171,7 @@ class ShareInputFragment : BaseAndroidFragment() {
     val estimatedBuyTotal: Double
         get() = NumberFormatHelper.roundToTwoDecimals(getEnteredQuantity() * (if (isMarketOrder()) quoteSellPrice else if (orderType == "STOP") stopPrice else limitPrice), -1)
     val sellProceeds: Double
-        get() = NumberFormatHelper.roundToTwoDecimals(getEnteredQuantity() * (if (isMarketOrder()) quoteBuyBackPrice else limitPrice), -1)
+        get() = NumberFormatHelper.roundToTwoDecimals(getEnteredQuantity() * (if (isMarketOrder()) quoteBuyBackPrice else if (orderType == "STOP") stopPrice else limitPrice), -1)
 
     /** Shows what the entered shares bring at the sell (or limit) price. */
     fun updateSellTotal() {
