@@ -1275,7 +1275,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             it?.let { error -> showError(error) }
         }
         globalStockHomeViewModel.technicalsLoaderState.observe(viewLifecycleOwner) {
-            showTechnicalsShimmer()
+            if (it == true) showTechnicalsShimmer() else hideTechnicalsShimmer()
         }
         // One shimmer state drives every section at once.
         globalStockHomeViewModel.shimmerState.observe(viewLifecycleOwner) { state ->

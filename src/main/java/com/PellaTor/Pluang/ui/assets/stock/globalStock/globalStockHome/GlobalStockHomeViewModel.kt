@@ -819,7 +819,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
 
     /** The technicals' shimmer runs while a technicals request is on its way. */
     val technicalsLoaderState = MediatorLiveData<Boolean>().also { out ->
-        out.addSource(technicals) { if (it is UIState.Loading) out.value = true }
+        out.addSource(technicals) { out.value = it is UIState.Loading }
     }
 
     /** The overview's sections shimmer until the stock's description has come. */
