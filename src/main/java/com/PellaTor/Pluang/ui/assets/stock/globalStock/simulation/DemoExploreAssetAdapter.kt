@@ -67,12 +67,14 @@ class DemoExploreAssetAdapter(
             tvPrice.showView()
             tvPercentage.showView()
             // The fallbacks "Rp 0" and "0,00%" apply only when the price object exists but a field
-            // is null. With no price object, the block is skipped and the price views are not
-            // updated.
+            // is null. With no price object, the price and percentage views are hidden.
             assetItem.display?.lastPriceAndPercentageChange?.apply {
                 tvPrice.text = (value ?: "Rp 0")
                 tvPercentage.text = (percentage ?: "0,00%")
                 tvPercentage.setTextColor(parseHexColor(percentageColor))
+            } ?: run {
+                tvPrice.hideView()
+                tvPercentage.hideView()
             }
             // The info passed here may be null, so the listener must accept a null item.
             root.setOnClickListener {
