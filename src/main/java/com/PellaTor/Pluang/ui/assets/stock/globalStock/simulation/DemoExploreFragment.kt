@@ -59,6 +59,11 @@ class DemoExploreFragment : BaseAndroidFragment(), DemoExploreAssetAdapter.Click
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -85,7 +90,6 @@ class DemoExploreFragment : BaseAndroidFragment(), DemoExploreAssetAdapter.Click
      */
     override fun onResume() {
         super.onResume()
-        observeViewModel()
 
         positionedItems.clear()
         visibleItems.clear()
