@@ -186,7 +186,7 @@ class DemoGlobalStockBuySellConfirmationFragment : BaseAndroidFragment() {
                         val fragment = DemoGlobalStockBuySellCompletedFragment.newInstance(
                             mode ?: "",
                             globalStockSymbol,
-                            globalStockSymbol,
+                            globalStockName,
                             precision,
                             icon,
                             orderType,
