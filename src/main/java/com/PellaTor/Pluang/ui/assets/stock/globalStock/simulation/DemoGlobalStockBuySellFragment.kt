@@ -343,12 +343,12 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
                 // instance. coachMarkShown is not saved, so a recreated fragment shows it again.
                 if(isBuyMode() && !coachMarkShown) {
                     context?.let {
-                        // Requires demoTradingResponse to carry at least one coach mark. A null
-                        // list throws at !!, and an empty one throws at index 0.
+                        // Uses the first coach mark of demoTradingResponse. A missing or empty
+                        // list leaves the title and description empty.
                         val title =
-                            demoTradingResponse?.assetTransactionPage?.assetTransactionPageDalmeDex!![0].title.orEmpty()
+                            demoTradingResponse?.assetTransactionPage?.assetTransactionPageDalmeDex?.firstOrNull()?.title.orEmpty()
                         val description =
-                            demoTradingResponse?.assetTransactionPage?.assetTransactionPageDalmeDex!![0].description.orEmpty()
+                            demoTradingResponse?.assetTransactionPage?.assetTransactionPageDalmeDex?.firstOrNull()?.description.orEmpty()
                         val coachMarkView = LayoutInflater.from(context)
                             .inflate(R.layout.custom_target_view_coachmark, null, false)
                         (coachMarkView?.findViewById<View>(R.id.tv_title) as AppCompatTextView).text = title
