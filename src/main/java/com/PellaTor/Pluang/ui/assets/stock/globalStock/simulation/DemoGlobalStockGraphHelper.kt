@@ -477,13 +477,13 @@ class DemoGlobalStockGraphHelper(
         buySet.setColor(ctx.resources.getColor(color))
         buySet.setDrawFilled(false)
         buySet.setLineWidth(1.5f)
-        buyList.add(buySet)
+        if (!buyList.contains(buySet)) buyList.add(buySet)
 
         prcsSet.resetColors()
         prcsSet.setColor(ctx.resources.getColor(color))
         prcsSet.setDrawFilled(false)
         prcsSet.setLineWidth(1.5f)
-        priceList.add(prcsSet)
+        if (!priceList.contains(prcsSet)) priceList.add(prcsSet)
     }
 
 
@@ -814,7 +814,7 @@ class DemoGlobalStockGraphHelper(
 
                                     canvas.drawText(
                                         "${todayText.uppercase()} ",
-                                        thing - DigClearLeftSideBTwo,
+                                        DigClearLeftSideBTwo - 120 + thing,
                                         DigLineHeightTimeNew * 1.5f, mRenderPaint
                                     )
 
