@@ -197,6 +197,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 			}
 			ivHeaderBack.setOnClickListener {
 				binding.tvAssetName.text = getString(R.string.stocks_history)
+				activity?.onBackPressed()
 			}
 			assetGraphLayout.tvDelayed.setOnClickListener {
 				loadGlobalStockData()
@@ -401,7 +402,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 					}
 				}
 				this.oneDayPriceHistory = priceHistoryResponse
-				stockGraphHelper.openPrice = priceHistoryResponse?.lastDayClosingPrice!!
+				priceHistoryResponse?.lastDayClosingPrice?.let { stockGraphHelper.openPrice = it }
 				if (binding.assetGraphLayout.radioButton1.isChecked) {
 					val priceHistory = this.oneDayPriceHistory?.priceHistory
 					stockGraphHelper.loadHistory(period, priceHistory)
