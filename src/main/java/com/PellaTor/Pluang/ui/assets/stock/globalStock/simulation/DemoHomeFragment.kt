@@ -85,8 +85,13 @@ class DemoHomeFragment : BaseAndroidFragment() {
 
         if (tradingResponse == null) {
             // No data passed in: remember the step counts and load the data
-            sharedPreferenceHelper.samplePreference.demoTradingCurrentStep = currentStep + 1
-            sharedPreferenceHelper.samplePreference.demoTradingTotalSteps = totalSteps
+            if (arguments?.containsKey("currentStep") == true) {
+                sharedPreferenceHelper.samplePreference.demoTradingCurrentStep = currentStep + 1
+                sharedPreferenceHelper.samplePreference.demoTradingTotalSteps = totalSteps
+            } else {
+                currentStep = sharedPreferenceHelper.samplePreference.demoTradingCurrentStep - 1
+                totalSteps = sharedPreferenceHelper.samplePreference.demoTradingTotalSteps
+            }
 
             // Observing with viewLifecycleOwner stops delivery after onDestroyView, when the
             // binding is already null.
