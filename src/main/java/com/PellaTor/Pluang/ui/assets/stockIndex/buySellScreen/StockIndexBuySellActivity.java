@@ -227,7 +227,7 @@ public class StockIndexBuySellActivity extends BaseActivity<StockIndexBuySellVie
             sellPrice = response.getStockIndexPricesResponse().getSellPrice();
         }
 
-        if (buySellData.getWalletBalanceResponse() != null && buySellData.getWalletBalanceResponse().getUsdIdrConversionFeeDetails() != null && buySellData.getWalletBalanceResponse().getUsdIdrConversionFeeDetails().getFeePercentage() != null) {
+        if (buySellData != null && buySellData.getWalletBalanceResponse() != null && buySellData.getWalletBalanceResponse().getUsdIdrConversionFeeDetails() != null && buySellData.getWalletBalanceResponse().getUsdIdrConversionFeeDetails().getFeePercentage() != null) {
             feePercentage = buySellData.getWalletBalanceResponse().getUsdIdrConversionFeeDetails().getFeePercentage();
         }
 
@@ -249,11 +249,11 @@ public class StockIndexBuySellActivity extends BaseActivity<StockIndexBuySellVie
         if (response != null) {
             ImageHelper.loadImage(this, icon, binding.icAssetIv, R.color.graycc);
             if (isBuyMode()) {
-                binding.buySellPriceValueTv.setText(String.format(getString(R.string.usd_balance_format), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(response.getStockIndexPricesResponse().getSellPrice()))));
+                binding.buySellPriceValueTv.setText(String.format(getString(R.string.usd_balance_format), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(sellPrice))));
                 // The (int) cast drops the fraction of the rate, e.g. 15123.9 shows as 15123.
                 binding.usdIdrValueTv.setText(String.format(getResources().getString(R.string.rupiah_balance_format), NumberFormatHelper.INSTANCE.formatGroupedText(String.valueOf((int) response.getUsdCurrentPriceResponse().getSellPrice()))));
             } else {
-                binding.buySellPriceValueTv.setText(String.format(getString(R.string.usd_balance_format), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(response.getStockIndexPricesResponse().getBuyBackPrice()))));
+                binding.buySellPriceValueTv.setText(String.format(getString(R.string.usd_balance_format), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(buyBackPrice))));
                 binding.usdIdrValueTv.setText(String.format(getResources().getString(R.string.rupiah_balance_format), NumberFormatHelper.INSTANCE.formatGroupedText(String.valueOf((int) response.getUsdCurrentPriceResponse().getBuyBackPrice()))));
                 // Sell mode shows units held here. updateBalanceLabels does not overwrite
                 // balanceTextTv in sell mode, so this text stays.
@@ -310,19 +310,22 @@ public class StockIndexBuySellActivity extends BaseActivity<StockIndexBuySellVie
     }
 
     public final String getBalanceLabel() {
-        // This is an exact, case-sensitive match and needs a non-null currency. Any other value
+        // This uses the same null-safe, case-insensitive match as isIdrCurrency. Any other value
         // gets the USD label.
-        if (currency.equals("idr")) {
+        if (isIdrCurrency()) {
             return getString(R.string.idr_balnce) + " (Rp)";
         }
         return getString(R.string.usd_balance) + " ($)";
     }
 
     /**
-     * Requires the wallet balance and Bappebti wallet to be present. The result is the sum of
+     * Returns 0 when the wallet balance or Bappebti wallet is absent. Otherwise the result is the sum of
      * cash, voucher and free balance, e.g. 100000 + 20000 + 5000 = 125000.
      */
     public final long getTotalBalance() {
+        if (buySellData == null || buySellData.getWalletBalanceResponse() == null || buySellData.getWalletBalanceResponse().getBappebtiWallet() == null) {
+            return 0;
+        }
         long cashBalance = buySellData.getWalletBalanceResponse().getBappebtiWallet().getCashBalance();
         long voucherBalance = buySellData.getWalletBalanceResponse().getBappebtiWallet().getVoucherBalance();
         long freeBalanceAmount = buySellData.getWalletBalanceResponse().getBappebtiWallet().getFreeBalance();
