@@ -101,7 +101,7 @@ class StockIndexGraphHelper(
             // If sorting fails the error is logged and a toast shown, but processing goes on with
             // the list in its unsorted order.
             try {
-                Collections.sort(priceEntries, EntryXComparator())
+                Collections.sort(priceEntries, compareBy<Entry> { (it.data as Timestamp).time })
             } catch (e: java.lang.Exception) {
                 ErrorLogger.getInstance().logException(e)
                 e.printStackTrace()
@@ -358,13 +358,13 @@ class StockIndexGraphHelper(
         buyPriceSet.setColor(ctx.resources.getColor(color))
         buyPriceSet.setDrawFilled(false)
         buyPriceSet.setLineWidth(1.5f)
-        buyDataSets.add(buyPriceSet)
+        if (!buyDataSets.contains(buyPriceSet)) buyDataSets.add(buyPriceSet)
 
         priceSet.resetColors()
         priceSet.setColor(ctx.resources.getColor(color))
         priceSet.setDrawFilled(false)
         priceSet.setLineWidth(1.5f)
-        priceDataSets.add(priceSet)
+        if (!priceDataSets.contains(priceSet)) priceDataSets.add(priceSet)
     }
 
     /**
@@ -410,7 +410,7 @@ class StockIndexGraphHelper(
                     // it has to stay below priceEntries.size or every lookup in this block throws.
                     val monthDate = priceEntries[entryEnd.x.toInt()]?.y ?: 0.0f
                     val priceText = NumberFormatHelper.formatLongString(NumberFormatHelper.formatFloatNoDecimals(monthDate))
-                    val todayMonthDate : Number = priceEntries[entryEnd.x.toInt()]?.x ?: 0L
+                    val todayMonthDate : Number = (priceEntries[entryEnd.x.toInt()]?.data as? Timestamp)?.time ?: 0L
                     val monthDateText = Helper.formatDateYear(todayMonthDate.toLong())
 
                     var dayDateText = ""
@@ -503,7 +503,7 @@ class StockIndexGraphHelper(
                                     this
                                 )
                             } else {
-                                if (Helper.formatDayMonth((priceEntries[entryEnd.x.toInt()]?.x ?: 0L).toLong()) == todayDate) {
+                                if (Helper.formatDayMonth(todayMonthDate.toLong()) == todayDate) {
                                     canvas.drawText(
                                         ctx.resources.getString(R.string.today).uppercase(Locale.getDefault()) + " ",
                                         edgeScale + 35,
@@ -543,7 +543,7 @@ class StockIndexGraphHelper(
                                     this
                                 )
                             } else {
-                                if (Helper.formatDayMonth((priceEntries[entryEnd.x.toInt()]?.x ?: 0L).toLong()) == todayDate) {
+                                if (Helper.formatDayMonth(todayMonthDate.toLong()) == todayDate) {
                                     canvas.drawText(
                                         ctx.resources.getString(R.string.today).uppercase(Locale.getDefault()) + " ",
                                         chart.getWidth() - edgeScale * 1.4f,
@@ -579,7 +579,7 @@ class StockIndexGraphHelper(
                                     this
                                 )
                             } else {
-                                if (Helper.formatDayMonth((priceEntries[entryEnd.x.toInt()]?.x ?: 0L).toLong()) == todayDate) {
+                                if (Helper.formatDayMonth(todayMonthDate.toLong()) == todayDate) {
                                     canvas.drawText(
                                         ctx.resources.getString(R.string.today).uppercase(Locale.getDefault()) + " ",
                                         priceX - edgeScale,
