@@ -218,6 +218,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
                 if (gssUser?.allowTransaction == true) {
                     if (stockIndexBalance?.balance.toDoubleOrZero() > 0.0) {
                         buySellButton.root.show()
+                        binding.kycNotStarted.root.visibility = View.GONE
                         // Until a price arrives, the buy/sell labels keep their previous text. The
                         // buy label shows sellPrice and the sell label shows buyBackPrice.
                         stockIndexPrice?.let { price ->
@@ -378,8 +379,10 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
             if (isUserRegistered()) {
                 if (!inWatchlist) {
                     callAddAssetToWatchlistApi()
-                    layoutHeaderIcon.ivStar.hide()
-                    layoutHeaderIcon.animStar.show()
+                    if (this@StockIndexHomeActivity.assetId != null) {
+                        layoutHeaderIcon.ivStar.hide()
+                        layoutHeaderIcon.animStar.show()
+                    }
                 } else {
                     lifecycleScope.launch {
                         loadWatchlistForIcon()
