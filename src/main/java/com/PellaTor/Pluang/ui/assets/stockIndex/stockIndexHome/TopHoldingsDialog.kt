@@ -109,7 +109,9 @@ class TopHoldingsDialog : DialogFragment(), TraceFieldInterface {
             activity?.let { TopHoldingsAdapter(it, listOfDataItem) }
         // The decoration is added only when an adapter could be built, which needs an attached
         // activity.
-        if (topHoldingsAdapter != null) {
+        if (topHoldingsAdapter != null && (0 until binding!!.rvList.itemDecorationCount).none {
+                binding!!.rvList.getItemDecorationAt(it) is StickyHeaderItemDecoration
+            }) {
             binding!!.rvList.addItemDecoration(StickyHeaderItemDecoration())
         }
         binding!!.rvList.adapter = topHoldingsAdapter
