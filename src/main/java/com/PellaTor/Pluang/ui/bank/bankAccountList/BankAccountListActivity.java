@@ -328,7 +328,6 @@ public class BankAccountListActivity extends BaseActivity<BankAccountListViewMod
     public static void addMutualFundBankAccount(BankAccountListActivity activity, BaseTwoButtonBottomSheetDialog dialog, FundDefaultBankAddRequest request) {
         activity.showLoading();
         dialog.dismiss();
-        activity.hideLoading();
         activity.viewModel.addMutualFundBankAccount(request);
     }
 
@@ -437,6 +436,8 @@ public class BankAccountListActivity extends BaseActivity<BankAccountListViewMod
 
     public final void showDefaultBankDialog() {
         // A new dialog is built on each call, and the field keeps only the latest one.
+        if (fullScreenDialog != null && fullScreenDialog.isShowing())
+            fullScreenDialog.dismiss();
         fullScreenDialog = new BaseFullScreenDialog(BankAccountListActivity.this, R.layout.dialog_mutual_fund_default_bank_add);
         fullScreenDialog.setCancelable(true);
 
