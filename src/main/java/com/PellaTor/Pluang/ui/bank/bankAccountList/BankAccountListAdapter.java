@@ -96,6 +96,10 @@ public class BankAccountListAdapter extends RecyclerView.Adapter {
                 myViewHolder.binding.checkbox.setVisibility(View.GONE);
                 if (mode.equalsIgnoreCase("CASHOUT"))
                     myViewHolder.binding.container.setAlpha(0.5f);
+            } else if (mode.equalsIgnoreCase("edit") || mode.equalsIgnoreCase("CASHOUT")) {
+                myViewHolder.binding.statusButton.setText("");
+                myViewHolder.binding.statusButton.setBackground(null);
+                myViewHolder.binding.container.setAlpha(1f);
             }
 
             myViewHolder.binding.holderName.setText(bankAccount.getAccountName());
@@ -130,13 +134,16 @@ public class BankAccountListAdapter extends RecyclerView.Adapter {
             /*bank logo*/
             if (bankAccount.getBank().getBankLogo() != null && !bankAccount.getBank().getBankLogo().isEmpty()){
                 // The tag holds the logo URL last loaded into this view, so rebinding a recycled
-                // row with the same logo skips reloading it. A null or empty logo leaves the view
-                // as it was.
+                // row with the same logo skips reloading it. A null or empty logo shows the
+                // default icon.
                 if(myViewHolder.binding.bankLogo.getTag()== null || !(myViewHolder.binding.bankLogo.getTag().equals(bankAccount.getBank().getBankLogo()))){
                     ImageHelper.loadImage(context, bankAccount.getBank().getBankLogo(),
                             myViewHolder.binding.bankLogo, R.drawable.ic_bank_default);
                     myViewHolder.binding.bankLogo.setTag(bankAccount.getBank().getBankLogo());
                 }
+            } else {
+                myViewHolder.binding.bankLogo.setImageResource(R.drawable.ic_bank_default);
+                myViewHolder.binding.bankLogo.setTag(null);
             }
 
             /*bank account clicked*/
