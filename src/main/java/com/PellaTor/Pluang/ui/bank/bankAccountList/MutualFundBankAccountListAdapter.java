@@ -123,11 +123,14 @@ public class MutualFundBankAccountListAdapter extends RecyclerView.Adapter {
             if (wallet.getBank().getBankLogo() != null && !wallet.getBank().getBankLogo().isEmpty()) {
                 // The tag holds the logo URL last loaded into this view. The image loads only when
                 // the URL differs, so rebinding the same row does not reload it. A null or empty
-                // logo leaves the earlier image and tag in place.
+                // logo shows the default bank image and clears the tag.
                 if (viewHolder.binding.bankLogo.getTag() == null || (viewHolder.binding.bankLogo.getTag() != null && !viewHolder.binding.bankLogo.getTag().equals(wallet.getBank().getBankLogo()))) {
                     ImageHelper.loadImage(context, wallet.getBank().getBankLogo(), viewHolder.binding.bankLogo,R.drawable.ic_bank_default);
                     viewHolder.binding.bankLogo.setTag(wallet.getBank().getBankLogo());
                 }
+            } else {
+                viewHolder.binding.bankLogo.setImageResource(R.drawable.ic_bank_default);
+                viewHolder.binding.bankLogo.setTag(null);
             }
             // The position is read at click time, not bind time, so later moves are reflected. It
             // can be RecyclerView.NO_POSITION once the row is gone.
