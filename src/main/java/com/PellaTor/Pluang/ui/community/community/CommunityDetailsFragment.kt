@@ -73,12 +73,16 @@ class CommunityDetailsFragment : BaseAndroidFragment() {
                 // Both collectors run in the view's lifecycle scope, so they stop when the view is
                 // destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
+                    val retainedState = communityCodeViewModel.removeCodeState.value
                     communityCodeViewModel.removeCodeState.collectLatest { resource ->
                         when (resource) {
                             is NetworkUIState.Loading -> {
                                 resetActivityState()
                             }
                             is NetworkUIState.Success -> {
+                                // A success already held when this view started collecting belongs
+                                // to an earlier removal and is not acted on again.
+                                if (resource === retainedState) return@collectLatest
                                 activity?.let {
                                     Toast.makeText(it, resource.data?.message, Toast.LENGTH_SHORT).show()
                                 }
