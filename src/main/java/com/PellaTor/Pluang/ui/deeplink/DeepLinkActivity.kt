@@ -483,6 +483,8 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         finish()
 
 
+                    } else {
+                        openHome()
                     }
                 } else if (deepLink.contains("referral_card")) {
                     //if id is present then allow user to navigate to card details page else navigate user to transaction history page.
@@ -496,6 +498,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         intent.putExtra("fromListing", false)
                         intent.putExtras(bundle)
                         startActivity(intent)
+                        finish()
                     } else {
                         navigateToHomeRoot()
                         startActivity(
@@ -516,6 +519,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     } else {
                         startActivity(com.pellator.Pluang.ui.missions.MissionsActivity.createIntent(this))
                     }
+                    finish()
                 } else if (deepLink.contains("home")) {
                     openHome()
                 } else if (deepLink.contains("asset_transaction_history")) {
@@ -571,6 +575,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                             val onBoardingScreen = UsdYieldOnBoardingScreenTypes.USD_YIELD_ON_BOARDING_SCREEN.name
                             startActivity(UsdYieldOnBoardingActivity.createIntent(this, onBoardingScreen, ""))
                         }
+                        finish()
 
                     } else {
                         openHome()
@@ -594,6 +599,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                             startActivity(CashOutWithStateTransitionActivity.createIntent(
                                 this, null, "wallet", "bca", id, null, false
                             ))
+                            finish()
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                             ErrorLogger.getInstance().logException(ex)
@@ -1103,7 +1109,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         val intentM = Intent(this, HomeActivity::class.java)
         intentM.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
         intentM.flags =
-            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intentM.flags or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intentM)
     }
 

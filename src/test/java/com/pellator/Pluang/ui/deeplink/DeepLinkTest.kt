@@ -9,6 +9,7 @@ import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.profile.identityVerification.BrateRo.BrateRoActivity
@@ -18,6 +19,7 @@ import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,5 +94,15 @@ class DeepLinkTest {
             assertEquals(link, listOf(screen.name, HomeActivity::class.java.name), started)
             assertFalse(link, page.isFinishing)
         }
+    }
+
+    /** A mission's link opens the mission's details and closes the link screen, so back does not land on a blank page. */
+    @Test
+    fun aMissionLinkOpensItsDetailsAndClosesTheLinkScreen() {
+        LoginTestSupport.signIn(LoginTestSupport.backend())
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mission-details?id=3"), app, DeepLinkActivity::class.java)).setup().get()
+        assertEquals(MissionsDetailsActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+        assertTrue(link.isFinishing)
     }
 }
