@@ -81,8 +81,15 @@ class ExploreCategoryDetailsActivity : BaseActivity<ExploreViewModel>() {
     override fun onPause() {
         super.onPause()
         // Subscriptions are released whenever the screen leaves the foreground. They come back
-        // only on the next first load or scroll idle.
+        // on resume, after the first load, or on scroll idle.
         unsubscribeAndClear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (initialLoadDone) {
+            subscribeVisibleAssets()
+        }
     }
 
     private fun setupUI() {
@@ -299,6 +306,7 @@ class ExploreCategoryDetailsActivity : BaseActivity<ExploreViewModel>() {
         lifecycleScope.launch {
             assetCategory?.let {
                 bucketCode?.let { it1 ->
+                    disposable?.dispose()
                     disposable = viewModel.loadAssets(
                         it, orderBy, viewBy,
                         sharedPreferenceHelper.samplePreference.exploreTimeframe, it1
@@ -328,7 +336,12 @@ class ExploreCategoryDetailsActivity : BaseActivity<ExploreViewModel>() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
         disposable = null
+        super.onDestroy()
     }
 
     companion object {}
