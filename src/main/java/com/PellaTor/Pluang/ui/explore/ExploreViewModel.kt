@@ -294,7 +294,9 @@ class ExploreViewModel constructor(
     fun subscribeSocketData(list: ArrayList<String>) {
         socketUseCase.executeFlowable(socketUseCase.getSocketFlowable(list), object :
                 DisposableSubscriber<SocketDataResponse>() {
-                override fun onStart() {}
+                override fun onStart() {
+                    request(Long.MAX_VALUE)
+                }
                 override fun onNext(data: SocketDataResponse) {
                     this@ExploreViewModel.socketData.postValue(data)
                 }

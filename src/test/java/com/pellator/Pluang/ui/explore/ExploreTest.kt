@@ -33,4 +33,18 @@ class ExploreTest {
         val recent = viewModel.searchHistoryState.value!!.value!!.assetCategoryData!!
         assertEquals(listOf("AAPL", "DOGE"), recent.map { it.info!!.symbol })
     }
+
+    /** Explore's live prices: a subscribed asset's price from the feed reaches the explore screens. */
+    @Test
+    fun subscribedPricesArriveFromTheFeed() {
+        val server = HomeTestSupport.signedIn()
+        val viewModel = HomeTestSupport.viewModel(ExploreViewModel::class.java)
+        viewModel.fetchSocketResponse()
+        HomeTestSupport.idleUntil { (viewModel.socketState.value as? UIState.Success<*>)?.value != null }
+
+        viewModel.subscribeSocketData(arrayListOf("asset_price:crypto:BTC"))
+        HomeTestSupport.idleUntil { server.feed.publish("asset_price:crypto:BTC"); viewModel.socketData.value != null }
+        assertEquals("asset_price:crypto:BTC", viewModel.socketData.value!!.eventName)
+        viewModel.socketUseCase.sendSocketList(arrayListOf("asset_price:crypto:BTC"))
+    }
 }
