@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -73,6 +74,7 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
     var isSearchPending = false
     /** Set to let the next tap on the search field pass without opening the search history. */
     var skipNextSearchHistory = false
+    private var searchLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private var discoverFragment: ExploreDiscoverFragment ?= null
     private var exploreFragment: ExploreFragment ?= null
@@ -173,6 +175,8 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
         // tileItems is cleared together with binding, so tab events after this point fail the
         // tileItems check and do nothing.
         tileItems = null
+        searchLoadStateListener?.let { searchAdapter.removeLoadStateListener(it) }
+        searchLoadStateListener = null
         binding = null
         discoverFragment?.onDestroyView()
         exploreFragment?.onDestroyView()
@@ -386,7 +390,8 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
                                                     activity?.let {
                                                         if (isAdded) {
                                                             binding.let { binding ->
-                                                                searchAdapter.addLoadStateListener { combinedLoadStates ->
+                                                                searchLoadStateListener?.let { searchAdapter.removeLoadStateListener(it) }
+                                                                val loadStateListener: (CombinedLoadStates) -> Unit = { combinedLoadStates ->
                                                                     if (combinedLoadStates.refresh is LoadState.Loading) {
                                                                         setVisibilityOnViews(
                                                                              View.GONE, binding.tvNoResult, binding.clSubmitRequest, binding.exploreFrame, binding.clSearch
@@ -489,6 +494,8 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
                                                                     }
 
                                                                 }
+                                                                searchLoadStateListener = loadStateListener
+                                                                searchAdapter.addLoadStateListener(loadStateListener)
                                                             }
                                                         }
                                                     }
@@ -510,8 +517,8 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
                                                         PaginateLoadStateAdapter()
                                                     )
                                                     binding.rvSearch.apply {
-                                                        adapter = footerAdapter
                                                         adapter = searchAdapter
+                                                        adapter = footerAdapter
                                                         layoutManager = LinearLayoutManager(
                                                             context, LinearLayoutManager.VERTICAL, false
                                                         )
