@@ -83,11 +83,12 @@ class ExploreDiscoverObserver(private val fragment: ExploreDiscoverFragment, pri
                                     fragment.topMoverCategories = validData.structure
 
                                     // filterSelection is the index saved by branch 0 and is used
-                                    // directly as a list index. It starts from whatever value the
-                                    // fragment holds before any filter is picked.
+                                    // as a list index; an index outside the list gives no filter. It
+                                    // starts from whatever value the fragment holds before any
+                                    // filter is picked.
                                     val selectedFilter = validData.filters
                                         ?.takeIf { it.isNotEmpty() }
-                                        ?.get(fragment.filterSelection)
+                                        ?.getOrNull(fragment.filterSelection)
 
                                     // If the selected filter's id has no stats entry, the whole
                                     // block is skipped. Tabs, list and title keep whatever
