@@ -43,6 +43,7 @@ class ExploreCategoryAdapter(
             } ?: hideView(viewHolder.binding.tvName)
 
             it.icon?.let { icon ->
+                showView(viewHolder.binding.ivIconBg)
                 showView(viewHolder.binding.ivIcon)
                 ImageHelper.loadImageWithFade(
                     viewHolder.binding.root.context,
