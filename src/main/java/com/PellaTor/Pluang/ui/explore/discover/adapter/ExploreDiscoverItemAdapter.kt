@@ -52,7 +52,7 @@ class ExploreDiscoverItemAdapter(
                 viewHolder.binding.tvPrice.setTextColor(Color.parseColor(it))
             }
             // White is the placeholder while the arrow loads. When arrowImage is null, ivArrow is
-            // not touched on this bind.
+            // hidden on this bind.
             item.arrowImage?.let {
                 ImageHelper.loadImageWithFade(
                     viewHolder.binding.root.context,
@@ -60,7 +60,8 @@ class ExploreDiscoverItemAdapter(
                     viewHolder.binding.ivArrow,
                     R.color.white
                 )
-            }
+                showView(viewHolder.binding.ivArrow)
+            } ?: hideView(viewHolder.binding.ivArrow)
         }
     }
 
