@@ -12,6 +12,7 @@ import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.synoRio.feed.SynoRioFeedNewsItem
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Shows news cards. Clicks go to the shared HomeFeedNewsAdapter.NewsClickListener, so the handling
@@ -46,14 +47,14 @@ class ExploreNewsAdapter(
                     R.color.graycc,
                 )
 
-                // tvTime is only set when a timestamp exists. Otherwise it keeps its current text.
+                // tvTime shows a relative time when a timestamp exists. Otherwise it is cleared.
                 if (!wrapper.lastUpdatedAt.isNullOrEmpty()) {
                     // The pattern requires milliseconds and a trailing literal Z. A value without
                     // them makes parse throw ParseException. The relative text is rounded to whole
                     // minutes.
                     var timeAgo: CharSequence =
                         DateUtils.getRelativeTimeSpanString(
-                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(wrapper.lastUpdatedAt!!).time,
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(wrapper.lastUpdatedAt!!).time,
                             Calendar.getInstance().timeInMillis,
                             DateUtils.MINUTE_IN_MILLIS
                         )
@@ -72,6 +73,8 @@ class ExploreNewsAdapter(
                         timeAgo = timeAgo.toString()
                     }
                     tvTime.text = timeAgo
+                } else {
+                    tvTime.text = ""
                 }
                 // The whole news item is passed to the listener, not just its title.
                 val v = View.OnClickListener { newsClickListener.onNewsClick(wrapper) }
