@@ -187,15 +187,14 @@ class ExploreObserver(
             5 -> {
                 val filterStates = value as ExploreDialogHelper.FilterStates
                 val viewBy = filterStates.viewBy
-                // A null viewBy keeps the old sortKey, yet the reload below passes viewBy itself,
-                // so it loads with a null key.
+                // A null viewBy keeps the old sortKey, which the reload below then uses.
                 viewBy?.let { fragment.sortKey = it }
                 filterStates.sortBy?.let { fragment.defaultSortField = it }
                 fragment.sortButtonState=filterStates.buttonState
                 // Unlike viewBy and sortBy, sortOrder and buttonState are taken as given, even
                 // when null.
                 fragment.defaultSortOrder = filterStates.finalState
-                fragment.loadAssetData(fragment.selectedCategory,fragment.defaultSortOrder,viewBy,fragment.selectedAssetClass)
+                fragment.loadAssetData(fragment.selectedCategory,fragment.defaultSortOrder,fragment.sortKey,fragment.selectedAssetClass)
             }
             6 -> {
                 // Saved under "explore_timeframe" with apply(), which writes in the background.
