@@ -119,11 +119,16 @@ class ExploreAssetAdapter(
                                 val color = ContextCompat.getColor(context, R.color.green1FC)
                                 tvAum.setTextColor(color)
                                 tvAum.text = it.toString()
+                            } ?: run {
+                                tvAum.text = null
                             }
                             assetResponse.display?.expenseRatio?.let {
                                 tvExpenseRatio.text = it.value
                                 tvExpenseRatio.setTextColor(it.valueColor.parseHexColor())
+                            } ?: run {
+                                tvExpenseRatio.text = null
                             }
+                            tvReturnText.text = assetResponse.display?.returnText
                             // With no one-year block or no percentage, a grey "-" is shown instead
                             // of a number.
                             assetResponse.display?.oneYearPriceAndPercentageChange?.let {
@@ -181,12 +186,17 @@ class ExploreAssetAdapter(
                                     R.color.greyF0
                                 )
                             } ?: run {
-                                // With no last-price block, price and percentage are hidden and
-                                // the logo is not reloaded.
+                                // With no last-price block, price and percentage are hidden.
                                 setVisibilityOnViews(
                                     View.GONE,
                                     tvMfPrice,
                                     tvMfPercentage
+                                )
+                                ImageHelper.loadImageWithFade(
+                                    context,
+                                    assetResponse.info?.icon,
+                                    ivMfLogo,
+                                    R.color.greyF0
                                 )
                             }
                         }
@@ -249,8 +259,8 @@ class ExploreAssetAdapter(
                                 // Prefix the sign matching the arrow unless the text already carries one
                                 lastPrice.percentageDisplay?.let {
                                     // The arrow check is exact and case-sensitive. For an arrow
-                                    // other than "RED" or "GREEN", tvPercentage keeps the text
-                                    // from its last bind. For example, "1.25%" with RED shows
+                                    // other than "RED" or "GREEN", the text is shown as it
+                                    // is. For example, "1.25%" with RED shows
                                     // "-1.25%", while "+1.25%" with RED is left as it is.
                                     if (lastPrice.arrowIcon == "RED") {
                                         if (it.startsWith("-") || it.startsWith("+")) {
@@ -264,10 +274,17 @@ class ExploreAssetAdapter(
                                         } else {
                                             tvPercentage.text = "+$it"
                                         }
+                                    } else {
+                                        tvPercentage.text = it
                                     }
+                                } ?: run {
+                                    tvPercentage.text = null
                                 }
                                 // The colour is applied even when percentageDisplay is null.
                                 tvPercentage.setTextColor(lastPrice.percentageColor.parseHexColor())
+                            } ?: run {
+                                tvPrice.text = null
+                                tvPercentage.text = null
                             }
                         }
 
