@@ -137,7 +137,7 @@ class SearchAdapter(
                     // The drawable is set before tinting so that setColor applies to a fresh
                     // GradientDrawable for this row.
                     holder.binding.tvAssetTitleTrading.setBackgroundResource(R.drawable.background_rect_purple1ea_100_solid_body)
-                    (holder.binding.tvAssetTitleTrading.background as GradientDrawable).setColor(Color.parseColor(labelData.backgroundColor))
+                    (holder.binding.tvAssetTitleTrading.background.mutate() as GradientDrawable).setColor(Color.parseColor(labelData.backgroundColor))
                     holder.binding.tvAssetTitleTrading.setTextColor(Color.parseColor(labelData.textColor))
                     holder.binding.tvAssetTitleTrading.text = labelData.name
                 }else{
