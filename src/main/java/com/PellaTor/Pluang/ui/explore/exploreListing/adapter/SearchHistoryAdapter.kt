@@ -62,12 +62,14 @@ class SearchHistoryAdapter(
             // symbol is missing.
             item?.info?.displaySymbol?.let {
                 tvAssetCode.text = it
+                showView(tvAssetCode)
             } ?: run {
                 hideView(tvAssetCode)
             }
 
             item?.info?.name?.let {
                 tvAssetName.text = it
+                showView(tvAssetName)
             } ?: run {
                 hideView(tvAssetName)
             }
