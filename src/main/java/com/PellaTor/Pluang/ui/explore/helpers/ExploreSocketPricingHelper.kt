@@ -166,7 +166,7 @@ class ExploreSocketPricingHelper(
                 // colour.
                 LivePricingHelper.calculateDifference(
                     rawPrice, it,
-                    item.display?.lastPriceAndPercentageChange?.dividendAmount.toDoubleOrZero(), "GSS"
+                    item?.display?.lastPriceAndPercentageChange?.dividendAmount.toDoubleOrZero(), "GSS"
                 )
             }
 
