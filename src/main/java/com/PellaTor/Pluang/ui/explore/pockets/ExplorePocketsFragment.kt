@@ -59,6 +59,7 @@ class ExplorePocketsFragment : BaseAndroidFragment() {
         // into the fragment.
         if (!isAdded || activity == null) return
         lifecycleScope.launch {
+            pocketListDisposable?.dispose()
             pocketListDisposable = exploreViewModel.getPocketList2(selectedCategory)
                 .subscribe(ActivityObserver(this@ExplorePocketsFragment))
         }
