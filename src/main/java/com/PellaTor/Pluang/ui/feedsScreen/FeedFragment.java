@@ -89,7 +89,7 @@ public class FeedFragment extends BaseAndroidFragment {
                         cameraOpened = true;
                     }
                 } else {
-                    cameraOpened = true;
+                    cameraOpened = false;
                 }
 
                 Intent contentSelectionIntent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -149,6 +149,8 @@ public class FeedFragment extends BaseAndroidFragment {
                     String dataString = intent.getDataString();
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
+                    } else if (cameraImagePath != null) {
+                        results = new Uri[]{Uri.parse(cameraImagePath)};
                     }
                 }
             }
@@ -264,7 +266,7 @@ public class FeedFragment extends BaseAndroidFragment {
             public void onPageFinished(WebView view, String url) {
                 // The page can finish after the fragment is detached. Touching the binding then
                 // would fail.
-                if (isAdded()) {
+                if (isAdded() && binding != null) {
                     binding.shimmerLayout.stopShimmer();
                     binding.shimmerLayout.setVisibility(View.GONE);
                 }
