@@ -17,6 +17,7 @@ import com.pellator.Pluang.ui.missions.adapter.pagination.MissionsRewardHistoryP
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -118,7 +119,7 @@ class MissionsRewardHistoryActivity: BaseActivity<MissionsViewModel>() {
         super.onResume()
         // This runs on every resume and builds a new Pager, so the list loads again from the first
         // page each time the screen comes back.
-        PagingRx.cachedIn(
+        rewardHistoryDisposable = PagingRx.cachedIn(
             PagingRx.getObservable(Pager(PagingConfig(pageSize = 10)) {
                 // Paging calls this factory again after each invalidation, so it must return a new
                 // source every time.
@@ -128,6 +129,14 @@ class MissionsRewardHistoryActivity: BaseActivity<MissionsViewModel>() {
             missionsRewardHistoryAdapter.submitData(lifecycle, it)
         }
     }
+
+    override fun onPause() {
+        rewardHistoryDisposable?.dispose()
+        rewardHistoryDisposable = null
+        super.onPause()
+    }
+
+    private var rewardHistoryDisposable: Disposable? = null
 
     lateinit var missionsRewardHistoryAdapter: MissionsRewardsHistoryPagingAdapter
 
