@@ -66,6 +66,7 @@ class MissionsCompletedPagingAdapter(
                 // A null title hides the title view instead of leaving it empty.
                 item.title?.let {
                     holder.binding.tvMissionTitle.text = it
+                    holder.binding.tvMissionTitle.showView()
                 } ?: holder.binding.tvMissionTitle.hideView()
                 // Color.parseColor throws IllegalArgumentException on a string it cannot read,
                 // such as a missing "#". It accepts "#RRGGBB" or "#AARRGGBB". A null cardColor
@@ -73,13 +74,13 @@ class MissionsCompletedPagingAdapter(
                 item.cardColor?.let { color ->
                     Color.parseColor(color).let { colorInt ->
                         DrawableCompat.setTint(
-                            holder.binding.btnTimeLimit.background,
+                            holder.binding.btnTimeLimit.background.mutate(),
                             colorInt
                         )
                         // The cast requires the card layout's background to be a GradientDrawable,
                         // or it throws ClassCastException. The stroke width of 4 is in pixels, not
                         // dp.
-                        holder.binding.cardLayout.background.let { mDrawable ->
+                        holder.binding.cardLayout.background.mutate().let { mDrawable ->
                             (mDrawable as GradientDrawable).setStroke(4, colorInt)
                         }
                         holder.binding.dividerView.setBackgroundColor(colorInt)
@@ -115,7 +116,7 @@ class MissionsCompletedPagingAdapter(
                                 )
                             )
                             DrawableCompat.setTint(
-                                holder.binding.seeDetailsBtn.background,
+                                holder.binding.seeDetailsBtn.background.mutate(),
                                 ContextCompat.getColor(context, R.color.grayE8)
                             )
                             // Any type other than exactly "referral", including null or empty,
@@ -186,7 +187,7 @@ class MissionsCompletedPagingAdapter(
                                 )
                             )
                             DrawableCompat.setTint(
-                                holder.binding.seeDetailsBtn.background,
+                                holder.binding.seeDetailsBtn.background.mutate(),
                                 ContextCompat.getColor(context, R.color.grayE8)
                             )
 
@@ -223,12 +224,12 @@ class MissionsCompletedPagingAdapter(
                                     DateHelper.parseTimestamp(item.claimedDate)?.let {
                                         holder.binding.tvFriendsCount.text =
                                             DateHelper.formatDateUs(it)
+                                        holder.binding.tvFriendsCount.showView()
                                     } ?: holder.binding.tvFriendsCount.hideView()
 
                                     holder.binding.icCopy.hideView()
                                     setVisibilityOnViews(
                                         View.VISIBLE,
-                                        holder.binding.tvFriendsCount,
                                         holder.binding.tvReferFriends
                                     )
                                 } else
@@ -280,7 +281,7 @@ class MissionsCompletedPagingAdapter(
                                 )
                             )
                             DrawableCompat.setTint(
-                                holder.binding.seeDetailsBtn.background,
+                                holder.binding.seeDetailsBtn.background.mutate(),
                                 ContextCompat.getColor(context, R.color.primaryColor)
                             )
                             if (item.type.isNullOrEmpty() || item.type != "referral") {
@@ -371,7 +372,7 @@ class MissionsCompletedPagingAdapter(
                                 )
                             )
                             DrawableCompat.setTint(
-                                holder.binding.seeDetailsBtn.background,
+                                holder.binding.seeDetailsBtn.background.mutate(),
                                 ContextCompat.getColor(context, R.color.grayE8)
                             )
                             if (item.type.isNullOrEmpty() || item.type != "referral") {
@@ -433,7 +434,7 @@ class MissionsCompletedPagingAdapter(
                                 )
                             )
                             DrawableCompat.setTint(
-                                holder.binding.seeDetailsBtn.background,
+                                holder.binding.seeDetailsBtn.background.mutate(),
                                 ContextCompat.getColor(context, R.color.grayE8)
                             )
 
@@ -500,7 +501,7 @@ class MissionsCompletedPagingAdapter(
                                 )
                             )
                             DrawableCompat.setTint(
-                                holder.binding.seeDetailsBtn.background,
+                                holder.binding.seeDetailsBtn.background.mutate(),
                                 ContextCompat.getColor(context, R.color.grayE8)
                             )
 
