@@ -10,6 +10,8 @@ import com.pellator.Pluang.ui.missions.listing.MissionsFragment
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.domain.model.missions.MissionsItemResponse
+import com.pellator.domain.model.missions.MissionsListResponse
 import com.pellator.domain.model.synoRio.nux.ClaimRewardRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -189,5 +191,24 @@ class MissionsTest {
         Touch.tap(available.binding!!.missionsSecretCodeLayout)
         submitCode(available, "PLUANG50")
         assertTrue(idleUntil { available.headerView?.text?.toString() == "Mission code has already been used" })
+    }
+
+    /** The ongoing tab lists a holding mission whose total holding days have not come. */
+    @Test
+    fun anOngoingMissionWithoutItsTotalHoldingDaysIsListed() {
+        server.route("GET", "v3/missions/ongoing") {
+            BackendServer.ok(MissionsListResponse(1, 1, 1, listOf(MissionsItemResponse("mission", "Hold gold", "Rp10.000", "#1E88E5",
+                null, null, null, "ONGOING", null, 4, 0, 1, null, null, 5, null, null, "mission", null, null, null))))
+        }
+        try {
+            val page = Robolectric.buildActivity(MissionsActivity::class.java).setup().get()
+            page.viewPager.setCurrentItem(1, false)
+            assertTrue(idleUntil { page.supportFragmentManager.fragments.any { it is MissionsFragment && it.view != null && it.arguments?.getBoolean("IS_AVAILABLE_MISSION") == false } })
+            val ongoing = page.supportFragmentManager.fragments.first { it is MissionsFragment && it.arguments?.getBoolean("IS_AVAILABLE_MISSION") == false } as MissionsFragment
+            val row = ongoing.binding!!.rvMissions.firstRow()
+            assertEquals("Hold gold", row.findViewById<TextView>(R.id.tv_mission_title).text.toString())
+        } finally {
+            server.restoreRoutes()
+        }
     }
 }

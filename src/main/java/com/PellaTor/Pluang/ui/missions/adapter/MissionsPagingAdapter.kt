@@ -148,7 +148,7 @@ class MissionsPagingAdapter(val onClick: onMissionsClick, private val holdingPer
                         val remainingTime = item.remainingTime?.toLong()?.let { durationInMillis ->
                             var time = ""
                             val locale =
-                                root.context.resources.configuration.locale.toString()
+                                root.context.resources.configuration.locale.language
                             // A negative duration leaves the time text empty.
                             if (durationInMillis >= 0) {
                                 try {
@@ -180,7 +180,7 @@ class MissionsPagingAdapter(val onClick: onMissionsClick, private val holdingPer
                             time
                         }
                         btnTimeLimit.text =
-                            String.format("$timeText $remainingTime")
+                            String.format("$timeText ${remainingTime ?: ""}")
                     }
                     else -> {
                         btnTimeLimit.text = root.context.getString(R.string.no_time_limit)
@@ -192,9 +192,9 @@ class MissionsPagingAdapter(val onClick: onMissionsClick, private val holdingPer
                 btnTimeLimit.text = item.topRightLabel
             }
 
-            // In holding mode this branch also needs holdingDaysCompleted; without it the
-            // task-progress check below is tried.
-            if (holdingPeriodMode && item.holdingDaysCompleted != null) {
+            // In holding mode this branch also needs holdingDaysCompleted and totalHoldingDays;
+            // without them the task-progress check below is tried.
+            if (holdingPeriodMode && item.holdingDaysCompleted != null && item.totalHoldingDays != null) {
                 setVisibilityOnViews(
                     View.VISIBLE, progressBar, tvGift, tvReferFriends
                 )
