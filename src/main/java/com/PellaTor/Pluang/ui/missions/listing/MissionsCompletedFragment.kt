@@ -43,6 +43,7 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
     var selectedStatus: String? = "READY_TO_CLAIM"
     lateinit var missionsCompletedAdapter: MissionsCompletedPagingAdapter
     lateinit var viewModel: MissionsViewModel
+    private var disposeMissions: (() -> Unit)? = null
 
     companion object {
         const val initialIndex = 0
@@ -296,10 +297,14 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
     fun loadMissions(status: String?){
         // The status is upper-cased before sending. A null status becomes the text "null" through
         // toString().
-        viewModel.getMissionsCompletedListData(status?.uppercase().toString()).subscribe {
+        disposeMissions?.invoke()
+        val subscription = viewModel.getMissionsCompletedListData(status?.uppercase().toString()).subscribe({
             // Paging data is tied to the fragment lifecycle, not the view lifecycle.
             missionsCompletedAdapter.submitData(lifecycle, it)
-        }
+        }, { error ->
+            context?.let { Toast.makeText(it, error.message, Toast.LENGTH_LONG).show() }
+        })
+        disposeMissions = { subscription.dispose() }
     }
 
     private fun trackMissionClick(card_type: String?, tabName: String) {
@@ -341,6 +346,8 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposeMissions?.invoke()
+        disposeMissions = null
         // Drops the views so they are not held after destruction. Any later binding!! access would
         // throw.
         binding = null
