@@ -36,6 +36,7 @@ class MissionsFragment : BaseAndroidFragment(),
     lateinit var missionsAdapter : MissionsPagingAdapter
     lateinit var viewModel: MissionsViewModel
     private var isAvailable = false
+    private var disposeMissions: (() -> Unit)? = null
 
     /**
      * The fragment can outlive its view, so view-bound references are released here and rebuilt in
@@ -43,6 +44,8 @@ class MissionsFragment : BaseAndroidFragment(),
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        disposeMissions?.invoke()
+        disposeMissions = null
         binding = null
         gradientBackground = null
         headerView = null
@@ -131,6 +134,7 @@ class MissionsFragment : BaseAndroidFragment(),
                     if(activity!=null&& isAdded){
                         loadMissions()
                     }
+                    binding.swipeToRefresh.isRefreshing = false
                 }
             }
 
@@ -213,14 +217,17 @@ class MissionsFragment : BaseAndroidFragment(),
 
     fun loadMissions() {
         if (activity != null && isAdded) {
+            disposeMissions?.invoke()
             if (isAvailable) {
-                viewModel.getMissionsAvailableListData().subscribe { pagingData ->
+                val subscription = viewModel.getMissionsAvailableListData().subscribe { pagingData ->
                     missionsAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
                 }
+                disposeMissions = { subscription.dispose() }
             } else {
-                viewModel.getMissionsOngoingMissionsListData().subscribe { pagingData ->
+                val subscription = viewModel.getMissionsOngoingMissionsListData().subscribe { pagingData ->
                     missionsAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
                 }
+                disposeMissions = { subscription.dispose() }
             }
         }
     }
