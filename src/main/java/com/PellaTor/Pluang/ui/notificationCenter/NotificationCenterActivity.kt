@@ -28,6 +28,6 @@ class NotificationCenterActivity : BaseActivity<NotificationCenterViewModel>() {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         transaction.add(R.id.notification_frame_layout, detailFragment)
-        transaction.commit()
+        if (savedInstanceState == null) transaction.commit()
     }
 }

@@ -50,6 +50,28 @@ class NotificationCenterTest {
         assertEquals(0, centre.notificationCenterViewModel.markReadResult.value!!.pendingNotificationCount)
     }
 
+    /** After marking all read, every row of the list reads as read. */
+    @Test
+    fun markingAllReadRedrawsEveryRowAsRead() {
+        signedInWithThree()
+        val screen = Robolectric.buildActivity(NotificationCenterActivity::class.java,
+            Intent(LoginTestSupport.app, NotificationCenterActivity::class.java)).setup().get()
+        val centre = screen.supportFragmentManager.findFragmentById(R.id.notification_frame_layout) as NotificationCenterFragment
+        HomeTestSupport.idleUntil { centre.notificationAdapter.itemCount >= 3 }
+        screen.findViewById<android.view.View>(R.id.mark_as_read_btn).performClick()
+        HomeTestSupport.idleUntil { centre.notificationAdapter.snapshot().items.let { it.size == 3 && it.all { n -> n.readStatus } } }
+    }
+
+    /** Recreated (a rotation), the screen shows its one list, not a second on top. */
+    @Test
+    fun aRecreatedScreenKeepsOneList() {
+        signedInWithThree()
+        val controller = Robolectric.buildActivity(NotificationCenterActivity::class.java,
+            Intent(LoginTestSupport.app, NotificationCenterActivity::class.java)).setup()
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is NotificationCenterFragment })
+    }
+
     /** An item the backend does not have is an error, and nothing is marked. */
     @Test
     fun markingAnUnknownItemIsAnError() {
