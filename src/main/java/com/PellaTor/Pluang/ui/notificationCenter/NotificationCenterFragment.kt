@@ -62,6 +62,8 @@ class NotificationCenterFragment : BaseAndroidFragment(),
      * -1 means no row is waiting for a mark-read result.
      */
     var clickedPosition: Int = -1
+    private var markAllPending = false
+    private var disposeNotifications: (() -> Unit)? = null
 
 
     companion object {
@@ -109,11 +111,12 @@ class NotificationCenterFragment : BaseAndroidFragment(),
 
         }
         if (activity != null && (isAdded)) {
-            notificationCenterViewModel.notifications.subscribe {
+            val notificationsSubscription = notificationCenterViewModel.notifications.subscribe {
                 // The view lifecycle ties collection to the view, so it stops when onDestroyView
                 // runs.
                 notificationAdapter.submitData(viewLifecycleOwner.lifecycle, it)
             }
+            disposeNotifications = { notificationsSubscription.dispose() }
         }
 
         if (activity != null && (isAdded)) {
@@ -165,11 +168,16 @@ class NotificationCenterFragment : BaseAndroidFragment(),
         }
 
         notificationCenterViewModel.markReadResult.observe(viewLifecycleOwner) {
-            // Only the clicked row is redrawn. The -1 sentinel from the error path skips it.
-            if (clickedPosition >= 0) notificationAdapter.notifyItemChanged(clickedPosition)
+            // Mark-all reloads the list; otherwise only the clicked row is redrawn. The -1
+            // sentinel from the error path skips it.
+            if (markAllPending) {
+                markAllPending = false
+                notificationAdapter.refresh()
+            } else if (clickedPosition >= 0) notificationAdapter.notifyItemChanged(clickedPosition)
         }
 
         notificationCenterViewModel.markReadError.observe(viewLifecycleOwner) {
+            markAllPending = false
             clickedNotification = null
             clickedPosition = -1
         }
@@ -182,6 +190,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
             binding.markAsReadBtn?.setOnClickListener {
                 // A null id with true marks every notification, unlike the per-item request, which
                 // sends the id with false.
+                markAllPending = true
                 notificationCenterViewModel.markNotificationAsRead(NotificationCenterRequest(null, true))
             }
         }
@@ -443,6 +452,8 @@ class NotificationCenterFragment : BaseAndroidFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposeNotifications?.invoke()
+        disposeNotifications = null
         // Dropping the binding releases the destroyed view. That is why every later access goes
         // through a safe call.
         binding = null
