@@ -197,6 +197,7 @@ class OblaLixAdapter(
         holder.binding.apply {
             // The text is replaced only when the link has text. Otherwise tvSeeAll keeps the text
             // it already had.
+            tvSeeAll.setOnClickListener(null)
             item?.headerLink?.let { link ->
                 link.text?.let { tvSeeAll.text = it }
                 tvSeeAll.setOnClickListener {
@@ -286,7 +287,7 @@ class OblaLixAdapter(
 
             item?.value?.let {
                 tvDesc.text = it
-            }
+            } ?: run { tvDesc.text = "" }
 
             // The title and the arrow both toggle the item, so either one is a tap target.
             tvTitle.setOnClickListener {
