@@ -85,6 +85,7 @@ class OblaLixFeeCardAdapter(
         // With a null list, nothing is bound.
         val item = cardList?.get(position) ?: return
         val binding = vh.binding
+        binding.labelSecDafault.removeAllViews()
 
         if (item.type == CARD_TYPE_REGULAR) {
             val context = binding.root.context
@@ -339,7 +340,7 @@ class OblaLixFeeCardAdapter(
             binding.tvFeesDescTwo.applyTextColor(colorRes)
             binding.tvFeesTwoStoke.applyTextColor(colorRes)
             binding.tvFeesDescThree.applyTextColor(colorRes)
-            binding.tvFeesThree.applyTextColor(colorRes)
+            binding.tvFeesThreeStoke.applyTextColor(colorRes)
             binding.tvFeesTitle.applyTextColor(colorRes)
 
         }
@@ -354,14 +355,15 @@ class OblaLixFeeCardAdapter(
 
             // A null image hides ivCard; otherwise it is loaded with gray1e as the placeholder
             // colour.
-            if (it.cardImage != null)
+            if (it.cardImage != null) {
+                binding.ivCard.showView()
                 ImageHelper.loadImage(
                     context,
                     it.cardImage,
                     binding.ivCard,
                     R.color.gray1e
                 )
-            else
+            } else
                 binding.ivCard.hideView()
 
             it.userTypeIcon?.let {
