@@ -49,8 +49,9 @@ class OblaLixListViewHolder(
                     showView()
 
                     tvTitle.apply {
-                        // A null title hides the title. Nothing in this method shows it again.
+                        // A null title hides the title, and a title shows it again.
                         values?.title?.let {
+                            showView()
                             text = it
                         } ?: kotlin.run {
                             hideView()
@@ -58,8 +59,7 @@ class OblaLixListViewHolder(
                     }
 
                     // Matches on either the section or the item's view type, ignoring case. The
-                    // click flag further down uses an exact, case-sensitive match on the view type
-                    // only, so the two can disagree.
+                    // click flag further down uses the same result.
                     val shouldAttachImage =
                             (actionSection?.equals(HEADLINES_LIST, ignoreCase = true) == true || values?.viewType.equals(HEADLINES_LIST, ignoreCase = true))
                     ivLarge.apply {
@@ -71,9 +71,9 @@ class OblaLixListViewHolder(
                                     tvTimeHeadlines.apply {
                                         when {
                                             shouldAttachImage == true -> {
-                                                // If the banner is null, loadImage hides ivSmall,
-                                                // but the showView call below runs afterwards and
-                                                // makes it visible again.
+                                                // Must run before loadImage, which hides ivSmall
+                                                // when the banner is null.
+                                                ivSmall.showView()
                                                 values.loadImage(ivSmall)
                                                 setVisibilityOnViews(
                                                     View.GONE,
@@ -81,18 +81,16 @@ class OblaLixListViewHolder(
                                                     tvMediaSource,
                                                     ivLarge
                                                 )
-                                                ivSmall.showView()
                                                 values?.lastUpdatedAt?.let {
                                                     showView()
                                                     val appLanguage: String =
-                                                            root.context.resources.configuration.locale.toString()
+                                                            root.context.resources.configuration.locale.language
                                                     val date = Date()
                                                     date.time = it.time
 
-                                                    // Locale.toString() includes the country when one is
-                                                    // set. Only a locale that is exactly "in", with no
-                                                    // country, gets the Indonesian month names;
-                                                    // everything else uses US names.
+                                                    // Only a locale whose language is "in" gets the
+                                                    // Indonesian month names; everything else uses US
+                                                    // names.
                                                     text = if (appLanguage.equals(
                                                                     "in",
                                                                     ignoreCase = true
@@ -140,7 +138,7 @@ class OblaLixListViewHolder(
                                                 }
 
                                                 // tvTime is set only when a timestamp exists.
-                                                // Otherwise it keeps its previous text. The result
+                                                // Otherwise it is cleared. The result
                                                 // of getTimeAgo gets " ago" appended.
                                                 values?.lastUpdatedAt?.let {
                                                     binding.tvTime.text =
@@ -148,6 +146,8 @@ class OblaLixListViewHolder(
                                                                 "%s",
                                                                 DateHelper.getTimeAgo(it)
                                                             ) + " ago"
+                                                } ?: kotlin.run {
+                                                    binding.tvTime.text = ""
                                                 }
                                                 ivSmall.hideView()
                                                 // Must run before loadImage, which hides ivLarge
@@ -166,10 +166,14 @@ class OblaLixListViewHolder(
                         // Passes the section label, the content id (empty if absent), the view
                         // type and a headline flag.
                         onListItemClick.invoke(
-                                getSectionLabel(values),
+                                if (shouldAttachImage) {
+                                    binding.root.context.getString(R.string.pluang_plus_headlines) + ":"
+                                } else {
+                                    getSectionLabel(values)
+                                },
                                 values?.id.orEmpty(),
                                 values?.viewType.orEmpty(),
-                                values?.viewType == HEADLINES_LIST
+                                shouldAttachImage
                         )
                     }
                     // The share icon is hidden when there is no link, but the click listener is
