@@ -172,7 +172,7 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                                         rmManagerBannerShimmerLayout.stopShimmer()
                                         rmManagerBannerShimmerLayout.hideView()
                                         clAnnouncement.showView()
-                                        warningBanner.description?.let { tvAnnouncementDesc.text = it } ?: tvAnnouncementDesc.hideView()
+                                        warningBanner.description?.let { tvAnnouncementDesc.text = it; tvAnnouncementDesc.showView() } ?: tvAnnouncementDesc.hideView()
                                         warningBanner.title?.let { tvAnnouncementTitle.text = it } ?: tvAnnouncementTitle.hideView()
 
                                     }
