@@ -148,6 +148,12 @@ public class GojekActivity extends BaseActivity<LoginViewModel> implements Login
             }
         }
 
+        if (loginResponse == null) {
+            // Without a login response there is nothing to navigate to, so this screen closes.
+            finish();
+            return;
+        }
+
         Intent intent = null;
         // Checks run in this order: terms acceptance first, then PIN setup. Users who already have
         // a PIN go to biometric validation.
