@@ -97,6 +97,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
     var currentPage = 0
     var socialProvider: String = ""
     var otpType: String = ""
+    private var accessTokenTracker: AccessTokenTracker? = null
 
     val permissionRequestCode = 1
 
@@ -613,7 +614,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
 
     // Clears the stored Facebook token once the user is logged out of Facebook
     private fun trackFbLogout() {
-        object : AccessTokenTracker() {
+        accessTokenTracker = object : AccessTokenTracker() {
             override fun onCurrentAccessTokenChanged(
                 oldAccessToken: AccessToken?,
                 currentAccessToken: AccessToken?,
@@ -685,6 +686,11 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         if (otpTypeDialog != null && dialogShowing && otpTypeDialog != null) {
             otpTypeDialog?.show()
         }
+    }
+
+    override fun onDestroy() {
+        accessTokenTracker?.stopTracking()
+        super.onDestroy()
     }
 
     fun trackSocialLoginSuccess(method: String) {
