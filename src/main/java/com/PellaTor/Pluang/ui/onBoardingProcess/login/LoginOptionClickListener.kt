@@ -71,7 +71,6 @@ class LoginOptionClickListener(
                 )
             }
             3 -> {
-                loginActivity.showLoading()
                 BaseAppCompatActivity.hideKeyboard(loginActivity)
                 loginActivity.trackSocialLoginClicked("Google")
                 // A cached Google account lets the user confirm it in a dialog instead of going
@@ -88,6 +87,7 @@ class LoginOptionClickListener(
                         loginActivity.getString(R.string.cancel_text)
                     )
                     dialog.findViewById<View>(R.id.dialog_button_positive)?.setOnClickListener {
+                        loginActivity.showLoading()
                         // A null idToken is sent as an empty string.
                         val socialLoginRequest =
                             SocialLoginRequest(
@@ -111,6 +111,7 @@ class LoginOptionClickListener(
                 } else {
                     // The result comes back in the activity under googleSignInRequestCode. With no
                     // client, nothing is started.
+                    loginActivity.showLoading()
                     val signInIntent: Intent? = loginActivity.googleSignInClient?.signInIntent
 
                     signInIntent?.let {
