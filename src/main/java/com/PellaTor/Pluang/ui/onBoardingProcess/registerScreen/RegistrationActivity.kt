@@ -333,6 +333,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             )
         if (otpTypeDialog != null) {
             otpTypeDialog!!.dismiss()
+            dialogShowing = false
         }
     }
 
@@ -460,6 +461,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             } else if (socialLoginMethod.equals("facebook", ignoreCase = true)) {
                 val socialFacebookAccount = response.facebookAccount!!
                 socialFacebookAccount.accessToken = facebookAccessToken
+                facebookAccount = socialFacebookAccount
                 binding!!.etField2.setText(socialFacebookAccount.email)
                 binding!!.etField1.setText(socialFacebookAccount.name)
 
