@@ -178,7 +178,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
         binding.acceptButton.setOnClickListener(new TncClickListener(TncActivity.this,INITIAL_STATE+1));
 
 
-        if (!mode.equalsIgnoreCase("TNC_AFTER_REGISTRATION"))
+        if (!"TNC_AFTER_REGISTRATION".equalsIgnoreCase(mode))
             binding.header.headerText.setText(getBaseContext().getText(R.string.term_and_condition_text));
 
         if (isWeldaFenMode()) {
@@ -206,7 +206,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
 
         // The refresh-token cookie is set before loadUrl below, so it is already in place when the
         // page is requested.
-        if (mode.equalsIgnoreCase("TNC_AFTER_REGISTRATION")) {
+        if ("TNC_AFTER_REGISTRATION".equalsIgnoreCase(mode)) {
             boolean secureContext = isSecureContext();
             binding.webView.setTokenCookie(url, sharedPreferenceHelper.samplePreference.getAccessToken(), secureContext);
         }
