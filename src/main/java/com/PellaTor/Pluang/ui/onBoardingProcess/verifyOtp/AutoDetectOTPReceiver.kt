@@ -67,7 +67,7 @@ class AutoDetectOTPReceiver(val context: Context) {
                                 // Only the text after the first separator is used. If it is " 1234
                                 // more", trimming gives "1234 more", and its first four characters
                                 // fill the four fields.
-                                if(autoOtp[1].isNotEmpty() && autoOtp[1].length >= 4 ) {
+                                if(autoOtp[1].isNotEmpty() && autoOtp[1].trim().length >= 4 ) {
                                     val otpString = autoOtp[1].trim()
                                     val otpFxdDigitString = otpString.substring(0, 4)
                                     // If any of the four characters is not a digit, the fields

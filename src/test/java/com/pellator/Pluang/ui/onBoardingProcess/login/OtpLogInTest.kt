@@ -2,8 +2,12 @@ package com.pellator.Pluang.ui.onBoardingProcess.login
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.PellaTor.R
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
@@ -91,6 +95,17 @@ class OtpLogInTest {
         val told = boxes.getString(R.string.new_otp_login, boxes.getString(R.string.sms))
         assertTrue(LoginTestSupport.idleUntil { server.state.messages.size == sent + 1 && ShadowToast.getTextOfLatestToast() == told })
         assertNull(server.state.accessToken)
+    }
+
+    /** An SMS whose text after the separator is spaces and a short code fills no box. */
+    @Test
+    fun aShortCodeInTheSmsFillsNoBox() {
+        val boxes = otpBoxes(LoginTestSupport.backend())
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Code" + boxes.getString(R.string.sms_split_char) + "   12"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(boxes.binding.et1.text.isNullOrEmpty())
     }
 
     @Test
