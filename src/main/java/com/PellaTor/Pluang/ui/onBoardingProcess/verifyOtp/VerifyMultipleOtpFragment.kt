@@ -265,6 +265,7 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
 
     fun startResendTimer() {
         if (!isAdded) return
+        resendTimer?.cancel()
         binding.apply {
             // Thirty-second countdown with one-second ticks. The longest value is 30 seconds, so
             // the "00:" minute prefix is always enough.
