@@ -92,11 +92,24 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
+        countDownTimer = null
+
+        autoDetectReceiver?.let { receiver ->
+            try {
+                receiver.receiver?.let {
+                    receiver.context.unregisterReceiver(it)
+                }
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            }
+        }
+        autoDetectReceiver = null
         viewBinding = null
     }
 
     /**
-     * The resend timer is cancelled here, not in onDestroyView. Its onTick returns early once the
+     * The resend timer is cancelled in onDestroyView and again here. Its onTick returns early once the
      * fragment is not added. unregisterReceiver throws IllegalArgumentException for a receiver
      * that is not registered, so that case is caught instead of crashing on destroy.
      */
@@ -734,6 +747,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
     // ── Timer ──────────────────────────────────────────────────────────
     fun startResendTimer() {
         if (!isAdded) return
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(30000, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {

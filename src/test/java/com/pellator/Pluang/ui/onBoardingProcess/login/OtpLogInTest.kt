@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.PellaTor.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
+import java.time.Duration
 
 /**
  * J03: a registered user logs in with the phone number and the OTP the backend sends by SMS, and the
@@ -106,6 +108,16 @@ class OtpLogInTest {
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Code" + boxes.getString(R.string.sms_split_char) + "   12"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(boxes.binding.et1.text.isNullOrEmpty())
+    }
+
+    /** The resend countdown runs out quietly once the OTP boxes' view is gone (another screen on top). */
+    @Test
+    fun theCountdownEndsQuietlyWhenTheBoxesAreGone() {
+        val boxes = otpBoxes(LoginTestSupport.backend())
+        boxes.parentFragmentManager.beginTransaction().replace(R.id.fragment_container, Fragment()).addToBackStack(null).commit()
+        boxes.parentFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertNull(boxes.view)
     }
 
     @Test
