@@ -53,7 +53,7 @@ class SwipeLayoutListener(
             }
             TYPE_POCKET -> {
                 val frag = target as PocketConfirmationFragment
-                if (frag.isSwiping) {
+                if (frag.isSwiping && frag.binding != null) {
                     frag.binding!!.swipeLayout.open(false)
                 }
             }

@@ -206,10 +206,15 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 		return binding!!.root
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
+	}
+
 	override fun onDestroy() {
 		super.onDestroy()
-		// Released only in onDestroy, so every binding!! access assumes the fragment is not
-		// destroyed.
+		// Released in onDestroyView and again here, so every binding!! access assumes the view
+		// is not destroyed.
 		binding = null
 	}
 
