@@ -643,7 +643,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                 // ClassCastException.
                 it as UserKyc1Response
                 pocketKycResponse = it.pocketKycResponse
-                shouldShowCryptoKyc = it.haveCryptoAccount
+                shouldShowCryptoKyc = !it.haveCryptoAccount
                 updateActionButtons()
             })
         }
