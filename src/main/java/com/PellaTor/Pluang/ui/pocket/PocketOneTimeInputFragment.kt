@@ -221,6 +221,7 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
             currencySign = if (currency.equals("USD", ignoreCase = false)) getString(R.string.dollar_sign) else getString(R.string.rupiah_sign)
             binding!!.tvBuyingPower.text = data.buyingPowerFormatted ?: resources.getString(R.string.na)
             enableContinueButton()
+            textWatcher?.let { binding!!.etPocketAmount.removeTextChangedListener(it) }
             data.buyingPower.let { it ->
                 val formattedInput = NumberFormatHelper.formatDouble(
                     availableAmount = it, decimalPlaces = decimalPlaces
