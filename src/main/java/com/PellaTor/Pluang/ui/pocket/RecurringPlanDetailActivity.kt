@@ -248,6 +248,7 @@ class RecurringPlanDetailActivity : BaseActivity<PocketViewModel>(), RecurringTr
                 transactionHistoryView.apply {
                     showView(rvTransactions)
                     showView(tvSeeAll)
+                    hideView(noData)
                     recentTransactionsTitle.text = getString(R.string.recent_transactions)
                     // This check is case-sensitive, unlike the type checks in onHistoryClick.
                     val isPocket = orderDetail.assetType == "POCKET"
