@@ -272,6 +272,9 @@ class CreateNewPocketFragment : BaseAndroidFragment(), ImojiClickListener, Pocke
                 }
                 showView(binding.clAddAssetSmall)
             }
+        } else {
+            showView(binding.tvAddAsset)
+            hideView(binding.clAddAssetSmall)
         }
 
         updateContinueButton()
