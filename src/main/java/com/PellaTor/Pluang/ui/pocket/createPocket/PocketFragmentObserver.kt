@@ -51,8 +51,8 @@ class PocketFragmentObserver(
                                     ).format()
                                     showView(this)
                                 }
-                            } ?: {
-                                // This fallback lambda is only created, never invoked
+                            } ?: run {
+                                // This fallback runs when the response value is null
                                 setPocketMaxCountView()
                             }
                         }
@@ -160,6 +160,7 @@ class PocketFragmentObserver(
                                     } else {
                                         showView(this)
                                         var selectedTabIndex = 0
+                                        var matched = false
                                         chipInfos?.forEachIndexed { index, chipInfo ->
                                             if (createNewPocketViewModel?.pocketName.equals(
                                                     chipInfo.category,
@@ -169,7 +170,8 @@ class PocketFragmentObserver(
                                                 addPocketAssetViewModel.currencyCode =
                                                     chipInfo.category ?: ""
                                                 selectedTabIndex = index
-                                            } else {
+                                                matched = true
+                                            } else if (!matched) {
                                                 chipInfos?.getOrNull(0)?.let {
                                                     addPocketAssetViewModel.currencyCode =
                                                         it.category ?: ""
