@@ -64,11 +64,11 @@ class SelectEmojiDialogBottomSheetFragment : BaseBottomSheetDialogFragment() {
             var gson = Gson()
             // EMOJI_LIST_DATA holds a JSON array. A TypeToken is needed because List's element
             // type is erased at runtime.
-            imojilisData = GsonInstrumentation.fromJson(gson,
+            imojilisData = GsonInstrumentation.fromJson<List<EmojiData>?>(gson,
                     remoteConfigHelper.remoteConfig.getString("EMOJI_LIST_DATA"),
-                    object : TypeToken<List<EmojiData>>() {}.type)
+                    object : TypeToken<List<EmojiData>>() {}.type) ?: ArrayList()
 
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
 

@@ -107,4 +107,26 @@ class CreateNewPocketTest {
         assertEquals(screen.getString(R.string.pocket_name_already_exist), error().text.toString())
         assertNull(shadowOf(app).nextStartedActivity)
     }
+
+    /** Before the remote config has an emoji list, the emoji sheet opens with no emojis. */
+    @Test
+    fun theEmojiSheetOpensWithoutAnEmojiList() {
+        val key = "remoteconfig.EMOJI_LIST_DATA"
+        val saved = System.getProperty(key)
+        System.setProperty(key, "")
+        try {
+            FirebaseRemoteConfig.getInstance().fetchAndActivate()
+            ApiClient.retrofit = null
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+            LoginTestSupport.signIn(server)
+            val caller = Robolectric.buildActivity(Activity::class.java).get()
+            val screen = LoginTestSupport.launch<CreateNewPocketActivity>(Intent(caller, CreateNewPocketActivity::class.java))
+            val form = screen.supportFragmentManager.findFragmentByTag("create_new_pocket") as CreateNewPocketFragment
+            form.binding!!.ivPocketImageEdit.performClick()
+            assertTrue(idleUntil { form.emojiSheet?.view?.findViewById<RecyclerView>(R.id.rv_emoji)?.adapter?.itemCount == 0 })
+        } finally {
+            System.setProperty(key, saved)
+            FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        }
+    }
 }
