@@ -250,6 +250,7 @@ class SelectPocketAssetListFragment : BaseAndroidFragment(), SearchAdapter.Searc
         addPocketAssetViewModel.let { viewModel ->
             lifecycleScope.launch {
                 val flow = viewModel.getPocketAssetSearchData()
+                searchDisposable?.dispose()
 
                 searchDisposable = flow.subscribe(PocketPagingDataConsumer(this@SelectPocketAssetListFragment))
             }
