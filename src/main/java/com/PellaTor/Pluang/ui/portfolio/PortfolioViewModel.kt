@@ -372,7 +372,7 @@ class PortfolioViewModel(
     }
 
     private fun removeTrailingZeroValue(portfolioGraphResponse: PortfolioGraphResponse){
-        if (portfolioGraphResponse.portfolioHistory?.firstOrNull()?.value == 0.0 || portfolioGraphResponse.portfolioHistory?.firstOrNull()?.value == 0.0){
+        if (portfolioGraphResponse.portfolioHistory?.lastOrNull()?.value == 0.0){
             portfolioGraphResponse.portfolioHistory?.removeLast()
         }
     }
