@@ -145,14 +145,16 @@ class PortfolioHoldingParticularAssetAdapter(
                     } ?: run {
                         tvPrice.hideView()
                     }
-                    // Without ?. this block runs even when valueAndProfit is null, so the
-                    // percentage is always set and shown here.
-                    assetObj?.display?.valueAndProfit.run {
+                    // This block runs only when valueAndProfit is present; otherwise the
+                    // percentage is hidden.
+                    assetObj?.display?.valueAndProfit?.run {
                         tvPercentage.visibility = View.VISIBLE
                         ivProfit.visibility = View.GONE
                         tvPercentage.text =
                             "${assetObj?.display?.valueAndProfit?.profitValue} (${assetObj?.display?.valueAndProfit?.percentage})"
                         tvPercentage.setTextColor(parseHexColor(assetObj?.display?.valueAndProfit?.percentageColor))
+                    } ?: run {
+                        tvPercentage.hideView()
                     }
                     ImageHelper.loadImageWithFade(
                         ivAsset.context,
@@ -171,7 +173,7 @@ class PortfolioHoldingParticularAssetAdapter(
                             // Resetting the background on each bind gives the cast below a
                             // GradientDrawable to recolor.
                             setBackgroundResource(R.drawable.background_rect_purple1ea_100_solid_body)
-                            val shape = background as GradientDrawable
+                            val shape = background.mutate() as GradientDrawable
                             // Color.parseColor throws IllegalArgumentException for a string it
                             // cannot parse.
                             shape.setColor(Color.parseColor(backgroundColor))
