@@ -124,7 +124,7 @@ class PortfolioAllTabAdapter(
 
     private fun HeaderViewHolder.bindHeader(item: String) {
         with(binding) {
-            if (showPl) tvValuePlHeader.hideView() else tvValuePlHeader.showView()
+            if (showPl) tvValuePlHeader.showView() else tvValuePlHeader.hideView()
             tvHeader.text = item
         }
 
