@@ -37,12 +37,8 @@ class PortfolioOverviewViewHolder(bindView: ItemPortfolioAssetAllocationBinding)
               assetLayout.apply {
                   positionLayout.positionCl.hideView()
                   assetLayout.assetCl.showView()
-                  data.asset?.let {
-                      assetNameTv.text = it
-                  }
-                  data.formattedPercentage?.let {
-                      percentageTv.text = it
-                  }
+                  assetNameTv.text = data.asset
+                  percentageTv.text = data.formattedPercentage
                   data.color?.let {
                       percentageTv.setTextColor(it.toColorInt())
                       colorIndicatorIv.imageTintList =
@@ -95,6 +91,7 @@ class PortfolioOverviewViewHolder(bindView: ItemPortfolioAssetAllocationBinding)
                   // driven by pocketIsExtended.
                   if (pocketSpread.isNullOrEmpty())
                   {
+                      pocketSpreadIcon.hideView()
                       pocketRecyclerView.hideView()
                   } else {
                       pocketSpreadIcon.showView()
@@ -179,7 +176,10 @@ class PortfolioOverviewViewHolder(bindView: ItemPortfolioAssetAllocationBinding)
             binding.positionLayout.positionTotalValue.showView()
             binding.assetLayout.totalValueTv.text = it1
             binding.positionLayout.positionTotalValue.text = it1
-        }?: binding.positionLayout.positionTotalValue.hideView()
+        }?: run {
+            binding.positionLayout.positionTotalValue.hideView()
+            binding.assetLayout.totalValueTv.text = null
+        }
 
         data.textColor?.let { it1 ->
             binding.positionLayout.positionTotalValue.setTextColor(it1.parseHexColor())
@@ -199,7 +199,10 @@ class PortfolioOverviewViewHolder(bindView: ItemPortfolioAssetAllocationBinding)
             binding.positionLayout.positionTitleTv.showView()
             binding.positionLayout.positionTitleTv.text = it1
             binding.assetLayout.assetTitleTv.text = it1
-        }?: binding.positionLayout.positionTitleTv.hideView()
+        }?: run {
+            binding.positionLayout.positionTitleTv.hideView()
+            binding.assetLayout.assetTitleTv.text = null
+        }
 
         if (data.showDetails) {
             binding.assetLayout.ivDetailsArrow.showView()
@@ -216,12 +219,12 @@ class PortfolioOverviewViewHolder(bindView: ItemPortfolioAssetAllocationBinding)
             }
         }
 
-        // Clicking this arrow requires a non-null title. A null title throws a
-        // NullPointerException here.
+        // Clicking this arrow passes the title. Nothing is sent when the title
+        // is null.
         binding.assetLayout.ivDetailsArrow.setOnClickListener {
-            data.let { it1 ->
+            data.title?.let { it1 ->
                 listener.onAssetClick(
-                    it1.title!!
+                    it1
                 )
             }
         }
