@@ -20,7 +20,10 @@ class PortfolioSubAssetAllocationAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class PortfolioSubAssetAllocationViewHolder(val binding: ItemPortfolioAssetAllocationItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultValueColors = binding.subAssetValueTv.textColors
+        val defaultUsdValueColors = binding.subAssetUsdValueTv.textColors
+    }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -60,6 +63,9 @@ class PortfolioSubAssetAllocationAdapter(
                     category.textColor?.let {
                         subAssetValueTv.setTextColor(it.parseHexColor())
                         subAssetUsdValueTv.setTextColor(it.parseHexColor())
+                    } ?: run {
+                        subAssetValueTv.setTextColor(defaultValueColors)
+                        subAssetUsdValueTv.setTextColor(defaultUsdValueColors)
                     }
                     //if inner spread is not empty, list it in a nested recycler view
                     if (!category.innerSpread.isNullOrEmpty()) {
@@ -85,11 +91,16 @@ class PortfolioSubAssetAllocationAdapter(
                             rvInnerSpread.adapter = adapter
                             rvInnerSpread.showView()
 
+                        } else {
+                            subAssetValueTv.showView()
+                            ivPositionArrow.setImageResource(R.drawable.ic_black_arrow_down)
+                            rvInnerSpread.hideView()
                         }
                     } else {
                         // Without inner spread the value reappears and the child list is hidden,
                         // clearing state a recycled holder may carry.
                         subAssetValueTv.showView()
+                        ivPositionArrow.hideView()
                         ivPositionArrow.setImageResource(R.drawable.ic_black_arrow_down)
                         rvInnerSpread.hideView()
                     }
