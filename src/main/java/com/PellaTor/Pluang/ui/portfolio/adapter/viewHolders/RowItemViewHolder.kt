@@ -107,8 +107,8 @@ class RowItemViewHolder(
             // the resource inflates to a GradientDrawable.
             tvLabelTag.setBackgroundResource(R.drawable.background_rect_purple1ea_100_solid_body)
             val drawable = tvLabelTag.background as GradientDrawable
-            // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
-            drawable.setColor(Color.parseColor(labelData.backgroundColor))
+            // The background colour is parsed the same way as the text colours.
+            drawable.setColor(labelData.backgroundColor.parseHexColor())
             tvLabelTag.setTextColor(labelData.textColor.parseHexColor())
             tvLabelTag.text = labelData.name
         } ?: kotlin.run {
