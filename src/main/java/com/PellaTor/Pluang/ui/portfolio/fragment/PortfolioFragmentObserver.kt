@@ -137,6 +137,9 @@ class PortfolioFragmentObserver(
                             if (fragment.isAdded) {
                                 with(fragment.binding!!) {
                                     shimmer.hideView()
+                                    shimmerRow.hideView()
+                                    shimmer.stopShimmer()
+                                    shimmerRow.stopShimmer()
                                     setVisibilityOnViews(View.GONE, recyclerView)
                                 }
                             }
