@@ -146,6 +146,22 @@ class PortfolioFragmentTest {
         assertEquals(LoginTestSupport.app.getString(R.string.top_up_empty_state), holdings.binding.emptyView.topUpButton.text.toString())
     }
 
+    /** Leaving the portfolio right after the holdings arrive: the tab selection they posted finds no view and does nothing. */
+    @Test
+    fun leavingRightAfterTheHoldingsArriveIsSafe() {
+        server.state.holdings.clear()
+        server.state.holdings[server.state.market.byId("BTC").id()] = 0.5
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_portfolio)).setup()
+        val portfolio = home.get().supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as PortfolioFragment
+        portfolio.binding!!.tabsSliding.getTabAt(1)!!.select()
+        val holdings = portfolio.childFragmentManager.fragments.filterIsInstance<PortfolioHoldingsFragment>().single()
+        HomeTestSupport.idleUntil { holdings.binding.tabLayout.tabCount == 2 }
+
+        home.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
     /** Lets the overview's scroll listener see a scroll, as a drawn frame tells the view tree (Robolectric draws none). */
     private fun scrollToTheGraph(overview: PortfolioOverViewFragment) {
         val binding = overview.binding!!

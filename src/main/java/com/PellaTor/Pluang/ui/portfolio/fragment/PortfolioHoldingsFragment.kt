@@ -82,6 +82,7 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
     private var selectedSortIndex = 0
     private var sortAdapter: BottomDialogOptionPickerAdapterV5? = null
     private var tabList: ArrayList<SeeAll>? = null
+    private var disposeHoldings: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -97,6 +98,8 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
         super.onDestroyView()
         // Drops the binding so the destroyed view hierarchy is not kept alive by the fragment.
         _binding = null
+        disposeHoldings?.invoke()
+        disposeHoldings = null
     }
 
     override fun onResume() {
@@ -181,6 +184,8 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
                             } else {
                                 // A finished refresh with no items hides the list.
                                 if (loadState.refresh is LoadState.NotLoading && portfolioPagingAdapter.itemCount < 1) {
+                                    shimmerRow.stopShimmer()
+                                    hideView(shimmerRow)
                                     recyclerView.visibility = View.GONE
                                 } else {
                                     shimmerRow.stopShimmer()
@@ -228,6 +233,8 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
 
     private fun loadHoldings() {
         if (!isAdded) return
+        disposeHoldings?.invoke()
+        disposeHoldings = null
         val model = portfolioHomeViewModel
         // For "all", the result arrives through the holdingsState observer. Other filters submit
         // pages to portfolioPagingAdapter using the fragment's lifecycle rather than the view's.
@@ -245,7 +252,7 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
             else -> {
                 // The list shows the category's pages in place of the all-holdings adapter.
                 holdingsListSetAdapter()
-                model.getHoldingParticularAssetsList(
+                val subscription = model.getHoldingParticularAssetsList(
                     model.sortBy,
                     model.filterBy,
                     currency
@@ -253,6 +260,7 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
                     .subscribe { pagingData ->
                         portfolioPagingAdapter.submitData(lifecycle, pagingData)
                     }
+                disposeHoldings = { subscription.dispose() }
             }
         }
     }
@@ -550,7 +558,7 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
                 // thread, and selecting a tab fires onTabSelected, which reloads holdings.
                 if (assetModel.assetCategory.equals(portfolioHomeViewModel.filterBy, false)) {
                     Handler(Looper.getMainLooper()).postDelayed({
-                        binding.tabLayout.getTabAt(index)?.select()
+                        _binding?.tabLayout?.getTabAt(index)?.select()
                     }, 100)
                 }
             }
