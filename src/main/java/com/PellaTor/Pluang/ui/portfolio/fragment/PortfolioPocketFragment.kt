@@ -119,9 +119,9 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
 
     fun generateTabs(response: List<SeeAll>) {
         if(isAdded){
-            if (seeAllItems.isNullOrEmpty() && response.isNotEmpty()) {
-                // Tabs are built once, from the first non-empty response; later responses only
-                // move the scroll position.
+            if (binding.tabLayout.tabCount == 0 && response.isNotEmpty()) {
+                // Tabs are built once per view, from the first non-empty response; later responses
+                // only move the scroll position.
                 seeAllItems = ArrayList(response)
                 for (tabItem in response) {
                     val tab = binding.tabLayout.newTab().setText(tabItem.title)
