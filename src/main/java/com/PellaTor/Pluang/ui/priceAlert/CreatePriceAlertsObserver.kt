@@ -132,6 +132,11 @@ class CreatePriceAlertsObserver(
                         // A comma in the formatted amount is taken as the decimal marker, and it
                         // decides whether the input allows 2 or 0 decimals.
                         var hasDecimalParts = formattedData.contains(",")
+                        activity.decimalTextWatcher?.let {
+                            activity.binding.etAmountValue.removeTextChangedListener(
+                                it
+                            )
+                        }
                         activity.binding.etAmountValue.apply {
                             activity.decimalTextWatcher = AssetDecimalTextWatcher(
                                 this,
@@ -163,11 +168,6 @@ class CreatePriceAlertsObserver(
                         }
 
                         activity.targetValue = state.data?.currentPrice?.netAssetValue
-                        activity.decimalTextWatcher?.let {
-                            activity.binding.etAmountValue.removeTextChangedListener(
-                                it
-                            )
-                        }
 
                         activity.updatePercentageInput()
                         activity.setTargetValueText(hasDecimalParts)
@@ -362,6 +362,8 @@ class CreatePriceAlertsObserver(
                             // The id is converted to Int before the history request.
                             val id = (model.stockId).toInt()
                             activity.viewModel.getGlobalStockPriceHistory(id, "ONE_DAY")
+                        } else {
+                            activity.hideLoading()
                         }
                         val midPrice = state.data?.midPrice
                         val convertedValue =
@@ -392,13 +394,14 @@ class CreatePriceAlertsObserver(
                             )
                         }
 
-                        // Loading is not hidden here; kind 4 hides it once the history for this
-                        // price has been handled.
+                        // With a stock id, loading is not hidden here; kind 4 hides it once the
+                        // history for this price has been handled.
                         activity.updatePercentageInput()
                         activity.setTargetValueText(true)
                     }
 
                     is UIState.Error -> {
+                        activity.hideLoading()
                         activity.showError(state.error!!)
                     }
 
@@ -555,6 +558,11 @@ class CreatePriceAlertsObserver(
                         // negative allows none. A null precision leaves the watcher unchanged and
                         // the target text without decimals.
                         stampLength?.let { x ->
+                            activity.decimalTextWatcher?.let {
+                                activity.binding.etAmountValue.removeTextChangedListener(
+                                    it
+                                )
+                            }
                             x.toInt().let {
                                 if (it > 0) {
                                     activity.binding.etAmountValue.apply {
