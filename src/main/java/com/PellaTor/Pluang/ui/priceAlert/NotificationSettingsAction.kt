@@ -12,9 +12,9 @@ class NotificationSettingsAction(private val activity: CreatePriceAlertsActivity
         intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        // API 24 and lower read "app_package" and "app_uid". Later versions take the package
+        // API 25 and lower read "app_package" and "app_uid". Later versions take the package
         // through the APP_PACKAGE extra.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             intent.putExtra("app_package", activity.packageName)
             intent.putExtra("app_uid", activity.applicationInfo.uid)
         } else {
