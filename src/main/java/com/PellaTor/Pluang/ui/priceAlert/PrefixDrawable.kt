@@ -35,6 +35,6 @@ class PrefixDrawable(paint: TextPaint) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 }
