@@ -339,7 +339,7 @@ class PriceAlertActivity : BaseActivity<PriceAlertViewModel>(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 502 && resultCode == RESULT_OK) {
             data?.let {
-                priceAlertData = GsonInstrumentation.fromJson(Gson(), intent.getStringExtra("priceAlertData"), PriceAlertData::class.java)
+                priceAlertData = GsonInstrumentation.fromJson(Gson(), it.getStringExtra("priceAlertData"), PriceAlertData::class.java)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
