@@ -46,6 +46,8 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
     lateinit var viewModel: WatchlistViewModel
     var tileItems: List<TileItem>? = null
     var priceAlertData: PriceAlertData? = null
+    private var searchDisposer: (() -> Unit)? = null
+    private var categoryDisposer: (() -> Unit)? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -141,8 +143,10 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
                                     // RecyclerView. Each adapter keeps its own load-state footer.
                                     rvAddPriceAlert.adapter =
                                         assetsSearchAdapter.withLoadStateFooter(PaginateLoadStateAdapter())
-                                    viewModel.getSearchedAsset2(searchText)
+                                    searchDisposer?.invoke()
+                                    searchDisposer = viewModel.getSearchedAsset2(searchText)
                                         .subscribe(PagingDataConsumer(this@PriceAlertAssetsListActivity, 0))
+                                        .let { d -> { d.dispose() } }
                                 }
                             } else {
                                 rvAddPriceAlert.adapter =
@@ -354,8 +358,10 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
             // The adapter is cleared again inside the coroutine before the new category's paging
             // stream is subscribed.
             addPriceAlertAdapter.submitData(lifecycle, PagingData.empty())
-            viewModel.getAssetsByCategory(categoryName, null)
+            categoryDisposer?.invoke()
+            categoryDisposer = viewModel.getAssetsByCategory(categoryName, null)
                 .subscribe(PagingDataConsumer(this@PriceAlertAssetsListActivity, 1))
+                .let { d -> { d.dispose() } }
         }
     }
 
