@@ -136,7 +136,6 @@ class PriceAlertObserver<T : Any?>(
                     when (uiState) {
                         is UIState.Loading -> {}
                         is UIState.Error -> {
-                            uiState.error?.let { activity.handleError(it) }
                             activity.handleError(uiState.error)
                         }
                         is UIState.Success -> {
