@@ -24,7 +24,7 @@ class SuffixEditText(
                 color = currentTextColor
                 textAlign = Paint.Align.LEFT
                 isAntiAlias = true
-                this.typeface = this.typeface
+                this.typeface = this@SuffixEditText.typeface
             }
     }
 
