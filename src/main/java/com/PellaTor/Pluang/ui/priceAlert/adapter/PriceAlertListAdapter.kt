@@ -68,6 +68,7 @@ class PriceAlertListAdapter(
         fun bind(priceAlertCategory: PriceCategoryList?, category: String) {
             priceAlertCategory?.let {
                 it.title?.let { title ->
+                    binding.tvHeaderTitle.visibility = View.VISIBLE
                     binding.tvHeaderTitle.text = title
                 } ?: binding.tvHeaderTitle.hideView()
             }
