@@ -116,6 +116,7 @@ class PriceAlertListViewHolder(
                 }
             }?.let { frequencyText ->
                 binding.priceAlertCategoryTv.text = frequencyText
+                binding.priceAlertCategoryTv.showView()
             } ?: binding.priceAlertCategoryTv.hideView()
         }
     }
