@@ -129,7 +129,7 @@ class LanguageDialog : DialogFragment(), LanguageSelectionAdapter.onButtonClick 
                 // If no launch intent exists, the !! throws into the catch below. The language is
                 // still changed, but the app is not restarted.
                 this.packageManager.getLaunchIntentForPackage(this.packageName)!!.apply {
-                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(this)
                 }
             } catch (e: Exception) {
