@@ -214,7 +214,7 @@ public class PdfViewActivity extends BaseAppCompatActivity {
 
 
         if (pdfUrl != null && pdfUrl.contains(".pdf")) {
-            pdfUrl = "https://docs.google.com/gview?embedded=true&url=" + pdfUrl;
+            pdfUrl = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(pdfUrl, ":/");
             if (screenName.equalsIgnoreCase("FundsHomeActivity") || screenName.equalsIgnoreCase("FundsBuyAmountConfirmationActivity")) {
                 permissionList = new ArrayList<>();
                 if (isAndroidVerEqualOrLess10()) {

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile
 
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.data.utils.NdkData
@@ -28,5 +29,17 @@ class PdfViewActivityTest {
 
         viewer.binding.headerLayout.backButton.performClick()
         assertTrue(viewer.isFinishing)
+    }
+
+    /** A PDF link that carries its own query, as a signed link does, reaches the document viewer whole. */
+    @Test
+    fun aSignedPdfLinkReachesTheViewerWhole() {
+        LoginTestSupport.backend()
+        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val pdfUrl = NdkData.websiteBaseUrl + "docs/fund-fact-sheet.pdf?expires=1767225600&signature=ab12"
+        val viewer = Robolectric.buildActivity(PdfViewActivity::class.java,
+            PdfViewActivity.createIntent(opener, pdfUrl, "Fund Fact Sheet")).setup().get()
+
+        assertEquals(pdfUrl, Uri.parse(shadowOf(viewer.binding.webView).lastLoadedUrl).getQueryParameter("url"))
     }
 }
