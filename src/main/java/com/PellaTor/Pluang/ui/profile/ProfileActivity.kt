@@ -1222,6 +1222,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             ivLeft2?.setImageDrawable(getDrawable(iconEndImageRes))
             ivRight2?.setImageDrawable(getDrawable(R.drawable.ic_black_arrow_right))
             tvLabel2?.text = infoMessage
+            showKycInfoLayout()
         } else {
             val tvPrimaryInfo =
                 layoutProfile.profileBottomCons.findViewById<View>(R.id.tv_desc) as AppCompatTextView

@@ -5,12 +5,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.PellaTor.R
+import com.google.gson.Gson
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.data.utils.NdkData
+import com.pellator.domain.model.userProfile.UserSettingsResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,6 +41,7 @@ class ProfileActivityTest {
         LoginTestSupport.idleUntilAnswered() // the screens' last loads answer in this test, not in the next
         server.state.user.name = savedName
         LoginTestSupport.preferences.samplePreference.setLanguage("en")
+        LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().remove("user_settings_response").commit()
         Locale.setDefault(savedLocale)
     }
 
@@ -81,6 +84,17 @@ class ProfileActivityTest {
         HomeTestSupport.idleUntil { server.requests.contains("PUT v3/price-alerts/language") }
         assertEquals("in", LoginTestSupport.preferences.samplePreference.language)
         assertTrue(LoginTestSupport.nextStarted().hasFlag(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    /** With fee tiering the KYC status shows as a chip in the KYC area, in place of the shimmer shown while it loads. */
+    @Test
+    fun withFeeTieringTheKycStatusReplacesTheShimmer() {
+        LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().putString("user_settings_response",
+            Gson().toJson(UserSettingsResponse(false, false, true, false))).commit()
+        val profile = openFromHome()
+        HomeTestSupport.idleUntil { profile.view5 != null }
+        assertEquals(View.VISIBLE, profile.binding.kycInfoLayout.visibility)
+        assertEquals(View.GONE, profile.binding.shimmerKycInfo.visibility)
     }
 
     /** The investment card's Upgrade opens the priority membership's page in the app's web view. */
