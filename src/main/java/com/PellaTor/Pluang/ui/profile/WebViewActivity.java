@@ -174,7 +174,9 @@ public class WebViewActivity extends BaseAppCompatActivity {
                     permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
                 storagePermissionGranted = checkAndRequestPermissions(1);
-                return false;
+                if (!storagePermissionGranted) {
+                    return false;
+                }
             }
 
             if (filePathCallback != null) {
@@ -281,7 +283,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
         binding.webView.setWebChromeClient(new MyWebChromeClient());
         binding.webView.setWebViewClient(new MyWebViewClient(this));
         if (this.url.contains(".pdf") && !this.url.contains("github.com")) {
-            this.url = "http://docs.google.com/gview?embedded=true&url=" + this.url;
+            this.url = "http://docs.google.com/gview?embedded=true&url=" + Uri.encode(this.url, ":/");
         }
         binding.webView.loadWithDeviceInfo(this, this.url, ReferralCodeProvider.getLanguage(), !headerHidden);
         binding.webView.setAdvertisingId(this);

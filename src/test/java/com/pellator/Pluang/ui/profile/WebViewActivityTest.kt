@@ -1,9 +1,11 @@
 package com.pellator.Pluang.ui.profile
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.CookieManager
+import android.webkit.ValueCallback
 import com.PellaTor.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
@@ -71,6 +73,18 @@ class WebViewActivityTest {
         val pdf = NdkData.websiteBaseUrl + "reports/statement.pdf"
         val viewer = open(WebViewActivity.createIntent(host, pdf, "Statement"))
         assertEquals("http://docs.google.com/gview?embedded=true&url=$pdf", shadowOf(viewer.binding.webView).lastLoadedUrl)
+    }
+
+    /** The page's first upload, with the camera already allowed, opens the file chooser at once. */
+    @Test
+    fun thePagesFirstUploadOpensTheChooser() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val host = Robolectric.buildActivity(ChatHomeActivity::class.java).setup().get()
+        val page = open(WebViewActivity.createIntent(host, NdkData.websiteBaseUrl + "help/faq", "FAQ"))
+        val chrome = shadowOf(page.binding.webView).webChromeClient!!
+
+        assertTrue(chrome.onShowFileChooser(page.binding.webView, ValueCallback {}, null))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(page).nextStartedActivity.action)
     }
 
     /** The page's script bridge ("Android") opens linked pages with or without a header, and the user's profile in place of the page. */
