@@ -34,6 +34,7 @@ import java.util.concurrent.Executors
 class CameraActivity : BaseAppCompatActivity(){
 
     val permissionRequestCode = 1
+    var permissionRequested = false
 
     var lensFacing: Int = CameraSelector.LENS_FACING_BACK
     var imageCapture: ImageCapture? = null
@@ -62,6 +63,7 @@ class CameraActivity : BaseAppCompatActivity(){
             permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE)
             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
+        permissionRequested = true
         checkAndRequestPermissions(permissionRequestCode)
     }
 
@@ -179,9 +181,9 @@ class CameraActivity : BaseAppCompatActivity(){
 
     override fun onPause() {
         super.onPause()
-        // If permission was revoked while the activity was in the background, it is requested
-        // again on pause.
-        if(!checkAndRequestPermissions(permissionRequestCode)) {
+        // If the camera permission is missing and has not been requested yet, it is requested on
+        // pause.
+        if(!permissionRequested && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestCameraPermissions()
         }
     }
@@ -204,10 +206,10 @@ class CameraActivity : BaseAppCompatActivity(){
         super.onResume()
         // Binding runs on every resume and after a grant. bindCamera calls unbindAll first, so a
         // repeated bind replaces the earlier use cases.
-        if (checkAndRequestPermissions(permissionRequestCode)) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             val cameraProviderFuture = ProcessCameraProvider.getInstance(this@CameraActivity)
             cameraProviderFuture.addListener({ bindCamera(cameraProviderFuture,this@CameraActivity) }, ContextCompat.getMainExecutor(this))
-        } else {
+        } else if (!permissionRequested) {
             requestCameraPermissions()
         }
     }
@@ -253,7 +255,8 @@ class CameraActivity : BaseAppCompatActivity(){
                 // Zoom and tap-to-focus are attached only after a successful bind.
                 activity.setupZoomAndTapToFocus(camera)
             } catch (e: Exception) {
-                /* Binding failures are ignored */
+                /* Binding failures are reported to the user */
+                Toast.makeText(activity, activity.getString(R.string.no_camera_detected), Toast.LENGTH_SHORT).show()
             }
         }
 

@@ -17,6 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -100,6 +101,21 @@ class CameraActivityTest {
         val photo = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
         assertEquals(240, photo.width)
         assertEquals(320, photo.height)
+    }
+
+    /** A camera permission the user denied is not asked for again each time the screen pauses and comes back. */
+    @Test
+    fun aDeniedCameraPermissionIsNotAskedForAgain() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val kycScreen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val camera = Robolectric.buildActivity(CameraActivity::class.java,
+            CameraActivity.createIntent(kycScreen, 0, 0, "NationalID", "KTP in the frame")).setup()
+        val asked = shadowOf(camera.get()).lastRequestedPermission
+        camera.get().onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+
+        camera.pause().resume()
+
+        assertSame(asked, shadowOf(camera.get()).lastRequestedPermission)
     }
 
     @Test
