@@ -251,7 +251,8 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
 
             // A bank counts as active unless REJECTED. For example, [REJECTED,
             // PENDING_VERIFICATION] leaves one bank, so hasActiveBanks is true. A null or empty
-            // list leaves the flag as it was.
+            // list makes it false.
+            hasActiveBanks = false;
             ArrayList<UserBank> tempBanks = new ArrayList<>();
             if (userBanks != null && userBanks.size() > 0) {
                 tempBanks.addAll(userBanks);
@@ -268,6 +269,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
                     hasActiveBanks = false;
             }
 
+            hasDefaultBank = false;
             if (userBanks != null && userBanks.size() > 0) {
                 for (int i = 0; i < userBanks.size(); i++) {
                     UserBank bank = userBanks.get(i);
@@ -320,7 +322,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
                         if (user.getBappebtiKycStatus().equalsIgnoreCase("REJECTED"))
                             estTime = estTime + 2;
 
-                        if (userKyc != null && userKyc.getPersonalDataStatus().equalsIgnoreCase("REJECTED"))
+                        if (userKyc != null && "REJECTED".equalsIgnoreCase(userKyc.getPersonalDataStatus()))
                             estTime = estTime + 1;
 
                         if (!hasDefaultBank)
@@ -395,7 +397,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
                             estTime = estTime + 2;
                         }
 
-                        if (userKyc != null && userKyc.getPersonalDataStatus().equalsIgnoreCase("REJECTED")) {
+                        if (userKyc != null && "REJECTED".equalsIgnoreCase(userKyc.getPersonalDataStatus())) {
                             estTime = estTime + 1;
                         }
 
@@ -629,7 +631,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
 
         if (user != null && remoteConfigHelper.remoteConfig.getBoolean("COMBINE_GSS_MUTUALFUND_KYC")) {
             // Show update personal info page for Basic users
-            if (user.getKycDocument().getShowBasicAdditionalInfoPage()) {
+            if (user.getKycDocument() != null && user.getKycDocument().getShowBasicAdditionalInfoPage()) {
                 KycCommonDialogs.INSTANCE.showBasicPersonalDialog(this, this);
             }
 

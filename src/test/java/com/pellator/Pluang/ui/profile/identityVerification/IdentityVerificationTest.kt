@@ -1,7 +1,9 @@
 package com.pellator.Pluang.ui.profile.identityVerification
 
 import android.content.Intent
+import android.view.View
 import com.PellaTor.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellator.Pluang.base.dialogs.bottomDialogs.ShowSelfieLimitReachTwoButtonRedDialog
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.Touch
@@ -56,6 +58,8 @@ class IdentityVerificationTest {
         user.isUserBlockedForKyc = saved.isUserBlockedForKyc
         server.state.bankAccounts.clear()
         server.state.userKyc2.personalDataStatus = null
+        System.clearProperty("remoteconfig.COMBINE_GSS_MUTUALFUND_KYC")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
     }
 
     private fun open(): IdentityVerificationActivity {
@@ -113,5 +117,16 @@ class IdentityVerificationTest {
         val screen = open()
         assertEquals(screen.getString(R.string.verified_text), screen.binding.basicVerificationStatusTv.text.toString())
         assertEquals(screen.getString(R.string.failed_status), screen.binding.usEquitiesStatusTv.text.toString())
+    }
+
+    /** With the combined mutual fund and US stock verification on, a user who has sent no identity document yet gets its row. */
+    @Test
+    fun theCombinedVerificationShowsForAUserWithNoIdentityDocument() {
+        System.setProperty("remoteconfig.COMBINE_GSS_MUTUALFUND_KYC", "true")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        server.state.user.bappebtiKycStatus = null
+        server.state.user.kycDocument = null
+        val screen = open()
+        assertEquals(View.VISIBLE, screen.binding.combineFlowLayout.visibility)
     }
 }
