@@ -937,6 +937,8 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                     occupationFragment.updateSubmitButton()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ErrorLogger.getInstance().logException(e)
+                    occupationFragment.hideLoader()
                 }
             }
         }
