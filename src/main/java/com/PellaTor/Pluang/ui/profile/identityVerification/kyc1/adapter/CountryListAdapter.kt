@@ -80,6 +80,9 @@ class CountryListAdapter(
                     )
                     countryFlagIv.tag = countryData.flagUrl
                 }
+            } else {
+                countryFlagIv.setImageResource(R.drawable.circle_whitef2)
+                countryFlagIv.tag = null
             }
         }
 
