@@ -53,6 +53,7 @@ class CitySubDistrictDialog(
                 )
             )
             dialog?.setCancelable(true)
+            dialog?.setOnDismissListener { timer?.cancel() }
             binding.etSearch.requestFocus()
             binding.headerLayout.headText.text = headerText
             binding.clearTextIv.hideView()
@@ -119,9 +120,11 @@ class CitySubDistrictDialog(
                         // Each edit gets a fresh Timer that fires once after 300 ms on its own
                         // thread. The callback is posted to the UI thread only when context is an
                         // Activity.
-                        timer = Timer()
-                        timer?.schedule(object : TimerTask() {
+                        val newTimer = Timer()
+                        timer = newTimer
+                        newTimer.schedule(object : TimerTask() {
                             override fun run() {
+                                newTimer.cancel()
                                 (context as? Activity)?.runOnUiThread(Runnable {
                                     // editable is the live text, so toString here gives the text
                                     // as it is when the timer fires.
