@@ -598,7 +598,11 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
             val searchEditText = it.findViewById<TextInputEditText>(R.id.search_et)
             // If the country list has not loaded yet, this returns before the dialog is shown. The
             // list is copied so filtering never changes the LiveData value.
-            val countries = ArrayList(mapsViewModel.countryCodeList.value?.filterNotNull() ?: return)
+            val countries = ArrayList(mapsViewModel.countryCodeList.value?.filterNotNull() ?: run {
+                isDialogShown = false
+                return
+            })
+            countryListAdapter?.updateCountryList(ArrayList(countries))
 
             // Filters the country list by name or code as the query changes
             val onQueryChanged: (String?) -> Unit = { query ->
