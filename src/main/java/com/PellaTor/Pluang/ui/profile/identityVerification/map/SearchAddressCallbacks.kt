@@ -55,7 +55,7 @@ class SearchAddressCallbacks(private val mode: Int, private val fragment: Search
                 if (fragment.context != null) {
                     // A response can arrive after the fragment is detached, and binding must not
                     // be touched then.
-                    if (!fragment.isAdded) {
+                    if (!fragment.isAdded || fragment.binding == null) {
                         return
                     }
                     val autocompletePredictions: List<AutocompletePrediction> = response.autocompletePredictions
@@ -73,7 +73,7 @@ class SearchAddressCallbacks(private val mode: Int, private val fragment: Search
                 if (place != null) {
                     // A late response, after the user has left or paused the screen, is ignored,
                     // so no navigation happens.
-                    if (!fragment.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) || !fragment.isAdded || fragment.activity == null) {
+                    if (fragment.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) != true || !fragment.isAdded || fragment.activity == null) {
                         return
                     }
                     val mapsFragment: Fragment = MapsFragment()
