@@ -110,13 +110,13 @@ class PrepareDocumentFragment : BaseAndroidFragment() {
                             UserData.occupationData?.status == "VERIFIED"
                         ) View.GONE
                         else View.VISIBLE
-                    npwpLayout.visibility = occupationVisible
                     setVisibilityOnViews(
                         View.GONE,
                         npwpLayout,
                         addBankLayout,
                         bcaBankLayout
                     )
+                    npwpLayout.visibility = occupationVisible
                     val currentStep = getString(R.string.gold_text) + ", " +
                         getString(R.string.crypto_label) + " " +
                         getString(R.string.and_text) + " " +
@@ -138,8 +138,6 @@ class PrepareDocumentFragment : BaseAndroidFragment() {
                         proceedBtn.text = getString(R.string.understand_text)
                         disclaimerDescTextTv.hideView()
                         proceedBtn.hideView()
-                        // performClick runs the listener even though the button is hidden.
-                        proceedBtn.performClick()
                     }
                     // Work out which documents were rejected and must be taken again
                     if (UserData.user?.bappebtiKycStatus == "REJECTED") {
@@ -196,6 +194,10 @@ class PrepareDocumentFragment : BaseAndroidFragment() {
                                 }
                             }
                         }
+                    }
+                    if (basicVerificationLayout.visibility == View.GONE) {
+                        // performClick runs the listener even though the button is hidden.
+                        proceedBtn.performClick()
                     }
                 }
                 "MUTUAL_FUND_AND_GSS" -> {
