@@ -36,6 +36,11 @@ class SelectAssetsFragment : BaseAndroidFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The listener is taken from the host only when the host implements the interface.
@@ -103,10 +108,10 @@ class SelectAssetsFragment : BaseAndroidFragment() {
         }
 
         // This runs after the flag checks above, so in dark mode the proceed button shows as
-        // activated even when no flow is set.
+        // activated only when a flow is set.
         if (isDarkMode()) {
             binding.learnMoreTv.text = Html.fromHtml(getString(R.string.where_to_start_dark))
-            binding.proceedBtn.isActivated = true
+            binding.proceedBtn.isActivated = flowType != null
         } else {
             binding.learnMoreTv.text = Html.fromHtml(getString(R.string.where_to_start))
         }
