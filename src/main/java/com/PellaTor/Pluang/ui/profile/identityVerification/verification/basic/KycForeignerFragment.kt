@@ -133,7 +133,7 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
      * Both the address and the country must be non-empty before proceed is shown as active.
      */
     private fun updateProceedButton() {
-        binding!!.run {
+        binding?.run {
             val proceedBtn = manualAddressLayout.findViewById<AppCompatButton>(R.id.proceed_btn)
             if (residentialAddress.isNotEmpty() && residentialCountry.isNotEmpty()) {
                 proceedBtn.isActivated = true
@@ -238,6 +238,11 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
 
     var binding: FragmentKycForeignerBinding? = null
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -268,12 +273,12 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
                     KycPersistence.isCompleted = false
                     residentialAddress = KycPersistence.kycToken ?: ""
                     // The last comma-separated segment becomes the country. "Jl. Sudirman 1,
-                    // Jakarta, Indonesia" gives " Indonesia", with the leading space kept because
-                    // nothing trims it. With no comma, residentialCountry keeps its previous
+                    // Jakarta, Indonesia" gives "Indonesia", with surrounding spaces trimmed.
+                    // With no comma, residentialCountry keeps its previous
                     // value.
                     val addressParts = residentialAddress.split(",")
                     if (addressParts.size > 1) {
-                        residentialCountry = addressParts[addressParts.size - 1]
+                        residentialCountry = addressParts[addressParts.size - 1].trim()
                     }
                     residentialAddEt.setText(residentialAddress)
                 }
