@@ -517,15 +517,15 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
 
                     ocrDateOfBirth = ImageCheckingFragment.ocrData?.dateOfBirth.orEmpty()
 
-                    // A place of birth from OCR hides the input. refreshButtonState then uses the
-                    // OCR value when it is non-empty.
-                    if (ImageCheckingFragment.birthPlace != null) {
+                    // A non-empty place of birth from OCR hides the input. refreshButtonState then
+                    // uses the OCR value.
+                    if (!ImageCheckingFragment.birthPlace.isNullOrEmpty()) {
                         binding.placeOfBirthLayout.hideView()
                     } else {
                         binding.placeOfBirthLayout.showView()
                     }
 
-                    if (ImageCheckingFragment.address != null) {
+                    if (!ImageCheckingFragment.address.isNullOrEmpty()) {
                         binding.residentialAddressLayout.hideView()
                     } else {
                         binding.residentialAddressLayout.showView()
@@ -571,12 +571,12 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
                     binding.ktpEt.setText(it.identityCardNumber)
                     dateOfBirth = it.dateOfBirth ?: ""
                     ocrDateOfBirth = it.dateOfBirth ?: ""
-                    if (ImageCheckingFragment.birthPlace != null) {
+                    if (!ImageCheckingFragment.birthPlace.isNullOrEmpty()) {
                         binding.placeOfBirthLayout.hideView()
                     } else {
                         binding.placeOfBirthLayout.showView()
                     }
-                    if (ImageCheckingFragment.address != null) {
+                    if (!ImageCheckingFragment.address.isNullOrEmpty()) {
                         binding.residentialAddressLayout.hideView()
                     } else {
                         binding.residentialAddressLayout.showView()
