@@ -85,7 +85,8 @@ class SelectNationalityFragment : BaseAndroidFragment() {
 
     private val clickListener =
         View.OnClickListener {
-            binding.indoCitizenSelectorCb.isChecked = true
+            if (it == binding.foreignerCitizenLayout) binding.foreignerCitizenSelectorCb.isChecked = true
+            else binding.indoCitizenSelectorCb.isChecked = true
         }
     private val checkedChangeListener =
         CompoundButton.OnCheckedChangeListener { compoundButton: CompoundButton, _: Boolean ->
