@@ -150,7 +150,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
                     // Already verified and already shown once, so the flow exits straight away.
                     closeKycFlow()
                 }
-            } else {
+            } else if (_binding != null) {
                 if (!user.email.isNullOrEmpty()) {
                     binding.emailEt.setText(user.email)
                     if (user.emailVerified) {
@@ -174,7 +174,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
             }
             // In the verified case, this is where the field gets its text, and it is always
             // masked.
-            if (user.emailVerified && !user.email.isNullOrEmpty()) {
+            if (user.emailVerified && !user.email.isNullOrEmpty() && _binding != null) {
                 val maskNumber = Helper.maskEmail(user.email)
                 binding.emailEt.setText(maskNumber)
             }
