@@ -43,9 +43,10 @@ class NpwpImageRequestListener(private val fragment: OccupationModuleFragment) :
                     btmResource.toBitmap()?.compress(Bitmap.CompressFormat.PNG, 0, bos)
                     val bitmapData = bos.toByteArray()
                     val mFileOutputStream = FileOutputStream(viewModel.file)
-                    mFileOutputStream.write(bitmapData)
-                    mFileOutputStream.flush()
-                    mFileOutputStream.close()
+                    mFileOutputStream.use {
+                        mFileOutputStream.write(bitmapData)
+                        mFileOutputStream.flush()
+                    }
                 } catch (exc: IOException) {
                     // On failure, viewModel.file still points to the path, which may be missing or
                     // partly written.
