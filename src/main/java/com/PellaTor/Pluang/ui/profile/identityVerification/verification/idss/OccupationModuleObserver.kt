@@ -41,6 +41,7 @@ import app.kyc.listeners.ClearTextClickListener
 
 // Handles the LiveData updates of OccupationModuleFragment; index selects which update this instance observes.
 class OccupationModuleObserver(private val fragment: OccupationModuleFragment, private val index: Int) : Observer<Any?> {
+    private var npwpTextWatcher: NpwpTextWatcher? = null
     /**
      * The index given at construction fixes which payload type each instance expects; any index
      * above 6 falls through to the position-list branch.
@@ -201,7 +202,7 @@ class OccupationModuleObserver(private val fragment: OccupationModuleFragment, p
                 if (fragment.isAdded) {
                     fragment.positionList.clear()
                     // The fragment's position list is replaced by the response's list.
-                    fragment.positionList = positionAndNatureOfBusiness?.positionList as MutableList<PositionData>
+                    fragment.positionList = positionAndNatureOfBusiness?.positionList as? MutableList<PositionData> ?: mutableListOf()
                     fragment.binding!!.employmentTypeRadioGroup.setOnCheckedChangeListener(
                         OccupationRadioCheckListener(
                             fragment, 3
@@ -253,7 +254,10 @@ class OccupationModuleObserver(private val fragment: OccupationModuleFragment, p
                         OccupationItemClickListener(fragment, 1)
                     )
                     fragment.binding!!.secondDropdownField.onFocusChangeListener = MultiTargetFocusListener(fragment, 1)
-                    fragment.binding!!.secondDropdownField.addTextChangedListener(NpwpTextWatcher(fragment))
+                    npwpTextWatcher?.let { fragment.binding!!.secondDropdownField.removeTextChangedListener(it) }
+                    val watcher = NpwpTextWatcher(fragment)
+                    npwpTextWatcher = watcher
+                    fragment.binding!!.secondDropdownField.addTextChangedListener(watcher)
                     // Data is requested only after every listener above is attached.
                     fragment.viewModel.getData(fragment.selectedSubdistrict)
                 }
