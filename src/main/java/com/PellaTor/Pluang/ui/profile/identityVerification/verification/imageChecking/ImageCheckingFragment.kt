@@ -108,6 +108,7 @@ class ImageCheckingFragment : BaseAndroidFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         dialog?.dismiss()
+        retryDialog?.dismiss()
         binding = null
         blurImageCallback = null
         bitmapImageCallback = null
@@ -115,6 +116,8 @@ class ImageCheckingFragment : BaseAndroidFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        blurImageCallback = context as? BlurImageCallback
+        bitmapImageCallback = context as? BitmapImageCallback
         arguments?.let { bundle ->
             imageType = bundle.getInt("imageType")
             step = bundle.getInt("step")
@@ -214,6 +217,7 @@ class ImageCheckingFragment : BaseAndroidFragment() {
 
 
     var dialog: BaseTwoButtonBottomSheetDialog? = null
+    private var retryDialog: BaseFullScreenDialog? = null
 
     fun handleUploadResponse(success: Boolean, response: PostKycDocumentResponse) {
         if (success) {
@@ -374,6 +378,7 @@ class ImageCheckingFragment : BaseAndroidFragment() {
                 onlySelfie || imageType == 2 || imageType == 4
 
             val dialog = BaseFullScreenDialog(context, R.layout.dialog_review_kyc_photo)
+            retryDialog = dialog
             // The dialog is not cancelable, so it closes only through its buttons.
             dialog.setCancelable(false)
             dialog.findViewById<AppCompatTextView>(R.id.header_tv).visibility = View.GONE
