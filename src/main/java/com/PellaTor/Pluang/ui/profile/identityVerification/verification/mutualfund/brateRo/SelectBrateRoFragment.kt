@@ -333,6 +333,8 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
                                 binding!!.highRiskLayout
                             )
                             binding!!.lowRiskLayout.showView()
+                            binding!!.highRiskSelectorCb.isChecked = false
+                            binding!!.mediumRiskInvestoSelectorCb.isChecked = false
                             binding!!.lowRiskSelectorCb.isChecked = true
 
                         }
@@ -344,6 +346,8 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
                                 binding!!.lowRiskLayout
                             )
                             binding!!.mediumRiskLayout.showView()
+                            binding!!.highRiskSelectorCb.isChecked = false
+                            binding!!.lowRiskSelectorCb.isChecked = false
                             binding!!.mediumRiskInvestoSelectorCb.isChecked = true
                         }
 
@@ -355,6 +359,8 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
                                 binding!!.lowRiskLayout
                             )
                             binding!!.highRiskLayout.showView()
+                            binding!!.mediumRiskInvestoSelectorCb.isChecked = false
+                            binding!!.lowRiskSelectorCb.isChecked = false
                             binding!!.highRiskSelectorCb.isChecked = true
                         }
                     }
@@ -464,6 +470,9 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
                             proceedBtn.isActivated = false
                             setProceedButtonEnabled(false)
                             lowMediumRiskLayout.showView()
+                            lowRiskLayout.showView()
+                            mediumRiskLayout.showView()
+                            highRiskLayout.showView()
                             isFirstSelection = true
                         } else
                             activity?.onBackPressed()
