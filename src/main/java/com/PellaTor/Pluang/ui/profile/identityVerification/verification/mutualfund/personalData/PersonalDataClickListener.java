@@ -156,9 +156,9 @@ public final class PersonalDataClickListener implements android.view.View.OnClic
                             if (new File(absolutePath).exists() && new File(absolutePath).length() > 0) {
                                 Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(file.getAbsolutePath());
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                                // The signature is re-encoded as JPEG at quality 100. Base64 flag
+                                // The signature is re-encoded as PNG, matching its label. Base64 flag
                                 // 0 is DEFAULT, which inserts a line break every 76 characters.
-                                decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                                decodeFile.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                                 encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
                             } else {
                                 Unit unit = Unit.INSTANCE;
