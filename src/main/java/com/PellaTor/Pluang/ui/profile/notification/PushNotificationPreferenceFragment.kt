@@ -356,9 +356,9 @@ class PushDeviceSettingsClickListener(val host: Any?, val extra: Any?) : View.On
                 val intent = Intent()
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                // API 24 and below get the package and uid extras. Newer releases get only the
+                // API 25 and below get the package and uid extras. Newer releases get only the
                 // package extra.
-                if (Build.VERSION.SDK_INT <= 24) {
+                if (Build.VERSION.SDK_INT <= 25) {
                     intent.putExtra("app_package", instance.activity?.packageName)
                     intent.putExtra("app_uid", instance.activity?.applicationInfo?.uid)
                 } else {
