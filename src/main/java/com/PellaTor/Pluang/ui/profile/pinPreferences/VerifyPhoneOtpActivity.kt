@@ -236,6 +236,7 @@ class VerifyPhoneOtpActivity : BaseActivity<VerifyPhoneOtpViewModel>() {
         isRequestInProgress = true
         // A 30 s cooldown that ticks each second. The label shows whole seconds left, e.g. 9500 ms
         // gives 9, shown as "00:09".
+        resendTimer?.cancel()
         resendTimer = object : CountDownTimer(30000, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
