@@ -48,7 +48,9 @@ class ChangeDataActivity : BaseActivity<ChangeDataViewModel>(), View.OnClickList
         viewModel.userState.observe(this) { state ->
             if (state is UIState.Success) {
                 user = state.data
-                showScreen(intent.getStringExtra("toScreen"))
+                if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+                    showScreen(intent.getStringExtra("toScreen"))
+                }
             }
         }
         // Marks the load as started before the request, so any observer sees Loading until a
@@ -119,10 +121,10 @@ class ChangeDataActivity : BaseActivity<ChangeDataViewModel>(), View.OnClickList
             // does not throw if state was already saved, as can happen after a late callback.
             if (!isFinishing) {
                 val trans = supportFragmentManager.beginTransaction()
-                trans.replace(R.id.container, fragment)
                 trans.setCustomAnimations(
                     R.anim.enter_from_right, 0, 0, R.anim.exit_to_right
                 )
+                trans.replace(R.id.container, fragment)
                 trans.addToBackStack(null)
                 trans.commitAllowingStateLoss()
             }

@@ -106,6 +106,19 @@ class ChangeDataTest {
         ShadowDialog.getLatestDialog().dismiss()
     }
 
+    /** Recreated (as on a rotation), the screen keeps its one form, which back then closes. */
+    @Test
+    fun aRecreatedScreenKeepsItsOneForm() {
+        val intent = ChangeDataActivity.createIntent(Robolectric.buildActivity(Activity::class.java).get(), "toPhone", null)
+        val controller = Robolectric.buildActivity(ChangeDataActivity::class.java, intent).setup()
+        HomeTestSupport.idleUntil { controller.get().supportFragmentManager.findFragmentById(R.id.container) is ChangePhoneFragment }
+        controller.recreate()
+        val screen = controller.get()
+        HomeTestSupport.idleUntil { screen.user != null }
+        LoginTestSupport.idleUntilAnswered()
+        assertEquals(1, screen.supportFragmentManager.backStackEntryCount)
+    }
+
     private companion object {
         const val KTP = "3174012345678901"
     }
