@@ -178,7 +178,7 @@ class ChangePhoneFragment : BaseAndroidFragment(), View.OnClickListener, Country
             continueBtn.setOnClickListener(this@ChangePhoneFragment)
             countryEt.setOnClickListener(this@ChangePhoneFragment)
 
-            val animationLifecycle = lifecycle
+            val animationLifecycle = viewLifecycleOwner.lifecycle
             ktpEt.addTextChangedListener(DebounceEditTextListener(animationLifecycle){ changedText->
                 changedText?.let {
                     if (ktpLayout.isErrorEnabled)
