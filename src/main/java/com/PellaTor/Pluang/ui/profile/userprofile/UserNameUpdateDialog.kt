@@ -227,7 +227,9 @@ class UserNameUpdateDialog : DialogFragment(), View.OnClickListener {
                     )
                     setOnEditorActionListener { _, actionId, _ ->
                         if (actionId == EditorInfo.IME_ACTION_DONE) {
-                            saveProfile()
+                            if (ViewUtils.getTrimmedLength(etTlUsername) >= 3) {
+                                saveProfile()
+                            }
                             true
                         } else {
                             false
