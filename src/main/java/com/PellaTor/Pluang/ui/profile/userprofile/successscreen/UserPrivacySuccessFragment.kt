@@ -40,6 +40,8 @@ class UserPrivacySuccessFragment : BaseAndroidFragment(), View.OnClickListener {
 
     var changeDataListener: ChangeDataListener? = null
 
+    private var emailRequested = false
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Null when the host activity does not implement ChangeDataListener.
@@ -124,9 +126,12 @@ class UserPrivacySuccessFragment : BaseAndroidFragment(), View.OnClickListener {
                     buttonAction,
                     message
                 )
-                // Runs every time the view is created, so recreating the view (for example after
-                // rotation) sends the email again.
-                viewModel.sendEmailToChangeUserData()
+                // Sent only on the first view creation of a new screen; recreated views and
+                // restored instances do not send it again.
+                if (savedInstanceState == null && !emailRequested) {
+                    emailRequested = true
+                    viewModel.sendEmailToChangeUserData()
+                }
             }
             PHONE_NUMBER_CHANGED -> {
                 //show congo
