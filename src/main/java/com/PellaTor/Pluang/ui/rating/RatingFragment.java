@@ -93,6 +93,9 @@ public class RatingFragment extends BaseBottomSheetDialogFragment implements Rat
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        if (getArguments() != null) {
+            dialogSource = getArguments().getString("dialogSource");
+        }
         HashMap<String, Object> properties = new HashMap<>();
         Bundle bundle = new Bundle();
         properties.put(EventTracker.keySource, dialogSource);
