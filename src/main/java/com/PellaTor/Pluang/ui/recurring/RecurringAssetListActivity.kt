@@ -79,6 +79,8 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
     var selectedAssetType: String? = null
     /** The running subscription of the selected tab's asset pages. */
     var disposable: Disposable? = null
+    private var searchDisposable: Disposable? = null
+    private var isSearchListenerAdded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,6 +128,8 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
                                 binding.clSearchHistory.hideView()
                                 binding.clVerifyKyc.hideView()
 
+                                if (!isSearchListenerAdded) {
+                                isSearchListenerAdded = true
                                 searchAdapter.addLoadStateListener { loadState ->
                                     when {
                                         loadState.refresh is LoadState.Loading -> {
@@ -188,12 +192,15 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
                                         Toast.makeText(this@RecurringAssetListActivity, it.error.message, Toast.LENGTH_LONG).show()
                                     }
                                 }
+                                }
                                 lifecycleScope.launch {
-                                    recurringAssetListViewModel.getSearchedAsset(query)
+                                    searchDisposable?.dispose()
+                                    searchDisposable = recurringAssetListViewModel.getSearchedAsset(query)
                                         .subscribe(RecurringPagingConsumer(this@RecurringAssetListActivity, 0))
                                 }
                             } else {
                                 // --- FULL RESET TO DEFAULT (no search) ---
+                                searchDisposable?.dispose()
 
                                 binding.motionLayout.transitionToStart()
 
@@ -297,6 +304,7 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
                                 chip.assetCategory?.let { category ->
                                     selectedAssetType = category
                                     updateVerifyKycVisibility()
+                                    disposable?.dispose()
                                     disposable = recurringAssetListViewModel.getRecurringAssetListData(category)
                                         .subscribe(RecurringPagingConsumer(this@RecurringAssetListActivity, 1))
                                 }
@@ -330,6 +338,12 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
                 )
             }
         }
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     override fun loadData() {
