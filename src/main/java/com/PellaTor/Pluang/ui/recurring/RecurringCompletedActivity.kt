@@ -180,11 +180,13 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
                 event["type"] = "gss"
                 bundle.putString("type", "gss")
             }
-            analyticsHelper.logEvent(
-                "recurring_success",
-                event,
-                bundle
-            )
+            if (savedInstanceState == null) {
+                analyticsHelper.logEvent(
+                    "recurring_success",
+                    event,
+                    bundle
+                )
+            }
         }
     }
 
