@@ -259,6 +259,8 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
                         activity = this@RecurringOrderDetailActivity,
                         message = cancelOrderState.data?.toast.orEmpty(),
                     )
+                    binding.shimmerLeverageDetails.hide()
+                    loadOrderData()
                 }
 
                 is State.Loading ->

@@ -122,6 +122,18 @@ class RecurringOrderDetailActivityTest {
         assertEquals("CANCELLED", server.state.recurringPlans[orderId]!!.status)
     }
 
+    /** Once cancelled, the page shows the plan cancelled, no longer covered by the shimmer of the cancel. */
+    @Test
+    fun theCancelledPlansPageShowsItCancelled() {
+        val screen = detail()
+        Touch.tap(screen.findViewById(R.id.iv_three_dots))
+        assertTrue(idleUntil { screen.supportFragmentManager.findFragmentByTag(RecurringMoreOptionsFragment.TAG)?.view != null })
+        Touch.tap(screen.supportFragmentManager.findFragmentByTag(RecurringMoreOptionsFragment.TAG)!!.requireView().findViewById(R.id.tv_cancel))
+        Touch.tap((ShadowDialog.getLatestDialog() as BaseTwoButtonBottomSheetDialog).findViewById(R.id.first_btn)!!)
+        assertTrue(idleUntil { screen.findViewById<TextView>(R.id.tv_status).text.toString() == "Cancelled" })
+        assertEquals(android.view.View.GONE, screen.binding.shimmerLeverageDetails.visibility)
+    }
+
     @Test
     fun theOptionsSheetEditsThePlansAmount() {
         // Editing asks for a US-stock account open to trading: a verified user's.
