@@ -145,7 +145,7 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
                 } else {
                     binding.shimmerOrderDetails.stopShimmer()
                     hideView(binding.shimmerOrderDetails)
-                    showView(binding.noDataView)
+                    if (itemCount == 0) showView(binding.noDataView) else hideView(binding.noDataView)
                     showView(binding.rvAsset)
                 }
                 // Only one error is shown. Prepend wins over append, and append wins over refresh.
@@ -185,6 +185,7 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
                     val assetChip = chips?.get(index)
                     assetChip?.assetCategory?.let { category ->
                         assetCategory = category
+                        disposable?.dispose()
                         disposable =
                             recurringOrderListViewModel
                                 .getRecurringOrders(category)
@@ -216,6 +217,7 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
         // Reloads the last selected category on every resume. Before any tab has been selected,
         // only the user is requested here.
         assetCategory?.let {
+            disposable?.dispose()
             disposable =
                 recurringOrderListViewModel.getRecurringOrders(it)
                     .subscribe(
@@ -276,6 +278,11 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
                 errorModel.errorMessage
             )
         }
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     @Deprecated("Deprecated in Java")
