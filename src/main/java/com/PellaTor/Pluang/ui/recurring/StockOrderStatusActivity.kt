@@ -42,10 +42,12 @@ class StockOrderStatusActivity : BaseActivity<RecurringDetailViewModel>() {
                 else -> Unit
             }
         }
-        viewModel.changeOrderStatus(
-            intent.getStringExtra(ASSET_CATEGORY_KEY),
-            RecurringOrderToggleRequest(intent.getStringExtra(ORDER_ID_KEY), intent.getStringExtra(REQUEST_KEY)),
-        )
+        if (savedInstanceState == null) {
+            viewModel.changeOrderStatus(
+                intent.getStringExtra(ASSET_CATEGORY_KEY),
+                RecurringOrderToggleRequest(intent.getStringExtra(ORDER_ID_KEY), intent.getStringExtra(REQUEST_KEY)),
+            )
+        }
     }
 
     companion object {
