@@ -128,12 +128,18 @@ class RecurringOrderListAdapter(
 
     companion object {
         /**
-         * Two items count as the same when both or neither are AssetResponse. Equality of the two
-         * values then decides whether the contents changed.
+         * Two order rows count as the same when their order ids match, and two separators when
+         * their titles match. Equality of the two values then decides whether the contents changed.
          */
         private val COMPARATOR = object : DiffUtil.ItemCallback<RecurringBuyOrderModel>() {
             override fun areItemsTheSame(oldItem: RecurringBuyOrderModel, newItem: RecurringBuyOrderModel): Boolean {
-                return oldItem is RecurringBuyOrderModel.AssetResponse == (newItem is RecurringBuyOrderModel.AssetResponse)
+                return when {
+                    oldItem is RecurringBuyOrderModel.AssetResponse && newItem is RecurringBuyOrderModel.AssetResponse ->
+                        oldItem.recurringOrder?.orderId == newItem.recurringOrder?.orderId
+                    oldItem is RecurringBuyOrderModel.AssetSeparator && newItem is RecurringBuyOrderModel.AssetSeparator ->
+                        oldItem.title == newItem.title
+                    else -> oldItem == newItem
+                }
             }
 
             override fun areContentsTheSame(oldItem: RecurringBuyOrderModel, newItem: RecurringBuyOrderModel): Boolean {
