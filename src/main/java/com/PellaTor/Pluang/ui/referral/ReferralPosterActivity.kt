@@ -54,6 +54,7 @@ class ReferralPosterActivity : BaseActivity<ReferralViewModel>() {
 
     lateinit var binding: ActivityReferralPosterBinding
     var referralCode: String? = null
+    private var pendingInstagramAction: String? = null
     /**
      * Deferred, so ImageDrawHelper is built on the first .value access and not while the activity
      * is being constructed.
@@ -114,6 +115,7 @@ class ReferralPosterActivity : BaseActivity<ReferralViewModel>() {
 
                 "com.instagram.android" -> {
                     permissionList = arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    pendingInstagramAction = instagramAction
                     requestPermissionList(2)
                 }
 
@@ -322,14 +324,16 @@ class ReferralPosterActivity : BaseActivity<ReferralViewModel>() {
                             bitmapGarden,
                             posterData.toString()
                         )
-                    // Loading is hidden and the poster and share row are shown only when text
-                    // drawing produced a bitmap.
+                    // The poster and share row are shown only when text drawing produced a
+                    // bitmap. Loading is hidden either way.
                     if (result != null) {
                         hideLoading()
 
                         setVisibilityOnViews(View.VISIBLE, binding.ivDownload, binding.ivPoster, binding.shareCl)
                         binding.ivPoster
                             .setImageBitmap(result)
+                    } else {
+                        hideLoading()
                     }
                 }
             }
@@ -352,17 +356,18 @@ class ReferralPosterActivity : BaseActivity<ReferralViewModel>() {
                             ?.extras
                             ?.get("referralCode")
                     if (referralCode != null) {
+                        this.referralCode = referralCode.toString()
                         showLoading()
                         var bitmap: Bitmap? = null
                         // A missing or unreadable file is logged and leaves bitmap null, which
                         // hides the poster views below.
                         try {
                             bitmap =
-                                BitmapFactory.decodeStream(
-                                    openFileInput(
-                                        posterData.toString()
-                                    )
-                                )
+                                openFileInput(
+                                    posterData.toString()
+                                ).use {
+                                    BitmapFactory.decodeStream(it)
+                                }
                         } catch (e: Exception) {
                             ErrorLogger.getInstance().logException(e)
                         }
@@ -404,6 +409,7 @@ class ReferralPosterActivity : BaseActivity<ReferralViewModel>() {
                             }
 
                         } else {
+                            hideLoading()
                             setVisibilityOnViews(View.GONE, binding.ivDownload, binding.ivPoster, binding.shareCl)
                         }
                     } else {
@@ -493,9 +499,11 @@ class ReferralPosterActivity : BaseActivity<ReferralViewModel>() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // The share is re-run 1000 ms after the result arrives, on the main looper. sharePoster
+        // When granted, the share is re-run 1000 ms after the result arrives, on the main looper. sharePoster
         // checks the permission again before it saves anything.
-        if (requestCode == 1) {
+        if (grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
+            // not granted: nothing to re-run
+        } else if (requestCode == 1) {
             Handler(Looper.getMainLooper()).postDelayed({
                 sharePoster(
                     "com.whatsapp",
@@ -506,7 +514,7 @@ class ReferralPosterActivity : BaseActivity<ReferralViewModel>() {
             Handler(Looper.getMainLooper()).postDelayed({
                 sharePoster(
                     "com.instagram.android",
-                    "com.instagram.share.ADD_TO_STORY"
+                    pendingInstagramAction ?: "com.instagram.share.ADD_TO_STORY"
                 )
             }, 1000)
         } else if (requestCode == 3) {
