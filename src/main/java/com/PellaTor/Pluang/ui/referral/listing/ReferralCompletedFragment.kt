@@ -28,6 +28,7 @@ class ReferralCompletedFragment : BaseAndroidFragment(), ReferralListAdapter.onR
     private var binding: FragmentCompleteReferralBinding? = null
     lateinit var viewModel: ReferralViewModel
     lateinit var referralAdapter: ReferralListAdapter
+    private var disposeReferralSubscription: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,8 +45,15 @@ class ReferralCompletedFragment : BaseAndroidFragment(), ReferralListAdapter.onR
         if(isAdded) {
             // onViewCreated runs before onResume, so viewModel and referralAdapter are set here.
             // Each resume submits new paging data, which replaces the previous submission.
-            viewModel.getReferralListData(listOf("CLAIMED".uppercase())).subscribe { referralAdapter.submitData(lifecycle, it) }
+            val subscription = viewModel.getReferralListData(listOf("CLAIMED".uppercase())).subscribe { referralAdapter.submitData(lifecycle, it) }
+            disposeReferralSubscription = { subscription.dispose() }
         }
+    }
+
+    override fun onPause() {
+        disposeReferralSubscription?.invoke()
+        disposeReferralSubscription = null
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
