@@ -25,6 +25,7 @@ class ReferralPendingFragment : BaseAndroidFragment(), ReferralListAdapter.onRef
     lateinit var viewModel: ReferralViewModel
     lateinit var referralAdapter : ReferralListAdapter
     var referralStatus: String? = null
+    private var stopReferralList: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_pending_referral, container, false)
@@ -119,12 +120,20 @@ class ReferralPendingFragment : BaseAndroidFragment(), ReferralListAdapter.onRef
             // pending and ready-to-claim referrals are requested.
             val referralStatus = listOf(
                 "PENDING".uppercase(), "READY_TO_CLAIM".uppercase())
-            viewModel.getReferralListData(referralStatus)
+            stopReferralList?.invoke()
+            val subscription = viewModel.getReferralListData(referralStatus)
                 .subscribe {
                     // Each emission replaces the adapter's current paging data.
                     referralAdapter.submitData(lifecycle, it)
                 }
+            stopReferralList = { subscription.dispose() }
         }
+    }
+
+    override fun onPause() {
+        stopReferralList?.invoke()
+        stopReferralList = null
+        super.onPause()
     }
 
     override fun onReferralClicked(id: Int, status: String) {
@@ -133,7 +142,6 @@ class ReferralPendingFragment : BaseAndroidFragment(), ReferralListAdapter.onRef
             when {
                 // Status strings other than "claim" and "remind" do nothing.
                 status == "claim" -> {
-                    (activity as ReferralListActivity).showLoading()
                     // A suspended user gets the claim-limit sheet, and no claim request is sent.
                     if(!referralStatus.isNullOrEmpty() && referralStatus == "SUSPENDED") {
                         val title = resources.getString(R.string.claim_limit_pass_title)
@@ -143,6 +151,7 @@ class ReferralPendingFragment : BaseAndroidFragment(), ReferralListAdapter.onRef
                         bottomSheetDialog.show()
                     }
                     else {
+                        (activity as ReferralListActivity).showLoading()
                         // This list sends false for isOngoing.
                         viewModel.referralRewardById(false, id.toLong())
                     }
