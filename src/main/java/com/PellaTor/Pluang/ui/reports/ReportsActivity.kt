@@ -59,7 +59,7 @@ class ReportsActivity : BaseActivity<ReportsViewModel>() {
         val binding = ActivityUsdYieldOnBoardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         onViewModelCreated()
-        if (intent != null) {
+        if (intent != null && savedInstanceState == null) {
             // A missing extra defaults to false, which opens the type selection screen.
             if (intent.getBooleanExtra(
                     "openTransactionReport",
