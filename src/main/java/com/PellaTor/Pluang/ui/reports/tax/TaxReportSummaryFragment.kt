@@ -171,8 +171,9 @@ class TaxReportSummaryFragment : BaseAndroidFragment() {
                 false,
             )
         val baseDialog = BaseBottomSheetDialog(requireContext(), bottomSheetBinding)
-        // Both the asset and the year sheet take their title from the category's actionTitle.
-        val actionTitle = taxReport?.category?.actionTitle
+        // Each sheet takes its title from its own filter's actionTitle.
+        val actionTitle =
+            if (isAssetFilter) taxReport?.category?.actionTitle else taxReport?.date?.actionTitle
         bottomSheetBinding.tvTitle.text = actionTitle
         bottomSheetBinding.btnApply.setOnClickListener(
             BottomSheetClickListener(
