@@ -46,6 +46,8 @@ import com.pellator.domain.model.wallet.transactionHistory.SignalsFilterList;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * The signals screen's content, hosted by SignalsActivity: two tabs, the technical signals (tab 0,
  * with the filter chips: a single-choice asset class and a multi-choice strategy) and the
@@ -64,6 +66,8 @@ public class SignalsFragment extends BaseAndroidFragment
     /** The tab shown: 0 the technical signals, 1 the analysts' top picks. */
     public int signalsType;
     public SignalsPagingAdapter signalsAdapter;
+    /** The running subscription to the shown tab's pages. */
+    private Disposable signalsDisposable;
 
     // Filters of the technical signals
     public SignalsFilterList filterList;
@@ -172,15 +176,30 @@ public class SignalsFragment extends BaseAndroidFragment
 
     /** Pages the technical signals of the given asset class and strategies. */
     public void callTechnicalSignalsApi(String signalType, List<String> items) {
-        LoadTechnicalSignalsKt.loadTechnicalSignals(this, signalType, items != null ? items : new ArrayList<>());
+        disposeSignals();
+        signalsDisposable = LoadTechnicalSignalsKt.loadTechnicalSignals(this, signalType, items != null ? items : new ArrayList<>());
     }
 
     /** Pages the analysts' top picks in the chosen order. */
     public void loadTopPicks() {
         Pager<Integer, Object> pager = new Pager<>(new PagingConfig(20),
                 new SignalsTopPicksFactory(viewModel, selectedSortOrder, selectedSortBy));
-        PagingRx.cachedIn(PagingRx.getObservable(pager), ViewModelKt.getViewModelScope(viewModel))
+        disposeSignals();
+        signalsDisposable = PagingRx.cachedIn(PagingRx.getObservable(pager), ViewModelKt.getViewModelScope(viewModel))
                 .subscribe(new app.filter.SignalsPagingListener(this, 1));
+    }
+
+    private void disposeSignals() {
+        if (signalsDisposable != null) {
+            signalsDisposable.dispose();
+            signalsDisposable = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposeSignals();
+        super.onDestroyView();
     }
 
     /** Loads the tab shown again (after the sort changed). */
