@@ -534,10 +534,12 @@ object SignalsHelper {
                 disclamer.setHtmlText(response.tnc)
             } else
                 disclamer.hideView()
-            if (isDarkMode()) {
-                disclamer.setHtmlText(context.resources.getString(R.string.disclaimer_text_dark))
-            } else
-                disclamer.setHtmlText(context.resources.getString(R.string.disclaimer_text_light))
+            if (response.tnc == null) {
+                if (isDarkMode()) {
+                    disclamer.setHtmlText(context.resources.getString(R.string.disclaimer_text_dark))
+                } else
+                    disclamer.setHtmlText(context.resources.getString(R.string.disclaimer_text_light))
+            }
             // The listener receives the whole response, not just the URL, unlike
             // showInformationBottomSheet.
             disclamer.setOnClickListener(
