@@ -62,8 +62,10 @@ class SignalsLoadStateListener constructor(
             errorState?.let {
                 binding.signalsShimmerLayout.stopShimmer()
                 binding.signalsShimmerLayout.hideView()
-                binding.rvSignals.hideView()
-                binding.clEmptyView.hideView()
+                if (loadStates.refresh is LoadState.Error) {
+                    binding.rvSignals.hideView()
+                    binding.clEmptyView.hideView()
+                }
                 Toast.makeText(
                     fragment.activity,
                     it.error.message,
