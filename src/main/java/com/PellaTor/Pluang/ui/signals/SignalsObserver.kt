@@ -487,6 +487,7 @@ class SignalsObserver(private val fragment: SignalsFragment, private val handler
                                     val shouldHideFilterView = result.filters.isNullOrEmpty()
 
                                     if (!shouldHideFilterView) {
+                                        if (signalsType == 0) rvFilter.showView()
                                         // The !! holds because the emptiness check above already
                                         // ran on result.filters.
                                         filterAdapter = SignalsFilterAdapter(
