@@ -145,7 +145,7 @@ class ChangeEmailFragment : BaseAndroidFragment(), View.OnClickListener, Country
         binding!!.countryEt.setOnClickListener(this)
         binding!!.ktpEt.addTextChangedListener(
             DebounceEditTextListener(
-                lifecycle,
+                viewLifecycleOwner.lifecycle,
                 onDebounceQueryTextChange = {
                     it?.let {
                         // Editing clears the shown error before the button state is recomputed.
@@ -159,7 +159,7 @@ class ChangeEmailFragment : BaseAndroidFragment(), View.OnClickListener, Country
 
         binding!!.emailEt.addTextChangedListener(
             DebounceEditTextListener(
-                lifecycle,
+                viewLifecycleOwner.lifecycle,
                 onDebounceQueryTextChange = {
                     it?.let {
                         if (binding!!.emailLayout.isErrorEnabled) binding!!.emailLayout.isErrorEnabled =
@@ -171,7 +171,7 @@ class ChangeEmailFragment : BaseAndroidFragment(), View.OnClickListener, Country
         )
         binding!!.passportNumberEt.addTextChangedListener(
             DebounceEditTextListener(
-                lifecycle,
+                viewLifecycleOwner.lifecycle,
                 onDebounceQueryTextChange = {
                     it?.let {
                         if (binding!!.passportNumberParent.isErrorEnabled) binding!!.passportNumberParent.isErrorEnabled =
