@@ -455,30 +455,30 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
         binding!!.netWorthTv.setAdapter(netWorthAdapter)
 
         binding!!.relationshipTv.addTextChangedListener(
-            DebounceEditTextListener(lifecycle, UpdateSubmitButtonAction10(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction10(this))
         )
         binding!!.homeOwnerTv.addTextChangedListener(
-            DebounceEditTextListener(lifecycle, UpdateSubmitButtonAction11(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction11(this))
         )
         binding!!.netWorthTv.addTextChangedListener(
-            DebounceEditTextListener(lifecycle, UpdateSubmitButtonAction12(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction12(this))
         )
         binding!!.fullNameTv.addTextChangedListener(
-            DebounceEditTextListener(lifecycle, UpdateSubmitButtonAction13(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction13(this))
         )
         binding!!.motherNameTv.addTextChangedListener(
-            DebounceEditTextListener(lifecycle, UpdateSubmitButtonAction15(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction15(this))
         )
         binding!!.spouseRelationshipTv.addTextChangedListener(
-            DebounceEditTextListener(lifecycle, UpdateSubmitButtonAction17(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction17(this))
         )
         binding!!.spouseFullNameTv.addTextChangedListener(
-            DebounceEditTextListener(lifecycle, UpdateSubmitButtonAction19(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction19(this))
         )
         // This listener refreshes the button only at three or more characters. Shorter input
         // leaves the button as it was.
         binding!!.phoneTv.addTextChangedListener(
-            DebounceEditTextListener(lifecycle, MinLengthUpdateAction21(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, MinLengthUpdateAction21(this))
         )
         // Investment experience (yes or no) and where the trusted contact lives (with the user or
         // elsewhere, which asks for the contact's address).
