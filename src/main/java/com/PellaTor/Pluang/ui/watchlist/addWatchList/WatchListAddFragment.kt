@@ -331,7 +331,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
                     else -> null
                 }
                 error?.let {
-                    binding?.addWatchlistRv?.visibility = View.GONE
+                    if (loadState.refresh is LoadState.Error) binding?.addWatchlistRv?.visibility = View.GONE
                     Toast.makeText(context, it.error.localizedMessage, Toast.LENGTH_LONG).show()
                 }
             }
@@ -360,7 +360,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
                     else -> null
                 }
                 error?.let {
-                    binding?.addWatchlistRv?.visibility = View.GONE
+                    if (loadState.refresh is LoadState.Error) binding?.addWatchlistRv?.visibility = View.GONE
                     Toast.makeText(context, it.error.localizedMessage, Toast.LENGTH_LONG).show()
                 }
             }
@@ -405,7 +405,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
                             }
                             error?.let {
                                 ErrorHelper.fromThrowable(it.error)
-                                hideView(viewBinding.addWatchlistRv)
+                                if (loadState.refresh is LoadState.Error) hideView(viewBinding.addWatchlistRv)
                                 Toast.makeText(context, it.error.localizedMessage, Toast.LENGTH_LONG).show()
                             }
             }
