@@ -155,12 +155,14 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
                     loadStates.refresh is LoadState.Error -> loadStates.refresh as LoadState.Error
                     else -> null
                 }
-                // On error the shimmer view is shown again and the list is hidden, after the
-                // visibility set above.
+                // On a refresh error the shimmer view is shown again and the list is hidden, after
+                // the visibility set above; a failed next page keeps the rows shown.
                 error?.let {
-                    showView(binding.shimmerOrderDetails)
-                    binding.shimmerOrderDetails.stopShimmer()
-                    hideView(binding.rvAsset)
+                    if (loadStates.refresh is LoadState.Error) {
+                        showView(binding.shimmerOrderDetails)
+                        binding.shimmerOrderDetails.stopShimmer()
+                        hideView(binding.rvAsset)
+                    }
                     showError(it.error)
                 }
 
