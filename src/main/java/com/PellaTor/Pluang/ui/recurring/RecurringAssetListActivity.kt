@@ -279,12 +279,15 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
                 else -> null
             }
 
-            // On error the shimmer stays visible but stopped and the list is hidden. showError
-            // then shows a toast only for a non-zero status code.
+            // On a refresh error the shimmer stays visible but stopped and the list is hidden; a
+            // failed next page keeps the rows shown. showError then shows a toast only for a
+            // non-zero status code.
             error?.let {
-                binding.shimmerLayout.showView()
-                binding.shimmerLayout.stopShimmer()
-                binding.rvAsset.hideView()
+                if (loadState.refresh is LoadState.Error) {
+                    binding.shimmerLayout.showView()
+                    binding.shimmerLayout.stopShimmer()
+                    binding.rvAsset.hideView()
+                }
 
                 showError(it.error)
             }
