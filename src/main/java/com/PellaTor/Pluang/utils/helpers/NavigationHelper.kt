@@ -36,6 +36,7 @@ object NavigationHelper {
         context ?: return
         val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
             .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+            .putExtra("app_package", context.packageName).putExtra("app_uid", context.applicationInfo.uid)
         startQuietly(context, intent)
     }
 
