@@ -70,7 +70,7 @@ class UsdYieldOnBoardingActivity : BaseActivity<WalletViewModel>() {
             }
 
             // tag is set in every branch that sets fragment, so tag!! cannot fail here.
-            fragment?.let {
+            if (savedInstanceState == null) fragment?.let {
                 replaceFragment(
                     this,
                     R.id.container_usd_yield_on_boarding,
