@@ -59,7 +59,7 @@ class OneTimePocketBuyActivty : BaseActivity<PocketViewModel>() {
         prepareInputRequest()
         // The input fragment is shown only when an asset type arrived; otherwise the container
         // stays empty.
-        assetEnumType?.let {
+        if (savedInstanceState == null) assetEnumType?.let {
             val bundle = Bundle().apply {
                 putString("buyType","one-time")
                 putSerializable("assetEnumValue", it)
