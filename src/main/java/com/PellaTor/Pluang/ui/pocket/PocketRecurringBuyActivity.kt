@@ -100,7 +100,7 @@ class PocketRecurringBuyActivity : BaseActivity<PocketViewModel>() {
                 assetType = assetType?.name
             )
         }
-        binding.run {
+        if (savedInstanceState == null) binding.run {
 
             // The amend flow identifies the order by orderId and pocketId. The new-buy flow passes
             // the serialized inputRequest, name and icon instead.
