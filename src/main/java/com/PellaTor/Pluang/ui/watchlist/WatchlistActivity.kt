@@ -57,7 +57,7 @@ class WatchlistActivity : BaseActivity<WatchlistViewModel>() {
 
         // The mode match ignores case. A null or unknown mode adds no fragment, and only
         // setupViews runs.
-        if (mode.equals("addWatchlist", ignoreCase = true)) {
+        if (savedInstanceState == null && mode.equals("addWatchlist", ignoreCase = true)) {
             addFragment(
                 this,
                 R.id.watchlist_main_layout,
@@ -67,7 +67,7 @@ class WatchlistActivity : BaseActivity<WatchlistViewModel>() {
                 ),
                 "WatchListAddFragment", true
             )
-        } else if (mode.equals("watchlistGroup", ignoreCase = true)) {
+        } else if (savedInstanceState == null && mode.equals("watchlistGroup", ignoreCase = true)) {
             val isCreateWatchlist = intent?.getBooleanExtra("create_watchlist", false)
             // A missing intent is treated as false.
             watchlistViewModel.createWatchlist = isCreateWatchlist ?: false
@@ -80,7 +80,7 @@ class WatchlistActivity : BaseActivity<WatchlistViewModel>() {
                 watchlistGroupListFragment,
                 "WatchlistGroupListFragment"
             )
-        } else if (mode.equals("seeAllWatchlist", ignoreCase = true)) {
+        } else if (savedInstanceState == null && mode.equals("seeAllWatchlist", ignoreCase = true)) {
             // The home's "see all" of its selected watchlist: that watchlist's listing.
             replaceWatchlistFragment(
                 this,
