@@ -128,6 +128,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         intent.putExtra("otpType", otpType)
         startActivity(intent)
         otpTypeDialog?.dismiss()
+        dialogShowing = false
     }
 
 
