@@ -37,6 +37,7 @@ public class NotificationActivity extends BaseActivity<NotificationViewModel>
     viewModel = new ViewModelProvider(this, viewModelFactory).get(NotificationViewModel.class);
     viewModel.setReference(this);
     setContentView(R.layout.activity_notification);
+    if (savedInstanceState != null) return;
 
     if (getIntent() != null
         && getIntent().getExtras() != null
