@@ -3,6 +3,8 @@ package com.pellator.Pluang.ui.oblaLix.OblaLixListing
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
@@ -79,8 +81,8 @@ class OblaLixListingActivity : BaseActivity<OblaLixViewModel>() {
             }
         }, { urlPath, imgUrl, view ->
            if (shareTitle != null && urlPath != null && imgUrl != null) {
-                // buildShareText replaces shareTitle with the formatted text when all three
-                // arguments are non-null, and returns it.
+                // buildShareText returns the formatted text when all three arguments are
+                // non-null.
                 buildShareText(shareTitle, imgUrl, urlPath)?.let {
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
@@ -95,9 +97,12 @@ class OblaLixListingActivity : BaseActivity<OblaLixViewModel>() {
         binding.rvListing.adapter = listingAdapter.withLoadStateFooter(PaginateLoadStateAdapter())
         binding.rvListing.layoutManager =
             LinearLayoutManager(this@OblaLixListingActivity, LinearLayoutManager.VERTICAL, false)
-        // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed.
+        // The subscription is disposed when the activity is destroyed.
         lifecycleScope.launch {
-            oblaLixListingViewModel.getListing(type).subscribe(OblaLixDataConsumer(this@OblaLixListingActivity))
+            val subscription = oblaLixListingViewModel.getListing(type).subscribe(OblaLixDataConsumer(this@OblaLixListingActivity))
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) subscription.dispose()
+            })
         }
         // While refresh is Loading, the list is hidden and only the shimmer for listType runs. Any
         // other refresh state stops that shimmer and shows the list.
@@ -150,14 +155,14 @@ class OblaLixListingActivity : BaseActivity<OblaLixViewModel>() {
     }
 
     /**
-     * The text is formatted with listType, imgUrl and urlPath; title is only null-checked. If any
+     * The text is formatted with title, imgUrl and urlPath. If any
      * argument is null, shareTitle is returned unchanged, possibly null.
      */
     private fun buildShareText(title: String?, imgUrl: String?, urlPath: String?): String? {
         if (title != null && imgUrl != null && urlPath != null) {
-            shareTitle = String.format(
+            return String.format(
                 getString(R.string.check_out_this_investment_article),
-                listType,
+                title,
                 imgUrl,
                 urlPath
             )
