@@ -51,6 +51,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.Instrumented
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -65,6 +66,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
     var pocketAdapter: WatchlistPocketAdapter? = null
     lateinit var searchAdapter: SearchAdapter
     var tileItems: List<TileItem?>? = null
+    private var assetsSubscription: Disposable? = null
 
 
     private var watchlistName: String? = null
@@ -423,6 +425,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
 
     override fun onDestroyView() {
         super.onDestroyView()
+        assetsSubscription?.dispose()
         // Any binding!! access after this point throws.
         binding=null
     }
@@ -534,7 +537,8 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
                 adapter = pocketAdapter?.withLoadStateFooter(PaginateLoadStateAdapter())
             }
             lifecycleScope.launch {
-                watchlistViewModel.getPocketAssets().subscribe {
+                assetsSubscription?.dispose()
+                assetsSubscription = watchlistViewModel.getPocketAssets().subscribe {
                     pocketAdapter?.submitData(lifecycle, it)
                 }
             }
@@ -553,7 +557,8 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
                 // Clearing before subscribing keeps rows of an earlier category from showing
                 // before the first page arrives.
                 addWatchlistAdapter.submitData(lifecycle, PagingData.empty())
-                watchlistViewModel.getAssetsByCategory(category, watchlistId.toString()).subscribe {
+                assetsSubscription?.dispose()
+                assetsSubscription = watchlistViewModel.getAssetsByCategory(category, watchlistId.toString()).subscribe {
                     addWatchlistAdapter.submitData(lifecycle, it)
                 }
             }
@@ -565,7 +570,8 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
             // Each query puts the search adapter back on the list, replacing whichever category or
             // pocket adapter was there.
             binding!!.addWatchlistRv.adapter = searchAdapter.withLoadStateFooter(PaginateLoadStateAdapter())
-            watchlistViewModel.getSearchedAsset2(query).subscribe {
+            assetsSubscription?.dispose()
+            assetsSubscription = watchlistViewModel.getSearchedAsset2(query).subscribe {
                 searchAdapter.submitData(lifecycle, it)
             }
         }
