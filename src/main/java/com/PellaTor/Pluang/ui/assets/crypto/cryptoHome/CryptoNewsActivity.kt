@@ -3,6 +3,8 @@ package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -79,9 +81,12 @@ class CryptoNewsActivity : BaseActivity<CryptoHomeViewModel>(),
         }
 
         ticker?.let {
-            cryptoHomeViewModel.getPaginatedNews(it).subscribe { newsStream ->
+            val subscription = cryptoHomeViewModel.getPaginatedNews(it).subscribe { newsStream ->
                 newsAdapter.submitData(lifecycle, newsStream)
             }
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) subscription.dispose()
+            })
         }
         // Runs on every load state change. While refreshing, the shimmer shows in place of the
         // list. A finished refresh with zero items hides both views. Any other state shows the
