@@ -65,10 +65,10 @@ class ScreenStateObserver(
                                             transactionsListData = it
                                             icon = it.icon
                                             // The date is formatted with the configuration
-                                            // locale's string form, for example "en_US".
+                                            // locale's language, for example "en".
                                             date = DateHelper.formatDateTime(
                                                 it.date,
-                                                activity.resources.configuration.locale.toString()
+                                                activity.resources.configuration.locale.language
                                             )
                                             title = it.title
                                             quantity = it.quantity.toString()
