@@ -622,13 +622,13 @@ class CryptoOverviewObserver2(
                                 // Set low date
                                 performanceSection.lowDateText.text = DateHelper.formatDate(
                                     performanceResponse.allTimeLowDate,
-                                    fragment.resources.configuration.locale.toString()
+                                    fragment.resources.configuration.locale.language
                                 )
 
                                 // Set high date
                                 performanceSection.highDateText.text = DateHelper.formatDate(
                                     performanceResponse.allTimeHighDate,
-                                    fragment.resources.configuration.locale.toString()
+                                    fragment.resources.configuration.locale.language
                                 )
 
                                 // Set time period percentage
@@ -937,7 +937,7 @@ class CryptoOverviewObserver2(
                                                         item.title,
                                                         DateHelper.formatDateTime(
                                                             item.date,
-                                                            fragment.resources.configuration.locale.toString()
+                                                            fragment.resources.configuration.locale.language
                                                         ),
                                                         item.topRightPlaceHolder,
                                                         item.status,
