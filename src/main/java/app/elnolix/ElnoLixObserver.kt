@@ -116,7 +116,7 @@ class ElnoLixObserver(
                                             // change on the next emission.
                                             model.date = DateHelper.formatDateTime(
                                                 data.date,
-                                                dialog.resources.configuration.locale.toString()
+                                                dialog.resources.configuration.locale.language
                                             )
                                             model.title = data.title
                                             model.quantity = data.quantity.toString()
