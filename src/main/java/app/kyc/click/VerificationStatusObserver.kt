@@ -52,7 +52,7 @@ class VerificationStatusObserver(
                     res?.bappebtiEstimationDate?.let {
                         fr.statusText = DateHelper.formatDate(
                             it,
-                            fr.getResources().configuration.locale.toString(),
+                            fr.getResources().configuration.locale.language,
                         )
                     }
                     // Declared outside the user check because the banner kind found in the loop
