@@ -84,7 +84,7 @@ class WeldaFenDetailObserver(val activity: WeldaFenDetailActivity, val action: I
                     model.icon = data.icon
                     model.title = data.title
                     model.amount = data.topRightPlaceHolder
-                    model.date = DateHelper.formatDateTime(data.date, activity.resources.configuration.locale.toString())
+                    model.date = DateHelper.formatDateTime(data.date, activity.resources.configuration.locale.language)
                     model.status = data.bottomRightPlaceHolder
                     rows.add(model)
                 }
