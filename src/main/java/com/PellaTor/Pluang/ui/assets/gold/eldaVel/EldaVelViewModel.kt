@@ -165,7 +165,7 @@ class EldaVelViewModel
                         transactionTitle,
                         DateHelper.formatDateTime(
                             response.date,
-                            MainApplication.instance.resources.configuration.locale.toString()
+                            MainApplication.instance.resources.configuration.locale.language
                         ),
                         amount,
                         remarks,
@@ -198,7 +198,7 @@ class EldaVelViewModel
                         transactionTitle.orEmpty() + " " + response.tableId,
                         DateHelper.formatDateTime(
                             response.date,
-                            MainApplication.instance.resources.configuration.locale.toString()
+                            MainApplication.instance.resources.configuration.locale.language
                         ),
                         amount,
                         remarks,
