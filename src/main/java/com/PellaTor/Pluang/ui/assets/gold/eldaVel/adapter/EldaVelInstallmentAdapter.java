@@ -66,8 +66,8 @@ public class EldaVelInstallmentAdapter extends RecyclerView.Adapter<EldaVelInsta
 
         EldaVelInstallmentDetails data = items.get(position);
 
-        // The date is formatted with the configuration's locale string, for example "en_US".
-        holder.binding.tv2.setText(DateHelper.formatDate(data.getDueDate(), context.getResources().getConfiguration().locale.toString()));
+        // The date is formatted with the configuration locale's language, for example "en".
+        holder.binding.tv2.setText(DateHelper.formatDate(data.getDueDate(), context.getResources().getConfiguration().locale.getLanguage()));
         // formatRupiah takes a String, so the paid amount is converted first.
         holder.binding.tv3.setText(NumberFormatHelper.formatRupiah(String.valueOf(data.getMoneyPaid())));
         holder.binding.tv4.setVisibility(View.VISIBLE);
