@@ -172,7 +172,7 @@ public class EldaVelInstallmentConfirmationActivity extends BaseAppCompatActivit
     public final void onPaySuccess(EldaVelPayInstallmentResponse response) {
         if (response != null) {
             // The paid-on date is formatted for the device's current locale.
-            paidOnDate = DateHelper.formatDate(response.data.data.paymentInstallmentPaidOn,getResources().getConfiguration().locale.toString());
+            paidOnDate = DateHelper.formatDate(response.data.data.paymentInstallmentPaidOn,getResources().getConfiguration().locale.getLanguage());
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("amount", response.data.data.paymentInstallmentAmount);
             // The long value of the installment amount is passed as the event value, and the same
