@@ -170,7 +170,7 @@ class GoldMiniWalletActivity : BaseActivity<GoldHomeViewModel>(), KycTradingRule
                 goldTransactionModel.tableId = datum?.tableId ?: 0L
                 goldTransactionModel.transactionType = datum?.transactionType
                 goldTransactionModel.date =
-                    DateHelper.formatDateTime(datum?.date, resources.configuration.locale.toString())
+                    DateHelper.formatDateTime(datum?.date, resources.configuration.locale.language)
                 // A null datum also passes this check, because null != 0.0, so its quantity is
                 // formatted as 0.
                 if (datum?.unitPrice != 0.0 && datum?.quantity != 0.0) {
