@@ -72,7 +72,7 @@ class NotificationAdapter(val clickListener: onClickListener) :
                     tvNotificationDate.text =
                         DateHelper.formatDateTime(
                             it,
-                            context.resources.configuration.locale.toString()
+                            context.resources.configuration.locale.language
                         )
                 }
 
