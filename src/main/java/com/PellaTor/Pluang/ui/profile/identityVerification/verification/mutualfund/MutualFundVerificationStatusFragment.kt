@@ -122,7 +122,7 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
     @JvmName("verificationDateOrToday")
     fun getVerificationDate(): String {
         return if (verificationDate.isEmpty()) {
-            DateHelper.formatDate(java.sql.Timestamp(System.currentTimeMillis()), resources.configuration.locale.toString())
+            DateHelper.formatDate(java.sql.Timestamp(System.currentTimeMillis()), resources.configuration.locale.language)
         } else {
             verificationDate
         }
