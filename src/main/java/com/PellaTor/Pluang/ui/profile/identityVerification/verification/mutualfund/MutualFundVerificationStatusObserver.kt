@@ -585,12 +585,12 @@ class MutualFundVerificationStatusObserver(private val fragment: MutualFundVerif
                 model as VerificationTimeResponse
                 if (fragment.isAdded) {
                     val responseDate = model.ojkEstimationDate
-                    // The date is formatted using the string form of the resources' configuration
+                    // The date is formatted using the language of the resources' configuration
                     // locale, so it follows the app's resource locale rather than the system
                     // default used for the uppercasing above.
                     val resourceLanguageFormat = DateHelper.formatDate(
                         responseDate,
-                        fragment.resources.configuration.locale.toString()
+                        fragment.resources.configuration.locale.language
                     )
                     fragment.verificationDate = resourceLanguageFormat
                     fragment.viewModel.getUserProfile()
