@@ -98,9 +98,9 @@ class LocalProductTransactionStateTransitionFragment : BaseAndroidFragment() {
                         // missing createdAt gives an empty string.
                         dateText = item.createdAt?.let {
                             val currentLanguage =
-                                resources.configuration.locale.toString()
+                                resources.configuration.locale.language
                             val date = Date(it.time)
-                            // Indonesian month names are used only when the locale string equals
+                            // Indonesian month names are used only when the locale language equals
                             // "in", ignoring case. Every other locale gets US English.
                             if (currentLanguage.equals("in", ignoreCase = true)) {
                                 SimpleDateFormat(
