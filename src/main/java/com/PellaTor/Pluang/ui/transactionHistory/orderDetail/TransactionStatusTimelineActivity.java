@@ -85,7 +85,7 @@ public class TransactionStatusTimelineActivity extends BaseActivity<TransactionS
                     status.description = response.getDescription();
                     // A missing creation time gives a blank date instead of a formatted one.
                     if (response.getCreatedAt() != null) {
-                        status.dateText = DateHelper.formatDateTime(response.getCreatedAt(), getResources().getConfiguration().locale.toString());
+                        status.dateText = DateHelper.formatDateTime(response.getCreatedAt(), getResources().getConfiguration().locale.getLanguage());
                     } else
                         status.dateText = "";
                     // ACTIVATED marks a reached step and EXPIRED a reached step in error. Any
@@ -108,7 +108,7 @@ public class TransactionStatusTimelineActivity extends BaseActivity<TransactionS
                 // text.
                 if (detailResponseHashMap.containsKey("REQUESTED")) {
                     String title = getString(R.string.withdrawal_initiated_text);
-                    String subtitle = DateHelper.formatDateTime(detailResponseHashMap.get("REQUESTED").getCreatedAt(), getResources().getConfiguration().locale.toString());
+                    String subtitle = DateHelper.formatDateTime(detailResponseHashMap.get("REQUESTED").getCreatedAt(), getResources().getConfiguration().locale.getLanguage());
                     String desc = "";
                     listData.add(new TransactionStatusModel(true, title, subtitle, desc, false));
                     // dateValueTv is overwritten by each later step that was reached. With
@@ -127,7 +127,7 @@ public class TransactionStatusTimelineActivity extends BaseActivity<TransactionS
                 // leaves a two-step timeline.
                 if (detailResponseHashMap.containsKey("REJECTED")) {
                     String title = getString(R.string.withdrawal_rejected_text);
-                    String subtitle = DateHelper.formatDateTime(detailResponseHashMap.get("REJECTED").getCreatedAt(), getResources().getConfiguration().locale.toString());
+                    String subtitle = DateHelper.formatDateTime(detailResponseHashMap.get("REJECTED").getCreatedAt(), getResources().getConfiguration().locale.getLanguage());
                     String desc = getString(R.string.contact_cs_for_support_text);
                     listData.add(new TransactionStatusModel(true, title, subtitle, desc, true));
 
@@ -138,7 +138,7 @@ public class TransactionStatusTimelineActivity extends BaseActivity<TransactionS
                     // state is present.
                     if (detailResponseHashMap.containsKey("IN_PROCESS")) {
                         String title = getString(R.string.printing_gold_text);
-                        String subtitle = DateHelper.formatDateTime(detailResponseHashMap.get("IN_PROCESS").getCreatedAt(), getResources().getConfiguration().locale.toString());
+                        String subtitle = DateHelper.formatDateTime(detailResponseHashMap.get("IN_PROCESS").getCreatedAt(), getResources().getConfiguration().locale.getLanguage());
                         String desc = getString(R.string.review_payment_desc);
                         listData.add(new TransactionStatusModel(true, title, subtitle, desc, false));
 
@@ -151,7 +151,7 @@ public class TransactionStatusTimelineActivity extends BaseActivity<TransactionS
                     }
                     if (detailResponseHashMap.containsKey("GOLD_READY")) {
                         String title = getString(R.string.gold_shipped_text);
-                        String subtitle = DateHelper.formatDateTime(detailResponseHashMap.get("GOLD_READY").getCreatedAt(), getResources().getConfiguration().locale.toString());
+                        String subtitle = DateHelper.formatDateTime(detailResponseHashMap.get("GOLD_READY").getCreatedAt(), getResources().getConfiguration().locale.getLanguage());
                         String desc = "";
                         listData.add(new TransactionStatusModel(true, title, subtitle, desc, false));
 
@@ -164,7 +164,7 @@ public class TransactionStatusTimelineActivity extends BaseActivity<TransactionS
                     }
                     if (detailResponseHashMap.containsKey("DELIVERED")) {
                         String title = getString(R.string.gold_delivered_text);
-                        String subtitle = DateHelper.formatDateTime(detailResponseHashMap.get("DELIVERED").getCreatedAt(), getResources().getConfiguration().locale.toString());
+                        String subtitle = DateHelper.formatDateTime(detailResponseHashMap.get("DELIVERED").getCreatedAt(), getResources().getConfiguration().locale.getLanguage());
                         String desc = "";
                         listData.add(new TransactionStatusModel(true, title, subtitle, desc, false));
                         binding.dateValueTv.setText(getString(R.string.gold_delivered_text) + " !");
