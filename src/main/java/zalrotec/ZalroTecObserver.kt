@@ -42,7 +42,7 @@ class ZalroTecObserver(
                     if (fragment.isAdded && fragment.viewModel.fundVerificationLoaded) {
                         fragment.submissionDate = DateHelper.formatDate(
                             response!!.gssEstimationDate,
-                            fragment.resources.configuration.locale.toString()
+                            fragment.resources.configuration.locale.language
                         )
                         // After the first load, the chain continues by fetching occupation, with a
                         // blank string when none is recorded. On the initial load it reuses the
