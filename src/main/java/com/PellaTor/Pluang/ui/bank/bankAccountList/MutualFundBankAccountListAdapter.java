@@ -57,9 +57,8 @@ public class MutualFundBankAccountListAdapter extends RecyclerView.Adapter {
         UserBank wallet = userBanks.get(position);
         if (wallet != null) {
 
-            // Only VERIFIED, PENDING_VERIFICATION and REJECTED change the status button here. A
-            // null or other status leaves the button, checkbox and alpha as the view already had
-            // them.
+            // Only VERIFIED, PENDING_VERIFICATION and REJECTED set a status button here. A null
+            // or other status clears the button and restores full opacity.
             if (mode.equalsIgnoreCase("edit") || mode.equalsIgnoreCase("CASHOUT")) {
                 if (wallet.getStatus() != null && wallet.getStatus().equalsIgnoreCase("VERIFIED")) {
                     viewHolder.binding.statusButton.setText(R.string.verified_text);
@@ -93,6 +92,10 @@ public class MutualFundBankAccountListAdapter extends RecyclerView.Adapter {
                     if (mode.equalsIgnoreCase("CASHOUT")) {
                         viewHolder.binding.getRoot().setAlpha(0.5f);
                     }
+                } else {
+                    viewHolder.binding.statusButton.setText("");
+                    viewHolder.binding.statusButton.setBackground(null);
+                    viewHolder.binding.getRoot().setAlpha(1.0f);
                 }
             }
             viewHolder.binding.holderName.setText(wallet.getAccountName());
