@@ -13,6 +13,7 @@ import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.signals.SignalsAssetItem
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Binds one SignalsAssetItem in one of two layouts. Live mode shows entry price, take profit, stop
@@ -54,6 +55,7 @@ class SignalsListViewHolder(val binding: ItemSignalsBinding) :
                 return try {
                     if (dateString.isNullOrEmpty()) return ""
                     val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    inputFormat.timeZone = TimeZone.getTimeZone("UTC")
                     val date = inputFormat.parse(dateString)
                     date?.let {
                         // Whole minutes are the finest unit. For example, a timestamp 3 hours
