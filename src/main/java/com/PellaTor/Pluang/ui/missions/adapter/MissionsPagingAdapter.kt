@@ -102,8 +102,8 @@ class MissionsPagingAdapter(val onClick: onMissionsClick, private val holdingPer
             item.cardColor?.let { color ->
                 Color.parseColor(color).let {
                     root.context.run {
-                        btnTimeLimit.background.setTint(it)
-                        (cardLayout.background as GradientDrawable).setStroke(4, it)
+                        btnTimeLimit.background.mutate().setTint(it)
+                        (cardLayout.background.mutate() as GradientDrawable).setStroke(4, it)
                         dividerView.setBackgroundColor(it)
                         progressBar.apply {
                             setIndicatorColor(it)
