@@ -290,10 +290,10 @@ class MissionsCompletedPagingAdapter(
                                     // shows as empty.
                                     holder.binding.tvFriendsCount.text = item.remainingTime?.let {
                                         var formattedDuration = ""
-                                        // Locale.toString gives a form such as "en_US", which is
-                                        // passed on to DateHelper.formatDuration.
+                                        // The language code, such as "en" or "in", is passed on
+                                        // to DateHelper.formatDuration.
                                         val locale =
-                                            context.resources.configuration.locale.toString()
+                                            context.resources.configuration.locale.language
                                         // A negative remainingTime produces an empty string
                                         // instead of a duration.
                                         if (it >= 0) {
