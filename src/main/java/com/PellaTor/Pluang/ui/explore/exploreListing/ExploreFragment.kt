@@ -383,6 +383,7 @@ class ExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickListener
         clearSelections()
         assetsLoaded = false
         lifecycleScope.launch {
+            loadDisposable?.dispose()
             loadDisposable = exploreViewModel.loadAssets(
                 category,
                 order,
