@@ -796,8 +796,7 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
                         itemBinding.tvThree.hideView()
                     }
 
-                    // the sub value is shown only alongside a subtitle
-                    if (!model.subtitle.isNullOrEmpty()) {
+                    if (!model.subValue.isNullOrEmpty()) {
                         itemBinding.tvFour.text = model.subValue
                     } else if (index == infoRows.lastIndex) {
                         itemBinding.tvFour.setInvisible()
