@@ -117,8 +117,7 @@ class PocketOneTimeClickListener(
                                     } else {
                                         binding.tvThree.text = this.subtitle
                                     }
-                                    // the sub value is shown only together with a subtitle
-                                    if (subtitle.isNullOrEmpty()) {
+                                    if (subValue.isNullOrEmpty()) {
                                         if (i == it.size - 1) binding.tvFour.setInvisible() else binding.tvFour.hideView()
                                     } else {
                                         binding.tvFour.text = this.subValue
