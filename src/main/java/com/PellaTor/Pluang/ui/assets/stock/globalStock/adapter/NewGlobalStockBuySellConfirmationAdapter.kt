@@ -186,7 +186,7 @@ class NewGlobalStockBuySellConfirmationAdapter(
                                     itemView.tvThree.text = item.subtitle
                                 }
 
-                                if (item.subtitle.isNullOrEmpty()) {
+                                if (item.subValue.isNullOrEmpty()) {
                                     hideView(itemView.tvFour)
                                 } else {
                                     itemView.tvFour.text = item.subValue
