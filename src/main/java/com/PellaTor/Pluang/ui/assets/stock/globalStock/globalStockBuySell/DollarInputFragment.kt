@@ -348,7 +348,7 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
         val averageCost = this.viewModel?.averageCostDouble ?: 0.0
         // IDR wallet balance converted to USD with the forex sell price
         val cashInUsd = NumberFormatHelper.roundToTwoDecimals(
-            getCashAndVoucherBalance().toDouble() / forexSellPrice, -1
+            safeDivide(forexSellPrice.toDouble(), getCashAndVoucherBalance().toDouble()), -1
         )
         val usdBalance = this.buySellResponse?.accountBalanceResponse?.usdWallet?.balance ?: 0.0
         // totalBalance = USD wallet + converted IDR + withdrawable leverage balance. Example:
