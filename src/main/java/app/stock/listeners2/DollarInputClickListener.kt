@@ -207,7 +207,7 @@ class DollarInputClickListener(val fragment: DollarInputFragment, val action: In
                         )
                         // This converts the rupiah balance to dollars at the forex sell price. For
                         // example, 1,600,000 / 16,000 = 100.0.
-                        val idrConverted = getCashAndVoucherBalance().toDouble() / forexSellPrice
+                        val idrConverted = safeDivide(forexSellPrice.toDouble(), getCashAndVoucherBalance().toDouble())
                         setUsdBalanceText(
                             view = dialogInstantConversionBinding.conversionLayout.conversionText6,
                             balance = idrConverted
