@@ -1,6 +1,9 @@
 package com.pellator.Pluang.ui.portfolio
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
@@ -15,6 +18,7 @@ import com.pellator.Pluang.ui.portfolio.fragment.PortfolioOverViewFragment
 import com.pellator.Pluang.ui.portfolio.fragment.PortfolioPocketFragment
 import com.pellator.Pluang.ui.pocket.PocketViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.domain.model.pocket.PocketAllocationItem
 import com.pellator.domain.model.pocket.PocketOneTimeReviewRequest
 import org.robolectric.Shadows.shadowOf
@@ -237,5 +241,27 @@ class PortfolioFragmentTest {
             list.layout(0, 0, 1000, 4000)
             name in texts(list)
         }
+    }
+
+    /** Touching the position graph at its first day shows that day's value in the header. */
+    @Test
+    fun touchingTheGraphShowsTheTouchedDaysValue() {
+        server.state.holdings.clear()
+        server.state.holdings[server.state.market.byId("BTC").id()] = 0.5
+        val today = LocalDate.now(ZoneOffset.UTC)
+        (1..100L).forEach { server.state.portfolioHistory[today.minusDays(it)] = 2_000_000.0 - it * 10_000 }
+        val overview = overview(openPortfolio())
+        val graph = overview.binding!!.positionGraphLayout
+        HomeTestSupport.idleUntil { overview.graphResponse != null && (graph.assetGraph.data?.entryCount ?: 0) > 1 }
+        graph.assetGraph.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+        graph.assetGraph.layout(0, 0, 1000, 500)
+        val canvas = Canvas(Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888))
+        graph.assetGraph.draw(canvas)
+
+        graph.assetGraph.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 250f, 0))
+        graph.assetGraph.draw(canvas)
+        val first = overview.graphHelper!!.entries.first().y.toLong().toString()
+        assertEquals(NumberFormatHelper.formatGroupedText(first), graph.tvPortfolioValue.text.toString())
     }
 }

@@ -605,7 +605,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
                     formSize = 15f
                     setDrawCircles(false)
                     mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-                    isHighlightEnabled = false
+                    isHighlightEnabled = true
                     highLightColor = context.resources?.getColor(R.color.white)!!
                     setDrawVerticalHighlightIndicator(true)
                     setDrawHorizontalHighlightIndicator(false)
@@ -1321,7 +1321,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
                                     if (textCheck) {
                                         val today = extreme.resources.getString(R.string.today)
                                         val upperCaseToday = today.uppercase(Locale.getDefault())
-                                        canvas.drawText("$upperCaseToday ", (textX - five), two * 1.5f, paint)
+                                        canvas.drawText("$upperCaseToday ", textLast, two * 1.5f, paint)
                                     } else {
                                         val upperCaseDate = dateTime.uppercase(Locale.getDefault())
                                         canvas.drawText(upperCaseDate, textLast, two * 1.5f, paint)
@@ -1329,14 +1329,13 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
                                 }
                             }
 
-                            // The P&L shown is that of the entry before the touched one. Touching
-                            // position 0 leaves the P&L text unchanged.
-                            if (highestEntry.x.toInt() > 0 && txtCheck) {
-                                val pnl = list.getOrNull(highestEntry.x.toInt() - 1)
+                            // The P&L shown is that of the touched entry.
+                            if (highestEntry.x.toInt() >= 0 && txtCheck) {
+                                val pnl = list.getOrNull(highestEntry.x.toInt())
                                 val priceBind = pnl?.data as UnRealizedPnl
                                 val unRealisedGain = priceBind.unrealizedPrice
 
-                                val unrealisedGainPercentage = list.getOrNull(highestEntry.x.toInt() - 1)?.data as UnRealizedPnl
+                                val unrealisedGainPercentage = list.getOrNull(highestEntry.x.toInt())?.data as UnRealizedPnl
                                 val unrealisedGainPer =
                                     unrealisedGainPercentage.unrealisedGainPercentage
                                 binding.positionGraphLayout.tvUnrealizedPnl.text = formatPnlText(unRealisedGain, unrealisedGainPer)
