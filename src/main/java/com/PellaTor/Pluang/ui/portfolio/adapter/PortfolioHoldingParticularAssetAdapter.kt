@@ -174,9 +174,8 @@ class PortfolioHoldingParticularAssetAdapter(
                             // GradientDrawable to recolor.
                             setBackgroundResource(R.drawable.background_rect_purple1ea_100_solid_body)
                             val shape = background.mutate() as GradientDrawable
-                            // Color.parseColor throws IllegalArgumentException for a string it
-                            // cannot parse.
-                            shape.setColor(Color.parseColor(backgroundColor))
+                            // The background colour is parsed the same way as the text colour.
+                            shape.setColor(parseHexColor(backgroundColor))
                             setTextColor(parseHexColor(textColor))
                             text = name
                         } ?: run {
