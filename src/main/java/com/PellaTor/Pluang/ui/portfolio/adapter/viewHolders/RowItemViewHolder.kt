@@ -106,7 +106,7 @@ class RowItemViewHolder(
             // The background is reset to this resource before the cast. The cast holds only while
             // the resource inflates to a GradientDrawable.
             tvLabelTag.setBackgroundResource(R.drawable.background_rect_purple1ea_100_solid_body)
-            val drawable = tvLabelTag.background as GradientDrawable
+            val drawable = tvLabelTag.background.mutate() as GradientDrawable
             // The background colour is parsed the same way as the text colours.
             drawable.setColor(labelData.backgroundColor.parseHexColor())
             tvLabelTag.setTextColor(labelData.textColor.parseHexColor())
