@@ -51,6 +51,7 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
      * Starts in USD until the user toggles the currency.
      */
     private var currency = "usd".uppercase()
+    private var disposePockets: (() -> Unit)? = null
 
     companion object
 
@@ -168,6 +169,8 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
 
     private fun fetchPockets() {
         if (!isAdded) return
+        disposePockets?.invoke()
+        disposePockets = null
         val viewModel = portfolioHomeViewModel
         // Every category except "all" starts a new observed request on each fetch, with the
         // current sortBy and currency.
@@ -179,8 +182,9 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
             )
 
         } else {
-            viewModel.getPocketParticularAssetsList(viewModel.sortBy, viewModel.category, currency)
+            val subscription = viewModel.getPocketParticularAssetsList(viewModel.sortBy, viewModel.category, currency)
                 .subscribe(PortfolioTabBinder(this, 2))
+            disposePockets = { subscription.dispose() }
         }
     }
 
@@ -229,6 +233,8 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
         super.onDestroyView()
         // Drops the view binding so the destroyed view hierarchy isn't held.
         _binding = null
+        disposePockets?.invoke()
+        disposePockets = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
