@@ -538,9 +538,9 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
     fun updateTabs(tabList: List<SeeAll>) {
         if (!isAdded || context == null)
             return
-        // Tabs are built only once, from the first non-empty list. Later lists change neither the
-        // tabs nor tabList.
-        if (this.tabList.isNullOrEmpty() && tabList.isNotEmpty()) {
+        // Tabs are built once per view, from the first non-empty list. Later lists change neither
+        // the tabs nor tabList.
+        if (binding.tabLayout.tabCount == 0 && tabList.isNotEmpty()) {
             this.tabList = ArrayList()
             this.tabList?.addAll(tabList)
 
