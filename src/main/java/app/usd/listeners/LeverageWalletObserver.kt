@@ -89,6 +89,7 @@ class LeverageWalletObserver(
                                     // the elvis branch ever ran, return@run would leave the
                                     // data.value block and skip the title and listeners below.
                                     val adapter = ProcessTransactionAdapter(this.transactions ?: return@run, activity)
+                                    noData.hideView()
                                     rvTransactions.adapter = adapter
                                     rvTransactions.setNestedScrollingEnabled(false)
                                 } else {
