@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile.identityVerification
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -111,7 +112,7 @@ class DisclosureWebViewFragment : BaseAndroidFragment() {
 		// PDF links are opened through the Google Docs viewer. The rewrite happens before the
 		// loads below, so those calls also get the viewer URL.
 		if (url?.contains(".pdf") == true) {
-			url = "https://docs.google.com/gview?embedded=true&url=$url"
+			url = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(url, ":/")}"
 		}
 		webView.loadWithDeviceInfo(
 			activity,
