@@ -35,6 +35,8 @@ class CountryCodeListAdapter(
         holder.binding.countryNameTv.text = "${countryCode.countryName} (${countryCode.code})"
         if (!countryCode.flagUrl.isNullOrEmpty()) {
             ImageHelper.loadImage(context, countryCode.flagUrl, holder.binding.countryFlagIv, R.drawable.circle_whitef2)
+        } else {
+            holder.binding.countryFlagIv.setImageResource(R.drawable.circle_whitef2)
         }
         holder.binding.root.setOnClickListener { listener.onCountryCodeSelected(holder.absoluteAdapterPosition) }
     }
