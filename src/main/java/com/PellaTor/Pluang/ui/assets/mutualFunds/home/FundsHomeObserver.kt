@@ -50,10 +50,11 @@ class FundsHomeObserver(
                         activity.user = data.user
                         activity.userKyc = data.userKyc2
                         val bankResponse = data.userBankAccountResponse
+                        activity.hasDefaultBank = false
                         if (bankResponse != null && !bankResponse.userBanks.isNullOrEmpty()) {
                             activity.userBankAccount = bankResponse
-                            // Only sets hasDefaultBank to true, never back to false; with several
-                            // default banks the last one's status wins.
+                            // Reset above, so only a default bank in this response sets it; with
+                            // several default banks the last one's status wins.
                             bankResponse.userBanks?.forEach { bank ->
                                 if (bank.defaultUserBank) {
                                     activity.hasDefaultBank = true
