@@ -96,10 +96,10 @@ public class ImageHelper {
 
             // Opening the stream replaces the file's content, so the size must be read before this
             // point.
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(bitmapData);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(bitmapData);
+                fos.flush();
+            }
 
         } catch (Exception e) {
         	a.u(ErrorLogger.Companion, e);
@@ -140,10 +140,10 @@ public class ImageHelper {
 
             byte[] bitmapData = bos.toByteArray();
 
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(bitmapData);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(bitmapData);
+                fos.flush();
+            }
 
         } catch (Exception e) {
         	a.u(ErrorLogger.Companion, e);
@@ -162,11 +162,10 @@ public class ImageHelper {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             byte[] bitmapData = bos.toByteArray();
-            FileOutputStream fos = new FileOutputStream(file);
-
-            fos.write(bitmapData);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(bitmapData);
+                fos.flush();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
