@@ -29,11 +29,13 @@ internal class SearchAddressTextWatcher(private val fragment: SearchAddressFragm
                 }
                 // Each change gets a new Timer. Typing three letters quickly cancels the first two
                 // tasks, and only the last one fires.
-                timer = Timer()
-                timer?.schedule(
+                val newTimer = Timer()
+                timer = newTimer
+                newTimer.schedule(
                     SearchAddressTimerTask(
                         fragment,
-                        editable
+                        editable,
+                        newTimer
                     ), 300
                 )
             }

@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.profile.identityVerification.map
 
 import android.text.Editable
 import androidx.camera.core.impl.DispatchRunnable
+import java.util.Timer
 import java.util.TimerTask
 
 /**
@@ -10,9 +11,11 @@ import java.util.TimerTask
  */
 internal class SearchAddressTimerTask(
     private val fragment: SearchAddressFragment,
-    private val editable: Editable
+    private val editable: Editable,
+    private val timer: Timer
 ) : TimerTask() {
     override fun run() {
+        timer.cancel()
         // Hands the typed text back to the fragment on the UI thread
         fragment.activity?.runOnUiThread(DispatchRunnable(11, fragment, editable))
     }
