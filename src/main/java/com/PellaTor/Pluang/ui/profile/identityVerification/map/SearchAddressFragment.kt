@@ -158,6 +158,7 @@ class SearchAddressFragment : BaseAndroidFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        timer?.cancel()
         // Focus is cleared and the keyboard hidden before the binding is dropped. binding must
         // still be set on this call.
         binding!!.etSearch.clearFocus()
