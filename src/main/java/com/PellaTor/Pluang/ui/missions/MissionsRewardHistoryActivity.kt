@@ -99,15 +99,17 @@ class MissionsRewardHistoryActivity: BaseActivity<MissionsViewModel>() {
                             errorState = loadState.refresh as LoadState.Error
                         }
                     }
-                    // An error replaces the list shown just above with the empty state, even if
-                    // earlier pages had loaded.
+                    // A refresh error replaces the list shown just above with the empty state; a
+                    // failed next page keeps the rows already shown.
                     errorState?.let {
                         binding.missionsShimmerLayout.hideView()
                         binding.missionsShimmerLayout.stopShimmer()
 
-                        binding.rvMissionsRewardHistory.hideView()
-                        binding.layoutMissionsRewardHistory.hideView()
-                        binding.clEmptyState.showView()
+                        if (loadState.refresh is LoadState.Error) {
+                            binding.rvMissionsRewardHistory.hideView()
+                            binding.layoutMissionsRewardHistory.hideView()
+                            binding.clEmptyState.showView()
+                        }
                         Toast.makeText(this, it.error.message, Toast.LENGTH_LONG).show()
                     }
                 }
