@@ -173,7 +173,8 @@ class ExploreCategoryDetailsActivity : BaseActivity<ExploreViewModel>() {
                 errorState?.let {
                     exploreShimmerLayout.stopShimmer()
                     hideView(exploreShimmerLayout)
-                    hideView(rvAsset)
+                    // A failed next page keeps the assets already shown.
+                    if (loadState.refresh is LoadState.Error) hideView(rvAsset)
                     Toast.makeText(this@ExploreCategoryDetailsActivity, it.error.message, Toast.LENGTH_LONG).show()
                 }
             }
