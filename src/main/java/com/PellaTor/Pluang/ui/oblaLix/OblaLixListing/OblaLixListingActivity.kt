@@ -136,14 +136,14 @@ class OblaLixListingActivity : BaseActivity<OblaLixViewModel>() {
                 loadState.refresh is LoadState.Error -> loadState.refresh as LoadState.Error
                 else -> null
             }
-            // This runs after the block above, so on an error the list is hidden again even when
-            // refresh is not Loading.
+            // This runs after the block above, so on a refresh error the list is hidden again even
+            // when refresh is not Loading; a failed next page keeps the articles already shown.
             error?.let {
                 binding.shimmerLayoutHeadlines.stopShimmer()
                 binding.shimmerLayoutInspire.stopShimmer()
                 hideView(binding.shimmerLayoutInspire)
                 hideView(binding.shimmerLayoutInspire)
-                hideView(binding.rvListing)
+                if (loadState.refresh is LoadState.Error) hideView(binding.rvListing)
                 Toast.makeText(
                     this,
                     it.error.message,
