@@ -66,7 +66,7 @@ class PocketSellActivity : BaseActivity<PocketViewModel>() {
             pocketType = getStringExtra("pocketType")
         }
 
-        userPocketId?.let {
+        if (savedInstanceState == null) userPocketId?.let {
             if (sellTransactionType.equals("partialSell", false)) {
                 replaceFragment(
                     this,
