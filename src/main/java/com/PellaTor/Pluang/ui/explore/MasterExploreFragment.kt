@@ -53,6 +53,7 @@ import explore.listeners.SearchClearClickListener
 
 import config.RemoteConfigHelper
 
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 import kotlinx.coroutines.delay
@@ -75,6 +76,7 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
     /** Set to let the next tap on the search field pass without opening the search history. */
     var skipNextSearchHistory = false
     private var searchLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    private var searchSubscription: Disposable? = null
 
     private var discoverFragment: ExploreDiscoverFragment ?= null
     private var exploreFragment: ExploreFragment ?= null
@@ -177,6 +179,7 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
         tileItems = null
         searchLoadStateListener?.let { searchAdapter.removeLoadStateListener(it) }
         searchLoadStateListener = null
+        searchSubscription?.dispose()
         binding = null
         discoverFragment?.onDestroyView()
         exploreFragment?.onDestroyView()
@@ -503,7 +506,8 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
                                                         // Paging data is submitted with the fragment's
                                                         // lifecycle. This is the lifecycle-bound overload of
                                                         // submitData.
-                                                        getExploreViewModel().getSearchedAsset(
+                                                        searchSubscription?.dispose()
+                                                        searchSubscription = getExploreViewModel().getSearchedAsset(
                                                             trimmedQuery
                                                         ).subscribe { pagingData ->
                                                             searchAdapter.submitData(
