@@ -368,7 +368,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
     fun formatDateLabel(dates: ArrayList<Timestamp>?, value: Float): String {
         return if (!dates.isNullOrEmpty() && dates.size > value.toInt()) {
             DateHelper.formatDayMonth(
-                dates[value.toInt()], context.resources.configuration.locale.toString()
+                dates[value.toInt()], context.resources.configuration.locale.language
             )
         } else {
             value.toString()
@@ -380,13 +380,12 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
         // reads dates[2].
         return if (dates.isNotEmpty() && dates.size > value) {
             val date = dates[value.toInt()]
-            val localeString = context.resources.configuration.locale.toString()
+            val localeString = context.resources.configuration.locale.language
             date?.let {
                 val dateFormat = Date().apply { time = it.time }
 
-                // Only a configuration locale whose toString() is exactly "in" gets Indonesian
-                // month names. Every other locale, including one with a country part, uses US
-                // names.
+                // Only a configuration locale whose language is "in" gets Indonesian month names.
+                // Every other locale uses US names.
                 if (localeString.equals("in", ignoreCase = true)) {
                     SimpleDateFormat("MMM yy", Locale("in", "in_ID")).format(dateFormat)
                 } else {
@@ -410,7 +409,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
             buildString {
                 val index = value.toInt()
                 val startDate = startDateEntry[index]
-                val locale = context.resources.configuration.locale.toString()
+                val locale = context.resources.configuration.locale.language
 
                 val formattedStartDate = startDate?.let {
                     val dateFormat = Date().apply { time = it.time }
@@ -423,7 +422,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
                 append(formattedStartDate).append('-')
                     .append(
                         DateHelper.formatDayMonth(
-                            endDateEntry[index], context.resources.configuration.locale.toString()
+                            endDateEntry[index], context.resources.configuration.locale.language
                         )
                     )
             }
