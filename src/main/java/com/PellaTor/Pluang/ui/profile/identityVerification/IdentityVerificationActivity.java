@@ -213,7 +213,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
 
                             if (verificationTime != null && verificationTime.getBappebtiEstimationDate() != null) {
                                 binding.basicVerificationTimeTv.setVisibility(View.VISIBLE);
-                                String formattedDate = DateHelper.formatDate(verificationTime.getBappebtiEstimationDate(), getResources().getConfiguration().locale.toString());
+                                String formattedDate = DateHelper.formatDate(verificationTime.getBappebtiEstimationDate(), getResources().getConfiguration().locale.getLanguage());
                                 binding.basicVerificationTimeTv.setText(String.format(getString(R.string.will_be_completed_on), formattedDate));
                             }
                             else
@@ -307,7 +307,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
 
                         if (verificationTime != null && verificationTime.getOjkEstimationDate() != null) {
                             binding.mutualFundTimeTv.setVisibility(View.VISIBLE);
-                            String formattedDate = DateHelper.formatDate(verificationTime.getOjkEstimationDate(), getResources().getConfiguration().locale.toString());
+                            String formattedDate = DateHelper.formatDate(verificationTime.getOjkEstimationDate(), getResources().getConfiguration().locale.getLanguage());
                             binding.mutualFundTimeTv.setText(String.format(getString(R.string.will_be_completed_on), formattedDate));
                         }
                         else
@@ -379,7 +379,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
 
                         if (verificationTime != null && verificationTime.getGssEstimationDate() != null) {
                             binding.usEquitiesTimeTv.setVisibility(View.VISIBLE);
-                            String formattedDate = DateHelper.formatDate(verificationTime.getGssEstimationDate(), getResources().getConfiguration().locale.toString());
+                            String formattedDate = DateHelper.formatDate(verificationTime.getGssEstimationDate(), getResources().getConfiguration().locale.getLanguage());
                             binding.usEquitiesTimeTv.setText(String.format(getString(R.string.will_be_completed_on), formattedDate));
                         }
                         else
