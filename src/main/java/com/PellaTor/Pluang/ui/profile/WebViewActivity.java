@@ -305,7 +305,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
             args.putString("url", url);
             feedUserReactionFragment.setArguments(args);
             transaction.add(R.id.user_reaction_frame, feedUserReactionFragment);
-            transaction.commitAllowingStateLoss();
+            if (savedInstanceState == null) transaction.commitAllowingStateLoss();
         }
     }
 
