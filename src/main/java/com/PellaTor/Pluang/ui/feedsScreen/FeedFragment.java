@@ -125,6 +125,9 @@ public class FeedFragment extends BaseAndroidFragment {
                     // Stays false until the check succeeds. onRequestPermissionsResult updates it
                     // later for request code 1.
                     permissionsGranted = ((BaseAppCompatActivity)getActivity()).checkAndRequestPermissions( 1);
+                    if (permissionsGranted) {
+                        return onShowFileChooser(web, filePathCallbackValue, fileChooserParams);
+                    }
                 }
             }
 
