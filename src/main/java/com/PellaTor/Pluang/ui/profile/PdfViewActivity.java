@@ -165,6 +165,8 @@ public class PdfViewActivity extends BaseAppCompatActivity {
                 } else {
                     takePictureIntent = null;
                 }
+            } else {
+                takePictureIntent = null;
             }
 
             Intent contentSelectionIntent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -255,6 +257,8 @@ public class PdfViewActivity extends BaseAppCompatActivity {
                     String dataString = data.getDataString();
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
+                    } else if (photoPath != null) {
+                        results = new Uri[]{Uri.parse(photoPath)};
                     }
                 }
             }
