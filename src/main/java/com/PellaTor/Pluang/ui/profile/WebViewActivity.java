@@ -206,6 +206,8 @@ public class WebViewActivity extends BaseAppCompatActivity {
                 } else {
                     takePictureIntent = null;
                 }
+            } else {
+                takePictureIntent = null;
             }
 
             Intent contentSelectionIntent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -360,6 +362,8 @@ public class WebViewActivity extends BaseAppCompatActivity {
                     String dataString = data.getDataString();
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
+                    } else if (photoPath != null) {
+                        results = new Uri[]{Uri.parse(photoPath)};
                     }
                 }
             }
