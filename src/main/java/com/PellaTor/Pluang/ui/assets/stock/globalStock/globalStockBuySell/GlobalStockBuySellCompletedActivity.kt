@@ -41,6 +41,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
     private var isFromAsset: Boolean = false
     private var stockTypeString: String = ""
     private var influencerCode: String? = null
+    private var isRecreated: Boolean = false
 
     private var mode: String? = ""
     private var globalStockSymbol: String? = ""
@@ -252,7 +253,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
             // LIMIT, STOP_LIMIT and STOP responses count as pending-order flows. Any other
             // orderType, including MARKET, takes the market branch below, which logs success and
             // purchase events.
-            if (isLimitFlow) {
+            if (isLimitFlow && !isRecreated) {
                 // The first match wins. Extended hours overrides the order type. The "Limit" check
                 // reads the orderType extra case-insensitively, but the "Stop Limit" check reads
                 // the response's orderType exactly.
@@ -297,7 +298,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                         false
                     )
                 }
-            } else {
+            } else if (!isRecreated) {
                 if (isBuy) {
                     if (marketAmendFlow) logAmendPlaced(
                         res.executedQuantity,
@@ -366,7 +367,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
 
     private fun showFailedState() {
         response?.let { res ->
-            if (isPlan) {
+            if (isPlan && !isRecreated) {
                 if (res.orderType == "LIMIT" || res.orderType == "STOP_LIMIT") {
                     // These maps hold only the influencer code. They are separate from the maps
                     // logOrderEvent builds for its own event.
@@ -450,7 +451,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                         )
                     }
                 }
-            } else {
+            } else if (!isRecreated) {
                 if (res.orderType == "LIMIT" || res.orderType == "STOP_LIMIT") {
                     val p = HashMap<String, Any>()
                     val fb = Bundle()
@@ -654,6 +655,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
             influencerCode = getStringExtra("influencer_code")
         }
 
+        isRecreated = savedInstanceState != null
         response?.let { res ->
             if (res.status.equals("SUCCESS", true) || res.status.equals("pending", true)) {
                 when (res.status.equals("SUCCESS", true)) {
