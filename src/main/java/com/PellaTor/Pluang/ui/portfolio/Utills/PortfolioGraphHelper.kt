@@ -1008,8 +1008,8 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
     }
 
     /**
-     * Both sets get the same colour and line width. Each call appends the set objects to the given
-     * lists again.
+     * Both sets get the same colour and line width. Each set is appended to its list only if it is
+     * not there yet.
      */
     fun styleDataSets(
         colorRes: Int,
@@ -1022,12 +1022,12 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
         buyPriceSet.setColor(context.resources.getColor(colorRes))
         buyPriceSet.setDrawFilled(false)
         buyPriceSet.setLineWidth(1.5f)
-        buyPriceDataSets.add(buyPriceSet)
+        if (!buyPriceDataSets.contains(buyPriceSet)) buyPriceDataSets.add(buyPriceSet)
         priceSet.resetColors()
         priceSet.setColor(context.resources.getColor(colorRes))
         priceSet.setDrawFilled(false)
         priceSet.setLineWidth(1.5f)
-        priceDataSets.add(priceSet)
+        if (!priceDataSets.contains(priceSet)) priceDataSets.add(priceSet)
     }
 
     /**
