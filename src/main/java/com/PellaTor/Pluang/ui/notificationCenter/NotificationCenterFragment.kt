@@ -47,6 +47,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
+import io.reactivex.disposables.Disposable
 
 /**
  * Lists notifications in pages, opens the screen named by each item's click action, and marks
@@ -63,7 +64,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
      */
     var clickedPosition: Int = -1
     private var markAllPending = false
-    private var disposeNotifications: (() -> Unit)? = null
+    private var notificationsSubscription: Disposable? = null
 
 
     companion object {
@@ -111,12 +112,11 @@ class NotificationCenterFragment : BaseAndroidFragment(),
 
         }
         if (activity != null && (isAdded)) {
-            val notificationsSubscription = notificationCenterViewModel.notifications.subscribe {
+            notificationsSubscription = notificationCenterViewModel.notifications.subscribe {
                 // The view lifecycle ties collection to the view, so it stops when onDestroyView
                 // runs.
                 notificationAdapter.submitData(viewLifecycleOwner.lifecycle, it)
             }
-            disposeNotifications = { notificationsSubscription.dispose() }
         }
 
         if (activity != null && (isAdded)) {
@@ -452,8 +452,8 @@ class NotificationCenterFragment : BaseAndroidFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposeNotifications?.invoke()
-        disposeNotifications = null
+        notificationsSubscription?.dispose()
+        notificationsSubscription = null
         // Dropping the binding releases the destroyed view. That is why every later access goes
         // through a safe call.
         binding = null

@@ -29,6 +29,7 @@ import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.synoRio.nux.ClaimRewardRequest
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
+import io.reactivex.disposables.Disposable
 
 /**
  * Lists the user's missions for one status at a time, chosen by tabs. It also claims rewards and
@@ -43,7 +44,7 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
     var selectedStatus: String? = "READY_TO_CLAIM"
     lateinit var missionsCompletedAdapter: MissionsCompletedPagingAdapter
     lateinit var viewModel: MissionsViewModel
-    private var disposeMissions: (() -> Unit)? = null
+    private var missionsSubscription: Disposable? = null
 
     companion object {
         const val initialIndex = 0
@@ -297,14 +298,13 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
     fun loadMissions(status: String?){
         // The status is upper-cased before sending. A null status becomes the text "null" through
         // toString().
-        disposeMissions?.invoke()
-        val subscription = viewModel.getMissionsCompletedListData(status?.uppercase().toString()).subscribe({
+        missionsSubscription?.dispose()
+        missionsSubscription = viewModel.getMissionsCompletedListData(status?.uppercase().toString()).subscribe({
             // Paging data is tied to the fragment lifecycle, not the view lifecycle.
             missionsCompletedAdapter.submitData(lifecycle, it)
         }, { error ->
             context?.let { Toast.makeText(it, error.message, Toast.LENGTH_LONG).show() }
         })
-        disposeMissions = { subscription.dispose() }
     }
 
     private fun trackMissionClick(card_type: String?, tabName: String) {
@@ -346,8 +346,8 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposeMissions?.invoke()
-        disposeMissions = null
+        missionsSubscription?.dispose()
+        missionsSubscription = null
         // Drops the views so they are not held after destruction. Any later binding!! access would
         // throw.
         binding = null

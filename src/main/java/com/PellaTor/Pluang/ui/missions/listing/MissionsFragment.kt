@@ -24,6 +24,7 @@ import com.pellator.Pluang.utils.showView
 import app.mapper.ViewUtils
 import app.missions.callbacks.MissionsFragmentObserver
 import app.missions.clicks.MissionCodeDialogClickListener
+import io.reactivex.disposables.Disposable
 import java.util.HashMap
 
 class MissionsFragment : BaseAndroidFragment(),
@@ -36,7 +37,7 @@ class MissionsFragment : BaseAndroidFragment(),
     lateinit var missionsAdapter : MissionsPagingAdapter
     lateinit var viewModel: MissionsViewModel
     private var isAvailable = false
-    private var disposeMissions: (() -> Unit)? = null
+    private var missionsSubscription: Disposable? = null
 
     /**
      * The fragment can outlive its view, so view-bound references are released here and rebuilt in
@@ -44,8 +45,8 @@ class MissionsFragment : BaseAndroidFragment(),
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        disposeMissions?.invoke()
-        disposeMissions = null
+        missionsSubscription?.dispose()
+        missionsSubscription = null
         binding = null
         gradientBackground = null
         headerView = null
@@ -217,17 +218,15 @@ class MissionsFragment : BaseAndroidFragment(),
 
     fun loadMissions() {
         if (activity != null && isAdded) {
-            disposeMissions?.invoke()
+            missionsSubscription?.dispose()
             if (isAvailable) {
-                val subscription = viewModel.getMissionsAvailableListData().subscribe { pagingData ->
+                missionsSubscription = viewModel.getMissionsAvailableListData().subscribe { pagingData ->
                     missionsAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
                 }
-                disposeMissions = { subscription.dispose() }
             } else {
-                val subscription = viewModel.getMissionsOngoingMissionsListData().subscribe { pagingData ->
+                missionsSubscription = viewModel.getMissionsOngoingMissionsListData().subscribe { pagingData ->
                     missionsAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
                 }
-                disposeMissions = { subscription.dispose() }
             }
         }
     }

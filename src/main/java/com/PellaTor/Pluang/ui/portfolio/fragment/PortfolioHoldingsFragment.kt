@@ -44,6 +44,7 @@ import com.pellator.domain.model.synoRio.synoRioTiles.TileInfo
 import com.pellator.domain.model.portfolio.PortfolioHoldingsUiData
 import com.pellator.domain.model.portfolio.PortfolioSpreadData
 import com.google.android.material.tabs.TabLayout
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows portfolio holdings. The "all" filter renders holdingsState through a ConcatAdapter of
@@ -82,7 +83,7 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
     private var selectedSortIndex = 0
     private var sortAdapter: BottomDialogOptionPickerAdapterV5? = null
     private var tabList: ArrayList<SeeAll>? = null
-    private var disposeHoldings: (() -> Unit)? = null
+    private var holdingsSubscription: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,8 +99,8 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
         super.onDestroyView()
         // Drops the binding so the destroyed view hierarchy is not kept alive by the fragment.
         _binding = null
-        disposeHoldings?.invoke()
-        disposeHoldings = null
+        holdingsSubscription?.dispose()
+        holdingsSubscription = null
     }
 
     override fun onResume() {
@@ -233,8 +234,8 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
 
     private fun loadHoldings() {
         if (!isAdded) return
-        disposeHoldings?.invoke()
-        disposeHoldings = null
+        holdingsSubscription?.dispose()
+        holdingsSubscription = null
         val model = portfolioHomeViewModel
         // For "all", the result arrives through the holdingsState observer. Other filters submit
         // pages to portfolioPagingAdapter using the fragment's lifecycle rather than the view's.
@@ -252,7 +253,7 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
             else -> {
                 // The list shows the category's pages in place of the all-holdings adapter.
                 holdingsListSetAdapter()
-                val subscription = model.getHoldingParticularAssetsList(
+                holdingsSubscription = model.getHoldingParticularAssetsList(
                     model.sortBy,
                     model.filterBy,
                     currency
@@ -260,7 +261,6 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
                     .subscribe { pagingData ->
                         portfolioPagingAdapter.submitData(lifecycle, pagingData)
                     }
-                disposeHoldings = { subscription.dispose() }
             }
         }
     }

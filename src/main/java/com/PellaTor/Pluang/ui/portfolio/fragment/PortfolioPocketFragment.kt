@@ -30,6 +30,7 @@ import com.pellator.domain.model.synoRio.synoRioTiles.SeeAll
 import com.pellator.domain.model.synoRio.synoRioTiles.TileInfo
 import app.portfolio.ui.PortfolioTabBinder
 import com.google.android.material.tabs.TabLayout
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -51,7 +52,7 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
      * Starts in USD until the user toggles the currency.
      */
     private var currency = "usd".uppercase()
-    private var disposePockets: (() -> Unit)? = null
+    private var pocketsSubscription: Disposable? = null
 
     companion object
 
@@ -169,8 +170,8 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
 
     private fun fetchPockets() {
         if (!isAdded) return
-        disposePockets?.invoke()
-        disposePockets = null
+        pocketsSubscription?.dispose()
+        pocketsSubscription = null
         val viewModel = portfolioHomeViewModel
         // Every category except "all" starts a new observed request on each fetch, with the
         // current sortBy and currency.
@@ -182,9 +183,8 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
             )
 
         } else {
-            val subscription = viewModel.getPocketParticularAssetsList(viewModel.sortBy, viewModel.category, currency)
+            pocketsSubscription = viewModel.getPocketParticularAssetsList(viewModel.sortBy, viewModel.category, currency)
                 .subscribe(PortfolioTabBinder(this, 2))
-            disposePockets = { subscription.dispose() }
         }
     }
 
@@ -233,8 +233,8 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
         super.onDestroyView()
         // Drops the view binding so the destroyed view hierarchy isn't held.
         _binding = null
-        disposePockets?.invoke()
-        disposePockets = null
+        pocketsSubscription?.dispose()
+        pocketsSubscription = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,6 +18,7 @@ import com.pellator.Pluang.ui.referral.ReferralViewModel
 import com.pellator.Pluang.ui.referral.adapter.ReferralListAdapter
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
+import io.reactivex.disposables.Disposable
 
 class ReferralCompletedFragment : BaseAndroidFragment(), ReferralListAdapter.onRefferalClick {
 
@@ -28,7 +29,7 @@ class ReferralCompletedFragment : BaseAndroidFragment(), ReferralListAdapter.onR
     private var binding: FragmentCompleteReferralBinding? = null
     lateinit var viewModel: ReferralViewModel
     lateinit var referralAdapter: ReferralListAdapter
-    private var disposeReferralSubscription: (() -> Unit)? = null
+    private var referralSubscription: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,14 +46,13 @@ class ReferralCompletedFragment : BaseAndroidFragment(), ReferralListAdapter.onR
         if(isAdded) {
             // onViewCreated runs before onResume, so viewModel and referralAdapter are set here.
             // Each resume submits new paging data, which replaces the previous submission.
-            val subscription = viewModel.getReferralListData(listOf("CLAIMED".uppercase())).subscribe { referralAdapter.submitData(lifecycle, it) }
-            disposeReferralSubscription = { subscription.dispose() }
+            referralSubscription = viewModel.getReferralListData(listOf("CLAIMED".uppercase())).subscribe { referralAdapter.submitData(lifecycle, it) }
         }
     }
 
     override fun onPause() {
-        disposeReferralSubscription?.invoke()
-        disposeReferralSubscription = null
+        referralSubscription?.dispose()
+        referralSubscription = null
         super.onPause()
     }
 

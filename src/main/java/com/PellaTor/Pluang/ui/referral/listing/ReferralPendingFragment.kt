@@ -18,6 +18,7 @@ import com.pellator.Pluang.ui.referral.ReferralViewModel
 import com.pellator.Pluang.ui.referral.adapter.ReferralListAdapter
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
+import io.reactivex.disposables.Disposable
 
 class ReferralPendingFragment : BaseAndroidFragment(), ReferralListAdapter.onRefferalClick {
 
@@ -25,7 +26,7 @@ class ReferralPendingFragment : BaseAndroidFragment(), ReferralListAdapter.onRef
     lateinit var viewModel: ReferralViewModel
     lateinit var referralAdapter : ReferralListAdapter
     var referralStatus: String? = null
-    private var stopReferralList: (() -> Unit)? = null
+    private var referralSubscription: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_pending_referral, container, false)
@@ -120,19 +121,18 @@ class ReferralPendingFragment : BaseAndroidFragment(), ReferralListAdapter.onRef
             // pending and ready-to-claim referrals are requested.
             val referralStatus = listOf(
                 "PENDING".uppercase(), "READY_TO_CLAIM".uppercase())
-            stopReferralList?.invoke()
-            val subscription = viewModel.getReferralListData(referralStatus)
+            referralSubscription?.dispose()
+            referralSubscription = viewModel.getReferralListData(referralStatus)
                 .subscribe {
                     // Each emission replaces the adapter's current paging data.
                     referralAdapter.submitData(lifecycle, it)
                 }
-            stopReferralList = { subscription.dispose() }
         }
     }
 
     override fun onPause() {
-        stopReferralList?.invoke()
-        stopReferralList = null
+        referralSubscription?.dispose()
+        referralSubscription = null
         super.onPause()
     }
 
