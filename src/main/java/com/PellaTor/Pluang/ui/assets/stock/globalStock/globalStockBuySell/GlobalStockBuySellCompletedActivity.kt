@@ -656,24 +656,14 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
         }
 
         isRecreated = savedInstanceState != null
+        // Status matching ignores case. SUCCESS and pending both show the success screen, and any
+        // other status shows the failure screen.
         response?.let { res ->
             if (res.status.equals("SUCCESS", true) || res.status.equals("pending", true)) {
                 when (res.status.equals("SUCCESS", true)) {
                     true -> showSuccessState()
                     false -> showSuccessState()
                 }
-            } else if (res.status.equals("FAILED", true)) {
-                showFailedState()
-            }
-        }
-
-        // Status matching ignores case. SUCCESS and pending both show the success screen, and any
-        // other status shows the failure screen.
-        response?.takeIf { r -> listOf("SUCCESS", "pending", "FAILED").none { r.status.equals(it, true) } }?.let { res ->
-            if (res.status.equals("SUCCESS", true)) {
-                showSuccessState()
-            } else if (res.status.equals("pending", true)) {
-                showSuccessState()
             } else {
                 showFailedState()
             }
