@@ -19,12 +19,11 @@ internal class WatchlistAddGroupListener(
                 fragment.maxWatchlistCount,
                 true,
             )
-            // The params map reads the source key before it is overwritten below
+            // The params map carries the source under the shared source key
             val params: HashMap<String, Any> = hashMapOf(EventTracker.keySource to "homepage")
             val bundle = Bundle()
-            // The assignment persists on EventTracker, so later events reading keySource also get
-            // homepage.
-            EventTracker.keySource = "homepage"
+            // The bundle carries the same source under the same key for this event only.
+            bundle.putString(EventTracker.keySource, "homepage")
             fragment.eventHelper.trackEventWithParamsAndBundle(
                 "create_new_watchlist_clicked",
                 params,
