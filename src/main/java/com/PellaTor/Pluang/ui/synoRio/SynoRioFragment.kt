@@ -113,6 +113,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
     private var inboxUserScrolling: Boolean = false
     private var lastPageScrollState: Int = 0
     private var scrollListenerAdded: Boolean = false
+    private var inboxPageChangeListener: ViewPager.OnPageChangeListener? = null
     var predefinedFilters: List<Filters>? = null
     var customWatchlists: List<CustomWatchlistData>? = null
     var selectedWatchlistId = -1
@@ -355,6 +356,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             // binding is gone.
             if (data.isNotEmpty()) {
                 // Slides through the inbox cards while the view is alive
+                inboxJob?.cancel()
                 inboxJob = lifecycleScope.launch {
                     var index = 0
                     while (isActive) {
@@ -402,6 +404,8 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             }
         }
 
+        inboxPageChangeListener?.let { binding.inboxCardsVp.removeOnPageChangeListener(it) }
+        inboxPageChangeListener = pageChangeListener
         binding.inboxCardsVp.addOnPageChangeListener(pageChangeListener)
     }
 
@@ -892,6 +896,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         currentBinding.assetsRv.adapter = null
         currentBinding.inboxCardsVp.adapter = null
         super.onDestroyView()
+        _binding = null
     }
 
     /**
