@@ -150,7 +150,7 @@ class SynoRioViewModel constructor(
      * cards and quick buttons.
      */
     fun fetchSynoRioData(isLoggedIn: Boolean, isUserOnboarded: Boolean) {
-        isLoading.value = true
+        isLoading.value = isLoggedIn
         if (isLoggedIn) {
             getSynoRioDataUseCase.execute(
                 getSynoRioDataUseCase.buildSingle(getSynoRioDataUseCase.synoRioRepository.getSynoRioPortfolioData()),
@@ -395,6 +395,7 @@ class SynoRioViewModel constructor(
         }
 
         override fun onError(t: Throwable) {
+            isLoading.value = false
             a.x(t, portfolioResponse)
         }
     }
