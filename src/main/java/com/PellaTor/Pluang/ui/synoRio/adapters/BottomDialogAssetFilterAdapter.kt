@@ -21,6 +21,8 @@ class BottomDialogAssetFilterAdapter(
     position: Int,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var currentPosition = position
+    private val startPosition = position
     init {
         selectedPosition = position
         initialPosition = position
@@ -44,7 +46,7 @@ class BottomDialogAssetFilterAdapter(
        when(getItemViewType(position)){
           1 -> (holder as ButtonViewHolder).apply {
               clickAction.let { listener ->
-                  val framentCarMasterDetails = selectedPosition
+                  val framentCarMasterDetails = currentPosition
                   with(binding){
                       if(framentCarMasterDetails != -1) {
                           hideView(btnResetGrey)
@@ -53,7 +55,7 @@ class BottomDialogAssetFilterAdapter(
                           showView(btnResetGrey)
                           hideView(btnResetRed)
                       }
-                      if (selectedPosition == initialPosition){
+                      if (currentPosition == startPosition){
                           applyEnabled = true
                           btnShortApply.setButtonEnabled(false)
                       }else{
@@ -73,7 +75,7 @@ class BottomDialogAssetFilterAdapter(
                   data?.let { asset ->
                       holder.binding.apply {
                           tvAsset.text = asset.text
-                          val selectedItem = selectedPosition
+                          val selectedItem = currentPosition
                           if (selectedItem!= -1 && position == selectedItem){
                               clIcon.isSelected= true
                               iconTick.visibility= View.VISIBLE
@@ -94,6 +96,7 @@ class BottomDialogAssetFilterAdapter(
                           clIcon.setOnClickListener {
                               root.isSelected = !root.isSelected
                               selectedPosition = position
+                              currentPosition = position
                               clickAction.onFilterClick(asset)
                               notifyDataSetChanged()
                           }
