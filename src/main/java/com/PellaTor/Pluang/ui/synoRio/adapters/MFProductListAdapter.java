@@ -45,10 +45,6 @@ public class MFProductListAdapter extends RecyclerView.Adapter<MFProductListAdap
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        if (products.get(position) != null) {
-            // a non-null product always ends in a NullPointerException here
-            throw new NullPointerException();
-        }
     }
 
     @Override
