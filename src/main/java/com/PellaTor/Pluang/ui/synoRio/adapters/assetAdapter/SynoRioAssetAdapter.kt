@@ -72,6 +72,7 @@ class SynoRioAssetAdapter(
                         assetDisplay.text = assetInfo?.displaySymbol
                         // Rows are recycled, so the old price and percentage are cleared and the
                         // shimmer restarts. Only the display branch below stops it again.
+                        (assetValueTv.tag as? Runnable)?.let { assetValueTv.removeCallbacks(it) }
                         assetValueTv.text = ""
                         assetPercentageTv.text = ""
                         pricingShimmer.startShimmer()
@@ -91,6 +92,7 @@ class SynoRioAssetAdapter(
                                 val isMutualFund = id?.contains("fund", true) == true
 
                                 if (isMutualFund) {
+                                    setVisibilityOnViews(View.INVISIBLE, pocketCategory, pocketTitleTv)
                                     info.name?.let {
                                         mfTitleTv.showView()
                                         nameCl.hideView()
@@ -377,9 +379,12 @@ class SynoRioAssetAdapter(
                         getStatusColorRes(animationType)
                     )
                 )
-                // The colour changes at once and the text follows 10 ms later. Both callbacks hold
-                // this binding, so they still run if the row is rebound within the 2 s window.
-                Handler().postDelayed({ binding.assetValueTv.text = amount }, 10)
+                // The colour changes at once and the text follows 10 ms later; a rebind cancels the
+                // pending text update. The colour callback holds this binding, so it still runs if
+                // the row is rebound within the 2 s window.
+                val setText = Runnable { binding.assetValueTv.text = amount }
+                binding.assetValueTv.tag = setText
+                binding.assetValueTv.postDelayed(setText, 10)
                 // restore the neutral colour after the highlight
                 Handler().postDelayed({
                     binding.assetValueTv.setTextColor(
