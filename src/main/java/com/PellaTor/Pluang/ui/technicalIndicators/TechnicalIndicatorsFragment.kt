@@ -151,6 +151,7 @@ class TechnicalIndicatorsFragment : BaseAndroidFragment(), TechnicalsAdapter.OnI
                 assetCategory = safeArgs.getString("assetCategory")
                 assetSymbol = safeArgs.getString("assetSymbol")
                 isGssKycVerified = safeArgs.getBoolean("gssKycVerified")
+                isCryptoAsset = safeArgs.getBoolean("is_crypto_asset")
                 influencerCode = safeArgs.getString("influencer_code")
             }
             binding?.animSignals?.setNewLabelAnimation()
@@ -399,6 +400,10 @@ class TechnicalIndicatorsFragment : BaseAndroidFragment(), TechnicalsAdapter.OnI
         toggleOscillators(expand)
         toggleSignals(expand)
         toggleSupportResistance(expand)
+        isMovingAverageExpanded = !expand
+        isOscillatorExpanded = !expand
+        isSignalsExpanded = !expand
+        isSupportResistanceExpanded = !expand
         val bundle = Bundle().apply {
             putString("adp_tab", "Technicals")
         }
@@ -762,14 +767,14 @@ class TechnicalIndicatorsFragment : BaseAndroidFragment(), TechnicalsAdapter.OnI
 
     var signalId: String?= null
     /**
-     * For global stocks, the order data is built from the first signal of the last search
-     * response, not from signalId. An empty or null list leaves gssSignalsData as it was. A null
+     * For global stocks, the order data is built from the signal of the last search response
+     * whose id matches signalId. An empty or null list leaves gssSignalsData as it was. A null
      * amount is sent as 0.
      */
     override fun onItemSelected(amount:Int?, signalId: String?, isSignalDisabled: Boolean) {
         this.signalId = signalId
         if (assetCategory.equals("global_stock", false)) {
-            signalsSearchResponse?.technicalSignals?.firstOrNull()?.let { signal ->
+            signalsSearchResponse?.technicalSignals?.firstOrNull { it.signalId == signalId }?.let { signal ->
                 gssSignalsData=GssSignalsData(
                     signal.stopLossValue,
                     signal.takeProfitValue,
