@@ -198,12 +198,29 @@ class NewTransactionActivityTest {
         }
     }
 
+    /** The wallet tab's Date chip is its fourth (after Status, Type, Wallet), the index of its sheet's custom row: a day count is taken all the same. */
+    @Test
+    fun walletTabsDateChipTakesADayCount() {
+        LoginTestSupport.signIn(server)
+        val caller = Robolectric.buildActivity(Activity::class.java).get()
+        val screen = LoginTestSupport.launch<NewTransactionActivity>(NewTransactionActivity.createIntent(caller, "Wallet"))
+        val page = screen.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_transaction_history}:0") as TransactionHistoryFragment
+        assertTrue(idleUntil { page.binding!!.rvFilter.adapter?.itemCount == 4 })
+        LoginTestSupport.idleUntilAnswered()
+
+        val sheet = dateSheet(page, 3)
+        sheet.row(0).performClick()
+        sheet.findViewById<View>(R.id.btn_apply).performClick()
+        assertTrue(page.filterItems[3].isSelected)
+        assertEquals(DateHelper.getDateDaysAgoFormatted(7) + " - " + DateHelper.getDateDaysAgoFormatted(0), page.filterItems[3].filterItem!!.title)
+    }
+
     /** The "Date" chip's sheet: its rows (day counts, then the custom range) and its buttons. */
-    private fun dateSheet(page: TransactionHistoryFragment): Dialog {
-        // The chips scroll sideways: the third is laid out once scrolled to.
-        page.binding!!.rvFilter.scrollToPosition(2)
-        assertTrue(idleUntil { page.binding!!.rvFilter.findViewHolderForAdapterPosition(2) != null })
-        page.binding!!.rvFilter.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+    private fun dateSheet(page: TransactionHistoryFragment, chip: Int = 2): Dialog {
+        // The chips scroll sideways: a chip is laid out once scrolled to.
+        page.binding!!.rvFilter.scrollToPosition(chip)
+        assertTrue(idleUntil { page.binding!!.rvFilter.findViewHolderForAdapterPosition(chip) != null })
+        page.binding!!.rvFilter.findViewHolderForAdapterPosition(chip)!!.itemView.performClick()
         return ShadowDialog.getLatestDialog()
     }
 

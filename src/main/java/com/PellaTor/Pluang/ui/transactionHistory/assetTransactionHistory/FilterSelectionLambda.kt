@@ -101,7 +101,7 @@ internal class FilterSelectionLambda(
             firstItem.isSelected = true
         }
         // The last item is the custom date range, which has no day count
-        val days = if (selectedIndex != layoutItems.childCount - 1) {
+        val days = if (position != layoutItems.childCount - 1) {
             try {
                 // A non-numeric value is logged and treated as -1, meaning no day count.
                 filterItems[selectedIndex].filterItem?.values?.getOrNull(position)?.value?.toInt() ?: -1
