@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory
 
+import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +69,7 @@ class TransactionFilterObserver(private val fragment: TransactionHistoryFragment
                         // after this callback.
                         fragment.transactionFilterAdapter = transactionFilterAdapter
                         viewBinding.rvFilter.adapter = transactionFilterAdapter
+                        viewBinding.rvFilter.visibility = View.VISIBLE
                         viewBinding.rvFilter.layoutManager = LinearLayoutManager(
                             viewBinding.rvFilter.context,
                             RecyclerView.HORIZONTAL,
@@ -83,7 +85,7 @@ class TransactionFilterObserver(private val fragment: TransactionHistoryFragment
                             0,
                         )
                     } else {
-                        // This code never makes the list visible again after hiding it.
+                        // The list is shown again when a later result brings filter items.
                         viewBinding.rvFilter.hideView()
                     }
                 }
