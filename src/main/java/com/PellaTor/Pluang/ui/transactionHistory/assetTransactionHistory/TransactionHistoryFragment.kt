@@ -382,9 +382,8 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
 
             assetTransactionHistoryViewModel.uiState.observe(viewLifecycleOwner, TransactionFilterObserver(this@TransactionHistoryFragment))
 
-            // Bound to the activity's lifecycle rather than the view's, unlike the filters
-            // observer above.
-            assetTransactionHistoryViewModel.errorState.observe(activity!!, TransactionListErrorObserver(this@TransactionHistoryFragment, activity!!))
+            // Bound to the view's lifecycle, like the filters observer above.
+            assetTransactionHistoryViewModel.errorState.observe(viewLifecycleOwner, TransactionListErrorObserver(this@TransactionHistoryFragment, activity!!))
         }
 
         // Captured once so the listener does not read the nullable field, which is set to null in
@@ -498,7 +497,7 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
         } else if (transactionType == "global-stock") {
             val params = hashMapOf<String, Any?>()
             val bundle = Bundle()
-            params["product_symbol"] = 0
+            params["product_symbol"] = mode
             bundle.putString("product_symbol", mode)
             params["order_id"] = transaction.id
             bundle.putString("order_id", transaction.id)
