@@ -293,7 +293,8 @@ class TransactionHistoryPaginationSource(
         }
 
         // With allowedStatuses, a switch happens only from the status1 group and only if another
-        // status is allowed. The new group keeps just the allowed ones among status2 and status3.
+        // status is allowed. The new group keeps just the allowed ones among status2 and status3,
+        // or else the allowed "rejected" and "cancelled" ones.
         if (allowedStatuses.contains(status1) && statusFilter?.contains(status1) == true) {
             if (allowedStatuses.size > 1) {
                 statusFilter?.clear()
@@ -303,6 +304,9 @@ class TransactionHistoryPaginationSource(
                     statusFilter = arrayListOf(status2)
                 } else if (allowedStatuses.contains(status3)) {
                     statusFilter = arrayListOf(status3)
+                } else {
+                    statusFilter = allowedStatuses.filter { it == "rejected" || it == "cancelled" }.toMutableList()
+                    if (statusFilter.isNullOrEmpty()) return null
                 }
                 return firstPageValue
             }
@@ -333,10 +337,10 @@ class TransactionHistoryPaginationSource(
 
         if (!allowedStatuses.isNullOrEmpty()) {
             if (allowedStatuses.size > 1) {
-                // status1 is allowed but not current. If no follow-up status is current either,
-                // start over at status1. Otherwise keep the group already switched to.
+                // status1 is allowed but not current. If no group is current either, start over
+                // at status1. Otherwise keep the group already switched to.
                 if (allowedStatuses.contains(status1) && statusFilter?.contains(status1) == false) {
-                    if (statusFilter?.contains(status2) != true && statusFilter?.contains(status3) != true) {
+                    if (statusFilter.isNullOrEmpty()) {
                         statusFilter = statusList1
                         return
                     }
