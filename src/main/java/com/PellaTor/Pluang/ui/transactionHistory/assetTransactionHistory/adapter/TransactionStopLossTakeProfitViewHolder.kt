@@ -105,7 +105,7 @@ class TransactionStopLossTakeProfitViewHolder(
         // Cryptocurrency is matched case-insensitively. Its price strings run after the numeric
         // checks and override them: a null price hides a row that a numeric stopLoss or takeProfit
         // has just shown.
-        if (transactionModel.transactionsListData?.type.equals("cryptocurrency", false)) {
+        if (transactionModel.transactionsListData?.type.equals("cryptocurrency", true)) {
             if (transactionModel.transactionsListData?.meta?.stopLossPrice != null) {
                 showStopLoss(transactionModel.transactionsListData?.meta?.stopLossPrice!!)
             } else {
