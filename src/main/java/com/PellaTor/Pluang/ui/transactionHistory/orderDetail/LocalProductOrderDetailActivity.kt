@@ -46,7 +46,7 @@ class LocalProductOrderDetailActivity : BaseActivity<LocalProductTransactionView
         }
 
         // Non-wallet types are turned into an asset path; yield assets live under the USD path
-        if (!assetType.equals("wallet", true)) {
+        if (assetType != null && !assetType.equals("wallet", true)) {
             // The match ignores case but keeps the original spelling: "yield" becomes
             // "asset/usd/yield", "gold" becomes "asset/gold", and "Wallet" is left as is.
             assetType = if (assetType.equals("yield", true)) {
