@@ -78,6 +78,11 @@ class LocalProductTransactionDescriptionFragment : BaseAndroidFragment() {
     // endregion
 
     // region android fragment lifecycle
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         this.binding = null
