@@ -64,6 +64,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The last row hides its divider line.
             if (position == items.size() - 1) {
                 binding.line.setVisibility(View.GONE);
+            } else {
+                binding.line.setVisibility(View.VISIBLE);
             }
         } else {
             ItemOrderDetailType1Binding binding = ((ItemType1ViewHolder) holder).binding;
