@@ -11,12 +11,14 @@ import android.widget.TextView
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.ItemClickHandler
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTimelineActivity
 import com.pellator.data.network.ApiClient
 import com.pellator.data.utils.NdkData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 import java.math.BigDecimal
 import java.sql.Timestamp
@@ -113,5 +116,15 @@ class OrderDetailTest {
         val rows = shown(detail.findViewById(com.PellaTor.R.id.recycler_view))
         assertTrue(rows.toString(), rows.containsAll(listOf("VOUCHER", "+Rp25.000", "SUCCESS")))
         assertEquals("Voucher top-up", detail.findViewById<TextView>(com.PellaTor.R.id.tv_order_title).text.toString())
+    }
+
+    @Test
+    fun aDetailTheBackendCannotFindTakesTheLoaderDownOnTheRewardsScreen() {
+        val caller = Robolectric.buildActivity(Activity::class.java).get()
+        val missing = (server.state.movements.size + 1).toString()
+        val detail = Robolectric.buildActivity(RewardsOrderDetailActivity::class.java,
+            RewardsOrderDetailActivity.createIntent(caller, "wallet", missing, null)).setup().get()
+        assertTrue(LoginTestSupport.idleUntil { ShadowToast.shownToastCount() > 0 })
+        assertFalse(detail.loadingDialog!!.isShowing)
     }
 }

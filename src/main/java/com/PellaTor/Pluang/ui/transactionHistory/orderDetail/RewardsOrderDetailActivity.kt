@@ -58,7 +58,7 @@ class RewardsOrderDetailActivity : BaseActivity<OrderDetailViewModel>(), OrderDe
         }
         // The match is case-sensitive. Only "wallet" is passed through unchanged, and any other
         // type, e.g. "crypto", becomes "asset/crypto".
-        if (!type.equals("wallet", false)) {
+        if (type != null && !type.equals("wallet", false)) {
             type = "asset/$type"
         }
         initViews()
@@ -129,6 +129,7 @@ class RewardsOrderDetailActivity : BaseActivity<OrderDetailViewModel>(), OrderDe
     }
 
     override fun onError(errorModel: ErrorModel) {
+        hideLoading()
         // An error with status code 0 shows no toast.
         if (errorModel.statusCode != 0) {
             Toast.makeText(application, errorModel.message, Toast.LENGTH_SHORT).show()
