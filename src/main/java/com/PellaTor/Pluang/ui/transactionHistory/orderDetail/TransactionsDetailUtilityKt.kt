@@ -217,7 +217,7 @@ fun LinearLayoutCompat.bindInvoiceDetailsWithClicks(
     removeAllViews()
     list.forEach { detail ->
         val binding: ViewBinding? = createDetailRow(this, detail, click)
-        addView(binding?.root)
+        binding?.let { addView(it.root) }
     }
 }
 
