@@ -63,6 +63,7 @@ public class TransactionStatusTimelineAdapter extends RecyclerView.Adapter {
         // The timestamp must not be null, because equals is called on it. An empty string hides
         // the date view instead of showing blank text.
         if(!timestamp.equals("")){
+            viewHolder.binding.dateValueText.setVisibility(View.VISIBLE);
             viewHolder.binding.dateValueText.setText(timestamp);
         }else{
             viewHolder.binding.dateValueText.setVisibility(View.GONE);
@@ -124,6 +125,8 @@ public class TransactionStatusTimelineAdapter extends RecyclerView.Adapter {
         if (position == statusList.size() -1) {
 
             viewHolder.binding.lowerLine.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.binding.lowerLine.setVisibility(View.VISIBLE);
         }
     }
 
