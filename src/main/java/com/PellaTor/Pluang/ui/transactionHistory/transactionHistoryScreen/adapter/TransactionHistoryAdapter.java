@@ -123,9 +123,11 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                 viewHolder.binding.tvOne.setText(transactionModel.getTitle());
                 viewHolder.binding.tvTwo.setText(transactionModel.getAmount());
                 viewHolder.binding.tvThree.setText(transactionModel.getDate());
-                // The logo is loaded only for a non-empty URL. Otherwise iconIv is left as it is.
+                // The logo is loaded only for a non-empty URL. Otherwise iconIv is cleared.
                 if (transactionModel.getIcon() != null && !transactionModel.getIcon().isEmpty()) {
                     ImageHelper.loadImage(context,transactionModel.getIcon(),viewHolder.binding.iconIv,R.color.graycc);
+                } else {
+                    viewHolder.binding.iconIv.setImageDrawable(null);
                 }
                 String status = transactionModel.getStatus();
                 // Visibility is set in both branches, because a recycled row may still carry the
