@@ -267,6 +267,7 @@ class BankAndWalletListActivity : BaseActivity<WalletViewModel>() {
             when(uiState){
                 is UIState.Error -> {
                     showErrorToast(uiState.error)
+                    binding.bankShimmerLayout.hide()
                     binding.mainLayout.show()
                 }
                 is UIState.Loading -> {
