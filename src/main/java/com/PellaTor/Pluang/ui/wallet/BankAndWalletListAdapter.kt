@@ -122,18 +122,20 @@ class BankAndWalletListAdapter(
                         // becomes {"displayName":"X"}.
                         meta = meta.replace(Regex("\\\\"), "")
                         // A meta that does not parse, or has no displayName, throws here. The
-                        // exception is logged and accountNumber keeps its previous text.
+                        // exception is logged and accountNumber shows the bare account number.
                         val json = JSONObject(meta)
                         accountNumber.text =
                             json.getString("displayName") + " - " + bank?.accountNumber
                     } catch (ex: Exception) {
                         ErrorLogger.log(ex)
+                        accountNumber.text = bank?.accountNumber?.toString().orEmpty()
                     }
 
                     // Statuses are compared ignoring case. A null status matches none of the three
                     // branches.
                     var isApproved = bank?.status.equals("VERIFIED", true)
                     btnStatus.run {
+                        root.alpha = 1f
                         if (isApproved) {
                             val drawable = GradientDrawable().apply {
                                 // The corner radius is 4dp converted to pixels. The stroke width
@@ -163,8 +165,8 @@ class BankAndWalletListAdapter(
                             )
 
                         } else if (bank?.status.equals("PENDING_VERIFICATION", true)) {
-                            // Pending and rejected rows are dimmed to half opacity. The verified
-                            // branch does not change alpha.
+                            // Pending and rejected rows are dimmed to half opacity. Other rows
+                            // keep the full opacity set above.
                             root.alpha = 0.5f
                             text = root.context.getString(R.string.pending_text)
                             val drawable = GradientDrawable().apply {
@@ -202,6 +204,9 @@ class BankAndWalletListAdapter(
 
                             background = drawable
                             setTextColor(ContextCompat.getColor(root.context, R.color.redFF))
+                        } else {
+                            text = ""
+                            background = null
                         }
                     }
                     // The badge is shown for every non-null bank, including statuses that match no
