@@ -344,9 +344,8 @@ class IdrMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {
         editText.removeTextChangedListener(textWatcher)
 
         val value = outputAmount * conversionRate
-        // Missing fee details count as a 1% fee here, while recalculateWithoutFee treats them as
-        // 0.
-        val fee = (forexFeesDetails?.feePercentage ?: 1.0) / 100 * value
+        // Missing fee details count as a 0% fee here, as in recalculateWithoutFee.
+        val fee = (forexFeesDetails?.feePercentage ?: 0.0) / 100 * value
         val calculatedValue = if (transactionType == LeverageTransactionType.DEPOSIT.lower) {
             // Deposit rounds the rupiah up and withdraw rounds it down, so fractional rupiah
             // always go against the converted side.
