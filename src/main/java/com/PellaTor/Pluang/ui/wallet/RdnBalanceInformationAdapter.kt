@@ -36,10 +36,8 @@ class RdnBalanceInformationAdapter(
             information?.title?.let {
                 tvTitle.text = it
             }
-            // A null description leaves the text from an earlier bind in place.
-            information?.description?.let {
-                tvDesc.text = it
-            }
+            // A null description clears the text from an earlier bind.
+            tvDesc.text = information?.description
             // An icon is only loaded when its URL is non-empty. Otherwise the logo is hidden.
             if(information?.icon.isNullOrEmpty())ivLogo.hideView()
             else {
