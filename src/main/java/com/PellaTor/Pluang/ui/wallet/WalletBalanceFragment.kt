@@ -495,7 +495,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                                 } else {
                                     showMessage(getString(R.string.not_enough_cash_balance))
                                 }
-                            }
+                            } ?: Unit
                         }
 
                         it.equals("REJECTED", ignoreCase = true) -> {
@@ -569,9 +569,9 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
             idrWalletView.mainLayout.hide()
             usdWalletView.mainLayout.hide()
 
-            walletBalance.walletBalanceShimmerLayout.stopShimmer()
-            idrWalletView.walletBalanceShimmerLayout.stopShimmer()
-            usdWalletView.walletBalanceShimmerLayout.stopShimmer()
+            walletBalance.walletBalanceShimmerLayout.startShimmer()
+            idrWalletView.walletBalanceShimmerLayout.startShimmer()
+            usdWalletView.walletBalanceShimmerLayout.startShimmer()
             walletBalance.walletBalanceShimmerLayout.show()
             idrWalletView.walletBalanceShimmerLayout.show()
             usdWalletView.walletBalanceShimmerLayout.show()
@@ -913,6 +913,11 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -1220,7 +1225,10 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         if (description != null) {
             popUpBinding.descText.text = description
         }
-        if (items == null) return
+        if (items == null) {
+            dialog.show()
+            return
+        }
 
         val container = popUpBinding.itemsLayout
         container.removeAllViews()
