@@ -296,7 +296,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
                     mainLayout.tvTotalPaidInterestValue.text = totalPaidInterest.value
                     mainLayout.tvTotalPaidInterestValue.setTextColor(parseHexColor(totalPaidInterest.valueColor))
                     mainLayout.ivTotalPaidInterest.setColorFilter(parseHexColor(totalPaidInterest.valueColor), PorterDuff.Mode.SRC_IN)
-                    setVisibilityOnViews(View.VISIBLE, mainLayout.tvTotalPaidInterest, mainLayout.tvTotalPaidInterestValue)
+                    setVisibilityOnViews(View.VISIBLE, mainLayout.tvTotalPaidInterest, if (isBalanceVisible) mainLayout.tvTotalPaidInterestValue else mainLayout.ivTotalPaidInterest)
                     if(totalPaidInterest.info != null){
                         mainLayout.ivInfoTotalPaidInterest.showView()
                     } else {
@@ -758,7 +758,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
                 onYieldChipClick(infoClick = true)
 
             }
-            R.id.tv_no_result_desc->{
+            binding.transactionHistoryView.tvNoTransactionDesc.id->{
                 startActivity(ReportsActivity.createIntent(this, openTransactionReport = true))
             }
         }
@@ -985,7 +985,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
             if(data.valueColor != null) {
                 view.tvKeyValueRightEnd.setTextColor(parseHexColor(data.valueColor))
             } else {
-                view.tvKeyValueRightEnd.hideView()
+                view.tvKeyValueRightEnd.showView()
             }
         } else {
             view.tvKeyValueRightEnd.hideView()
@@ -1015,7 +1015,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
             if(data.valueDescriptionColor != null) {
                 view.tvDescription.setTextColor(parseHexColor(data.valueDescriptionColor))
             } else {
-                view.tvDescription.hideView()
+                view.tvDescription.showView()
             }
         } else {
             view.tvDescription.hideView()

@@ -5,6 +5,7 @@ import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.domain.utils.KycFlowType
 import org.junit.After
@@ -33,8 +34,9 @@ class WalletCashActivityTest {
     private var minimumCashOut = 0L
     private var movements = 0
     private var kyc: String? = null
+    private val heldMovements = ArrayList<standin.server.UserState.Movement>()
 
-    private fun openIdrCash(minimum: Long? = null, kycStatus: String = "VERIFIED"): WalletCashActivity {
+    private fun openIdrCash(minimum: Long? = null, kycStatus: String = "VERIFIED", history: Boolean = true): WalletCashActivity {
         server = HomeTestSupport.signedIn()
         kyc = server.state.user.bappebtiKycStatus
         server.state.user.bappebtiKycStatus = kycStatus
@@ -44,7 +46,8 @@ class WalletCashActivityTest {
         minimum?.let { server.state.appSettings.minimumCashOut = it }
         server.state.idrCash.debit(idr)
         server.state.idrCash.credit(BigDecimal("1500000"))
-        server.state.record("IDR", "TOPUP", "Top up by voucher", BigDecimal("250000"), "SUCCESSFUL")
+        if (history) server.state.record("IDR", "TOPUP", "Top up by voucher", BigDecimal("250000"), "SUCCESSFUL")
+        else { heldMovements.addAll(server.state.movements); server.state.movements.clear() }
         val home = Robolectric.buildActivity(
             HomeActivity::class.java, HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_wallet)
         ).setup().get()
@@ -58,7 +61,8 @@ class WalletCashActivityTest {
         cash.binding.idrWalletView.root.performClick()
         val screen = LoginTestSupport.launch<WalletCashActivity>(LoginTestSupport.nextStarted())
         HomeTestSupport.idleUntil {
-            (screen.binding.transactionHistoryView.rvTransactions.adapter?.itemCount ?: 0) > 0 &&
+            (if (history) (screen.binding.transactionHistoryView.rvTransactions.adapter?.itemCount ?: 0) > 0
+            else screen.binding.transactionHistoryView.noData.visibility == android.view.View.VISIBLE) &&
                 screen.walletBalanceResponse != null && screen.user != null && screen.appSettings != null && screen.userBankAccounts != null
         }
         return screen
@@ -71,6 +75,7 @@ class WalletCashActivityTest {
         server.state.appSettings.minimumCashOut = minimumCashOut
         server.state.user.bappebtiKycStatus = kyc
         while (server.state.movements.size > movements) server.state.movements.removeAt(server.state.movements.size - 1)
+        server.state.movements.addAll(heldMovements)
     }
 
     @Test
@@ -108,6 +113,13 @@ class WalletCashActivityTest {
         assertEquals(KycLevelOneActivity::class.java.name, verification.component!!.className)
         assertEquals(KycFlowType.BASIC_VERIFICATION, verification.getSerializableExtra("flow_type"))
         assertEquals("Wallet", verification.getStringExtra("source"))
+    }
+
+    @Test
+    fun anEmptyHistoryLinksToTheTransactionReports() {
+        val screen = openIdrCash(history = false)
+        screen.binding.transactionHistoryView.tvNoTransactionDesc.performClick()
+        assertEquals(ReportsActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
     }
 
     private fun containsText(view: android.view.View, text: String): Boolean = when (view) {
