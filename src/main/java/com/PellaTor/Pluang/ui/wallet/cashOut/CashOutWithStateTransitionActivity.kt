@@ -52,7 +52,7 @@ class CashOutWithStateTransitionActivity : BaseActivity<WalletViewModel>() {
 
     private fun showShimmer() {
         with(binding) {
-            cashOutShimmerLayout.stopShimmer()
+            cashOutShimmerLayout.startShimmer()
             mainLayout.hideView()
             cashOutShimmerLayout.showView()
         }
