@@ -86,6 +86,8 @@ class BcaTopUpPaymentConfirmationActivity : BaseActivity<WalletViewModel>(), Sea
 
     var selectedBank: ConvertedDataBank? = null
 
+    private var countDownTimer: CountDownTimer? = null
+
     /** Whether the sender's account name was found for the account number given (the continue button needs it). */
     var unusedFlag = false
 
@@ -274,7 +276,7 @@ class BcaTopUpPaymentConfirmationActivity : BaseActivity<WalletViewModel>(), Sea
             // value.
             if (remainingTime > 0) {
                 // Start countdown timer
-                object : CountDownTimer(remainingTime, 1000) {
+                countDownTimer = object : CountDownTimer(remainingTime, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         binding.tvCompleteTransferTimer.text = DateHelper.formatElapsedTime(millisUntilFinished)
                     }
@@ -390,6 +392,12 @@ class BcaTopUpPaymentConfirmationActivity : BaseActivity<WalletViewModel>(), Sea
 
         // The dialog is dismissed after every click, even when no bank was found at position.
         bankListDialog?.dismiss()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     companion object {
