@@ -173,6 +173,8 @@ class TopUpActivity : BaseActivity<WalletViewModel>(),
                 !sharedPreferenceHelper.samplePreference.getMyPhoneNumber().startsWith("0"))
                 sharedPreferenceHelper.samplePreference.getMyPhoneNumber()
                     .substring(sharedPreferenceHelper.samplePreference.getMyCountryCode().length)
+            else if (sharedPreferenceHelper.samplePreference.getMyPhoneNumber().startsWith("0"))
+                sharedPreferenceHelper.samplePreference.getMyPhoneNumber().substring(1)
             else sharedPreferenceHelper.samplePreference.getMyPhoneNumber()
                 .substring(sharedPreferenceHelper.samplePreference.getMyCountryCode().length + 1)
         goPayTokenization.linkAccount(this,
@@ -305,7 +307,9 @@ class TopUpActivity : BaseActivity<WalletViewModel>(),
             } else {
                 gopayTopUpLinkRequest.gopayPartner = (GopayPartner(samplePreference.getMyCountryCode(),
                     "exampleapp://go-pay",
-                    samplePreference.getMyPhoneNumber()
+                    if (samplePreference.getMyPhoneNumber().startsWith("0"))
+                        samplePreference.getMyPhoneNumber().substring(1)
+                    else samplePreference.getMyPhoneNumber()
                         .substring(samplePreference.getMyCountryCode().length + 1)))
                 viewModel.checkGopayLink(gopayTopUpLinkRequest)
             }
