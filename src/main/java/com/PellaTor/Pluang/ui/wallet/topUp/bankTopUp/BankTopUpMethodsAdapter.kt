@@ -39,8 +39,8 @@ class BankTopUpMethodsAdapter(
                     with(root) {
                         with(rvTopUp) {
                             with(icUp) {
-                                // Sections with no steps leave the arrow and the nested list as
-                                // they are.
+                                // Sections with no steps show the arrow closed and hide the
+                                // nested list.
                                 if (!model.instructions.isNullOrEmpty()) {
                                     if (model.isExpanded) {
                                         layoutManager = LinearLayoutManager(
@@ -61,6 +61,9 @@ class BankTopUpMethodsAdapter(
                                         rotation = 90f
                                         hideView(rvTopUp)
                                     }
+                                } else {
+                                    rotation = 90f
+                                    hideView(rvTopUp)
                                 }
                             }
                         }
