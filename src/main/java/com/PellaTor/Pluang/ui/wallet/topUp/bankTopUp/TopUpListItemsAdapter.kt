@@ -223,6 +223,8 @@ class TopUpListItemsAdapter(
                             // The balance goes into the balance_rupiah_format string through
                             // String.format.
                             tvGopayBalance.text = String.format(balanceText, item.gopayBalance)
+                        } else {
+                            tvGopayBalance.hideView()
                         }
                         root.setOnClickListener(TopUpClickHandler(25, this@TopUpListItemsAdapter, item))
                     }
