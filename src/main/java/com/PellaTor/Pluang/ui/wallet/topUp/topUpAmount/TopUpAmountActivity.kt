@@ -156,9 +156,9 @@ class TopUpAmountActivity : BaseActivity<TopUpAmountViewModel>() {
 
     fun showMainContent() {
         binding.topUpShimmerLayout.stopShimmer()
-        binding.topUpShimmerLayout.showView()
-        binding.mainLayout.hideView()
-        binding.bottomLayout.hideView()
+        binding.topUpShimmerLayout.hideView()
+        binding.mainLayout.showView()
+        binding.bottomLayout.showView()
     }
 
     /**
@@ -194,7 +194,7 @@ class TopUpAmountActivity : BaseActivity<TopUpAmountViewModel>() {
                 showCustomToast(100, this, errorModel.getErrorMessage())
             }
         } else {
-            // A null or unlisted channel lands here and restores the shimmer layout instead of
+            // A null or unlisted channel lands here and restores the main content instead of
             // just hiding loading.
             showMainContent()
 
