@@ -102,7 +102,7 @@ class UsdConversionClickListener (
                         if (enteredAmount > account.balance) {
                             activity.showTwoButtonDialog(
                                 activity.getString(R.string.insuficient_balance_text),
-                                activity.getString(R.string.adjust_screen_brightness_dialog_desc),
+                                activity.getString(R.string.do_you_want_to_top_up),
                                 firstButtonText = activity.getString(R.string.cancel_text),
                                 secondButtonText = activity.resources.getString(R.string.topup),
                                 firstButtonClick = DismissCallback,
