@@ -41,21 +41,21 @@ class UsdYieldCalculationAdapter(
     }
 
     /**
-     * Position 0 always reports the title type, so value rows start at position 1.
+     * Position 0 reports the title type when a title is present, so value rows then start at position 1.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (position) {
-            0 -> 1 // title row
+        return when {
+            position == 0 && calculation?.title != null -> 1 // title row
             else -> 2 // value rows
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Position 0 is cast to TitleViewHolder; every other position must hold a
+        // The title type is cast to TitleViewHolder; every other position must hold a
         // RowItemViewHolder.
         val currentPostPosition = holder.bindingAdapterPosition
-        when (currentPostPosition) {
-            DEFAULT_INDEX -> {
+        when (getItemViewType(currentPostPosition)) {
+            1 -> {
                 with((holder as TitleViewHolder)) {
                     val title = calculation?.title
                     binding.tvTitle.setHtmlText(title)
@@ -63,8 +63,8 @@ class UsdYieldCalculationAdapter(
             }
             else -> {
                 with((holder as RowItemViewHolder)) {
-                    // Shifted by one for the title row: positions 1..3 map to values 0..2.
-                    val adapterIndex = bindingAdapterPosition - 1
+                    // Shifted by one when a title row is present: positions 1..3 map to values 0..2.
+                    val adapterIndex = bindingAdapterPosition - if (calculation?.title != null) 1 else 0
                     val item = calculation?.values?.get(adapterIndex)
                     binding.apply {
                         tvTitle.setHtmlText(item?.title)
@@ -77,6 +77,7 @@ class UsdYieldCalculationAdapter(
                         )
                         // The description opens the link through ACTION_VIEW only when the link is
                         // non-empty.
+                        tvDescription.setOnClickListener(null)
                         item?.link?.let { link ->
                             if (link.isNotEmpty()) {
                                 tvDescription.setOnClickListener {
