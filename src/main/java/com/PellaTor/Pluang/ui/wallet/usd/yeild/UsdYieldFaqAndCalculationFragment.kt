@@ -70,9 +70,9 @@ class UsdYieldFaqAndCalculationFragment : BaseAndroidFragment() {
 
         // initializing pager adapter
 
-        activity?.supportFragmentManager?.let {
-            // Tabs and pages are only built when an activity is present, so without one getTabAt
-            // below returns null.
+        childFragmentManager.let {
+            // Pages are owned by this fragment's child fragment manager, so they are restored
+            // together with this fragment.
             it.let { fragmentManager ->
 
                 val fragmentsPagerAdapter = PluangViewPagerAdapter(fragmentManager,lifecycle)

@@ -78,8 +78,9 @@ class UsdYieldOnBoardingActivityTest {
         val fragments = page.requireActivity().supportFragmentManager
         page.binding.btnTwo.performClick()
         HomeTestSupport.idleUntil { fragments.findFragmentByTag("UsdYieldFaqAndCalculationFragment") is UsdYieldFaqAndCalculationFragment }
-        HomeTestSupport.idleUntil { fragments.fragments.any { ((it as? UsdYieldFaqsFragment)?.adapter?.itemCount ?: 0) > 0 } }
-        val questions = fragments.fragments.firstNotNullOf { it as? UsdYieldFaqsFragment }
+        val pages = fragments.findFragmentByTag("UsdYieldFaqAndCalculationFragment")!!.childFragmentManager
+        HomeTestSupport.idleUntil { pages.fragments.any { ((it as? UsdYieldFaqsFragment)?.adapter?.itemCount ?: 0) > 0 } }
+        val questions = pages.fragments.firstNotNullOf { it as? UsdYieldFaqsFragment }
         assertEquals("When is the yield paid?", questions.questions!!.first().key)
     }
 
