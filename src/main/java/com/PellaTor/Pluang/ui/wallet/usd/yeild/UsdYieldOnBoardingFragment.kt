@@ -20,7 +20,7 @@ class UsdYieldOnBoardingFragment : BaseAndroidFragment() {
 
     private var _binding: FragmentUsdYeildOnBoardingBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that window throws a
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
     val binding get() = _binding!!
@@ -51,6 +51,11 @@ class UsdYieldOnBoardingFragment : BaseAndroidFragment() {
         val view = inflater.inflate(R.layout.fragment_usd_yeild_on_boarding, container, false)
         _binding = FragmentUsdYeildOnBoardingBinding.bind(view)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
