@@ -125,19 +125,20 @@ class WatchlistDialogUtil{
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // A name is accepted only with 1 to 24 characters; 25 or more, or an empty
                         // field, disables confirm.
-                        if (s.isNullOrEmpty() || s.length < 1 || s.length > 24) {
+                        val trimmed = s?.toString()?.trim().orEmpty()
+                        if (trimmed.isEmpty() || trimmed.length < 1 || trimmed.length > 24) {
                             setButtonEnabledState(confirmButton,false)
                         }
                         else {
                             // Text equal to originalName keeps confirm disabled, so an unchanged
                             // name cannot be submitted.
-                            if(s.toString()  == originalName){
+                            if(trimmed  == originalName){
                                 setButtonEnabledState(confirmButton,false)
                             }
                             else {
                                 // Only an exact, case-sensitive match with an existing section
                                 // name shows the error.
-                                if(sectionList.contains(s.toString())){
+                                if(sectionList.contains(trimmed)){
                                     val errorMessage = context.getString(R.string.same_section_name)
                                     nameShown?.error = errorMessage
                                     setButtonEnabledState(confirmButton,false)
