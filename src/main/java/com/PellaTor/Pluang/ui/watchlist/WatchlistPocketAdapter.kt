@@ -136,10 +136,11 @@ class WatchlistPocketAdapter(
                     })
 
             } else {
-                // The count includes separator rows. The check is strict, so with exactly
-                // MAX_WATCHLIST loaded rows an add still goes through, and the toast fires only
-                // above that.
-                if (adapter.snapshot().items.size > MAX_WATCHLIST) {
+                // Only loaded rows marked favourite are counted. Once MAX_WATCHLIST of them are
+                // loaded, the toast fires and the add is stopped.
+                if (adapter.snapshot().items.count { it1 ->
+                        (it1 as? ExplorePocketAssetModel.AssetResponse)?.pocketItem?.favourite == true
+                    } >= MAX_WATCHLIST) {
                     adapter.maxReachToast.invoke()
                     return@setOnClickListener
                 }
@@ -192,7 +193,7 @@ class WatchlistPocketAdapter(
     }
 
     companion object {
-        /** The most rows the pocket list takes picks from. */
+        /** The most favourites the pocket list takes picks up to. */
         const val MAX_WATCHLIST = 50
         val COMPARATOR = object : DiffUtil.ItemCallback<ExplorePocketAssetModel>() {
             override fun areItemsTheSame(
