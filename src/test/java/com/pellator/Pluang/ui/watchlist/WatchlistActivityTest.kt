@@ -15,6 +15,7 @@ import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.watchlist.addWatchList.WatchListAddFragment
 import com.pellator.Pluang.ui.watchlist.watchlistGroup.WatchlistGroupListFragment
 import com.pellator.Pluang.ui.watchlist.watchlistListing.editAssetListing.EditWatchlistFragment
+import com.pellator.domain.model.userProfile.SuccessResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.WatchlistArea
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * J15 through the watchlist screen as the home's "see all watchlists" opens it: the user's groups
@@ -157,6 +159,37 @@ class WatchlistActivityTest {
             // The list shown before (top movers, which may hold Gold too) stays until the watchlist's answer replaces it.
             HomeTestSupport.idleUntil { tiles.isShown && shows("Gold") && !shows("Bitcoin") }
         } finally {
+            server.state.watchlists.clear()
+            server.state.watchlists.addAll(saved)
+            LoginTestSupport.idleUntilAnswered()
+        }
+    }
+
+    /** J15: back pressed twice on the edit list (the second before the first is answered) sends each watchlist left once. */
+    @Test
+    fun backPressedTwiceOnTheEditListSendsEachWatchlistOnce() {
+        val server = HomeTestSupport.signedIn()
+        val saved = ArrayList(server.state.watchlists)
+        val orders = CopyOnWriteArrayList<String>()
+        try {
+            server.state.watchlists.clear()
+            val (tech, gold) = listOf("Tech", "Gold", "Banks").map { WatchlistArea.create(server.state, it, null) }
+            val groups = openGroups()
+            HomeTestSupport.idleUntil { groups.binding!!.recyclerView.adapter?.itemCount == 4 }
+            groups.binding!!.addIcon.performClick()
+            val edit = groups.parentFragmentManager.also { it.executePendingTransactions() }.findFragmentByTag("EditWatchlistGroupFragment")!!
+            val rows = edit.requireView().findViewById<RecyclerView>(R.id.rv_asset)
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1000, 2000)
+            rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.iv_remove).performClick()
+            server.route("PUT", "v4/watchlists/custom/order") { orders.add(it.json().toString()); SuccessResponse() }
+            val back = edit.requireView().findViewById<View>(R.id.back_iv)
+            back.performClick()
+            back.performClick()
+            LoginTestSupport.idleUntilAnswered()
+            assertEquals(List(2) { "{\"watchlistIds\":[${tech.id},${gold.id}]}" }, orders)
+        } finally {
+            server.restoreRoutes()
             server.state.watchlists.clear()
             server.state.watchlists.addAll(saved)
             LoginTestSupport.idleUntilAnswered()

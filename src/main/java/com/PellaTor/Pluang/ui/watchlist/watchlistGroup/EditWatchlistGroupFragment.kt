@@ -167,6 +167,7 @@ class EditWatchlistGroupFragment: BaseAndroidFragment()  {
         if (isAdded){
             if (hasChanges){
                 watchlistData?.let { data ->
+                    watchlistIds.clear()
                     if (data.isNotEmpty()){
                         data.forEach {
                             // Ids are added in the current list order, which is the order the
@@ -195,6 +196,11 @@ class EditWatchlistGroupFragment: BaseAndroidFragment()  {
 
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     companion object
