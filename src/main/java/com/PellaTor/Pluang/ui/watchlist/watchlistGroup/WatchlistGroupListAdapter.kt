@@ -99,9 +99,7 @@ class WatchlistGroupListAdapter(
                 append(root.resources.getString(R.string.assets).lowercase(Locale.getDefault()))
             }
 
-            item?.icon?.let {
-                emojiText.text = unicodeToEmoji(it)
-            }
+            emojiText.text = item?.icon?.let { unicodeToEmoji(it) }
 
             // bindingAdapterPosition is read when the click happens, so it follows moves made
             // after binding. A null item reports an empty id and false.
