@@ -91,6 +91,14 @@ class WatchlistAssetListingFragment : BaseAndroidFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        assetAdapter = null
+        layoutManager = null
+        socketPriceHelper = null
+    }
+
     override fun onPause() {
         super.onPause()
         // Reset so the next layout pass fetches prices again from the top.
@@ -393,6 +401,7 @@ class WatchlistAssetListingFragment : BaseAndroidFragment() {
                             shimmerLayout.stopShimmer()
                             shimmerLayout.hideView()
                             showError(this@WatchlistAssetListingFragment, state.error)
+                            viewModel.customWatchlistTilesState.value = NetworkUIState.Uninitialised()
                         }
                     }
                 }
@@ -419,8 +428,8 @@ class WatchlistAssetListingFragment : BaseAndroidFragment() {
                             val firstVisible = layoutManager?.findFirstCompletelyVisibleItemPosition()
                             val lastVisible = layoutManager?.findLastCompletelyVisibleItemPosition()
                             if (assets?.isNotEmpty() == true && firstVisible != null && lastVisible != null) {
-                                // Rows are collected only when lastVisible is at least 1.
-                                if (firstVisible >= 0 && lastVisible > 0 && assets!!.isNotEmpty()) {
+                                // Rows are collected only when some row is completely visible.
+                                if (firstVisible >= 0 && lastVisible >= 0 && assets!!.isNotEmpty()) {
                                     for (index in assets!!.indices) {
                                         if (firstVisible <= index && index <= lastVisible) {
                                             visibleAssets.add(assets!![index])
