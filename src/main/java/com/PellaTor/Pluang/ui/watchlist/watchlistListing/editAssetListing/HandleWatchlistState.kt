@@ -37,7 +37,7 @@ internal fun EditWatchlistFragment.handleWatchlistState(uiState: NetworkUIState<
                                 fragment.fetchCustomWatchlist(fragment.customWatchlists?.get(0)?.id ?: 0)
                             }
                         }else{
-                            fragment.fetchCustomWatchlist(fragment.customWatchlists?.get(0)?.id ?: 0)
+                            fragment.fetchCustomWatchlist(fragment.customWatchlists?.firstOrNull()?.id ?: 0)
                         }
                     }
                 }
