@@ -11,12 +11,12 @@ fun calculateAge(year: Int, month: Int, day: Int): Int {
     val today = GregorianCalendar()
 
     val todayYear = today.get(Calendar.YEAR)
-    val todayMonth = today.get(Calendar.MONTH) + 1
+    val todayMonth = today.get(Calendar.MONTH)
     val todayDay = today.get(Calendar.DAY_OF_MONTH)
 
     // apply mutates today itself, so the todayYear, todayMonth and todayDay values must be read
     // before this.
-    val dob = today.apply { set(year, month, day) }
+    val dob = today.apply { set(year, month - 1, day) }
 
     var age = todayYear - dob.get(Calendar.YEAR)
 
