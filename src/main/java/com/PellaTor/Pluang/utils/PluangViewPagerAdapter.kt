@@ -1,5 +1,6 @@
 package com.pellator.Pluang.utils
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -15,11 +16,17 @@ class PluangViewPagerAdapter(
      */
     val fragments = arrayListOf<Pair<Fragment, CharSequence>>()
 
+    private val handedOut = mutableSetOf<Fragment>()
+
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the stored instance rather than a new one.
-        return fragments[position].first
+        // Returns the stored instance the first time, and a new one with the same arguments after.
+        val fragment = fragments[position].first
+        if (handedOut.add(fragment)) return fragment
+        return fragment.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = fragment.arguments?.let { Bundle(it) }
+        }
     }
 
 }
