@@ -11,8 +11,8 @@ sealed class UiText {
             return other is DynamicString
         }
 
-        // Has no usable hash code
-        override fun hashCode(): Int = throw NullPointerException()
+        // All instances are equal, so they share one hash code
+        override fun hashCode(): Int = value?.hashCode() ?: 0
 
         override fun toString(): String = "DynamicString(value=null)"
     }
