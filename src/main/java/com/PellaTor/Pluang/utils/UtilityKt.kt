@@ -478,14 +478,14 @@ fun getFilePathFromUri(context: Context, contentUri: Uri): String? {
     if (cursor != null && cursor.moveToFirst()) {
         val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
         filePath = cursor.getString(columnIndex)
-        cursor.close()
     }
+    cursor?.close()
     return filePath
 }
 
 fun Context?.vibrateDevice(duration: Long) {
     // duration is used only on O and above; older devices always vibrate for 200 ms.
-    val vibrator = this?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+    val vibrator = this?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator ?: return
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val vibrationEffect = PlatformApiHelper.oneShotVibration(duration)
         vibrator.vibrate(vibrationEffect)
@@ -813,16 +813,14 @@ fun setupTickerView(context: Context?, tickerType: TickerType, vararg views: Tic
             }
 
             TickerType.ALPHANUMERIC_REGULAR -> {
-                view.setCharacterLists(TickerUtils.provideAlphabeticalList())
-                view.setCharacterLists(TickerUtils.provideNumberList())
+                view.setCharacterLists(TickerUtils.provideAlphabeticalList(), TickerUtils.provideNumberList())
                 view.typeface =
                     ResourcesCompat.getFont(context, R.font.founders_grotesk_pro_regular)
                 view.animationInterpolator = OvershootInterpolator()
             }
 
             TickerType.ALPHANUMERIC_MEDIUM -> {
-                view.setCharacterLists(TickerUtils.provideAlphabeticalList())
-                view.setCharacterLists(TickerUtils.provideNumberList())
+                view.setCharacterLists(TickerUtils.provideAlphabeticalList(), TickerUtils.provideNumberList())
                 view.typeface = ResourcesCompat.getFont(context, R.font.founders_grotesk_pro_medium)
                 view.animationInterpolator = OvershootInterpolator()
             }
@@ -871,14 +869,14 @@ fun getThemeName(): String {
 }
 
 /**
- * On an exception, decoding is retried with inSampleSize 2: half width and height, a quarter of
+ * On an exception or error such as running out of memory, decoding is retried with inSampleSize 2: half width and height, a quarter of
  * the pixels.
  */
 fun decodeBitmapFromPath(dataVal: String): Bitmap? {
     return try {
         BitmapFactory.decodeFile(dataVal)
-    } catch (e: Exception) {
-        androidx.paging.a.u(ErrorLogger, e)
+    } catch (e: Throwable) {
+        if (e is Exception) androidx.paging.a.u(ErrorLogger, e)
         try {
             val options = BitmapFactory.Options().apply {
                 inSampleSize = 2
