@@ -539,8 +539,8 @@ object NumberFormatHelper {
                     // stripped first. For example, "1234567.89" gives "1.234.567,89".
                     var index = integerPart.length - 1
                     var worker = ""
-                    // A trailing decimal comma is kept as typed
-                    if (integerPart[integerPart.length - 1] == ',') {
+                    // A trailing decimal point is kept, shown as a comma
+                    if (integerPart[integerPart.length - 1] == '.') {
                         index--
                         worker = ","
                     }
