@@ -42,6 +42,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 import kotlin.Pair;
 
@@ -76,6 +77,7 @@ public class ImageHelper {
             bitmap = BitmapFactoryInstrumentation.decodeFile(file.getAbsolutePath(), bmOptions);
 
         }
+        if (bitmap == null) return;
 
         try {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -118,6 +120,7 @@ public class ImageHelper {
             bmOptions.inJustDecodeBounds = false;
             bitmap = BitmapFactoryInstrumentation.decodeFile(file.getAbsolutePath(), bmOptions);
         }
+        if (bitmap == null) return;
         try {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             if (bitmap != null) {
@@ -183,8 +186,10 @@ public class ImageHelper {
                 Bitmap selectedBitmap = ImageDecoder.decodeBitmap(source);
                 return selectedBitmap;
             } else {
-                Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(context.getContentResolver().openInputStream(uri));
-                return bitmap;
+                try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+                    Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream);
+                    return bitmap;
+                }
             }
         } catch (Exception e) {
             return null;
