@@ -197,8 +197,13 @@ class NumberKeyboardLayout @JvmOverloads constructor(
             inputConnection?.deleteSurroundingText(1, 0)
         } else if (view is TextView) {
             val text = view.text
-            inputConnection?.commitText(text, 0)
+            inputConnection?.commitText(text, 1)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        deleteButton?.setOnClickListener(this)
     }
 
     override fun onDetachedFromWindow() {
