@@ -57,9 +57,11 @@ class CustomPlusMinusEditText @JvmOverloads constructor(
         if (isEnabled) {
             editText.isEnabled = true
             editText.isClickable = true
-            // This undoes the isFocusable = false left by an earlier disabled call that had a
-            // listener.
+            // This undoes the isFocusable = false and the click listener left by an earlier
+            // disabled call that had a listener; the number keyboard's own click listener stays.
+            if (!editText.isFocusable) editText.setOnClickListener(null)
             editText.isFocusable = true
+            editText.isFocusableInTouchMode = true
             editText.setTextColor(ContextCompat.getColor(context, R.color.textColor))
             background = ContextCompat.getDrawable(context, R.drawable.background_rect_grey_e6_corner_4_empty_body)
         } else {
