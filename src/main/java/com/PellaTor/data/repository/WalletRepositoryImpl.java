@@ -108,7 +108,7 @@ public class WalletRepositoryImpl implements WalletRepository {
         }
 
         // Nothing to upload without a receipt file
-        if (body == null) return null;
+        if (body == null) return ViewUtils.mapResponseAlt(29, Single.error(new IllegalArgumentException("Payment receipt file is missing")));
 
         // The other receipt details travel as separate parameters next to the file part, in the
         // order the API method declares them.
