@@ -22,6 +22,7 @@ import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
+import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -124,7 +125,7 @@ class SocketManager private constructor()  {
             if (type == SocketConnection.ORDER_BOOK_PRICING) {
                 // The UTC timestamp has 19 characters. The same string is both signed and sent as
                 // x-timestamp, so both must come from currentDateTime.
-                val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                 sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val currentDateTime = sdf.format(Timestamp(System.currentTimeMillis()))
                 headers["x-signature"] =
@@ -162,8 +163,13 @@ class SocketManager private constructor()  {
             } else
                 notifyResult(2, null)
         } catch (exception: java.lang.Exception) {
-            // Exceptions are only printed. The listener gets no result in that case.
+            // Exceptions are printed and reported to the listener as not connected (code 3).
             exception.printStackTrace()
+            try {
+                notifyResult(3, IOException(exception))
+            } catch (notifyException: java.lang.Exception) {
+                notifyException.printStackTrace()
+            }
         }
     }
 
