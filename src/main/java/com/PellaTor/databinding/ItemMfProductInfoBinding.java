@@ -20,10 +20,22 @@ public final class ItemMfProductInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    @NonNull
+    public final AppCompatTextView mfName;
+
+    @NonNull
+    public final AppCompatTextView mfReturns;
+
+    @NonNull
+    public final AppCompatTextView mfTags;
+
     public ItemMfProductInfoBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatTextView mfName, @NonNull AppCompatTextView mfReturns,
             @NonNull AppCompatTextView mfTags) {
         this.rootView = rootView;
+        this.mfName = mfName;
+        this.mfReturns = mfReturns;
+        this.mfTags = mfTags;
     }
 
     @Override
