@@ -343,6 +343,8 @@ class EldaVelDetailsObserver(
                                     )
                                     dialog.show()
                                 }
+                            } else {
+                                hideLoading()
                             }
                         }
 
