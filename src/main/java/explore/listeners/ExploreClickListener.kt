@@ -40,7 +40,7 @@ class ExploreClickListener(
                     exploreViewModel.submitSearchRequest(SubmitSearchSuggestionRequest(it))
                     eventHelper.trackEventWithParamsAndBundle(
                         "explore_search_request_submit",
-                        HashMap<String, Any>().also { EventTracker.KEY_INPUT = searchQuery },
+                        HashMap<String, Any>().also { map -> map[EventTracker.KEY_INPUT] = it },
                         Bundle().apply {
                             putString(EventTracker.KEY_INPUT, searchQuery)
                         }
