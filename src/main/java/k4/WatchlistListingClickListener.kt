@@ -96,7 +96,7 @@ class WatchlistListingClickListener(
                     fragment.eventHelper.trackEventWithParamsAndBundle(
                         "add_assets_clicked",HashMap<String, Any>().apply { put(EventTracker.CT_SOURCE,"watchlist_detail") },
                         Bundle().apply {
-                            EventTracker.CT_SOURCE = "watchlist_detail"
+                            putString(EventTracker.CT_SOURCE, "watchlist_detail")
                         })
                 }else{
                     fragment.activity?.run {
