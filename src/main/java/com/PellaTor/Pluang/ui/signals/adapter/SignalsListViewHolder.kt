@@ -90,8 +90,8 @@ class SignalsListViewHolder(val binding: ItemSignalsBinding) :
                 item?.strategyTitle?.let {
                     binding.clPriceActionBreakout.showView()
                     binding.priceActionBreakout.text = it
-                }
-                binding.targetPriceValue.text = item?.takeProfit.toString()
+                } ?: binding.clPriceActionBreakout.hideView()
+                binding.targetPriceValue.text = item?.takeProfit ?: ""
 
                 // All six metric views are made visible first. Each null field below then hides
                 // its own label and value pair. Without this step, a view hidden for an earlier
@@ -163,6 +163,7 @@ class SignalsListViewHolder(val binding: ItemSignalsBinding) :
                 binding.targetPriceValue.text = item?.targetPrice ?: ""
                 upside.text = item?.upside ?: ""
                 analystString.text = item?.percentageAnalysts ?: ""
+                binding.clPriceActionBreakout.hideView()
 
 
                 // The non-live layout has no metrics and no grey button. btnPlaceOrder is shown at
