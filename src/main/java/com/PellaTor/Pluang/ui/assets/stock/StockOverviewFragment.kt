@@ -514,13 +514,13 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     }
 
     /**
-     * Only asset orders with at least one technical signal copy the first one into gssSignalsData
+     * Only asset orders whose technical signal has the id orderType copy it into gssSignalsData
      * and ask the view model for a combined signal order. A null item is sent as 0. The buy/sell screen then opens from
      * the signalPlaceOrderState observer. Analyst orders only log the event.
      */
     override fun onItemSelected(item: Int?, orderType: String?, isAssetOrder: Boolean) {
         if (isAssetOrder){
-            technicalSignalsResponse?.technicalSignals?.firstOrNull()?.let { signal ->
+            technicalSignalsResponse?.technicalSignals?.firstOrNull { it.signalId == orderType }?.let { signal ->
                 gssSignalsData = GssSignalsData(
                     signal.stopLossValue,
                     signal.takeProfitValue,
