@@ -65,8 +65,8 @@ class LocalProductTransactionStateTransitionFragment : BaseAndroidFragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
