@@ -136,6 +136,9 @@ class TopUpConfirmationObserver(
                                 // country code, or substring throws. Example: code "62", number
                                 // "62812" gives "812".
                                 sharedPref.myPhoneNumber.substring(sharedPref.myCountryCode.length)
+                            } else if (sharedPref.myPhoneNumber.startsWith("0")) {
+                                // A local number loses only its leading zero: "0812" gives "812".
+                                sharedPref.myPhoneNumber.substring(1)
                             } else {
                                 // One extra character is dropped for the prefix. Example: code
                                 // "62", number "+62812" gives "812".
