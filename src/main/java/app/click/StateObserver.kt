@@ -182,8 +182,11 @@ class StateObserver(
                                     // also running.
                                     return
                                 }
-                                // Number stored with a leading prefix character: skip it as well
-                                val myPhoneNumber = activity.samplePreference.myPhoneNumber
+                                // Number stored with a leading prefix character: skip it as well;
+                                // a local number loses only its leading zero
+                                val myPhoneNumber = if (activity.samplePreference.myPhoneNumber.startsWith("0"))
+                                    activity.samplePreference.myPhoneNumber.substring(1)
+                                else activity.samplePreference.myPhoneNumber
                                     .substring(activity.samplePreference.myCountryCode.length + 1)
                                 val myCountryCode = activity.samplePreference.myCountryCode
                                 activity.launchGoPayTokenization(
