@@ -598,15 +598,18 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
                         .myCountryCode != null
                     && samplePreference.myCountryCode.isNotEmpty()
                 ) {
-                    // A number starting with "+" or "0" loses one extra character along with the
-                    // country code. With code "62", "+6281234" becomes "81234" and "6281234"
-                    // becomes "81234". A number shorter than the cut throws.
+                    // A number starting with "+" loses one extra character along with the
+                    // country code, and one starting with "0" only that zero. With code "62",
+                    // "+6281234" becomes "81234" and "6281234" becomes "81234". A number shorter
+                    // than the cut throws.
                     if (samplePreference
                             .myPhoneNumber
                             .startsWith("+") ||
                         samplePreference.myPhoneNumber.startsWith("0")
                     ) {
-                        val phoneNumber = samplePreference
+                        val phoneNumber = if (samplePreference.myPhoneNumber.startsWith("0"))
+                            samplePreference.myPhoneNumber.substring(1)
+                        else samplePreference
                             .myPhoneNumber.substring(samplePreference.myCountryCode.length + 1)
                         request.gopayPartner = GopayPartner(
                             samplePreference
@@ -662,7 +665,9 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
                 .myPhoneNumber.startsWith("+") ||
             samplePreference.myPhoneNumber.startsWith("0")
         ) {
-            samplePreference
+            if (samplePreference.myPhoneNumber.startsWith("0"))
+                samplePreference.myPhoneNumber.substring(1)
+            else samplePreference
                 .myPhoneNumber.substring(samplePreference.myCountryCode.length + 1)
         } else {
             samplePreference
