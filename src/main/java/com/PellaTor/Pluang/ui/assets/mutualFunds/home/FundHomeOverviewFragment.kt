@@ -226,7 +226,8 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
             GopayTokenizationEquireOrProceedValue.ONLYENQIREACCOUNT, code, if (isIdrMode) "idr" else "usd")
         val phone = samplePreference.myPhoneNumber
         val countryCode = samplePreference.myCountryCode
-        val phoneNumber = if (phone.startsWith("+") || phone.startsWith("0")) phone.substring(countryCode.length + 1)
+        val phoneNumber = if (phone.startsWith("0")) phone.substring(1)
+            else if (phone.startsWith("+")) phone.substring(countryCode.length + 1)
             else phone.substring(countryCode.length)
         goPayTokenization?.linkAccount(activity, null, phoneNumber, countryCode, NdkData.getMidtransMerchantIdOjk(),
             "exampleapp://gopay-mutual-fund", Consts.GOPAY_CUSTOM_FALLBACK_URL)
