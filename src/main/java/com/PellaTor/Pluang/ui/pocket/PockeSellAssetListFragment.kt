@@ -69,6 +69,11 @@ class PockeSellAssetListFragment : BaseAndroidFragment() {
             pocketType = it.getString("pocketType")
         }
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
