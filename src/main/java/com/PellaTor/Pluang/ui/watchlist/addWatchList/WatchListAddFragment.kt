@@ -260,6 +260,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
                 PaginateLoadStateAdapter()
             )
             binding!!.etSearch.setText("")
+            handler?.removeCallbacksAndMessages(null)
             loadTabContent(binding!!.tabLayoutWatchlist.selectedTabPosition)
         }
 
@@ -426,15 +427,15 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
     override fun onDestroyView() {
         super.onDestroyView()
         assetsSubscription?.dispose()
+        // This empties the activity-scoped selection when the view goes, including the codes
+        // preloaded from "asset_list". Only onActivityCreated fills it again from the arguments.
+        watchlistViewModel.favouriteAssetCodes.clear()
         // Any binding!! access after this point throws.
         binding=null
     }
 
     override fun onPause(){
         super.onPause()
-        // This empties the activity-scoped selection on every pause, including the codes preloaded
-        // from "asset_list". Only onActivityCreated fills it again from the arguments.
-        watchlistViewModel.favouriteAssetCodes.clear()
         if(activity!=null){
             BaseAppCompatActivity.hideKeyboard(activity)
         }
