@@ -177,10 +177,4 @@ class WatchlistActivity : BaseActivity<WatchlistViewModel>() {
                 null, null, null, 0, true, "ADP", null)
         }
     }
-
-    override fun onPause() {
-        super.onPause()
-        // Cleared on every pause, so the set starts empty again when the screen resumes.
-        watchlistViewModel.favouriteAssetCodes.clear()
-    }
 }

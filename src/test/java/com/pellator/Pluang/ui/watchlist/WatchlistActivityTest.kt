@@ -165,6 +165,36 @@ class WatchlistActivityTest {
         }
     }
 
+    /** J16: an asset picked on the add screen stays picked when the screen pauses and resumes (a login prompt, another app), and Done adds it. */
+    @Test
+    fun anAssetPickedBeforeAPauseIsStillAddedWithDone() {
+        val server = HomeTestSupport.signedIn()
+        val saved = ArrayList(server.state.watchlists)
+        try {
+            server.state.watchlists.clear()
+            val tech = WatchlistArea.create(server.state, "Tech", null)
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            val intent = WatchlistActivity.createIntent(home, "addWatchlist", null, "Tech", null, tech.id, false, "homepage", 50)
+            val screen = Robolectric.buildActivity(WatchlistActivity::class.java, intent).setup()
+            val add = screen.get().supportFragmentManager.findFragmentByTag("WatchListAddFragment") as WatchListAddFragment
+            val tabs = add.binding!!.tabLayoutWatchlist
+            HomeTestSupport.idleUntil { tabs.tabCount > 1 }
+            Touch.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Gold" }.view)
+            val rows = add.binding!!.addWatchlistRv
+            val gold = { rows.children.firstOrNull { it.findViewById<TextView?>(R.id.tv_asset_name)?.text?.toString() == "Gold" } }
+            HomeTestSupport.idleUntil { gold() != null }
+            Touch.tap(gold()!!)
+            screen.pause().resume()
+            Touch.tap(add.binding!!.btnDone)
+            HomeTestSupport.idleUntil { screen.get().isFinishing }
+            assertEquals(listOf("gold.GOLD"), tech.rows)
+        } finally {
+            server.state.watchlists.clear()
+            server.state.watchlists.addAll(saved)
+            LoginTestSupport.idleUntilAnswered()
+        }
+    }
+
     /** J15: back pressed twice on the edit list (the second before the first is answered) sends each watchlist left once. */
     @Test
     fun backPressedTwiceOnTheEditListSendsEachWatchlistOnce() {
