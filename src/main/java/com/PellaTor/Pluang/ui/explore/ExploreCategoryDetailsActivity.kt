@@ -254,7 +254,7 @@ class ExploreCategoryDetailsActivity : BaseActivity<ExploreViewModel>() {
         }
 
         when {
-            firstVisible >= 0 && lastVisible > 0 && subAssetItems.size > 0 -> {
+            firstVisible >= 0 && lastVisible >= 0 && subAssetItems.size > 0 -> {
                 for (index in subAssetItems.indices) {
                     if (index in firstVisible..lastVisible) {
                         subAssetItems[index].position = index
