@@ -55,7 +55,7 @@ class WebViewJavaScriptInterface(
                 url.endsWith(".pdf") -> intent.setDataAndType(uri, "application/pdf")
                 url.endsWith(".ppt") || url.endsWith(".pptx") -> intent.setDataAndType(uri, "application/vnd.ms-powerpoint")
                 url.endsWith(".xls") || url.endsWith(".xlsx") -> intent.setDataAndType(uri, "application/vnd.ms-excel")
-                url.endsWith(".zip") || url.endsWith(".rar") -> intent.setDataAndType(uri, "application/x-wav")
+                url.endsWith(".zip") || url.endsWith(".rar") -> intent.setDataAndType(uri, "application/zip")
                 url.endsWith(".rtf") -> intent.setDataAndType(uri, "application/rtf")
                 url.endsWith(".wav") || url.endsWith(".mp3") -> intent.setDataAndType(uri, "audio/x-wav")
                 url.endsWith(".gif") -> intent.setDataAndType(uri, "image/gif")
@@ -141,7 +141,10 @@ class WebViewJavaScriptInterface(
                             Toast.makeText(activity, activity.resources.getString(R.string.downloading), Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: Exception) {
-                        e.printStackTrace()
+                        ErrorLogger.getInstance().logException(e)
+                        activity.runOnUiThread {
+                            Toast.makeText(activity, activity.getString(R.string.no_app_for_this_function), Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             }
@@ -347,8 +350,10 @@ class WebViewJavaScriptInterface(
     @JavascriptInterface
     fun showBottomDialog(title: String?, msg: String?, button: String?) {
         activity?.let {
-            if(!it.isFinishing){
-                BaseSingleButtonBottomSheetDialog(it, title, msg, button).show()
+            it.runOnUiThread {
+                if(!it.isFinishing){
+                    BaseSingleButtonBottomSheetDialog(it, title, msg, button).show()
+                }
             }
         }
     }
