@@ -82,11 +82,6 @@ class PocketSellInputFragment : BaseAndroidFragment() {
         binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        binding = null
-    }
-
     private fun setObservers() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // late emission never touches a torn-down binding.

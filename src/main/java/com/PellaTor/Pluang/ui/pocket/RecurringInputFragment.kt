@@ -560,16 +560,11 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
         throw NullPointerException("Missing required view with ID: $missingName")
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-
     /**
      * Clears the view references. Every method that dereferences binding checks isAdded first.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

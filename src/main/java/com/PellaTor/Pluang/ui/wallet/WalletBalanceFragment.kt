@@ -918,11 +918,6 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onDismiss(view: View) {
         if (isAdded && activity != null) {
             // Throws NullPointerException if the view binding has already been cleared, before any

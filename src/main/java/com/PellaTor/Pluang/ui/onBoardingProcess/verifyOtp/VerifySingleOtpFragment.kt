@@ -90,6 +90,12 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
     // Set while an OTP request is in flight to avoid submitting twice
     private var isSubmitting: Boolean = false
 
+    /**
+     * The resend timer is cancelled and the SMS receiver unregistered here, with the view that
+     * onViewCreated started them for. The timer's onTick returns early once the fragment is not
+     * added. unregisterReceiver throws IllegalArgumentException for a receiver
+     * that is not registered, so that case is caught instead of crashing on destroy.
+     */
     override fun onDestroyView() {
         super.onDestroyView()
         countDownTimer?.cancel()
@@ -106,27 +112,6 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
         }
         autoDetectReceiver = null
         viewBinding = null
-    }
-
-    /**
-     * The resend timer is cancelled in onDestroyView and again here. Its onTick returns early once the
-     * fragment is not added. unregisterReceiver throws IllegalArgumentException for a receiver
-     * that is not registered, so that case is caught instead of crashing on destroy.
-     */
-    override fun onDestroy() {
-        super.onDestroy()
-        countDownTimer?.cancel()
-        countDownTimer = null
-
-        autoDetectReceiver?.let { receiver ->
-            try {
-                receiver.receiver?.let {
-                    receiver.context.unregisterReceiver(it)
-                }
-            } catch (e: IllegalArgumentException) {
-                e.printStackTrace()
-            }
-        }
     }
 
     // ── ViewModel Setup ────────────────────────────────────────────────

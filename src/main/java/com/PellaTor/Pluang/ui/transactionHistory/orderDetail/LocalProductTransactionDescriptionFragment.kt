@@ -82,11 +82,6 @@ class LocalProductTransactionDescriptionFragment : BaseAndroidFragment() {
         super.onDestroyView()
         this.binding = null
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        this.binding = null
-    }
     // endregion
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

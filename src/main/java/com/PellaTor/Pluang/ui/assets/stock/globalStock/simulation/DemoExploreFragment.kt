@@ -64,11 +64,6 @@ class DemoExploreFragment : BaseAndroidFragment(), DemoExploreAssetAdapter.Click
         binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        binding = null
-    }
-
     /**
      * The current subscription ids are sent back before the state is cleared. isSubscribed is
      * reset so the next onResume fetches again.

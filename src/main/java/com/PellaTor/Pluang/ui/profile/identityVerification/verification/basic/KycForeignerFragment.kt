@@ -243,11 +243,6 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
         binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        binding = null
-    }
-
     /**
      * Reads the result handed over through KycPersistence each time the screen returns. A
      * submitted or completed flow without a token opens the manual address screen. Otherwise a
