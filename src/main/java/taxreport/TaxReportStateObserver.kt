@@ -1,6 +1,6 @@
 package taxreport
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import app.crypto.overview.ViewUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -70,7 +70,7 @@ class TaxReportStateObserver(
 
                             }
                             is UIState.Success -> {
-                                a.v(
+                                CommonHelpers.stopShimmerAndHide(
                                     shimmerFilters,
                                     shimmerFilters,
                                     "shimmerFilters",
@@ -165,7 +165,7 @@ class TaxReportStateObserver(
                                 }
                             }
                             is UIState.Error -> {
-                                androidx.paging.a.v(
+                                com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                                     shimmerFilters,
                                     shimmerFilters,
                                     "shimmerFilters",
@@ -205,7 +205,7 @@ class TaxReportStateObserver(
                                 )
                             }
                             is UIState.Success -> {
-                                a.v(
+                                CommonHelpers.stopShimmerAndHide(
                                     shimmerSummary,
                                     shimmerSummary,
                                     "shimmerSummary",
@@ -293,7 +293,7 @@ class TaxReportStateObserver(
                                 }
                             }
                             is UIState.Error -> {
-                                androidx.paging.a.v(
+                                com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                                     shimmerSummary,
                                     shimmerSummary,
                                     "shimmerSummary",

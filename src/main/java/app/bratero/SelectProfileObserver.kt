@@ -153,7 +153,7 @@ class SelectProfileObserver(
                                 nestedScrollView,
                                 headingTv
                             )
-                            androidx.paging.a.v(loadingShimmer, loadingShimmer, "brateRoShimmerLayout", loadingShimmer)
+                            com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(loadingShimmer, loadingShimmer, "brateRoShimmerLayout", loadingShimmer)
                         }
                     }
                     is UIState.Success<*> -> {
@@ -165,7 +165,7 @@ class SelectProfileObserver(
                                 nestedScrollView,
                                 headingTv
                             )
-                            androidx.paging.a.v(loadingShimmer, loadingShimmer, "brateRoShimmerLayout", loadingShimmer)
+                            com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(loadingShimmer, loadingShimmer, "brateRoShimmerLayout", loadingShimmer)
                         }
 
                         // The whole response is kept on the fragment before the answer lists are

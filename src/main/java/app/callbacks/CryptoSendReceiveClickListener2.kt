@@ -122,14 +122,14 @@ class CryptoSendReceiveClickListener2(
                             // The tag is only sent when one was entered
                             val tagText: String?
                             if (ViewUtils.getTrimmedLength(activity.binding.withdrawBinding.etTags) > 0) {
-                                tagText = androidx.paging.a.m(activity.binding.withdrawBinding.etTags)
+                                tagText = com.pellator.Pluang.utils.CommonHelpers.trimmedText(activity.binding.withdrawBinding.etTags)
                             } else {
                                 tagText = null
                             }
 
                             val request = CryptoValidateAddressRequest(
                                 activity.custodianAssetId,
-                                androidx.paging.a.m(activity.binding.withdrawBinding.etAddress),
+                                com.pellator.Pluang.utils.CommonHelpers.trimmedText(activity.binding.withdrawBinding.etAddress),
                                 tagText
                             )
                             activity.cryptoViewModel.validateAddress(request)

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import android.content.Intent
 import android.text.InputFilter
 import android.text.InputType
@@ -45,7 +45,7 @@ class WithdrawalStateObserver(
 
                             // Show content
                             activity.binding.apply {
-                                a.v(
+                                CommonHelpers.stopShimmerAndHide(
                                     cryptoBuySellShimmerLayout,
                                     cryptoBuySellShimmerLayout,
                                     "cryptoBuySellShimmerLayout",
@@ -117,7 +117,7 @@ class WithdrawalStateObserver(
 
                     is UIState.Error -> {
                         activity.binding.apply {
-                            a.v(
+                            CommonHelpers.stopShimmerAndHide(
                                 cryptoBuySellShimmerLayout,
                                 cryptoBuySellShimmerLayout,
                                 "cryptoBuySellShimmerLayout",

@@ -2,7 +2,7 @@ package app.eldavel
 
 import analytics.ReferralCodeProvider
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import app.crypto.overview.ViewUtils
 import android.content.Intent
 import android.os.Bundle
@@ -101,7 +101,7 @@ class EldaVelObserver(private val activity: BaseActivity<*>, private val mode: I
                     if (state is UIState.Loading) {
                         ViewUtils.checkAndStopShimmer(shimmerFrameLayout, shimmerFrameLayout, "", shimmerFrameLayout)
                     } else if (state is UIState.Success<*>) {
-                        a.v(shimmerFrameLayout, shimmerFrameLayout, "", shimmerFrameLayout)
+                        CommonHelpers.stopShimmerAndHide(shimmerFrameLayout, shimmerFrameLayout, "", shimmerFrameLayout)
                         (state.value as TransactionsResponseData?)?.let {
                             // A null or empty transaction list shows the empty layout, hides the
                             // tabs and list, and relabels the bottom button.
@@ -131,7 +131,7 @@ class EldaVelObserver(private val activity: BaseActivity<*>, private val mode: I
                             }
                         }
                     } else if (state is UIState.Error) {
-                        androidx.paging.a.v(shimmerFrameLayout, shimmerFrameLayout, "", shimmerFrameLayout)
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(shimmerFrameLayout, shimmerFrameLayout, "", shimmerFrameLayout)
                         handleError(state.error)
                     }
                 }

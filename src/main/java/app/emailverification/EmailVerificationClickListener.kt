@@ -20,7 +20,7 @@ class EmailVerificationClickListener(
         when (caseId) {
             0 -> fragment.onDataRefresh()
             1 -> {
-                val inputValue = androidx.paging.a.m(fragment.binding!!.codeInput)
+                val inputValue = com.pellator.Pluang.utils.CommonHelpers.trimmedText(fragment.binding!!.codeInput)
                 // An empty or malformed address only shows an error; no request is sent.
                 if (inputValue.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(inputValue).matches()) {
                     fragment.binding!!.codeInput.setError(fragment.getString(R.string.invalid_email_text))

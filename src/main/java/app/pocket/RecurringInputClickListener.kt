@@ -123,7 +123,7 @@ class RecurringInputClickListener(
                             // The same fields go to trackEvent twice: params as a map and paramsFA
                             // as a Bundle.
                             val params: HashMap<String, Any> = HashMap()
-                            val paramsFA: Bundle = androidx.paging.a.f("recurring_type", "CT_RECURRING_TYPE", params, "recurring_type", "frequency", "recurring_type", "frequency")
+                            val paramsFA: Bundle = com.pellator.Pluang.utils.CommonHelpers.putAndBundleOf("recurring_type", "CT_RECURRING_TYPE", params, "recurring_type", "frequency", "recurring_type", "frequency")
                             paramsFA.putString("amount", fragment.getInvestmentAmount().toString())
                             params.put("amount", fragment.getInvestmentAmount().toString())
                             // With no asset type, the Bundle gets null while the map gets the text

@@ -37,7 +37,7 @@ class RecurringPlanDetailStateObserver(
 
                     is UIState.Error<*> -> {
                         with(activity.binding) {
-                            androidx.paging.a.v(
+                            com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                                 shimmerRecurringPlanDetails, shimmerRecurringPlanDetails,
                                 "shimmerRecurringPlanDetails", shimmerRecurringPlanDetails
                             )
@@ -52,7 +52,7 @@ class RecurringPlanDetailStateObserver(
 
                     is UIState.Success<*> -> {
                         with(activity.binding) {
-                            androidx.paging.a.v(
+                            com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                                 shimmerRecurringPlanDetails, shimmerRecurringPlanDetails,
                                 "shimmerRecurringPlanDetails", shimmerRecurringPlanDetails
                             )

@@ -1,6 +1,6 @@
 package app.recurring
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import app.crypto.overview.ViewUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -146,7 +146,7 @@ class RecurringBuyObserver(
                         val binding = activity.binding
                         // The shimmer stops and the form shows before the null check, so a null
                         // response still reveals the form with nothing filled in.
-                        a.v(
+                        CommonHelpers.stopShimmerAndHide(
                             binding.shimmerLayout,
                             binding.shimmerLayout,
                             "shimmerLayout",

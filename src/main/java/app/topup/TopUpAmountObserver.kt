@@ -102,7 +102,7 @@ class TopUpAmountObserver(
                         }
                         is UIState.Success<*> -> {
                             (it.value as TopUpInputResponse?)?.let { response ->
-                                androidx.paging.a.v(activity.binding.topUpShimmerLayout, activity.binding.topUpShimmerLayout, "topUpShimmerLayout", activity.binding.topUpShimmerLayout)
+                                com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(activity.binding.topUpShimmerLayout, activity.binding.topUpShimmerLayout, "topUpShimmerLayout", activity.binding.topUpShimmerLayout)
                                 activity.binding.mainLayout.showView()
                                 activity.binding.bottomLayout.showView()
                                 with(activity) {

@@ -37,7 +37,7 @@ class BankActionClickListener(
                 fragment.resetActivityState()
                 dialog.dismiss()
                 fragment.viewModel.getFetchedAccountName(
-                    androidx.paging.a.m(fragment.binding!!.editText1),
+                    com.pellator.Pluang.utils.CommonHelpers.trimmedText(fragment.binding!!.editText1),
                     fragment.selectedBankCode.trim()
                 )
             }

@@ -46,7 +46,7 @@ internal class CashOutAmountObserver(
                         Toast.makeText(activity.application, errorModel.getMessage(), Toast.LENGTH_SHORT).show()
                     }
                     with(activity.binding) {
-                        androidx.paging.a.v(cashOutShimmerLayout, cashOutShimmerLayout, "cashOutShimmerLayout", cashOutShimmerLayout)
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(cashOutShimmerLayout, cashOutShimmerLayout, "cashOutShimmerLayout", cashOutShimmerLayout)
                         mainLayout.hideView()
                         bottomLayout.hideView()
                     }
@@ -61,7 +61,7 @@ internal class CashOutAmountObserver(
                     val data = uiResult.value as CashOutActivityResponse?
                     if (data != null) {
                         with(activity.binding) {
-                            androidx.paging.a.v(cashOutShimmerLayout, cashOutShimmerLayout, "cashOutShimmerLayout", cashOutShimmerLayout)
+                            com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(cashOutShimmerLayout, cashOutShimmerLayout, "cashOutShimmerLayout", cashOutShimmerLayout)
                             mainLayout.showView()
                             bottomLayout.showView()
                             // Falls back to 10000000 when app settings carry no limit.

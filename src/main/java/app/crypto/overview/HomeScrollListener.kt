@@ -2,7 +2,7 @@ package app.crypto.overview
 
 import android.os.Bundle
 import android.view.ViewTreeObserver
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import androidx.viewbinding.ViewBinding
 import com.PellaTor.databinding.ActivityCryptoHomeBinding
 import com.PellaTor.databinding.ActivityFundsHomeBinding
@@ -41,7 +41,7 @@ class HomeScrollListener(
                             productCategory = "Crypto",
                             productSubcategory = null,
                             params = hashMapOf<String, Any>("type" to contextOfTracking),
-                            logEventParams = a.e("type", contextOfTracking)
+                            logEventParams = CommonHelpers.bundleOf("type", contextOfTracking)
                         )
                         activity.eventHelper.trackProductEvent(
                             event = "people_also_bought_impression",

@@ -71,7 +71,7 @@ internal class FundsSellConfirmationObserver(private val activity: FundsSellConf
                 is UIState.Error<*> ->{
                     val errorPayload = ErrorHelper.fromThrowable(state.error)
                     with(activity.binding) {
-                        androidx.paging.a.v(
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                             fundsConfirmationShimmerLayout,
                             fundsConfirmationShimmerLayout,
                             "fundsConfirmationShimmerLayout",

@@ -53,7 +53,7 @@ class DeviceNotificationSettingsClickListener(val first: Any?, val second: Any?,
                                 }
                             }
                         } catch (e: Exception) {
-                            androidx.paging.a.u(ErrorLogger.Companion, e)
+                            com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger.Companion, e)
                         }
                     }
                 }

@@ -31,7 +31,7 @@ class GraphTouchListener(
             }
         } catch (e: Exception) {
             // Failures are logged and not rethrown, so a bad touch never crashes the screen.
-            androidx.paging.a.u(ErrorLogger.Companion, e)
+            com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger.Companion, e)
         }
         // Returning false leaves the event unconsumed, so the chart view still receives it.
         return false

@@ -82,7 +82,7 @@ class BcaTopUpClickListener(val activity: BcaTopUpPaymentConfirmationActivity, v
                         eventBundle
                     )
                     val model = activity.walletViewModel
-                    androidx.paging.a.t(model.bcaTopUpCreateState)
+                    com.pellator.Pluang.utils.CommonHelpers.setLoading(model.bcaTopUpCreateState)
                     val useCase = model.bcaTopUpUseCase
                     val single = useCase.buildSingle(useCase.walletRepository.confirmBcaTopUpPayment(request))
                     useCase.executeSingle(single, GetBcaTopUpPaymentConfirmationObserver(model))

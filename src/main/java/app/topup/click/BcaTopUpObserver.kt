@@ -125,7 +125,7 @@ class BcaTopUpObserver(val activity: BcaTopUpPaymentConfirmationActivity, val in
                                 // list is still built in its unsorted order.
                                 Collections.sort(banks, SortComparator(26))
                             } catch (e: java.lang.Exception) {
-                                androidx.paging.a.u(ErrorLogger.Companion, e)
+                                com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger.Companion, e)
                                 activity.analyticsHelper.trackException("exception_collection_sort", activity.localClassName + e.localizedMessage)
                                 Toast.makeText(activity, activity.getString(R.string.oops_message), Toast.LENGTH_SHORT).show()
                             }

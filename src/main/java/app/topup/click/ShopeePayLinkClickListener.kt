@@ -28,7 +28,7 @@ class ShopeePayLinkClickListener(
                 val request = ShopeePayAccountLinkInitiatedRequest()
                 request.returnUrl = this.activity.getString(R.string.appsflyer_deeplink_scheme) + "://topup_amount"
                 val viewModel: WalletViewModel = this.activity.viewModel
-                androidx.paging.a.t(viewModel.shopeePayLinkInitiatedState)
+                com.pellator.Pluang.utils.CommonHelpers.setLoading(viewModel.shopeePayLinkInitiatedState)
                 val useCase = viewModel.getShopeePayUseCase
                 // The result is delivered to ShopeePayAccountLinkInitiatedObserver on the view
                 // model, not to this listener.

@@ -37,7 +37,7 @@ class FragmentStateObserver(
                         )
                     }
                     is UIState.Success -> {
-                        androidx.paging.a.v(
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                             shimmer,
                             shimmer,
                             "",
@@ -56,7 +56,7 @@ class FragmentStateObserver(
                                 fragment.binding!!.apply {
                                     if (shouldHideRecycler) {
                                         hideView(rvFaqs)
-                                        androidx.paging.a.v(shimmerLayout, shimmerLayout, "shimmerLayout", shimmerLayout)
+                                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(shimmerLayout, shimmerLayout, "shimmerLayout", shimmerLayout)
                                     } else {
                                         showView(rvFaqs)
                                         headerLayout.headerText.text = faq.title
@@ -87,7 +87,7 @@ class FragmentStateObserver(
                         }
                     }
                     is UIState.Error -> {
-                        androidx.paging.a.v(
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                             shimmer,
                             shimmer,
                             "",

@@ -168,11 +168,11 @@ class UsdYieldOnBoardingObserver(
                                         }
                                     }
                                 } else {
-                                    androidx.paging.a.v(shimmerLayout, shimmerLayout, "shimmerLayout", shimmerLayout)
+                                    com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(shimmerLayout, shimmerLayout, "shimmerLayout", shimmerLayout)
                                 }
                             }
                             is UIState.Error<*> -> {
-                                androidx.paging.a.v(shimmerLayout, shimmerLayout, "shimmerLayout", shimmerLayout)
+                                com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(shimmerLayout, shimmerLayout, "shimmerLayout", shimmerLayout)
                                 showFragmentError(uiState.error)
                             }
                         }

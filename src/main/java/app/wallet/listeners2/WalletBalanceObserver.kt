@@ -899,7 +899,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                         ivOnBoarding.playAnimation()
                                         ivOnBoarding.setRepeatCount(LottieDrawable.INFINITE)
                                     } catch (e: Exception) {
-                                        androidx.paging.a.u(ErrorLogger.Companion, e)
+                                        com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger.Companion, e)
                                     }
                                 } else {
                                     ivOnBoarding.hideView()

@@ -114,7 +114,7 @@ class WalletCashObserver(
                             consMainLayout.hideView()
                         }
                         activity.binding.apply {
-                            androidx.paging.a.v(
+                            com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                                 buttonShimmerLayout,
                                 buttonShimmerLayout,
                                 "buttonShimmerLayout",

@@ -4,7 +4,7 @@ import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonRedBackgroundBottomSheetDialog
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundBuySellOrderCompleteActivity
@@ -191,7 +191,7 @@ class GoPayTokenization(
                                                                     context.startActivity(intent)
                                                                 }
                                                             } catch (e: Exception) {
-                                                                a.u(ErrorLogger.Companion, e)
+                                                                CommonHelpers.logException(ErrorLogger.Companion, e)
                                                                 context.startActivity(NewTransactionActivity.createIntent(context as Activity, "Wallet"))
                                                             }
                                                         } else if (transactionResponse.statusCode != null && transactionResponse.statusCode!!.toInt() == 202) {

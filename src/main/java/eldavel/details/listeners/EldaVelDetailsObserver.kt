@@ -59,7 +59,7 @@ class EldaVelDetailsObserver(
                             if (response != null) {
 
                                 val shimmer = binding.shimmer
-                                androidx.paging.a.v(shimmer, shimmer, "shimmer", shimmer)
+                                com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(shimmer, shimmer, "shimmer", shimmer)
                                 binding.clMainLayout.showView()
                                 eldaVelDetailResponse = response.eldaVelDetailResponse
                                 binding.headerLayout.headerText.text = response.eldaVelDetailResponse?.title

@@ -45,7 +45,7 @@ class ExplorePocketLoadMapper(
                 //Only the first page reports the error to the category tabs
                 t as Throwable
                 if (page == PAGE_ONE) {
-                    source.categoryItemsLiveData?.let { androidx.paging.a.x(t, it) }
+                    source.categoryItemsLiveData?.let { com.pellator.Pluang.utils.CommonHelpers.setError(t, it) }
                 }
                 PagingSource.LoadResult.Error(t)
             }

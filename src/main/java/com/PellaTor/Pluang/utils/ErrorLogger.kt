@@ -1,7 +1,6 @@
 package com.pellator.Pluang.utils
 
 import android.os.Bundle
-import androidx.paging.a
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.events.EventHelper
@@ -70,7 +69,7 @@ class ErrorLogger private constructor() {
         if (errorMessage != null)
             trackEventMap["error_message"] = errorMessage
 
-        val fbAnalyticsBundle = a.e("error_code", errorCode)
+        val fbAnalyticsBundle = CommonHelpers.bundleOf("error_code", errorCode)
         if (errorMessage != null)
             fbAnalyticsBundle.putString("error_message", errorMessage)
 
@@ -103,7 +102,7 @@ class ErrorLogger private constructor() {
         if (errorMessage != null)
             trackEventMap["error_message"] = errorMessage
 
-        val fbAnalyticsBundle = a.e("error_code", errorCode)
+        val fbAnalyticsBundle = CommonHelpers.bundleOf("error_code", errorCode)
         if (errorMessage != null)
             fbAnalyticsBundle.putString("error_message", errorMessage)
 

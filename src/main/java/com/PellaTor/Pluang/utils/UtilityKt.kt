@@ -548,7 +548,7 @@ fun copyToClipboard(clipString: String?, copyText: String) {
         if (context != null) {
             context.showToast(Toast.LENGTH_SHORT, context.getString(R.string.error_copying_text))
         }
-        androidx.paging.a.u(ErrorLogger, e)
+        com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger, e)
     }
 }
 
@@ -876,7 +876,7 @@ fun decodeBitmapFromPath(dataVal: String): Bitmap? {
     return try {
         BitmapFactory.decodeFile(dataVal)
     } catch (e: Throwable) {
-        if (e is Exception) androidx.paging.a.u(ErrorLogger, e)
+        if (e is Exception) com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger, e)
         try {
             val options = BitmapFactory.Options().apply {
                 inSampleSize = 2

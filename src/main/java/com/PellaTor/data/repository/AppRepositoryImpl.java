@@ -2,7 +2,7 @@ package com.pellator.data.repository;
 
 import android.content.Context;
 
-import androidx.paging.a;
+import com.pellator.Pluang.utils.CommonHelpers;
 
 import app.mapper.OblaLixResponseMapper;
 import com.pellator.data.network.AuthInterceptor;
@@ -58,27 +58,27 @@ public class AppRepositoryImpl implements AppRepository {
 
     @Override
     public final SingleMap getAppInitialData() {
-        return a.i(0, apiInterface.getCountryCode());
+        return CommonHelpers.mapMisc(0, apiInterface.getCountryCode());
     }
 
     @Override
     public final SingleMap getAppVersionInfo() {
-        return a.i(2, apiInterface.getEncryptedKey());
+        return CommonHelpers.mapMisc(2, apiInterface.getEncryptedKey());
     }
 
     @Override
     public final SingleMap getAppSettings() {
-        return a.i(1, apiInterface.getAppSettings());
+        return CommonHelpers.mapMisc(1, apiInterface.getAppSettings());
     }
 
     @Override
     public final SingleMap getAppNotifications() {
-        return a.i(3, apiInterface.getPlaungPlusAccount());
+        return CommonHelpers.mapMisc(3, apiInterface.getPlaungPlusAccount());
     }
 
     @Override
     public final SingleMap appRating(AppRatingRequest appRatingRequest) {
-        return a.i(4, apiInterface.appRating(appRatingRequest));
+        return CommonHelpers.mapMisc(4, apiInterface.appRating(appRatingRequest));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class AppRepositoryImpl implements AppRepository {
 
     @Override
     public final SingleMap setOblaLixUserConfirmation() {
-        return a.i(10, apiInterface.setOblaLixUserConfirmation());
+        return CommonHelpers.mapMisc(10, apiInterface.setOblaLixUserConfirmation());
     }
 
     @Override
@@ -110,33 +110,33 @@ public class AppRepositoryImpl implements AppRepository {
     @Override
     public final SingleMap getOblaLixHeadlines(int period) {
         // The trailing 10 is fixed for every call; only period varies.
-        return a.i(11, apiInterface.getPlaungPlusHeadlines(period, 10));
+        return CommonHelpers.mapMisc(11, apiInterface.getPlaungPlusHeadlines(period, 10));
     }
 
     @Override
     public final SingleMap getOblaLixInspire(int i) {
         // As above, the second argument is always 10 and only i varies.
-        return a.i(9, apiInterface.getOblaLixInspire(i, 10));
+        return CommonHelpers.mapMisc(9, apiInterface.getOblaLixInspire(i, 10));
     }
 
     @Override
     public final SingleMap validatePhoneLogin(LoginRequest loginRequest) {
-        return a.i(7, apiInterface.validatePhoneLogin(loginRequest));
+        return CommonHelpers.mapMisc(7, apiInterface.validatePhoneLogin(loginRequest));
     }
 
     @Override
     public final SingleMap validatePhoneRegister(RegisterRequest registerRequest) {
-        return a.i(8, apiInterface.validatePhoneRegister(registerRequest));
+        return CommonHelpers.mapMisc(8, apiInterface.validatePhoneRegister(registerRequest));
     }
 
     @Override
     public final SingleMap getTechnicalIndicators(String symbol, int timeFrame, String startTime, String endTime){
-        return a.i(5, apiInterface.getTechnicalIndicators(symbol, timeFrame, startTime, endTime));
+        return CommonHelpers.mapMisc(5, apiInterface.getTechnicalIndicators(symbol, timeFrame, startTime, endTime));
     }
 
     @Override
     public final SingleMap getTechnicalIndicatorsTimeFrames(){
-        return a.i(6, apiInterface.getTechnicalIndicatorsTimeFrames());
+        return CommonHelpers.mapMisc(6, apiInterface.getTechnicalIndicatorsTimeFrames());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.pellator.data.repository;
 
-import androidx.paging.a;
+import com.pellator.Pluang.utils.CommonHelpers;
 
 import com.pellator.data.network.apiInterfaces.CryptoApiInterface;
 import com.pellator.domain.model.assets.crypto.CryptoBuyRequest;
@@ -19,8 +19,9 @@ import java.util.Map;
 
 /**
  * The only state is the api interface. Each method makes one api call and passes the result to
- * a.i, a.z or a.C with an integer. Keep each number paired with the helper it is given to, because
- * the same values appear under both a.i and a.z in this class.
+ * CommonHelpers.mapMisc, mapCrypto or mapExplore with an integer. Keep each number paired with the
+ * helper it is given to, because the same values appear under both mapMisc and mapCrypto in this
+ * class.
  */
 public class CryptoRepositoryImpl implements CryptoRepository {
 
@@ -32,27 +33,27 @@ public class CryptoRepositoryImpl implements CryptoRepository {
 
     @Override
     public final SingleMap getCryptoFilteredList(Map params) {
-        return a.i(12, apiInterface.calculateCryptoBuyPrice(params));
+        return CommonHelpers.mapMisc(12, apiInterface.calculateCryptoBuyPrice(params));
     }
 
     @Override
     public final SingleMap getCryptoSearchResults(Map params) {
-        return a.i(25, apiInterface.calculateCryptoSellPrice(params));
+        return CommonHelpers.mapMisc(25, apiInterface.calculateCryptoSellPrice(params));
     }
 
     @Override
     public final SingleMap getYieldRates(){
-        return a.z(27, apiInterface.getYieldRates());
+        return CommonHelpers.mapCrypto(27, apiInterface.getYieldRates());
     }
 
     @Override
     public final SingleMap getCryptoPriceDetailsByCoin(String coinName) {
-        return a.z(1, apiInterface.getCryptoCurrentPrice(coinName));
+        return CommonHelpers.mapCrypto(1, apiInterface.getCryptoCurrentPrice(coinName));
     }
 
     @Override
     public final SingleMap getCryptoCoinInfo(String coinId) {
-        return a.z(10, apiInterface.getAssetAboutResponse(coinId));
+        return CommonHelpers.mapCrypto(10, apiInterface.getAssetAboutResponse(coinId));
     }
 
     @Override
@@ -60,8 +61,8 @@ public class CryptoRepositoryImpl implements CryptoRepository {
         // canInstantBuy picks the endpoint: true goes to cryptoBuy and false to cryptoAdvanceBuy.
         // Each has its own number, and the request object is the same either way.
         return canInstantBuy ?
-                a.z(6, apiInterface.cryptoBuy(cryptoBuyRequest)) :
-                a.z(7, apiInterface.cryptoAdvanceBuy(cryptoBuyRequest));
+                CommonHelpers.mapCrypto(6, apiInterface.cryptoBuy(cryptoBuyRequest)) :
+                CommonHelpers.mapCrypto(7, apiInterface.cryptoAdvanceBuy(cryptoBuyRequest));
     }
 
     @Override
@@ -69,49 +70,49 @@ public class CryptoRepositoryImpl implements CryptoRepository {
         // This goes to the sell endpoints. canInstantSell true uses cryptoSell and false uses
         // cryptoAdvanceSell, with the same request type as the buy path.
         return canInstantSell ?
-                a.z(4, apiInterface.cryptoSell(cryptoBuyRequest)) :
-                a.z(5, apiInterface.cryptoAdvanceSell(cryptoBuyRequest));
+                CommonHelpers.mapCrypto(4, apiInterface.cryptoSell(cryptoBuyRequest)) :
+                CommonHelpers.mapCrypto(5, apiInterface.cryptoAdvanceSell(cryptoBuyRequest));
     }
 
     @Override
     public final SingleMap getDepositAddress(String request) {
-        return a.z(2, apiInterface.getDepositAddress(request));
+        return CommonHelpers.mapCrypto(2, apiInterface.getDepositAddress(request));
     }
 
     @Override
     public final SingleMap isInternalAddress(CryptoValidateInternalAddressRequest address) {
-        return a.z(3, apiInterface.isInternalAddress(address));
+        return CommonHelpers.mapCrypto(3, apiInterface.isInternalAddress(address));
     }
 
     @Override
     public final SingleMap validateAddress(CryptoValidateAddressRequest request) {
-        return a.z(18, apiInterface.validateAddress(request));
+        return CommonHelpers.mapCrypto(18, apiInterface.validateAddress(request));
     }
 
     @Override
     public final SingleMap getRecurringBuyData(String coinName) {
         // The asset type is fixed to "CRYPTO"; coinName is the only caller input.
-        return a.z(8, apiInterface.getRecurringBuyData(coinName, "CRYPTO"));
+        return CommonHelpers.mapCrypto(8, apiInterface.getRecurringBuyData(coinName, "CRYPTO"));
     }
 
     @Override
     public final SingleMap getCrypto3pNews(String symbol, int page, int size){
-        return a.z(12, apiInterface.getCrypto3pNews(symbol, page, size));
+        return CommonHelpers.mapCrypto(12, apiInterface.getCrypto3pNews(symbol, page, size));
     }
 
     @Override
     public final SingleMap getCryptoPriceDetails(String id) {
-        return a.z(11, apiInterface.getRecommendationResponse(id));
+        return CommonHelpers.mapCrypto(11, apiInterface.getRecommendationResponse(id));
     }
 
     @Override
     public final SingleMap getCryptoAccountBalance(String accountId) {
-        return a.i(14, apiInterface.getCryptoAccountBalance(accountId));
+        return CommonHelpers.mapMisc(14, apiInterface.getCryptoAccountBalance(accountId));
     }
 
     @Override
     public final SingleMap getCryptoAssetPosition(String accountId) {
-        return a.i(27, apiInterface.getCryptoAssetPosition(accountId));
+        return CommonHelpers.mapMisc(27, apiInterface.getCryptoAssetPosition(accountId));
     }
 
     @Override
@@ -123,7 +124,7 @@ public class CryptoRepositoryImpl implements CryptoRepository {
     ) {
         // The parameter order differs from the api call, which takes symbol first. Match arguments
         // by name when editing either signature.
-        return a.C(1, apiInterface.getAssetBySearch(symbol, page, size, type));
+        return CommonHelpers.mapExplore(1, apiInterface.getAssetBySearch(symbol, page, size, type));
     }
 
     @Override
@@ -138,7 +139,7 @@ public class CryptoRepositoryImpl implements CryptoRepository {
     ) {
         // There is no bounds check on page or size here. The two filter lists are forwarded as
         // given.
-        return a.i(13, apiInterface.getCryptoTransactionHistory(
+        return CommonHelpers.mapMisc(13, apiInterface.getCryptoTransactionHistory(
                 accountId,
                 page,
                 size,
@@ -151,49 +152,49 @@ public class CryptoRepositoryImpl implements CryptoRepository {
 
     @Override
     public final SingleMap getWithdrawalAddress(String type) {
-        return a.i(29, apiInterface.getWithdrawalAddress(type));
+        return CommonHelpers.mapMisc(29, apiInterface.getWithdrawalAddress(type));
     }
 
     @Override
     public final SingleMap updateCryptoWallet(
             HashMap data
     ) {
-        return a.z(19, apiInterface.getWithdrawalEstimateData(data));
+        return CommonHelpers.mapCrypto(19, apiInterface.getWithdrawalEstimateData(data));
     }
 
     @Override
     public final SingleMap submitCryptoWalletSettings(HashMap data) {
-        return a.z(29, apiInterface.estimateAdvanceOrder(data));
+        return CommonHelpers.mapCrypto(29, apiInterface.estimateAdvanceOrder(data));
     }
 
     @Override
     public final SingleMap createCryptoWallet(
             HashMap data
     ) {
-        return a.z(17, apiInterface.estimateProOrder(data));
+        return CommonHelpers.mapCrypto(17, apiInterface.estimateProOrder(data));
     }
 
     @Override
     public final SingleMap withdrawalTransaction(
             CryptoWithdrawalTransactionRequest data
     ) {
-        return a.i(15, apiInterface.withdrawalTransaction(data));
+        return CommonHelpers.mapMisc(15, apiInterface.withdrawalTransaction(data));
     }
 
     @Override
     public final SingleMap getCryptoNetworkFees(String coinSymbol) {
         // The first argument is always "cryptocurrency"; coinSymbol is the only caller input.
-        return a.z(0, apiInterface.getCryptoHomeConstData("cryptocurrency", coinSymbol));
+        return CommonHelpers.mapCrypto(0, apiInterface.getCryptoHomeConstData("cryptocurrency", coinSymbol));
     }
 
     @Override
     public final SingleMap getCryptoChartData(int from, int to, String symbol) {
-        return a.z(28, apiInterface.getAssetDetailList(from, to, symbol));
+        return CommonHelpers.mapCrypto(28, apiInterface.getAssetDetailList(from, to, symbol));
     }
 
     @Override
     public final SingleMap getCryptoNetworkStatus(String symbol) {
-        return a.z(22, apiInterface.getAssetKeyStatsData(symbol));
+        return CommonHelpers.mapCrypto(22, apiInterface.getAssetKeyStatsData(symbol));
     }
 
     @Override
@@ -202,7 +203,7 @@ public class CryptoRepositoryImpl implements CryptoRepository {
             String bank,
             String accountId
     ) {
-        return a.i(23, apiInterface.getCryptoOrderTypes(crypto, bank, accountId));
+        return CommonHelpers.mapMisc(23, apiInterface.getCryptoOrderTypes(crypto, bank, accountId));
     }
 
     @Override
@@ -213,7 +214,7 @@ public class CryptoRepositoryImpl implements CryptoRepository {
             boolean isForPreviewOrder,
             String provider
     ) {
-        return a.z(9, apiInterface.getCryptoFireblockOrderTypes(
+        return CommonHelpers.mapCrypto(9, apiInterface.getCryptoFireblockOrderTypes(
                 crypto,
                 bank,
                 accountId,
@@ -224,62 +225,62 @@ public class CryptoRepositoryImpl implements CryptoRepository {
 
     @Override
     public final SingleMap getCryptoDailyWithdrawalLimit() {
-        return a.i(22, apiInterface.getCryptoDailyWithdrawalLimit());
+        return CommonHelpers.mapMisc(22, apiInterface.getCryptoDailyWithdrawalLimit());
     }
 
     @Override
     public final SingleMap getCryptoOrderDetails(String orderId) {
-        return a.i(18, apiInterface.getCryptoOrderDetails(orderId));
+        return CommonHelpers.mapMisc(18, apiInterface.getCryptoOrderDetails(orderId));
     }
 
     @Override
     public final SingleMap getCryptoPriceHistory(String coinSymbol, String currencySymbol) {
-        return a.i(21, apiInterface.getCryptoPriceHistory(coinSymbol, currencySymbol));
+        return CommonHelpers.mapMisc(21, apiInterface.getCryptoPriceHistory(coinSymbol, currencySymbol));
     }
 
     @Override
     public final SingleMap getCryptoWithdrawalSenderName(String coinSymbol) {
-        return a.z(21, apiInterface.getCryptoWithdrawalSenderName(coinSymbol));
+        return CommonHelpers.mapCrypto(21, apiInterface.getCryptoWithdrawalSenderName(coinSymbol));
     }
 
     @Override
     public final SingleMap getCryptoWalletAddresses(String coin, String bank) {
-        return a.z(20, apiInterface.getAssetPerformanceData(coin, bank));
+        return CommonHelpers.mapCrypto(20, apiInterface.getAssetPerformanceData(coin, bank));
     }
 
     @Override
     public final SingleMap getCryptoOrderBook(String coin, String bank) {
-        return a.z(26, apiInterface.getCryptoOrderBook(coin, bank));
+        return CommonHelpers.mapCrypto(26, apiInterface.getCryptoOrderBook(coin, bank));
     }
 
     @Override
     public final SingleMap getFrozenFundsDetails() {
-        return a.z(23, apiInterface.getFrozenFundsDetails());
+        return CommonHelpers.mapCrypto(23, apiInterface.getFrozenFundsDetails());
     }
 
     @Override
     public final SingleMap getAdpStateAnnouncement(String state) {
-        return a.z(25, apiInterface.getAdpStateAnnouncement(state));
+        return CommonHelpers.mapCrypto(25, apiInterface.getAdpStateAnnouncement(state));
     }
 
     @Override
     public final SingleMap getCryptoWalletOrderDetails(String orderId) {
-        return a.i(28, apiInterface.getCryptoWalletOrderDetails(orderId));
+        return CommonHelpers.mapMisc(28, apiInterface.getCryptoWalletOrderDetails(orderId));
     }
 
     @Override
     public final SingleMap requestWalletOtp(WalletOtpRequest request) {
-        return a.i(26, apiInterface.generateOtpWallet(request));
+        return CommonHelpers.mapMisc(26, apiInterface.generateOtpWallet(request));
     }
 
     @Override
     public final SingleMap verifyWalletOtp(WalletVerifyOtpRequest verifyOtpWallet) {
-        return a.z(14, apiInterface.verifyOtpWallet(verifyOtpWallet));
+        return CommonHelpers.mapCrypto(14, apiInterface.verifyOtpWallet(verifyOtpWallet));
     }
 
     @Override
     public final SingleMap getUserKtpDetails() {
-        return a.z(16, apiInterface.getUserKtpDetails());
+        return CommonHelpers.mapCrypto(16, apiInterface.getUserKtpDetails());
     }
 
     /**
@@ -297,7 +298,7 @@ public class CryptoRepositoryImpl implements CryptoRepository {
             boolean isMonthlyUpside,
             int endDateDelay
     ) {
-        return a.z(13, apiInterface.defiCalculate(
+        return CommonHelpers.mapCrypto(13, apiInterface.defiCalculate(
                 coin,
                 bank,
                 amount,
@@ -322,7 +323,7 @@ public class CryptoRepositoryImpl implements CryptoRepository {
             boolean isMonthlyUpside,
             int endDateDelay
     ) {
-        return a.z(15, apiInterface.defiCalculate(
+        return CommonHelpers.mapCrypto(15, apiInterface.defiCalculate(
                 coin,
                 bank,
                 amount,
@@ -335,37 +336,37 @@ public class CryptoRepositoryImpl implements CryptoRepository {
 
     @Override
     public final SingleMap approveDefiTnc() {
-        return a.C(0, apiInterface.approveDefiTnc());
+        return CommonHelpers.mapExplore(0, apiInterface.approveDefiTnc());
     }
 
     @Override
     public final SingleMap getOnBoardingStepsData() {
-        return a.i(19, apiInterface.getOnBoardingStepsData());
+        return CommonHelpers.mapMisc(19, apiInterface.getOnBoardingStepsData());
     }
 
     @Override
     public final SingleMap getDefiCurrencyDetails() {
-        return a.i(17, apiInterface.getDefiCurrencyDetails());
+        return CommonHelpers.mapMisc(17, apiInterface.getDefiCurrencyDetails());
     }
 
     @Override
     public final SingleMap getDefiSummaryData() {
-        return a.i(16, apiInterface.getDefiSummaryData());
+        return CommonHelpers.mapMisc(16, apiInterface.getDefiSummaryData());
     }
 
     @Override
     public final SingleMap getTutorials(String tutorialResource) {
-        return a.i(20, apiInterface.getTutorials(tutorialResource));
+        return CommonHelpers.mapMisc(20, apiInterface.getTutorials(tutorialResource));
     }
 
     @Override
     public final SingleMap getDefiQuestionsData() {
-        return a.i(24, apiInterface.getDefiQuestionsData());
+        return CommonHelpers.mapMisc(24, apiInterface.getDefiQuestionsData());
     }
 
     @Override
     public final SingleMap amendCryptoOrder(CryptoBuyRequest request, String orderId) {
-        return a.z(24, apiInterface.amendCryptoOrder(request,orderId));
+        return CommonHelpers.mapCrypto(24, apiInterface.amendCryptoOrder(request,orderId));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.pellator.data.repository
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.data.network.apiInterfaces.ExploreApiInterface
 import com.pellator.domain.model.explore.ExploreTilesResponse
 import com.pellator.domain.model.explore.SearchHistoryRequest
@@ -14,7 +14,7 @@ class ExploreRepositoryImpl(private val exploreApiInterface: ExploreApiInterface
     // Each response is mapped by the shared mapper selected by the given index.
     override fun getSearchSuggestions(query: String?): SingleMap<*, *>? {
         // A null from the API interface is returned as null; only a non-null Single gets wrapped.
-        return exploreApiInterface.exploreDiscover(query)?.let { a.C(4, it) }
+        return exploreApiInterface.exploreDiscover(query)?.let { CommonHelpers.mapExplore(4, it) }
     }
 
     override fun getExploreBuckets(
@@ -24,7 +24,7 @@ class ExploreRepositoryImpl(private val exploreApiInterface: ExploreApiInterface
     ): SingleMap<*, *>? {
         // The third argument is always 10 here, so callers choose the page and filters but not
         // this value.
-        return exploreApiInterface.getPocketList(searchString, page, 10, pocketId)?.let { a.C(9, it) }
+        return exploreApiInterface.getPocketList(searchString, page, 10, pocketId)?.let { CommonHelpers.mapExplore(9, it) }
     }
 
     override fun getExploreTiles(
@@ -32,7 +32,7 @@ class ExploreRepositoryImpl(private val exploreApiInterface: ExploreApiInterface
         size: Int,
         query: Boolean?
     ): SingleMap<*, *>? {
-        return exploreApiInterface.getAssetBySearch(page, size, query)?.let { a.C(10, it) }
+        return exploreApiInterface.getAssetBySearch(page, size, query)?.let { CommonHelpers.mapExplore(10, it) }
     }
 
     override fun getExploreAssetList(
@@ -48,7 +48,7 @@ class ExploreRepositoryImpl(private val exploreApiInterface: ExploreApiInterface
         // Argument order differs from this method's parameters: a fixed 10 is inserted after cap
         // and before page.
         return exploreApiInterface.getAssetDetailList(name, cap, 10, page, limit, query, sortKey, order, pocketId)
-            ?.let { a.C(8, it) }
+            ?.let { CommonHelpers.mapExplore(8, it) }
     }
 
     override fun getAssetCategory(category: String?): Single<ExploreTilesResponse> {
@@ -64,25 +64,25 @@ class ExploreRepositoryImpl(private val exploreApiInterface: ExploreApiInterface
         isNewTransactional: Boolean
     ): SingleMap<*, *>? {
         return exploreApiInterface.getExploreBucketCategory(category, pid,categoryType, isNewTransactional)
-            ?.let { a.C(3, it) }
+            ?.let { CommonHelpers.mapExplore(3, it) }
     }
 
     override fun getExploreTopMovers(
         pid: String?,
         clean: String?
     ): SingleMap<*, *>? {
-        return exploreApiInterface.getExploreTopMovers(pid, clean)?.let { a.C(2, it) }
+        return exploreApiInterface.getExploreTopMovers(pid, clean)?.let { CommonHelpers.mapExplore(2, it) }
     }
 
     override fun getSearchHistory(): SingleMap<*, *>? {
-        return exploreApiInterface.getSearchHistory()?.let { a.C(7, it) }
+        return exploreApiInterface.getSearchHistory()?.let { CommonHelpers.mapExplore(7, it) }
     }
 
     override fun setSearchHistoryRequest(searchHistoryRequest: SearchHistoryRequest?): SingleMap<*, *>? {
-        return exploreApiInterface.setSearchHistoryRequest(searchHistoryRequest)?.let { a.C(6, it) }
+        return exploreApiInterface.setSearchHistoryRequest(searchHistoryRequest)?.let { CommonHelpers.mapExplore(6, it) }
     }
 
     override fun submitSearchSuggestion(searchSuggestionRequest: SubmitSearchSuggestionRequest?): SingleMap<*, *>? {
-        return exploreApiInterface.submitSearchSuggestion(searchSuggestionRequest)?.let { a.C(5, it) }
+        return exploreApiInterface.submitSearchSuggestion(searchSuggestionRequest)?.let { CommonHelpers.mapExplore(5, it) }
     }
 }

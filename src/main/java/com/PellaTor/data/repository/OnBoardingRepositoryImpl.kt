@@ -3,7 +3,7 @@ package com.pellator.data.repository
 import android.content.Context
 
 import androidx.camera.camera2.interop.f
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 
 import app.callbacks.TncApprovalMapper
 
@@ -162,35 +162,35 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         val imageParams = HashMap<String, RequestBody>()
 
         if (null != postKyc1Request?.nameOnKtp) {
-            a.y(MediaType.Companion, "text/plain", postKyc1Request.nameOnKtp, imageParams, "nameOnIdentityCard")
+            CommonHelpers.putRequestBody(MediaType.Companion, "text/plain", postKyc1Request.nameOnKtp, imageParams, "nameOnIdentityCard")
         }
 
         if (null != postKyc1Request?.dateOfBirth) {
-            a.y(MediaType.Companion, "text/plain", postKyc1Request.dateOfBirth, imageParams, "dateOfBirth")
+            CommonHelpers.putRequestBody(MediaType.Companion, "text/plain", postKyc1Request.dateOfBirth, imageParams, "dateOfBirth")
         }
 
         if (null != postKyc1Request?.nationalIdNumber) {
-            a.y(MediaType.Companion, "text/plain", postKyc1Request.nationalIdNumber, imageParams, "identityCardNumber")
+            CommonHelpers.putRequestBody(MediaType.Companion, "text/plain", postKyc1Request.nationalIdNumber, imageParams, "identityCardNumber")
         }
 
         if (null != postKyc1Request?.placeOfBirth) {
-            a.y(MediaType.Companion, "text/plain", postKyc1Request.placeOfBirth, imageParams, "placeOfBirth")
+            CommonHelpers.putRequestBody(MediaType.Companion, "text/plain", postKyc1Request.placeOfBirth, imageParams, "placeOfBirth")
         }
 
         if (null != postKyc1Request?.nationality) {
-            a.y(MediaType.Companion, "text/plain", postKyc1Request.nationality, imageParams, "nationality")
+            CommonHelpers.putRequestBody(MediaType.Companion, "text/plain", postKyc1Request.nationality, imageParams, "nationality")
         }
 
         if (null != postKyc1Request?.residentialCountry) {
-            a.y(MediaType.Companion, "text/plain", postKyc1Request.residentialCountry, imageParams, "residentialCountry")
+            CommonHelpers.putRequestBody(MediaType.Companion, "text/plain", postKyc1Request.residentialCountry, imageParams, "residentialCountry")
         }
 
         if (null != postKyc1Request?.residentialAddress) {
-            a.y(MediaType.Companion, "text/plain", postKyc1Request.residentialAddress, imageParams, "residentialAddress")
+            CommonHelpers.putRequestBody(MediaType.Companion, "text/plain", postKyc1Request.residentialAddress, imageParams, "residentialAddress")
         }
 
         if (null != postKyc1Request?.residentialPostalCode) {
-            a.y(MediaType.Companion, "text/plain", postKyc1Request.residentialPostalCode, imageParams, "residentialPostalCode")
+            CommonHelpers.putRequestBody(MediaType.Companion, "text/plain", postKyc1Request.residentialPostalCode, imageParams, "residentialPostalCode")
         }
 
         // The two images are optional, independent file parts. Each uses the file's own name as
@@ -362,7 +362,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
     // Adds a plain-text form part only when the value is neither null nor empty
     private fun addTextPart(imageParams: HashMap<String, RequestBody>, key: String, value: String?) {
         if(!value.isNullOrEmpty()) {
-            a.y(MediaType.Companion, "text/plain", value, imageParams, key)
+            CommonHelpers.putRequestBody(MediaType.Companion, "text/plain", value, imageParams, key)
         }
 
     }

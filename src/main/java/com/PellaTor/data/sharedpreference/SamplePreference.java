@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Pair;
 
-import androidx.paging.a;
+import com.pellator.Pluang.utils.CommonHelpers;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
@@ -68,7 +68,7 @@ public class SamplePreference {
                     if (null != this.analytics) {
                         // masterKeyAlias is still null here if key creation itself failed. The
                         // report is skipped when analytics is null.
-                        Bundle properties = a.e("masterkey", masterKeyAlias);
+                        Bundle properties = CommonHelpers.bundleOf("masterkey", masterKeyAlias);
                         properties.putString("exception", e.getMessage());
                         properties.putString("app_version", String.valueOf(580));
                         analytics.logEvent("exception_encrypted_sp", properties);

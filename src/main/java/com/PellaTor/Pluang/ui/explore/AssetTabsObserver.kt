@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.explore
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.explore.ExploreTilesResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -16,6 +16,6 @@ class AssetTabsObserver(private val viewModel: ExploreViewModel) :
     }
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.tilesState)
+        CommonHelpers.setError(e, viewModel.tilesState)
     }
 }

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.explore
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.explore.ExploreDiscoverResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -16,6 +16,6 @@ class DiscoverObserver(private val viewModel: ExploreViewModel) :
     }
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.discoverState)
+        CommonHelpers.setError(e, viewModel.discoverState)
     }
 }

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.explore
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.synoRio.feed.SynoRioFeedNewsResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -13,6 +13,6 @@ class ExploreNewsObserver(private val viewModel: ExploreViewModel) : DisposableS
     }
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.newsState)
+        CommonHelpers.setError(e, viewModel.newsState)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.domain.model.explore.SearchHistoryRequest
 import com.pellator.domain.model.explore.SubmitSearchSuggestionRequest
 import androidx.paging.insertSeparators
@@ -86,7 +86,7 @@ class ExploreViewModel constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, socketState)
+                    CommonHelpers.setError(e, socketState)
                 }
             })
     }
@@ -153,7 +153,7 @@ class ExploreViewModel constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, leverageOnboardingState)
+                    CommonHelpers.setError(e, leverageOnboardingState)
                 }
             }
         )
@@ -166,7 +166,7 @@ class ExploreViewModel constructor(
             // The leverage flag is sent only for global_equity, and only when the caller also
             // marks it as global equity.
             val leverageTick = bucketCategory == "global_equity" && isGlobalEquity
-            a.t(bucketCategoryState)
+            CommonHelpers.setLoading(bucketCategoryState)
             // isLeverageEnabled is sent as full_list, not as the leverage flag.
             val observable = getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.getExploreBucketCategory(bucketCategory, isLeverageEnabled, timeFrame, leverageTick))
             getExploreUseCase.executeSingle(observable, object :
@@ -176,14 +176,14 @@ class ExploreViewModel constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        a.x(e, bucketCategoryState)
+                        CommonHelpers.setError(e, bucketCategoryState)
                     }
                 })
         }
     }
 
     fun getTopMovers(homeBucketCategory: String?, homeBucketTimeFrame: String?) {
-        a.t(topMoversState)
+        CommonHelpers.setLoading(topMoversState)
         val observable = getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.getExploreTopMovers(homeBucketCategory, homeBucketTimeFrame))
         getExploreUseCase.executeSingle(observable, object :
                 DisposableSingleObserver<MasterExploreTopMoversResponse>() {
@@ -192,7 +192,7 @@ class ExploreViewModel constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, topMoversState)
+                    CommonHelpers.setError(e, topMoversState)
                 }
             })
     }
@@ -226,7 +226,7 @@ class ExploreViewModel constructor(
 
     /** The discover sections: asset groups with their market sentiment, over the time frame. */
     fun getDiscover(timeFrame: String?) {
-        a.t(discoverState)
+        CommonHelpers.setLoading(discoverState)
         val observable = getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.getSearchSuggestions(timeFrame))
         getExploreUseCase.executeSingle(observable, object :
                 DisposableSingleObserver<ExploreDiscoverResponse>() {
@@ -235,14 +235,14 @@ class ExploreViewModel constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, discoverState)
+                    CommonHelpers.setError(e, discoverState)
                 }
             })
     }
 
     /** The news shown under discover: the feed's news items. */
     fun getExploreNews() {
-        a.t(newsState)
+        CommonHelpers.setLoading(newsState)
         val observable = getSynoRioDataUseCase.buildSingle(getSynoRioDataUseCase.synoRioRepository.postSynoRioEvent(HashMap()))
         getSynoRioDataUseCase.executeSingle(observable, object :
                 DisposableSingleObserver<SynoRioFeedNewsResponse>() {
@@ -251,14 +251,14 @@ class ExploreViewModel constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, newsState)
+                    CommonHelpers.setError(e, newsState)
                 }
             })
     }
 
     /** Asks for an asset the search did not find to be listed. */
     fun submitSearchRequest(request: SubmitSearchSuggestionRequest) {
-        a.t(searchState)
+        CommonHelpers.setLoading(searchState)
         val observable = getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.submitSearchSuggestion(request))
         getExploreUseCase.executeSingle(observable, object :
                 DisposableSingleObserver<StringDataResponse>() {
@@ -267,13 +267,13 @@ class ExploreViewModel constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, searchState)
+                    CommonHelpers.setError(e, searchState)
                 }
             })
     }
 
     fun getSearchHistory() {
-        a.t(searchHistoryState)
+        CommonHelpers.setLoading(searchHistoryState)
         val observable = getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.getSearchHistory())
         getExploreUseCase.executeSingle(observable, object :
                 DisposableSingleObserver<SearchHistoryResponse>() {
@@ -282,7 +282,7 @@ class ExploreViewModel constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, searchHistoryState)
+                    CommonHelpers.setError(e, searchHistoryState)
                 }
             })
     }

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.explore
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.assets.stock.globalStock.LeverageOnboardingPages
 import io.reactivex.observers.DisposableSingleObserver
@@ -14,6 +14,6 @@ class LeverageOnboardingObserver(private val viewModel: ExploreViewModel) : Disp
         viewModel.leverageOnboardingState.value = UIState.Success(details)
     }
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.leverageOnboardingState)
+        CommonHelpers.setError(e, viewModel.leverageOnboardingState)
     }
 }

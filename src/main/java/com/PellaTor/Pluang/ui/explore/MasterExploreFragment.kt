@@ -122,7 +122,7 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
     }
 
     override fun onDataRefresh() {
-        androidx.paging.a.t(getExploreViewModel().tilesState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(getExploreViewModel().tilesState)
         getExploreViewModel().getAssetTabs()
     }
 

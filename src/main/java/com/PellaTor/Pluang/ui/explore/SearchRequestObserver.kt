@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.explore
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.StringDataResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -15,6 +15,6 @@ class SearchRequestObserver(private val viewModel: ExploreViewModel) : Disposabl
     }
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.searchState)
+        CommonHelpers.setError(e, viewModel.searchState)
     }
 }

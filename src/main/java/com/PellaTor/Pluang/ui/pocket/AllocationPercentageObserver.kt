@@ -14,6 +14,6 @@ class AllocationPercentageObserver(private val viewModel: PocketViewModel) : Dis
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.allocationState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.allocationState)
     }
 }

@@ -13,6 +13,6 @@ class DetailObserver(private val viewModel: PocketViewModel) : DisposableSingleO
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.detailState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.detailState)
     }
 }

@@ -13,6 +13,6 @@ class DetailPositionObserver(private val viewModel: PocketViewModel) : Disposabl
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.detailPositionState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.detailPositionState)
     }
 }

@@ -14,6 +14,6 @@ class FullSellObserver(private val viewModel: PocketViewModel) : DisposableSingl
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.fullSellState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.fullSellState)
     }
 }

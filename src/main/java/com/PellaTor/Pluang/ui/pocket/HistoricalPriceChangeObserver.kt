@@ -14,6 +14,6 @@ class HistoricalPriceChangeObserver(private val viewModel: PocketViewModel) : Di
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.historicalPriceChangeState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.historicalPriceChangeState)
     }
 }

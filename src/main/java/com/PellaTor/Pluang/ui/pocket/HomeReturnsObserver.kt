@@ -14,6 +14,6 @@ class HomeReturnsObserver(private val viewModel: PocketViewModel) : DisposableSi
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.detailReturnsState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.detailReturnsState)
     }
 }

@@ -13,6 +13,6 @@ class MinBuyPriceObserver(private val viewModel: PocketViewModel) : DisposableSi
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.minBuyPriceState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.minBuyPriceState)
     }
 }

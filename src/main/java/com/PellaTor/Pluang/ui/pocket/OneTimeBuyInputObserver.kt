@@ -14,6 +14,6 @@ class OneTimeBuyInputObserver(private val viewModel: PocketViewModel) : Disposab
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.oneTimeState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.oneTimeState)
     }
 }

@@ -14,6 +14,6 @@ class OneTimeBuyObserver(private val viewModel: PocketViewModel) : DisposableSin
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.oneTimeBuyState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.oneTimeBuyState)
     }
 }

@@ -15,6 +15,6 @@ class OneTimeBuyReviewObserver(private val viewModel: PocketViewModel) : Disposa
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.reviewState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.reviewState)
     }
 }

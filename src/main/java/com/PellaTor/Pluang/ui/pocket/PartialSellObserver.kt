@@ -13,7 +13,7 @@ class PartialSellObserver(private val viewModel: PocketViewModel) : DisposableSi
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.partialSellState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.partialSellState)
     }
 
 }

@@ -219,7 +219,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                     // Handle error state
                     setVisibilityOnViews(View.GONE,binding.returnsLayout.llReturns, binding.returnsLayout.viewDescriptionDivider)
                     binding.returnsLayout.shimmerReturnsTimeline.apply {
-                        androidx.paging.a.v(this, this, "shimmerReturnsTimeline", this)
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(this, this, "shimmerReturnsTimeline", this)
                     }
                     activity.showErrorToast(uiState.error)
                 }

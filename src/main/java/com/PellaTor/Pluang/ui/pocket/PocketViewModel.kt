@@ -109,7 +109,7 @@ class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUse
      */
     fun submitPocketKyc(pocketKycRequest: PocketKycRequest) {
         // put the state into loading before the request starts
-        androidx.paging.a.t(kycState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(kycState)
         pocketUseCase?.executeSingle(
             pocketUseCase.checkUserKyc(pocketKycRequest),
             object : DisposableSingleObserver<PocketKycResponse>() {
@@ -120,7 +120,7 @@ class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUse
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, kycState)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, kycState)
                 }
             }
         )
@@ -132,7 +132,7 @@ class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUse
      */
     fun toggleRecurringOrder(recurringOrderToggleRequest: RecurringOrderToggleRequest) {
         // put the state into loading before the request starts
-        androidx.paging.a.t(recurringOrderDetailState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(recurringOrderDetailState)
         pocketUseCase?.executeSingle(
             pocketUseCase.getRecurringStatusChange(recurringOrderToggleRequest),
             object : DisposableSingleObserver<RecurringOrderDetailResponse>() {
@@ -141,7 +141,7 @@ class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUse
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, recurringOrderDetailState)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, recurringOrderDetailState)
                 }
             }
         )
@@ -152,112 +152,112 @@ class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUse
      * publishes the result into it (on the main thread, where it sets the value).
      */
     fun getPocketDetails(pocketId: Long?, type: String) {
-        androidx.paging.a.t(detailState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(detailState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketDetails(pocketId, type)), DetailObserver(this))
     }
 
     fun getPocketHomeReturns(pocketId: Long?, type: String) {
-        androidx.paging.a.t(detailReturnsState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(detailReturnsState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketDetailReturns(pocketId, type)), HomeReturnsObserver(this))
     }
 
     fun getPocketDetailPosition(pocketId: Long?, type: String) {
-        androidx.paging.a.t(detailPositionState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(detailPositionState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketDetailPosition(pocketId, type)), DetailPositionObserver(this))
     }
 
     fun getPocketRecurringDetails(pocketId: Long?, type: String) {
-        androidx.paging.a.t(detailRecurringState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(detailRecurringState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketRecurringDetails(pocketId, type)), RecurringDetailsObserver(this))
     }
 
     fun getOneTimeBuyInput(request: PocketInputRequest) {
-        androidx.paging.a.t(oneTimeState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(oneTimeState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getOneTimeBuyInput(request)), OneTimeBuyInputObserver(this))
     }
 
     fun getPocketMinBuyPrice(request: PocketMinBuyPriceRequest) {
-        androidx.paging.a.t(minBuyPriceState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(minBuyPriceState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketMinBuyAmount(request)), MinBuyPriceObserver(this))
     }
 
     fun getPocketHistoricalPriceChange(request: PocketHistoricalPriceChangeRequest) {
-        androidx.paging.a.t(historicalPriceChangeState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(historicalPriceChangeState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketHistoricalPriceChange(request)), HistoricalPriceChangeObserver(this))
     }
 
     fun pocketAllocationPercentage(request: PocketInputRequest) {
-        androidx.paging.a.t(allocationState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(allocationState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.pocketAllocationPercentage(request)), AllocationPercentageObserver(this))
     }
 
     fun getPocketOneTimeBuyReview(request: PocketOneTimeReviewRequest) {
-        androidx.paging.a.t(reviewState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(reviewState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketOneTimeBuyReview(request)), OneTimeBuyReviewObserver(this))
     }
 
     fun getPocketOneTimeBuy(request: PocketOneTimeReviewRequest) {
-        androidx.paging.a.t(oneTimeBuyState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(oneTimeBuyState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketOneTimeBuy(request)), OneTimeBuyObserver(this))
     }
 
     fun getPocketRecurringBuyReview(request: PocketRecurringReviewRequest) {
-        androidx.paging.a.t(reviewState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(reviewState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketRecurringBuyReview(request)), RecurringBuyReviewObserver(this))
     }
 
     fun getPocketRecurringBuy(request: PocketRecurringReviewRequest) {
-        androidx.paging.a.t(recurringBuyState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(recurringBuyState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketRecurringBuy(request)), RecurringBuyObserver(this))
     }
 
     fun getPocketRecurringReviewDataForAmend(request: PocketRecurringAmendReviewRequest) {
-        androidx.paging.a.t(reviewState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(reviewState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getRecurringAmendReview(request)), RecurringReviewAmendObserver(this))
     }
 
     fun getRecurringDataForAmend(request: PocketRecurringAmendReviewRequest) {
-        androidx.paging.a.t(recurringBuyState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(recurringBuyState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.submitRecurringAmendReview(request)), RecurringDataForAmendObserver(this))
     }
 
     fun getPocketSellReview(request: PocketSellRequest, sellType: String) {
-        androidx.paging.a.t(reviewState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(reviewState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.pocketSellReview(request, sellType)), SellReviewObserver(this))
     }
 
     fun sellPocketFull(request: PocketSellRequest, sellType: String) {
-        androidx.paging.a.t(fullSellState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(fullSellState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.pocketSellFull(request, sellType)), FullSellObserver(this))
     }
 
     fun sellPocketPartial(request: PocketSellRequest, sellType: String) {
-        androidx.paging.a.t(partialSellState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(partialSellState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.pocketSellPartial(request, sellType)), PartialSellObserver(this))
     }
 
     fun sellPocketValidate(request: PocketSellRequest) {
-        androidx.paging.a.t(sellValidateState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(sellValidateState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.pocketSellValidate(request)), SellValidateObserver(this))
     }
 
     fun pocketSellInputData(request: PocketSellRequest) {
-        androidx.paging.a.t(sellInputState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(sellInputState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketSellInput(request)), SellInputObserver(this))
     }
 
     fun getPocketTransactionDetail(orderId: String) {
-        androidx.paging.a.t(transactionDetailState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(transactionDetailState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketTransactionDetail(orderId)), TransactionDetailObserver(this))
     }
 
     fun getRecurringPlanDetail(orderPlanId: String) {
-        androidx.paging.a.t(recurringPlanDetailState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(recurringPlanDetailState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getRecurringPlanDetail(orderPlanId)), RecurringPlanDetailObserver(this))
     }
 
     fun cancelRecurringOrder(request: RecurringOrderCancelRequest) {
-        androidx.paging.a.t(recurringOrderDetailState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(recurringOrderDetailState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.cancelRecurringOrder(request)), RecurringOrderCancelObserver(this))
     }
 
@@ -268,7 +268,7 @@ class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUse
     fun getUserKyc1() {
         val kyc = pocketUseCase?.checkUserKyc(PocketKycRequest(null, null, "pocket")) ?: return
         val profile = userProfileUseCase?.fetchUserProfile(false) ?: return
-        androidx.paging.a.t(userState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(userState)
         pocketUseCase.executeSingle(
             Single.zip(kyc, profile) { pocketKyc, user -> UserKyc1Response(pocketKyc as PocketKycResponse, (user as User).cryptoTnc) },
             object : DisposableSingleObserver<UserKyc1Response>() {
@@ -277,7 +277,7 @@ class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUse
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, userState)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, userState)
                 }
             }
         )

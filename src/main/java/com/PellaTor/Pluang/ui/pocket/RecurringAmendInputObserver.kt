@@ -14,6 +14,6 @@ class RecurringAmendInputObserver(private val viewModel: PocketViewModel) : Disp
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.recurringAssetState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.recurringAssetState)
     }
 }

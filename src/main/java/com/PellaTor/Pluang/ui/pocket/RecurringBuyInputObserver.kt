@@ -14,6 +14,6 @@ class RecurringBuyInputObserver(private val viewModel: PocketViewModel) : Dispos
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.recurringAssetState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.recurringAssetState)
     }
 }

@@ -10,6 +10,6 @@ class RecurringBuyObserver(private val viewModel: PocketViewModel) : DisposableS
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.recurringBuyState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.recurringBuyState)
     }
 }

@@ -14,6 +14,6 @@ class RecurringBuyReviewObserver(private val viewModel: PocketViewModel) : Dispo
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.reviewState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.reviewState)
     }
 }

@@ -14,6 +14,6 @@ class RecurringDataForAmendObserver(private val viewModel: PocketViewModel) : Di
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.recurringBuyState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.recurringBuyState)
     }
 }

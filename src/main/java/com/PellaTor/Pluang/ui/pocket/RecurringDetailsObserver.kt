@@ -14,6 +14,6 @@ class RecurringDetailsObserver(private val viewModel: PocketViewModel) : Disposa
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.detailRecurringState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.detailRecurringState)
     }
 }

@@ -255,7 +255,7 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
             val localOrderId = orderId
             if (localOrderId != null) {
                 val request = PocketRecurringAmendRequest(localOrderId)
-                androidx.paging.a.t(uiState)
+                com.pellator.Pluang.utils.CommonHelpers.setLoading(uiState)
 
                 if (useCase != null) {
                     val scheduled = useCase.buildSingle(useCase.pocketRepository.getRecurringAmendInput(request))

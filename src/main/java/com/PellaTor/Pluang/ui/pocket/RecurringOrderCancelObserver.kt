@@ -14,6 +14,6 @@ class RecurringOrderCancelObserver(private val viewModel: PocketViewModel) : Dis
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.recurringOrderDetailState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.recurringOrderDetailState)
     }
 }

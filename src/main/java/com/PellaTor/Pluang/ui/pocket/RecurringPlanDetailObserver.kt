@@ -14,6 +14,6 @@ class RecurringPlanDetailObserver(private val viewModel: PocketViewModel) : Disp
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.recurringPlanDetailState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.recurringPlanDetailState)
     }
 }

@@ -14,6 +14,6 @@ class RecurringReviewAmendObserver(private val viewModel: PocketViewModel) : Dis
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.reviewState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.reviewState)
     }
 }

@@ -14,6 +14,6 @@ class SellInputObserver(private val viewModel: PocketViewModel) : DisposableSing
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.sellInputState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.sellInputState)
     }
 }

@@ -14,6 +14,6 @@ class SellValidateObserver(private val viewModel: PocketViewModel) : DisposableS
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.sellValidateState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.sellValidateState)
     }
 }

@@ -14,6 +14,6 @@ class TransactionDetailObserver(private val viewModel: PocketViewModel) : Dispos
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.transactionDetailState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.transactionDetailState)
     }
 }

@@ -15,6 +15,6 @@ class UserKycObserver(private val viewModel: PocketViewModel) : DisposableSingle
 
     override fun onError(e: Throwable) {
         // posts the error, as this observer may run off the main thread
-        androidx.paging.a.B(e, viewModel.userState)
+        com.pellator.Pluang.utils.CommonHelpers.postError(e, viewModel.userState)
     }
 }

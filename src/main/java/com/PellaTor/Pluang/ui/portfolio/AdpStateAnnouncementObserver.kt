@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.portfolio
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.assets.crypto.CryptoFullScreenAnnouncementResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -14,7 +14,7 @@ internal class AdpStateAnnouncementObserver(
 ) : DisposableSingleObserver<Any?>() {
 
     override fun onError(e: Throwable) {
-        a.x(e, model.announcementState)
+        CommonHelpers.setError(e, model.announcementState)
     }
 
     override fun onSuccess(response: Any) {

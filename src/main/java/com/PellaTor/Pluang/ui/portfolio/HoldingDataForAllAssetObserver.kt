@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.portfolio
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.domain.model.portfolio.PortfolioHoldingsResponse
 import io.reactivex.observers.DisposableSingleObserver
 
@@ -14,7 +14,7 @@ class HoldingDataForAllAssetObserver(
 ) : DisposableSingleObserver<Any?>() {
 
     override fun onError(e: Throwable) {
-        a.x(e, model.holdingsState)
+        CommonHelpers.setError(e, model.holdingsState)
     }
 
     override fun onSuccess(response: Any) {

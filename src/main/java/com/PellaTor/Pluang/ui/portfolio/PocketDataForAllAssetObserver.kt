@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.portfolio
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.domain.model.portfolio.PortfolioHoldingsResponse
 import io.reactivex.observers.DisposableSingleObserver
 
@@ -14,7 +14,7 @@ internal class PocketDataForAllAssetObserver(
 ) : DisposableSingleObserver<Any?>() {
 
     override fun onError(e: Throwable) {
-        a.x(e, model.pocketHoldingsState)
+        CommonHelpers.setError(e, model.pocketHoldingsState)
     }
 
     override fun onSuccess(response: Any) {

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.portfolio
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.portfolio.PortfolioPNLResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -15,7 +15,7 @@ internal class PortfolioPnlObserver(
 ) : DisposableSingleObserver<Any?>() {
 
     override fun onError(e: Throwable) {
-        a.x(e, model.pnlState)
+        CommonHelpers.setError(e, model.pnlState)
     }
 
     override fun onSuccess(response: Any) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import androidx.paging.rxjava2.cachedIn
@@ -101,7 +101,7 @@ class PortfolioViewModel(
 
     /** The PnL chart for a time frame ("1W" ... "ALL"), published with that time frame. */
     fun getPortfolioPNLData(timeFrame: String) {
-        a.t(pnlState)
+        CommonHelpers.setLoading(pnlState)
         getPortfolioSummaryUseCase.executeSingle(
             getPortfolioSummaryUseCase.applySchedulers(getPortfolioSummaryUseCase.walletRepository.getPortfolioPNLData(timeFrame)),
             PortfolioPnlObserver(this, timeFrame)
@@ -110,7 +110,7 @@ class PortfolioViewModel(
 
     /** The holdings of every category, sorted, in a currency. */
     fun getHoldingDataForAllAsset(sortBy: String, filterBy: String, currency: String) {
-        a.t(holdingsState)
+        CommonHelpers.setLoading(holdingsState)
         getPortfolioSummaryUseCase.executeSingle(
             getPortfolioSummaryUseCase.applySchedulers(getPortfolioSummaryUseCase.walletRepository.getHoldingsCategoryWise(sortBy, 1, filterBy, currency)),
             HoldingDataForAllAssetObserver(this, filterBy)
@@ -119,7 +119,7 @@ class PortfolioViewModel(
 
     /** The safety-label announcement of a crypto asset, to show before opening it. */
     fun getAdpStateAnnouncement(symbol: String) {
-        a.t(announcementState)
+        CommonHelpers.setLoading(announcementState)
         getCryptoHomeDataUseCase.execute(
             getCryptoHomeDataUseCase.buildSingle(getCryptoHomeDataUseCase.cryptoRepository.getAdpStateAnnouncement(symbol)),
             AdpStateAnnouncementObserver(this)
@@ -128,7 +128,7 @@ class PortfolioViewModel(
 
     /** The pocket holdings of every category, in a currency. */
     fun getPocketDataForAllAsset(category: String, currency: String) {
-        a.t(pocketHoldingsState)
+        CommonHelpers.setLoading(pocketHoldingsState)
         getPortfolioSummaryUseCase.executeSingle(
             getPortfolioSummaryUseCase.applySchedulers(getPortfolioSummaryUseCase.walletRepository.getPortfolioPocketResponse(category, currency, 1)),
             PocketDataForAllAssetObserver(this, category)
@@ -136,7 +136,7 @@ class PortfolioViewModel(
     }
 
     fun fetchPortfolioSummary(){
-        a.t(summaryState)
+        CommonHelpers.setLoading(summaryState)
         getPortfolioSummaryUseCase.executeSingle(
             getPortfolioSummaryUseCase.applySchedulers(getPortfolioSummaryUseCase.fetchWalletSummaryData()),
             object : DisposableSingleObserver<Any>() {
@@ -146,7 +146,7 @@ class PortfolioViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, summaryState)
+                    CommonHelpers.setError(e, summaryState)
                 }
             }
         )
@@ -241,7 +241,7 @@ class PortfolioViewModel(
                     }
                 }
                 override fun onError(e: Throwable) {
-                    a.x(e, graphState)
+                    CommonHelpers.setError(e, graphState)
                 }
             }
         )
@@ -254,7 +254,7 @@ class PortfolioViewModel(
      * falls back to a full network fetch.
      */
     fun getLocalPortfolioHistory(historyFetch:Boolean){
-        a.t(graphState)
+        CommonHelpers.setLoading(graphState)
         getLocalDatabaseUseCase.executeSingle(
             getLocalDatabaseUseCase.getPortfolioHistoryData(),
             object : DisposableSingleObserver<Any>() {

@@ -43,7 +43,7 @@ internal suspend fun afterCreatePriceAlert(activity: CreatePriceAlertsActivity) 
         amount = activity.alertData?.currentPrice?.toDouble() ?: 0.0
     } catch (e: Exception) {
         // Any parse failure also falls back to 0.0, so the alert list still opens.
-        androidx.paging.a.u(ErrorLogger, e)
+        com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger, e)
         amount = 0.0
     }
 

@@ -200,7 +200,7 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
             }
             //alert type selector
             4 -> {
-                val alertType = androidx.paging.a.l(
+                val alertType = com.pellator.Pluang.utils.CommonHelpers.requireString(
                     activity,
                     R.string.set_price_alert_type,
                     "resources.getString(R.string.set_price_alert_type)"
@@ -327,7 +327,7 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
             }
             //alert frequency selector
             5 -> {
-                val alertType = androidx.paging.a.l(
+                val alertType = com.pellator.Pluang.utils.CommonHelpers.requireString(
                     activity,
                     R.string.select_alert_frequency,
                     "resources.getString(R.st\u2026g.select_alert_frequency)"
@@ -399,7 +399,7 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
             }
             //24h percentage change chips
             6 -> activity.selectChip(
-                (activity.resources.getString(R.string.twenty_four_hour_is_below)), androidx.paging.a.l(
+                (activity.resources.getString(R.string.twenty_four_hour_is_below)), com.pellator.Pluang.utils.CommonHelpers.requireString(
                     activity,
                     R.string.price_drops_to,
                     "resources.getString(R.string.price_drops_to)"
@@ -408,28 +408,28 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
             // Codes 6 to 10 set the 24h "below" chip with the drops label and false, at 20, 15,
             // 10, 5 and 2. The Int and the String passed must always be the same number.
             7 -> activity.selectChip(
-                (activity.resources.getString(R.string.twenty_four_hour_is_below)), androidx.paging.a.l(
+                (activity.resources.getString(R.string.twenty_four_hour_is_below)), com.pellator.Pluang.utils.CommonHelpers.requireString(
                     activity,
                     R.string.price_drops_to,
                     "resources.getString(R.string.price_drops_to)"
                 ), 15, "15", false
             )
             8 -> activity.selectChip(
-                (activity.resources.getString(R.string.twenty_four_hour_is_below)), androidx.paging.a.l(
+                (activity.resources.getString(R.string.twenty_four_hour_is_below)), com.pellator.Pluang.utils.CommonHelpers.requireString(
                     activity,
                     R.string.price_drops_to,
                     "resources.getString(R.string.price_drops_to)"
                 ), 10, "10", false
             )
             9 -> activity.selectChip(
-                (activity.resources.getString(R.string.twenty_four_hour_is_below)), androidx.paging.a.l(
+                (activity.resources.getString(R.string.twenty_four_hour_is_below)), com.pellator.Pluang.utils.CommonHelpers.requireString(
                     activity,
                     R.string.price_drops_to,
                     "resources.getString(R.string.price_drops_to)"
                 ), 5, "5", false
             )
             10 -> activity.selectChip(
-                (activity.resources.getString(R.string.twenty_four_hour_is_below)), androidx.paging.a.l(
+                (activity.resources.getString(R.string.twenty_four_hour_is_below)), com.pellator.Pluang.utils.CommonHelpers.requireString(
                     activity,
                     R.string.price_drops_to,
                     "resources.getString(R.string.price_drops_to)"
@@ -439,35 +439,35 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
             // and 15. The else branch covers 20 and any code not listed, so an unknown action ends
             // up here.
             11 -> activity.selectChip(
-                (activity.resources.getString(R.string.twenty_four_hour_is_over)), androidx.paging.a.l(
+                (activity.resources.getString(R.string.twenty_four_hour_is_over)), com.pellator.Pluang.utils.CommonHelpers.requireString(
                     activity,
                     R.string.price_rises_to,
                     "resources.getString(R.string.price_rises_to)"
                 ), 2, "2", true
             )
             12 -> activity.selectChip(
-                (activity.resources.getString(R.string.twenty_four_hour_is_over)), androidx.paging.a.l(
+                (activity.resources.getString(R.string.twenty_four_hour_is_over)), com.pellator.Pluang.utils.CommonHelpers.requireString(
                     activity,
                     R.string.price_rises_to,
                     "resources.getString(R.string.price_rises_to)"
                 ), 5, "5", true
             )
             13 -> activity.selectChip(
-                (activity.resources.getString(R.string.twenty_four_hour_is_over)), androidx.paging.a.l(
+                (activity.resources.getString(R.string.twenty_four_hour_is_over)), com.pellator.Pluang.utils.CommonHelpers.requireString(
                     activity,
                     R.string.price_rises_to,
                     "resources.getString(R.string.price_rises_to)"
                 ), 10, "10", true
             )
             14 -> activity.selectChip(
-                (activity.resources.getString(R.string.twenty_four_hour_is_over)), androidx.paging.a.l(
+                (activity.resources.getString(R.string.twenty_four_hour_is_over)), com.pellator.Pluang.utils.CommonHelpers.requireString(
                     activity,
                     R.string.price_rises_to,
                     "resources.getString(R.string.price_rises_to)"
                 ), 15, "15", true
             )
             else -> activity.selectChip(
-                (activity.resources.getString(R.string.twenty_four_hour_is_over)), androidx.paging.a.l(
+                (activity.resources.getString(R.string.twenty_four_hour_is_over)), com.pellator.Pluang.utils.CommonHelpers.requireString(
                     activity,
                     R.string.price_rises_to,
                     "resources.getString(R.string.price_rises_to)"

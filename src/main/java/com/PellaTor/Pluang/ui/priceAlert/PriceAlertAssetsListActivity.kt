@@ -231,7 +231,7 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
                         // Hide shimmer, TabLayout and show empty list text
                         hideView(tabLayoutAddPriceAlert)
                         hideView(rvAddPriceAlert)
-                        androidx.paging.a.v(binding.priceAlertShimmerLayout, binding.priceAlertShimmerLayout, "priceAlertShimmerLayout", binding.priceAlertShimmerLayout)
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(binding.priceAlertShimmerLayout, binding.priceAlertShimmerLayout, "priceAlertShimmerLayout", binding.priceAlertShimmerLayout)
                         showView(noResultFoundTv)
 
                     } else {

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.profile
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.userProfile.UserSocialProfile
@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Publishes the social profile as UIState.Success. On error, both the throwable and the state
- * holder are passed to a.x.
+ * holder are passed to CommonHelpers.setError.
  */
 class UserSocialProfileObserver(
     private val viewModel: ProfileViewModel
@@ -20,6 +20,6 @@ class UserSocialProfileObserver(
     }
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.userSocialProfileState)
+        CommonHelpers.setError(e, viewModel.userSocialProfileState)
     }
 }

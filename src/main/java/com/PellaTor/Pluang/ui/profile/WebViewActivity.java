@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.profile;
 
 import app.mapper.ViewUtils;
-import androidx.paging.a;
+import com.pellator.Pluang.utils.CommonHelpers;
 import analytics.ReferralCodeProvider;
 import clicks.WebViewClickListener;
 import draverel.BottomSheetDismissListener;
@@ -140,7 +140,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
                     request.grant(request.getResources());
                 }
             } catch (Exception e) {
-                a.u(ErrorLogger.Companion, e);
+                CommonHelpers.logException(ErrorLogger.Companion, e);
                 eventHelper.trackContentDescription("exception_generic", e.getLocalizedMessage());
                 e.printStackTrace();
             }

@@ -214,7 +214,7 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
 
     override fun onResume() {
         super.onResume()
-        androidx.paging.a.t(recurringOrderListViewModel.userState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(recurringOrderListViewModel.userState)
         recurringOrderListViewModel.getUser()
         // Reloads the last selected category on every resume. Before any tab has been selected,
         // only the user is requested here.

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.reports
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.report.TaxReportSummaryResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -19,6 +19,6 @@ class GetTaxReportSummaryObserver(private val viewModel: ReportsViewModel) :
 
     override fun onError(e: Throwable) {
         // Failures go to taxReportSummaryLiveData, the same LiveData that success fills.
-        a.x(e, viewModel.taxReportSummaryLiveData)
+        CommonHelpers.setError(e, viewModel.taxReportSummaryLiveData)
     }
 }

@@ -12,7 +12,7 @@ class CombineAnalystValidateTypePlaceOrderObserver(
 ) : DisposableSingleObserver<CombinedPlaceOrderResponse>() {
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.analystPlaceOrderResult)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.analystPlaceOrderResult)
     }
 
     /**

@@ -12,7 +12,7 @@ class CombinePlaceOrderObserver(
 ) : DisposableSingleObserver<CombinedPlaceOrderResponse>() {
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.transactionPlaceOrderResult)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.transactionPlaceOrderResult)
     }
 
     override fun onSuccess(combinedResponse: CombinedPlaceOrderResponse) {

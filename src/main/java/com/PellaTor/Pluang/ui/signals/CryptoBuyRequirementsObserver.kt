@@ -9,7 +9,7 @@ class CryptoBuyRequirementsObserver(
 ) : DisposableSingleObserver<CryptoBuyRequirementResponse>() {
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.B(e, viewModel.cryptoBuyRequirements)
+        com.pellator.Pluang.utils.CommonHelpers.postError(e, viewModel.cryptoBuyRequirements)
     }
 
     override fun onSuccess(response: CryptoBuyRequirementResponse) {

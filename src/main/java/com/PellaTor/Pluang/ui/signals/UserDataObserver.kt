@@ -9,7 +9,7 @@ class UserDataObserver(
 ) : DisposableSingleObserver<GssUser>() {
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.userData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.userData)
     }
 
     /**

@@ -13,7 +13,7 @@ class ValidateTechnicalsPlaceOrderObserver(
 ) : DisposableSingleObserver<SignalValidateResponse>() {
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.B(e, viewModel.signalValidateResult)
+        com.pellator.Pluang.utils.CommonHelpers.postError(e, viewModel.signalValidateResult)
     }
 
     override fun onSuccess(missionsSecretCodeResponse: SignalValidateResponse) {

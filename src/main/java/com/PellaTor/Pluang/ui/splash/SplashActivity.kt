@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.splash
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -133,7 +133,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
                     )
                 ) NewRelic.withApplicationToken(NdkData.newRelicToken).start(applicationContext)
             } catch (e: Exception) {
-                a.u(ErrorLogger.Companion, e)
+                CommonHelpers.logException(ErrorLogger.Companion, e)
             }
         }
     }

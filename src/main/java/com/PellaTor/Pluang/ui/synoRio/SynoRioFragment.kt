@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.synoRio
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import android.app.NotificationManager
 import android.content.ContextWrapper
 import android.os.Build
@@ -1174,7 +1174,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
             scrollListenerAdded = false
         } catch (e: Exception) {
-            a.u(ErrorLogger.Companion, e)
+            CommonHelpers.logException(ErrorLogger.Companion, e)
         }
 
         if (isAdded) {

@@ -16,7 +16,7 @@ import com.pellator.domain.model.assets.stockIndex.StockIndexCurrentPriceRespons
 import com.pellator.domain.model.socket.SocketData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.viewModelScope
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import app.crypto.overview.ViewUtils
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
@@ -297,7 +297,7 @@ class SynoRioViewModel constructor(
 
     /**
      * Like most observers here, success is wrapped in UIState.Success and an error is passed to
-     * a.x together with the same state holder.
+     * CommonHelpers.setError together with the same state holder.
      */
     private inner class UserSettingsObserver : DisposableSingleObserver<UserSettingsResponse>() {
         override fun onSuccess(response: UserSettingsResponse) {
@@ -305,7 +305,7 @@ class SynoRioViewModel constructor(
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, userSettingsState)
+            CommonHelpers.setError(t, userSettingsState)
         }
     }
 
@@ -348,7 +348,7 @@ class SynoRioViewModel constructor(
                     }
 
                     override fun onError(t: Throwable) {
-                        a.x(t, oblaLixHeaderState)
+                        CommonHelpers.setError(t, oblaLixHeaderState)
                         errorData.value = CoroutinesErrorModel(null, t, null)
                     }
                 }
@@ -382,7 +382,7 @@ class SynoRioViewModel constructor(
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, inboxResponse)
+            CommonHelpers.setError(t, inboxResponse)
         }
     }
 
@@ -396,7 +396,7 @@ class SynoRioViewModel constructor(
 
         override fun onError(t: Throwable) {
             isLoading.value = false
-            a.x(t, portfolioResponse)
+            CommonHelpers.setError(t, portfolioResponse)
         }
     }
 
@@ -406,7 +406,7 @@ class SynoRioViewModel constructor(
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, quickButtonsResponse)
+            CommonHelpers.setError(t, quickButtonsResponse)
         }
     }
 
@@ -470,7 +470,7 @@ class SynoRioViewModel constructor(
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, claimRewardState)
+            CommonHelpers.setError(t, claimRewardState)
         }
     }
 
@@ -480,7 +480,7 @@ class SynoRioViewModel constructor(
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, referralCodeUsedState)
+            CommonHelpers.setError(t, referralCodeUsedState)
         }
     }
 
@@ -491,7 +491,7 @@ class SynoRioViewModel constructor(
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, tickerPricesState)
+            CommonHelpers.setError(t, tickerPricesState)
         }
     }
 
@@ -606,7 +606,7 @@ class SynoRioViewModel constructor(
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, encryptedTokenState)
+            CommonHelpers.setError(t, encryptedTokenState)
         }
     }
 
@@ -616,7 +616,7 @@ class SynoRioViewModel constructor(
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, postUserPromotionTncState)
+            CommonHelpers.setError(t, postUserPromotionTncState)
         }
     }
 
@@ -628,7 +628,7 @@ class SynoRioViewModel constructor(
         }
 
         override fun onError(t: Throwable) {
-            a.B(t, putEddOnCoolDownState)
+            CommonHelpers.postError(t, putEddOnCoolDownState)
         }
     }
 
@@ -680,7 +680,7 @@ class SynoRioViewModel constructor(
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, nuxEventState)
+            CommonHelpers.setError(t, nuxEventState)
         }
     }
 
@@ -690,7 +690,7 @@ class SynoRioViewModel constructor(
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, userBoardingResponse)
+            CommonHelpers.setError(t, userBoardingResponse)
         }
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class CancelBcaTopUpObserver(val viewModel: WalletViewModel) : DisposableSingleObserver<BcaTopUpCancelResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.bcaTopUpCancelState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.bcaTopUpCancelState)
     }
 
     override fun onSuccess(t: BcaTopUpCancelResponse) {

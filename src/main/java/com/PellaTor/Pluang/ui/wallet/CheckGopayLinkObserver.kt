@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class CheckGopayLinkObserver(private val viewModel: WalletViewModel) :DisposableSingleObserver<GopayLinkResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.gopayLinkState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.gopayLinkState)
     }
 
     override fun onSuccess(t: GopayLinkResponse) {

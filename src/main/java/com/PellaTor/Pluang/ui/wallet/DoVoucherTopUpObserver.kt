@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class DoVoucherTopUpObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<VoucherTopUpResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.voucherTopUpState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.voucherTopUpState)
     }
 
     override fun onSuccess(t: VoucherTopUpResponse) {

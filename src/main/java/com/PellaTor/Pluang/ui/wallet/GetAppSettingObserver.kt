@@ -10,7 +10,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetAppSettingObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<AppSettings>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.appSettingsState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.appSettingsState)
     }
 
     override fun onSuccess(t: AppSettings) {

@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetBankMasterListObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<List<Bank>>() {
     override fun onError(e: Throwable) {
-       androidx.paging.a.x(e, viewModel.bankListState)
+       com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.bankListState)
     }
 
     override fun onSuccess(t: List<Bank>) {

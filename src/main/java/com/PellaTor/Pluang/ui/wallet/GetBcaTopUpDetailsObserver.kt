@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetBcaTopUpDetailsObserver(val viewModel: WalletViewModel) :DisposableSingleObserver<BcaTopupDetailResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.bcaTopUpDetailState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.bcaTopUpDetailState)
     }
 
     override fun onSuccess(t: BcaTopupDetailResponse) {

@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetBcaTopUpPaymentConfirmationObserver(val viewModel: WalletViewModel) : DisposableSingleObserver<CreateBcaTopUpResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.bcaTopUpCreateState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.bcaTopUpCreateState)
     }
 
     override fun onSuccess(t: CreateBcaTopUpResponse) {

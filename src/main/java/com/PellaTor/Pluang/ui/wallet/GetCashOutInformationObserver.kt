@@ -10,7 +10,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetCashOutInformationObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<LocalProductsTransactionDetailResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.transactionDetailState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.transactionDetailState)
     }
 
     override fun onSuccess(t: LocalProductsTransactionDetailResponse) {

@@ -6,7 +6,7 @@ import io.reactivex.observers.DisposableSingleObserver
 
 class GetCountryCodeObserver(private val viewModel : WalletViewModel):DisposableSingleObserver<List<CountryCodeData>>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.countryCodeState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.countryCodeState)
     }
 
     override fun onSuccess(t: List<CountryCodeData>) {

@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetCryptoBuyRequirementsObserver(private val viewModel : WalletViewModel) : DisposableSingleObserver<CryptoBuyRequirementResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.B(e,viewModel.cryptoBuyRequirementsState)
+        com.pellator.Pluang.utils.CommonHelpers.postError(e,viewModel.cryptoBuyRequirementsState)
     }
 
     override fun onSuccess(t: CryptoBuyRequirementResponse) {

@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetCryptoSpotAccountDetailsObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<SpotAccountDetailResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.B(e,viewModel.cryptoSpotAccountState)
+        com.pellator.Pluang.utils.CommonHelpers.postError(e,viewModel.cryptoSpotAccountState)
     }
 
     override fun onSuccess(t: SpotAccountDetailResponse) {

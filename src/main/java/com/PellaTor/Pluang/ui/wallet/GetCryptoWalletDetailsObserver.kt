@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetCryptoWalletDetailsObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<CryptoWalletDetailsResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.B(e,viewModel.cryptoWalletDetailsState)
+        com.pellator.Pluang.utils.CommonHelpers.postError(e,viewModel.cryptoWalletDetailsState)
     }
 
     override fun onSuccess(t: CryptoWalletDetailsResponse) {

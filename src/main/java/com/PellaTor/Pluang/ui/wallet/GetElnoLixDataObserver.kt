@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetElnoLixDataObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<CryptoSpotHoldingsResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.B(e,viewModel.elnoLixState)
+        com.pellator.Pluang.utils.CommonHelpers.postError(e,viewModel.elnoLixState)
     }
 
     override fun onSuccess(t: CryptoSpotHoldingsResponse) {

@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetFetchedAccountNameObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<AccountName>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.accountNameState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.accountNameState)
     }
 
     override fun onSuccess(t: AccountName) {

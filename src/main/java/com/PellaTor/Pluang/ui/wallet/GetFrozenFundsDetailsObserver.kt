@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetFrozenFundsDetailsObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<CryptoWalletFrozenFundsResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.B(e,viewModel.cryptoFrozenFundsState)
+        com.pellator.Pluang.utils.CommonHelpers.postError(e,viewModel.cryptoFrozenFundsState)
     }
 
     override fun onSuccess(t: CryptoWalletFrozenFundsResponse) {

@@ -8,7 +8,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetGopayLimitObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<Long>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.gopayLimitState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.gopayLimitState)
     }
 
     override fun onSuccess(t: Long) {

@@ -10,7 +10,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetKyc1Observer(private val viewModel: WalletViewModel) : DisposableSingleObserver<User>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.kycUserState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.kycUserState)
 
     }
 

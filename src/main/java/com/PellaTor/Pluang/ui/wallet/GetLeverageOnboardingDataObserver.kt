@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetLeverageOnboardingDataObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<LeverageIneligibleOnboardingPages>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.leverageOnboardingState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.leverageOnboardingState)
     }
 
     override fun onSuccess(t: LeverageIneligibleOnboardingPages) {

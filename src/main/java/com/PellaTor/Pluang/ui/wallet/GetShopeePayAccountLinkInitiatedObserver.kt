@@ -6,7 +6,7 @@ import io.reactivex.observers.DisposableSingleObserver
 
 class GetShopeePayAccountLinkInitiatedObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<ShopeePayAccountLinkInitiatedResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.shopeePayLinkInitiatedState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.shopeePayLinkInitiatedState)
     }
 
     override fun onSuccess(t: ShopeePayAccountLinkInitiatedResponse) {

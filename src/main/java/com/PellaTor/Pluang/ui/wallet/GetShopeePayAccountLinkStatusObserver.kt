@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetShopeePayAccountLinkStatusObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<ShopeePayAccountLinkStatusResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.shopeePayLinkStatusState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.shopeePayLinkStatusState)
     }
 
     override fun onSuccess(t: ShopeePayAccountLinkStatusResponse) {

@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetUsdYieldOnBoardingDataObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<UsdYieldOnBoardingResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.usdYieldOnboardingState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.usdYieldOnboardingState)
     }
 
     override fun onSuccess(t: UsdYieldOnBoardingResponse) {

@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableSingleObserver
 
 class GetUserBankAccountObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<UserBankAccountResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.userBankAccountsState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.userBankAccountsState)
     }
 
     override fun onSuccess(t: UserBankAccountResponse) {

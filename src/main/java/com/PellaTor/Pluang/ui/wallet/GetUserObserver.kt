@@ -10,7 +10,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class GetUserObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<User>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.userState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.userState)
     }
 
     override fun onSuccess(t: User) {

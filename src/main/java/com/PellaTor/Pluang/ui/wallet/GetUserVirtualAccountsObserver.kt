@@ -13,7 +13,7 @@ import io.reactivex.observers.DisposableSingleObserver
 class GetUserVirtualAccountsObserver(private val viewModel: WalletViewModel,val gopayEnabled : Boolean) :
     DisposableSingleObserver<VirtualAccountResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.virtualAccountsState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.virtualAccountsState)
     }
 
     override fun onSuccess(t: VirtualAccountResponse) {

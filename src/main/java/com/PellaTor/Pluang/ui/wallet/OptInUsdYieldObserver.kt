@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class OptInUsdYieldObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<BooleanDataResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.optInUsdYieldState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.optInUsdYieldState)
     }
 
     override fun onSuccess(t: BooleanDataResponse) {

@@ -10,7 +10,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class ShopeePayCompleteAccountLinkObserver(private val viewModel: WalletViewModel) : DisposableSingleObserver<BooleanDataResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.shopeePayCompleteLinkState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.shopeePayCompleteLinkState)
     }
 
     override fun onSuccess(t: BooleanDataResponse) {

@@ -24,7 +24,7 @@ class WalletClickListener2 : View.OnClickListener {
             val viewModel = fragment.viewModel
             // Nothing happens when the fragment has no view model yet.
             if (viewModel != null) {
-                androidx.paging.a.t(viewModel.leverageOnboardingState)
+                com.pellator.Pluang.utils.CommonHelpers.setLoading(viewModel.leverageOnboardingState)
                 val useCase = viewModel.leverageWalletUseCase
                 // The observer receives the leverage-ineligible onboarding pages fetched from the
                 // wallet repository.

@@ -138,7 +138,7 @@ class WalletViewModel(
         gssUserState.value = UIState.Loading()
         val observer = object : DisposableSingleObserver<GssUser>() {
             override fun onError(e: Throwable) {
-                androidx.paging.a.x(e, gssUserState)
+                com.pellator.Pluang.utils.CommonHelpers.setError(e, gssUserState)
             }
 
             override fun onSuccess(t: GssUser) {
@@ -154,7 +154,7 @@ class WalletViewModel(
         )
     }
     fun getLeverageBalance() {
-        androidx.paging.a.t(leverageBalanceState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(leverageBalanceState)
         val single = leverageWalletUseCase.buildSingle(
             leverageWalletUseCase.walletRepository.leverageWalletDetails
         )
@@ -163,7 +163,7 @@ class WalletViewModel(
             object :
                 DisposableSingleObserver<LeverageBalanceResponse>() {
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(
+                    com.pellator.Pluang.utils.CommonHelpers.setError(
                         e,
                         leverageBalanceState
                     )
@@ -201,7 +201,7 @@ class WalletViewModel(
             single,
             object : DisposableSingleObserver<TransactionsResponseData>() {
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.B(e, cryptoTransactionsState)
+                    com.pellator.Pluang.utils.CommonHelpers.postError(e, cryptoTransactionsState)
                 }
 
                 override fun onSuccess(t: TransactionsResponseData) {
@@ -287,13 +287,13 @@ class WalletViewModel(
      */
     fun getWalletBalance() {
 
-        androidx.paging.a.t(walletBalanceState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(walletBalanceState)
         val single = cashWalletUseCase.buildSingle(cashWalletUseCase.walletRepository.walletBalance)
         cashWalletUseCase.execute(
             single,
             object : DisposableSingleObserver<WalletBalance>() {
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, walletBalanceState)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, walletBalanceState)
                 }
 
                 override fun onSuccess(t: WalletBalance) {
@@ -307,7 +307,7 @@ class WalletViewModel(
         accountBalanceState.value = UIState.Loading()
         val observer = object : DisposableSingleObserver<AccountBalanceResponse>() {
             override fun onError(e: Throwable) {
-                androidx.paging.a.x(e, accountBalanceState)
+                com.pellator.Pluang.utils.CommonHelpers.setError(e, accountBalanceState)
             }
 
             override fun onSuccess(t: AccountBalanceResponse) {
@@ -324,7 +324,7 @@ class WalletViewModel(
 
     fun getUserProfile() {
 
-        androidx.paging.a.t(userProfileState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(userProfileState)
         val onBoardingRepository = getCryptoWalletUseCase.onBoardingRepository
         // The profile is emitted once both the profile and the KYC level 1 requests have succeeded.
         val single = getCryptoWalletUseCase.buildSingle(
@@ -338,7 +338,7 @@ class WalletViewModel(
         // request fails, the error path runs instead.
         val observer = object : DisposableSingleObserver<User>() {
             override fun onError(e: Throwable) {
-                androidx.paging.a.x(e, userProfileState)
+                com.pellator.Pluang.utils.CommonHelpers.setError(e, userProfileState)
             }
 
             override fun onSuccess(t: User) {
@@ -351,13 +351,13 @@ class WalletViewModel(
     }
 
     fun getWalletBalanceResponse() {
-        androidx.paging.a.t(walletBalanceResponseState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(walletBalanceResponseState)
         val single = cashWalletUseCase.buildSingle(cashWalletUseCase.walletRepository.walletBalanceData)
         cashWalletUseCase.execute(
             single,
             object : DisposableSingleObserver<WalletBalanceResponse>() {
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, walletBalanceResponseState)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, walletBalanceResponseState)
                 }
 
                 override fun onSuccess(t: WalletBalanceResponse) {
@@ -387,7 +387,7 @@ class WalletViewModel(
     }
 
     fun getUserVirtualAccounts(gopayTokenized: Boolean) {
-        androidx.paging.a.t(virtualAccountsState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(virtualAccountsState)
         getUserVirtualAccountUseCase.execute(
             GetUserVirtualAccountsObserver(this, gopayTokenized),
             GetUserVirtualAccountUseCase.Params.create()
@@ -395,22 +395,22 @@ class WalletViewModel(
     }
 
     fun getUser() {
-        androidx.paging.a.t(userState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(userState)
         userProfileUseCase.execute(userProfileUseCase.fetchUserProfile(false), GetUserObserver(this))
     }
 
     fun getUserBankAccount() {
-        androidx.paging.a.t(userBankAccountsState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(userBankAccountsState)
         getUserBankAccountUseCase.execute(GetUserBankAccountObserver(this), GetUserBankAccountUseCase.Params.create())
     }
 
     fun getGopayLimit() {
-        androidx.paging.a.t(gopayLimitState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(gopayLimitState)
         getGoPayLimitUseCase.execute(GetGopayLimitObserver(this), null)
     }
 
     fun getAppSetting() {
-        androidx.paging.a.t(appSettingsState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(appSettingsState)
         appSettingsUseCase.execute(
             appSettingsUseCase.buildSingle(appSettingsUseCase.appRepository.appSettings),
             GetAppSettingObserver(this)
@@ -418,22 +418,22 @@ class WalletViewModel(
     }
 
     fun getCountryCode() {
-        androidx.paging.a.t(countryCodeState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(countryCodeState)
         getCountryCodeUseCase.execute(GetCountryCodeObserver(this), GetCountryCodeUseCase.Params.create())
     }
 
     fun checkGopayLink(request: GopayTopUpLinkRequest) {
-        androidx.paging.a.t(gopayLinkState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(gopayLinkState)
         gopayLinkUseCase.execute(CheckGopayLinkObserver(this), GopayLinkStatusUseCase.Params("bappebti", request))
     }
 
     fun doVoucherTopUp(request: VoucherTopUpRequest) {
-        androidx.paging.a.t(voucherTopUpState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(voucherTopUpState)
         voucherTopUpUseCase.execute(DoVoucherTopUpObserver(this), VoucherTopUpUseCase.Params(request))
     }
 
     fun shopeePayAccountLinkInitiated(request: ShopeePayAccountLinkInitiatedRequest) {
-        androidx.paging.a.t(shopeePayLinkInitiatedState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(shopeePayLinkInitiatedState)
         getShopeePayUseCase.execute(
             getShopeePayUseCase.buildSingle(getShopeePayUseCase.walletRepository.shopeePayAccountLinkInitiated(request)),
             GetShopeePayAccountLinkInitiatedObserver(this)
@@ -441,7 +441,7 @@ class WalletViewModel(
     }
 
     fun shopeePayCompleteAccountLink(request: ShopeePayAccountLinkCompletedRequest) {
-        androidx.paging.a.t(shopeePayCompleteLinkState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(shopeePayCompleteLinkState)
         getShopeePayUseCase.execute(
             getShopeePayUseCase.buildSingle(getShopeePayUseCase.walletRepository.shopeePayAccountLinkCompleted(request)),
             ShopeePayCompleteAccountLinkObserver(this)
@@ -449,7 +449,7 @@ class WalletViewModel(
     }
 
     fun getShopeePayAccountLinkStatus() {
-        androidx.paging.a.t(shopeePayLinkStatusState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(shopeePayLinkStatusState)
         getShopeePayUseCase.execute(
             getShopeePayUseCase.buildSingle(getShopeePayUseCase.walletRepository.shopeePayLinkStatus),
             GetShopeePayAccountLinkStatusObserver(this)
@@ -457,7 +457,7 @@ class WalletViewModel(
     }
 
     fun getBcaTopUpDetails(topUpId: Long) {
-        androidx.paging.a.t(bcaTopUpDetailState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(bcaTopUpDetailState)
         bcaTopUpUseCase.execute(
             bcaTopUpUseCase.buildSingle(bcaTopUpUseCase.walletRepository.getBcaTopUpDetails(topUpId)),
             GetBcaTopUpDetailsObserver(this)
@@ -465,7 +465,7 @@ class WalletViewModel(
     }
 
     fun cancelBcaTopUp(topUpId: Long) {
-        androidx.paging.a.t(bcaTopUpCancelState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(bcaTopUpCancelState)
         bcaTopUpUseCase.execute(
             bcaTopUpUseCase.buildSingle(bcaTopUpUseCase.walletRepository.cancelBcaTopUp(topUpId)),
             CancelBcaTopUpObserver(this)
@@ -473,7 +473,7 @@ class WalletViewModel(
     }
 
     fun getBcaTopUpTransactionHistoryDetail(topUpId: Long) {
-        androidx.paging.a.t(transactionDetailState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(transactionDetailState)
         bcaTopUpUseCase.execute(
             bcaTopUpUseCase.buildSingle(bcaTopUpUseCase.walletRepository.getBcaTopUpTransactionHistoryDetail(topUpId)),
             GetBcaTopUpTransactionHistoryDetailObserver(this)
@@ -481,7 +481,7 @@ class WalletViewModel(
     }
 
     fun getCashOutInformation(cashOutId: String, transactionType: String?) {
-        androidx.paging.a.t(transactionDetailState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(transactionDetailState)
         cashoutInformationUseCase.execute(
             GetCashOutInformationObserver(this),
             GetCashoutInformationUseCase.Params(cashOutId, transactionType)
@@ -489,12 +489,12 @@ class WalletViewModel(
     }
 
     fun getBankMasterList() {
-        androidx.paging.a.t(bankListState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(bankListState)
         getMasterBanksUseCase.execute(GetBankMasterListObserver(this), GetMasterBanksUseCase.Params.create())
     }
 
     fun getFetchedAccountName(accountNumber: String, bankCode: String?, forexBank: Boolean) {
-        androidx.paging.a.t(accountNameState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(accountNameState)
         getFetchAccountNameUseCase.execute(
             GetFetchedAccountNameObserver(this),
             GetFetchAccountNameUseCase.Params(accountNumber, bankCode, forexBank)
@@ -502,7 +502,7 @@ class WalletViewModel(
     }
 
     fun getLeverageOnboardingData() {
-        androidx.paging.a.t(leverageOnboardingState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(leverageOnboardingState)
         leverageWalletUseCase.execute(
             leverageWalletUseCase.buildSingle(leverageWalletUseCase.walletRepository.leverageIneligibleOnboardingPages),
             GetLeverageOnboardingDataObserver(this)
@@ -510,7 +510,7 @@ class WalletViewModel(
     }
 
     fun getUsdYieldOnBoardingData() {
-        androidx.paging.a.t(usdYieldOnboardingState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(usdYieldOnboardingState)
         cashWalletUseCase.execute(
             cashWalletUseCase.buildSingle(cashWalletUseCase.walletRepository.usdYieldOnBoarding),
             GetUsdYieldOnBoardingDataObserver(this)
@@ -518,7 +518,7 @@ class WalletViewModel(
     }
 
     fun optInUsdYield() {
-        androidx.paging.a.t(optInUsdYieldState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(optInUsdYieldState)
         cashWalletUseCase.execute(
             cashWalletUseCase.buildSingle(cashWalletUseCase.walletRepository.optInUsdYield()),
             OptInUsdYieldObserver(this)
@@ -534,7 +534,7 @@ class WalletViewModel(
             // Only transactions in these two statuses are requested.
             val transactionStatus =
                 listOf("successful", "unsuccessful")
-            androidx.paging.a.t(viewModel.localWalletTransactionsState)
+            com.pellator.Pluang.utils.CommonHelpers.setLoading(viewModel.localWalletTransactionsState)
             // No date filter is sent. At most five entries are asked for, with offset 1.
             val single = viewModel.cashWalletUseCase.buildSingle(
                 viewModel.cashWalletUseCase.walletRepository.getLocalWalletTransactions(
@@ -545,7 +545,7 @@ class WalletViewModel(
                 single,
                 object : DisposableSingleObserver<TransactionsResponseData>() {
                     override fun onError(e: Throwable) {
-                        androidx.paging.a.x(e, viewModel.localWalletTransactionsState)
+                        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.localWalletTransactionsState)
                     }
 
                     override fun onSuccess(t: TransactionsResponseData) {

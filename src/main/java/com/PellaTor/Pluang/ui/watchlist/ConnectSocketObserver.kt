@@ -14,6 +14,6 @@ class ConnectSocketObserver(val viewModel: WatchlistViewModel) : DisposableSingl
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.socketResponse)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.socketResponse)
     }
 }

@@ -201,7 +201,7 @@ class WatchlistViewModel constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, this@WatchlistViewModel.tickerPrices)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, this@WatchlistViewModel.tickerPrices)
                 }
             }
         )

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
-import androidx.paging.a;
+import com.pellator.Pluang.utils.CommonHelpers;
 
 import com.PellaTor.R;
 import com.bumptech.glide.Glide;
@@ -104,7 +104,7 @@ public class ImageHelper {
             }
 
         } catch (Exception e) {
-        	a.u(ErrorLogger.Companion, e);
+        	CommonHelpers.logException(ErrorLogger.Companion, e);
         }
     }
 
@@ -149,7 +149,7 @@ public class ImageHelper {
             }
 
         } catch (Exception e) {
-        	a.u(ErrorLogger.Companion, e);
+        	CommonHelpers.logException(ErrorLogger.Companion, e);
         }
 
     }

@@ -9,7 +9,7 @@ import android.widget.AbsListView;
 
 import androidx.core.view.ScrollingView;
 import androidx.core.view.ViewCompat;
-import androidx.paging.a;
+import com.pellator.Pluang.utils.CommonHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellator.Pluang.utils.ErrorLogger;
@@ -136,7 +136,7 @@ public class ScrollUtils {
                 return (int) offset;
             }
         } catch (Exception e) {
-            a.u(ErrorLogger.Companion, e);
+            CommonHelpers.logException(ErrorLogger.Companion, e);
         }
 
         // Falls back to scrollY when the reflective call fails or yields null.
@@ -161,7 +161,7 @@ public class ScrollUtils {
                 return (int) range;
             }
         } catch (Exception e) {
-            a.u(ErrorLogger.Companion, e);
+            CommonHelpers.logException(ErrorLogger.Companion, e);
         }
 
         // Falls back to the view height as the range.
@@ -221,7 +221,7 @@ public class ScrollUtils {
                 return Math.max(scrollDistance - (int) extent, 1);
             }
         } catch (Exception e) {
-            a.u(ErrorLogger.Companion, e);
+            CommonHelpers.logException(ErrorLogger.Companion, e);
         }
 
         // The view height stands in for the extent when reflection fails.

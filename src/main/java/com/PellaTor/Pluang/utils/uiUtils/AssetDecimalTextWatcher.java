@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.MutableLiveData;
-import androidx.paging.a;
+import com.pellator.Pluang.utils.CommonHelpers;
 
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.helpers.LanguageHelper;
@@ -191,7 +191,7 @@ public class AssetDecimalTextWatcher implements TextWatcher {
                 }
                 editText.addTextChangedListener(AssetDecimalTextWatcher.this);
             } catch (Exception e) {
-                a.u(ErrorLogger.Companion, e);
+                CommonHelpers.logException(ErrorLogger.Companion, e);
                 editText.addTextChangedListener(AssetDecimalTextWatcher.this);
             }
         } else {

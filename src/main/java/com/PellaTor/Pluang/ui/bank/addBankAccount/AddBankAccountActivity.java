@@ -281,7 +281,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
                 }
             catch (Exception e)
                 {
-                androidx.paging.a.u(ErrorLogger.Companion, e);
+                com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger.Companion, e);
                 java.util.HashMap<String, Object> message = new java.util.HashMap<>();
                 message.put("message", getLocalClassName() + e.getLocalizedMessage());
                 eventTracker.trackEventWithParams("exception_collection_sort", message);

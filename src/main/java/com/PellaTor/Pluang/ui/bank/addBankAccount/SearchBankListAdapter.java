@@ -85,7 +85,7 @@ public class SearchBankListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates without attaching to the parent. Each required child is then checked, and
         // missingId tracks which one to name if it is absent.
-        View view = androidx.paging.a.g(parent, R.layout.item_top_up_bank_list, parent, false);
+        View view = com.pellator.Pluang.utils.CommonHelpers.inflate(parent, R.layout.item_top_up_bank_list, parent, false);
         int missingId = R.id.bank_item_cons;
         ConstraintLayout bankItemCons = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bank_item_cons);
         if (bankItemCons != null) {

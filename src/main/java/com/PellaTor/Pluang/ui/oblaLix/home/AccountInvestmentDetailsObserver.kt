@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.oblaLix.home
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.oblaLix.OblaLixAccountResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -13,6 +13,6 @@ class AccountInvestmentDetailsObserver(val viewModel: OblaLixViewModel) : Dispos
     }
 
     override fun onError(e: Throwable) {
-        a.B(e, viewModel.accountState)
+        CommonHelpers.postError(e, viewModel.accountState)
     }
 }

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.oblaLix.home
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.OblaLixResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -12,6 +12,6 @@ class OblaLixFeatureObserver(val viewModel: OblaLixViewModel) : DisposableSingle
     }
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.featureState)
+        CommonHelpers.setError(e, viewModel.featureState)
     }
 }

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.oblaLix.home
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.oblaLix.OblaLixHeaderResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -13,6 +13,6 @@ class OblaLixHeaderObserver(val viewModel: OblaLixViewModel) : DisposableSingleO
     }
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.headerState)
+        CommonHelpers.setError(e, viewModel.headerState)
     }
 }

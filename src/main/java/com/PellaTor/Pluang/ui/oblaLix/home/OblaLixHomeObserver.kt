@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.oblaLix.home
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import app.crypto.overview.ViewUtils
 import android.view.View
 import androidx.lifecycle.Observer
@@ -47,7 +47,7 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                             is UIState.Success<*> -> {
                                 (it.value as OblaLixResponse?)?.let {
                                     rvMain.showView()
-                                    a.v(bottomShimmerLayout, bottomShimmerLayout, "bottomShimmerLayout", bottomShimmerLayout)
+                                    CommonHelpers.stopShimmerAndHide(bottomShimmerLayout, bottomShimmerLayout, "bottomShimmerLayout", bottomShimmerLayout)
                                     var listOfValues: MutableList<Values> = oblaLixHelper.getListOfValues(it)
                                     // An empty list keeps the old adapter and layout manager while
                                     // rvMain stays visible.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentVerifyMultipleOtpBinding
@@ -256,7 +256,7 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
 
     fun trackContinueClick(flag: String) {
         if (!isAdded) return
-        val bundle = a.e("otp_status", flag)
+        val bundle = CommonHelpers.bundleOf("otp_status", flag)
         bundle.putString("user_id", sharedPreferenceHelper.samplePreference.getUserId().toString())
         bundle.putString("product_category", "Crypto")
         bundle.putString("product_symbol", arguments?.getString("cryptoSymbol"))

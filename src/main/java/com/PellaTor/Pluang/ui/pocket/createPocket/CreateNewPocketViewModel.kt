@@ -53,11 +53,11 @@ class CreateNewPocketViewModel(val pocketUseCase: PocketUseCase? = null) : BaseV
 
     /** The most assets a pocket may hold, into maxAssetCount. */
     fun getPocketMaxAssetCount() {
-        androidx.paging.a.t(maxAssetCount)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(maxAssetCount)
         pocketUseCase?.executeSingle(
             pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketMaxAssetCount()),
             object : DisposableSingleObserver<PocketMaxAssetCountResponse>() {
-                override fun onError(e: Throwable) = androidx.paging.a.x(e, maxAssetCount)
+                override fun onError(e: Throwable) = com.pellator.Pluang.utils.CommonHelpers.setError(e, maxAssetCount)
                 override fun onSuccess(t: PocketMaxAssetCountResponse) { maxAssetCount.value = UIState.Success(t) }
             }
         )
@@ -65,23 +65,23 @@ class CreateNewPocketViewModel(val pocketUseCase: PocketUseCase? = null) : BaseV
 
     /** Whether a pocket of this name exists already, into nameExistState. */
     fun getPocketPocketNameExist(name: String) {
-        androidx.paging.a.t(nameExistState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(nameExistState)
         pocketUseCase?.executeSingle(
             pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketPocketNameExist(name)),
             object : DisposableSingleObserver<PocketNameExistResponse>() {
-                override fun onError(e: Throwable) = androidx.paging.a.x(e, nameExistState)
+                override fun onError(e: Throwable) = com.pellator.Pluang.utils.CommonHelpers.setError(e, nameExistState)
                 override fun onSuccess(t: PocketNameExistResponse) { nameExistState.value = UIState.Success(t) }
             }
         )
     }
 
     fun checkTradingStatus(pocketInputRequest: PocketInputRequest) {
-        androidx.paging.a.t(tradingStatus)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(tradingStatus)
         pocketUseCase?.executeSingle(
             pocketUseCase.buildSingle(pocketUseCase.pocketRepository.checkPocketTradingStatus(pocketInputRequest)),
             object : DisposableSingleObserver<PocketTradingStatusResponse>() {
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, tradingStatus)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, tradingStatus)
                 }
 
                 override fun onSuccess(t: PocketTradingStatusResponse) {

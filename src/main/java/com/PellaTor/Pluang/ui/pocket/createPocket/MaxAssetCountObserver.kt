@@ -15,6 +15,6 @@ class MaxAssetCountObserver(private val viewModel: CreateNewPocketViewModel) :
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.maxAssetCount)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.maxAssetCount)
     }
 }

@@ -15,7 +15,7 @@ class PocketNameExistObserver(private val viewModel: CreateNewPocketViewModel) :
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e,viewModel.nameExistState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e,viewModel.nameExistState)
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.a;
+import com.pellator.Pluang.utils.CommonHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -58,7 +58,7 @@ public class LegendAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = a.g(parent, R.layout.item_legend, null, false);
+        View v = CommonHelpers.inflate(parent, R.layout.item_legend, null, false);
         // id always holds the view currently being looked up, so the exception below names the
         // first one that is absent.
         int id = R.id.legend_icon;

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.profile.notification;
 
-import androidx.paging.a;
+import com.pellator.Pluang.utils.CommonHelpers;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -109,7 +109,7 @@ public class NotificationActivity extends BaseActivity<NotificationViewModel>
       finish();
       installed = true;
     } catch (Exception e) {
-      a.u(ErrorLogger.Companion, e);
+      CommonHelpers.logException(ErrorLogger.Companion, e);
     }
     if (installed) {
       this.sharedPreferenceHelper.samplePreference.setBooleanValue("notifications_telegram_user_redirected", false);

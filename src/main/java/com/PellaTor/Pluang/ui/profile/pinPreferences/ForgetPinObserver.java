@@ -4,7 +4,7 @@ import com.pellator.Pluang.ui.portfolio.Utills.UIState;
 import com.pellator.domain.model.onBoarding.login.LoginResponse;
 
 import androidx.annotation.NonNull;
-import androidx.paging.a;
+import com.pellator.Pluang.utils.CommonHelpers;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -27,7 +27,7 @@ class ForgetPinObserver extends DisposableSingleObserver<LoginResponse> {
 
     @Override
     public void onError(@NonNull Throwable e) {
-        // Errors go to a.x together with the same uiState.
-        a.x(e, model.uiState);
+        // Errors go to CommonHelpers.setError together with the same uiState.
+        CommonHelpers.setError(e, model.uiState);
     }
 }

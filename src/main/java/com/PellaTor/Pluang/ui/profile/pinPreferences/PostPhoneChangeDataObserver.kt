@@ -10,7 +10,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class PostPhoneChangeDataObserver(private val viewModel: VerifyPhoneOtpViewModel) : DisposableSingleObserver<Any>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.phoneChangeResult)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.phoneChangeResult)
     }
 
     override fun onSuccess(t: Any) {

@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class VerifyEmailChangeObserver(private val viewModel: VerifyPhoneOtpViewModel) : DisposableSingleObserver<Any>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.emailChangeVerifyResult)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.emailChangeVerifyResult)
     }
 
     override fun onSuccess(t: Any) {

@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class VerifyPhoneChangeObserver(private val viewModel: VerifyPhoneOtpViewModel) : DisposableSingleObserver<Any>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.phoneChangeVerifyResult)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.phoneChangeVerifyResult)
     }
 
     override fun onSuccess(t: Any) {

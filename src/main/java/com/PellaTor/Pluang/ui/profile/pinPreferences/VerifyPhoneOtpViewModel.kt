@@ -25,11 +25,11 @@ class VerifyPhoneOtpViewModel(val changeUserPhoneUseCase: ChangeUserPhoneModuleU
      * SuccessResponse, so any other payload type throws a ClassCastException.
      */
     fun requestEmailChangeOtp() {
-        androidx.paging.a.t(emailOtpResult)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(emailOtpResult)
         val emailChangeOtpSingle = otpUseCase.applySchedulers(otpUseCase.repository.getEmailChangeOtp())
         otpUseCase.addDisposable(emailChangeOtpSingle, object : DisposableSingleObserver<Any>() {
             override fun onError(e: Throwable) {
-                androidx.paging.a.x(e, emailOtpResult)
+                com.pellator.Pluang.utils.CommonHelpers.setError(e, emailOtpResult)
             }
 
             override fun onSuccess(t: Any) {
@@ -39,17 +39,17 @@ class VerifyPhoneOtpViewModel(val changeUserPhoneUseCase: ChangeUserPhoneModuleU
     }
 
     fun postPhoneChangeData(phoneChangeModuleRequest: PhoneChangeModuleRequest) {
-        androidx.paging.a.t(phoneChangeResult)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(phoneChangeResult)
         otpUseCase.addDisposable(otpUseCase.applySchedulers(otpUseCase.repository.postPhoneChangeData(phoneChangeModuleRequest)), PostPhoneChangeDataObserver(this))
     }
 
     fun verifyPhoneOTPForPhoneChange(verifyPhoneNumberOTPRequest: VerifyPhoneNumberOTPRequest) {
-        androidx.paging.a.t(phoneChangeVerifyResult)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(phoneChangeVerifyResult)
         otpUseCase.addDisposable(otpUseCase.applySchedulers(otpUseCase.repository.verifyPhoneOTPForPhoneChange(verifyPhoneNumberOTPRequest)), VerifyPhoneChangeObserver(this))
     }
 
     fun verifyPhoneOTPForEmailChange(verifyPhoneNumberOTPRequest: VerifyPhoneNumberOTPRequest) {
-        androidx.paging.a.t(emailChangeVerifyResult)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(emailChangeVerifyResult)
         otpUseCase.addDisposable(otpUseCase.applySchedulers(otpUseCase.repository.verifyPhoneOTPForEmailChange(verifyPhoneNumberOTPRequest)), VerifyEmailChangeObserver(this))
     }
 }

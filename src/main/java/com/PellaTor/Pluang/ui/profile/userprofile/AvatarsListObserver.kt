@@ -16,7 +16,7 @@ class AvatarsListObserver(val viewModel: UserProfileViewModel) : DisposableSingl
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e,viewModel.avatarsState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e,viewModel.avatarsState)
     }
 
 }

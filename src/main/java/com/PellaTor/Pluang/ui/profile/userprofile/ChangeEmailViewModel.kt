@@ -21,12 +21,12 @@ class ChangeEmailViewModel(
     val countryCodesState: MutableLiveData<UIState<List<CountryCodeData>>> = MutableLiveData()
 
     fun getCountriesList() {
-        androidx.paging.a.t(countryCodesState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(countryCodesState)
         getCountryCodeUseCase.execute(ChangeEmailCountriesListObserver(this), GetCountryCodeUseCase.Params.create())
     }
 
     fun postEmailChangeData(emailChangeModuleRequest: EmailChangeModuleRequest) {
-        androidx.paging.a.t(emailChangeState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(emailChangeState)
         changeEmailModuleUseCase.execute(changeEmailModuleUseCase.postEmailChangeData(emailChangeModuleRequest), ChangeEmailPostChangeObserver(this))
     }
 }

@@ -174,8 +174,8 @@ class ChangePhoneObserver(
                         val activity: ComponentActivity = fragment.activity as ChangeDataActivity
                         val hostActivity = fragment.activity
                         val phone = "+62" + fragment.binding!!.phoneNoEt.text.toString().trim()
-                        val passport = androidx.paging.a.m(fragment.binding!!.passportNumberEt)
-                        val nik = androidx.paging.a.m(fragment.binding!!.ktpEt)
+                        val passport = com.pellator.Pluang.utils.CommonHelpers.trimmedText(fragment.binding!!.passportNumberEt)
+                        val nik = com.pellator.Pluang.utils.CommonHelpers.trimmedText(fragment.binding!!.ktpEt)
                         val country = fragment.selectedCountry
                         val isIndonesian = fragment.isKtpMode
                         val intent = Intent(hostActivity, VerifyPhoneOtpActivity::class.java)

@@ -21,12 +21,12 @@ class ChangePhoneViewModel(
     val countryCodesState: MutableLiveData<UIState<List<CountryCodeData>>> = MutableLiveData()
 
     fun getCountriesList() {
-        androidx.paging.a.t(countryCodesState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(countryCodesState)
         getCountryCodeUseCase.execute(ChangePhoneCountriesListObserver(this), GetCountryCodeUseCase.Params.create())
     }
 
     fun postPhoneChangeData(phoneChangeModuleRequest: PhoneChangeModuleRequest) {
-        androidx.paging.a.t(phoneChangeState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(phoneChangeState)
         changeUserPhoneModuleUseCase.execute(changeUserPhoneModuleUseCase.postPhoneChangeData(phoneChangeModuleRequest), ChangePhonePostChangeObserver(this))
     }
 }

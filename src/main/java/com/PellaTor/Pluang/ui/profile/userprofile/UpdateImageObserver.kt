@@ -13,7 +13,7 @@ class UpdateImageObserver(val viewModel: UserProfileViewModel) : DisposableSingl
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e,viewModel.updateImageState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e,viewModel.updateImageState)
     }
 
 }

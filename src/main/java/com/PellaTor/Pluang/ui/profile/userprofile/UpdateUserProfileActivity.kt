@@ -147,7 +147,7 @@ class UpdateUserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnC
     fun showProfileImage() {
         with(binding.layoutUserProfileImage) {
             showView(ivProfile)
-            androidx.paging.a.v(profileShimmerLayout, profileShimmerLayout, "", profileShimmerLayout)
+            com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(profileShimmerLayout, profileShimmerLayout, "", profileShimmerLayout)
         }
     }
 
@@ -228,7 +228,7 @@ class UpdateUserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnC
                 mUserProfileViewModel.updateProfileImage(croppedImageFile)
             }
         } catch (e: Exception) {
-            androidx.paging.a.u(ErrorLogger.Companion, e)
+            com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger.Companion, e)
         }
     }
 
@@ -370,7 +370,7 @@ class UpdateUserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnC
                 etUserName?.addTextChangedListener(DebounceEditTextListener(this@UpdateUserProfileActivity.lifecycle) { newText ->
                     newText?.also {
                         tlUserName?.error = null
-                        val trimmedInputTitle = androidx.paging.a.m(etUserName)
+                        val trimmedInputTitle = com.pellator.Pluang.utils.CommonHelpers.trimmedText(etUserName)
                         updateSaveButtonState(btnSave, trimmedInputTitle)
                     }
                 })

@@ -14,7 +14,7 @@ class UserKyc2Observer(val viewModel: UserProfileViewModel) : DisposableSingleOb
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e,viewModel.userKyc2State)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e,viewModel.userKyc2State)
     }
 
 }

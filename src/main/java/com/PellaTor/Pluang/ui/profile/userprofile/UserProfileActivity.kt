@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.userprofile.observers.UserProfileObserver
@@ -281,7 +281,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
                 mUserProfileViewModel.updateProfileImage(outputFile)
             }
         } catch (e: Exception) {
-            a.u(ErrorLogger.Companion, e)
+            CommonHelpers.logException(ErrorLogger.Companion, e)
         }
     }
 

@@ -13,7 +13,7 @@ class UserProfileObserver(val viewModel: UserProfileViewModel) : DisposableSingl
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e,viewModel.userState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e,viewModel.userState)
     }
 
 }

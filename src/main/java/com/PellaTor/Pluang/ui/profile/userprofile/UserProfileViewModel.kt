@@ -42,13 +42,13 @@ class UserProfileViewModel(val userProfileUseCase: UserProfileUseCase,
      * Sends the edited social profile and reports the outcome only on updateSocialProfileState.
      */
     fun updateSocialProfile(userSocialProfile:UserSocialProfile){
-        androidx.paging.a.t(updateSocialProfileState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(updateSocialProfileState)
         socialProfileUseCase.apply {
             val useCaseObservable = buildSingle(onBoardingRepository.updateUserSocialProfile(userSocialProfile))
 
             execute(useCaseObservable, object : DisposableSingleObserver<Any>() {
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, updateSocialProfileState)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, updateSocialProfileState)
                 }
 
                 override fun onSuccess(any: Any) {
@@ -68,13 +68,13 @@ class UserProfileViewModel(val userProfileUseCase: UserProfileUseCase,
      * be a UserProfileImage.
      */
     fun updateProfileImage(userProfileImage:File){
-        androidx.paging.a.t(profileImageState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(profileImageState)
         socialProfileUseCase.apply {
             val useCaseObservable = buildSingle(onBoardingRepository.postUploadUserProfileImage(userProfileImage))
 
             execute(useCaseObservable, object : DisposableSingleObserver<Any>() {
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, profileImageState)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, profileImageState)
                 }
 
                 override fun onSuccess(any: Any) {
@@ -96,7 +96,7 @@ class UserProfileViewModel(val userProfileUseCase: UserProfileUseCase,
     }
 
     fun getUserSocialProfile() {
-        androidx.paging.a.t(socialProfileState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(socialProfileState)
         socialProfileUseCase.execute(socialProfileUseCase.buildSingle(socialProfileUseCase.onBoardingRepository.getUserSocialProfile()), UserSocialProfileObserver(this))
     }
 
@@ -105,7 +105,7 @@ class UserProfileViewModel(val userProfileUseCase: UserProfileUseCase,
     }
 
     fun updateUserImageOfSocialProfile(userSocialProfile: UserSocialProfile) {
-        androidx.paging.a.t(updateImageState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(updateImageState)
         socialProfileUseCase.execute(socialProfileUseCase.buildSingle(socialProfileUseCase.onBoardingRepository.updateUserSocialProfile(userSocialProfile)), UpdateImageObserver(this))
     }
 }

@@ -14,7 +14,7 @@ class UserSocialProfileObserver(val viewModel: UserProfileViewModel) : Disposabl
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e,viewModel.socialProfileState)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e,viewModel.socialProfileState)
     }
 
 }

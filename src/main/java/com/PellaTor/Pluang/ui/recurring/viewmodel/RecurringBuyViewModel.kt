@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.recurring.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.accountBalance.AccountBalanceResponse
@@ -42,7 +42,7 @@ class RecurringBuyViewModel(
     fun getAccountBalance() = this.accountBalanceUseCase.execute(
         object : DisposableSingleObserver<AccountBalanceResponse>() {
             override fun onError(throwable: Throwable) {
-                a.x(throwable, accountBalanceState)
+                CommonHelpers.setError(throwable, accountBalanceState)
             }
 
             override fun onSuccess(response: AccountBalanceResponse) {
@@ -51,10 +51,10 @@ class RecurringBuyViewModel(
         }, AccountBalanceUseCase.Params.newInstance())
 
     fun getRecurringAssetData(assetId: Int, assetCategory: String?) {
-        a.t(this.assetState)
+        CommonHelpers.setLoading(this.assetState)
         recurringUseCase.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.getRecurringOrdersByPage(assetId, assetCategory)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
-                a.x(throwable, assetState)
+                CommonHelpers.setError(throwable, assetState)
             }
 
             override fun onSuccess(response: Any) {
@@ -64,11 +64,11 @@ class RecurringBuyViewModel(
     }
 
     fun getAssetDataForAmend(assetCategory: String?, orderId : String?) {
-        a.t(this.assetState)
+        CommonHelpers.setLoading(this.assetState)
         this.recurringUseCase.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.getAssetDataForAmend(assetCategory, orderId)),
             object : DisposableSingleObserver<Any>() {
                 override fun onError(throwable: Throwable) {
-                    a.x(throwable, assetState)
+                    CommonHelpers.setError(throwable, assetState)
                 }
 
                 override fun onSuccess(response: Any) {
@@ -78,11 +78,11 @@ class RecurringBuyViewModel(
     }
 
     fun validateDataForAmend(assetCategory: String?, investmentPerCycle: Double?, durationKey: String?, assetId: String?, userInvestmentId: Int, isNew: Boolean) {
-        a.t(this.calculateState)
+        CommonHelpers.setLoading(this.calculateState)
         this.recurringUseCase.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.validateDataForAmend(assetCategory, investmentPerCycle, assetId, userInvestmentId, isNew, durationKey)),
             object : DisposableSingleObserver<Any>() {
                 override fun onError(throwable: Throwable) {
-                    a.x(throwable, calculateState)
+                    CommonHelpers.setError(throwable, calculateState)
                 }
 
                 override fun onSuccess(response: Any) {
@@ -102,7 +102,7 @@ class RecurringBuyViewModel(
                 // it is null.
                 this.cashWalletUseCase.execute(cashWalletUseCase.buildSingle(cashWalletUseCase.walletRepository.walletBalance), object : DisposableSingleObserver<Any>() {
                     override fun onError(throwable: Throwable) {
-                        a.x(throwable, walletBalanceState)
+                        CommonHelpers.setError(throwable, walletBalanceState)
                     }
 
                     override fun onSuccess(response: Any) {
@@ -114,10 +114,10 @@ class RecurringBuyViewModel(
     }
 
     fun getCalculateData(assetCategory: String?, amount: Double, currentPrice: Double, frequency: String?, assetId: Int, isFrequencyBuy: Boolean, maxPrice: String?, startDate: String?, duration: String?) {
-        a.t(this.calculateState)
+        CommonHelpers.setLoading(this.calculateState)
         recurringUseCase.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.updateRecurringBuyPlan(assetCategory, amount, currentPrice, frequency, assetId, isFrequencyBuy, maxPrice, startDate, duration)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
-                a.x(throwable, calculateState)
+                CommonHelpers.setError(throwable, calculateState)
             }
 
             override fun onSuccess(response: Any) {

@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.recurring.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.recurring.RecurringBuyEditRequest
@@ -20,11 +20,11 @@ class RecurringConfirmationViewModel(
     val completeState: MutableLiveData<UIState<RecurringCompleteResponse>> = MutableLiveData()
 
     fun createRecurringOrder(orderId: String?, request: RecurringBuyRequest) {
-        a.t(this.completeState)
+        CommonHelpers.setLoading(this.completeState)
 
         this.recurringUseCase.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.createRecurringOrder(orderId, request)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
-                a.x(throwable, completeState)
+                CommonHelpers.setError(throwable, completeState)
             }
 
             // A response of any other type makes this cast throw inside onSuccess.
@@ -35,11 +35,11 @@ class RecurringConfirmationViewModel(
     }
 
     fun amendRecurringOrder(orderId: String?, request: RecurringBuyEditRequest) {
-        a.t(this.completeState)
+        CommonHelpers.setLoading(this.completeState)
 
         this.recurringUseCase.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.editRecurringBuy(orderId, request)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
-                a.x(throwable, completeState)
+                CommonHelpers.setError(throwable, completeState)
             }
 
             override fun onSuccess(response: Any) {

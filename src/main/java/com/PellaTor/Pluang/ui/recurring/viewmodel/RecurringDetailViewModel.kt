@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.recurring.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.recurring.RecurringOrderDetailResponse
@@ -38,7 +38,7 @@ class RecurringDetailViewModel(
     fun getRecurringOrderDetails(assetCategory: String?, orderId: String?) {
         recurringUseCase?.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.getRecurringOrderDetails(assetCategory, orderId)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
-                a.x(throwable, orderDetailState)
+                CommonHelpers.setError(throwable, orderDetailState)
             }
 
             override fun onSuccess(response: Any) {
@@ -51,7 +51,7 @@ class RecurringDetailViewModel(
     fun getRecurringOrderHistory(assetCategory: String?, orderId: String?) {
         recurringUseCase?.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.getRecurringDetails(assetCategory, orderId)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
-                a.x(throwable, orderHistoryState)
+                CommonHelpers.setError(throwable, orderHistoryState)
             }
 
             override fun onSuccess(response: Any) {
@@ -64,10 +64,10 @@ class RecurringDetailViewModel(
     fun cancelOrder(orderId: String?, request: RecurringOrderCancelRequest) {
         // This runs before the null-safe call, so with a null use case cancelState stays at this
         // loading value.
-        a.t(this.cancelState)
+        CommonHelpers.setLoading(this.cancelState)
         recurringUseCase?.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.cancelOrder(orderId, request)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
-                a.x(throwable, cancelState)
+                CommonHelpers.setError(throwable, cancelState)
             }
 
             override fun onSuccess(response: Any) {
@@ -77,10 +77,10 @@ class RecurringDetailViewModel(
     }
 
     fun getUserData(location: String) {
-        a.t(this.userState)
+        CommonHelpers.setLoading(this.userState)
         gssKycUseCase.execute(object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
-                a.x(throwable, userState)
+                CommonHelpers.setError(throwable, userState)
             }
 
             override fun onSuccess(response: Any) {
@@ -90,7 +90,7 @@ class RecurringDetailViewModel(
     }
 
     fun changeOrderStatus(orderId: String?, request: RecurringOrderToggleRequest) {
-        a.t(this.orderChangeState)
+        CommonHelpers.setLoading(this.orderChangeState)
 
         // The Single is built straight from the repository with a typed observer, so unlike the
         // other calls here no cast is needed.
@@ -98,7 +98,7 @@ class RecurringDetailViewModel(
             useCase.execute(useCase.buildSingle(useCase.recurringRepository.changeOrderStatus(orderId, request)),
                 object: DisposableSingleObserver<RecurringOrderDetailResponse>() {
                     override fun onError(throwable: Throwable) {
-                        a.x(throwable, this@RecurringDetailViewModel.orderChangeState)
+                        CommonHelpers.setError(throwable, this@RecurringDetailViewModel.orderChangeState)
                     }
 
                     override fun onSuccess(response: RecurringOrderDetailResponse) {

@@ -16,7 +16,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.res.ResourcesCompat
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.PellaTor.R
 import com.pellator.Pluang.utils.ErrorLogger
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
@@ -141,7 +141,7 @@ class ImageDrawHelper(private val ctx: Context) {
 
             } catch (e: Exception) {
                 // Failures while inserting are logged, not rethrown, so the caller gets no signal.
-                a.u(ErrorLogger.Companion, e)
+                CommonHelpers.logException(ErrorLogger.Companion, e)
             }
 
             // use closes the stream after compressing at quality 100. Nothing is written when fos

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import androidx.viewpager.widget.ViewPager
 import com.PellaTor.R
 import com.airbnb.lottie.LottieAnimationView
@@ -258,7 +258,7 @@ class InboxCardClickDialogs(
         val inboxCardName: String? = response.inboxCardName
         if (inboxCardName != null && eventHelper != null) {
             @Suppress("UNCHECKED_CAST")
-            val eventProperties = a.q(
+            val eventProperties = CommonHelpers.newEventProperties(
                 "guest_user",
                 "CT_GUEST_USER"
             ) as HashMap<String, Any?>

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
@@ -84,7 +84,7 @@ internal class FilterSelectionLambda(
         val value: String? = try {
             filterItems[selectedIndex].filterItem?.values?.get(position)?.value ?: ""
         } catch (e: Exception) {
-            a.u(ErrorLogger, e)
+            CommonHelpers.logException(ErrorLogger, e)
             "custom_date"
         }
         objectRef.element = value
@@ -106,7 +106,7 @@ internal class FilterSelectionLambda(
                 // A non-numeric value is logged and treated as -1, meaning no day count.
                 filterItems[selectedIndex].filterItem?.values?.getOrNull(position)?.value?.toInt() ?: -1
             } catch (e: Exception) {
-                a.u(ErrorLogger, e)
+                CommonHelpers.logException(ErrorLogger, e)
                 -1
             }
         } else {

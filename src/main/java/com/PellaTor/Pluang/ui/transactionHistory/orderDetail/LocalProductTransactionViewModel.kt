@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.transactionHistory.orderDetail
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.wallet.transactionHistory.LocalProductsTransactionDetailResponse
@@ -38,7 +38,7 @@ class LocalProductTransactionViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, transactionDetailsLiveData)
+                    CommonHelpers.setError(e, transactionDetailsLiveData)
                 }
             })
     }
@@ -54,7 +54,7 @@ class LocalProductTransactionViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, quataRelDetailsLiveData)
+                    CommonHelpers.setError(e, quataRelDetailsLiveData)
                 }
             })
     }

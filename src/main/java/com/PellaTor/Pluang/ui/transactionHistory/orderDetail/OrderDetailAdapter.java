@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.paging.a;
+import com.pellator.Pluang.utils.CommonHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.PellaTor.R;
@@ -58,7 +58,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } catch (Exception e) {
                 // Any exception while setting the key text is logged, and the value below is still
                 // bound.
-                a.u(ErrorLogger.Companion, e);
+                CommonHelpers.logException(ErrorLogger.Companion, e);
             }
             binding.orderDetailItemValueTv.setText(item.getValue());
             // The last row hides its divider line.
@@ -78,13 +78,13 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            ItemOrderDetailType0Binding binding = ItemOrderDetailType0Binding.bind(a.g(parent, R.layout.item_order_detail_type_0, parent, false));
+            ItemOrderDetailType0Binding binding = ItemOrderDetailType0Binding.bind(CommonHelpers.inflate(parent, R.layout.item_order_detail_type_0, parent, false));
             // Each row is made to fill the list's width and wrap its own height.
             binding.getRoot().setLayoutParams(
                     new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             return new ItemType0ViewHolder(binding);
         } else {
-            ItemOrderDetailType1Binding binding = ItemOrderDetailType1Binding.bind(a.g(parent, R.layout.item_order_detail_type_1, parent, false));
+            ItemOrderDetailType1Binding binding = ItemOrderDetailType1Binding.bind(CommonHelpers.inflate(parent, R.layout.item_order_detail_type_1, parent, false));
             binding.getRoot().setLayoutParams(
                     new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             );

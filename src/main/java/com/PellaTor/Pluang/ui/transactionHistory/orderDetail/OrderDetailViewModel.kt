@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.transactionHistory.orderDetail
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -69,7 +69,7 @@ open class OrderDetailViewModel(
             }
 
             override fun onError(e: Throwable) {
-                a.B(e, cancelOrderLiveData)
+                CommonHelpers.postError(e, cancelOrderLiveData)
             }
         }
         val params =
@@ -91,7 +91,7 @@ open class OrderDetailViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    a.B(e, cryptoHomeDataLiveData)
+                    CommonHelpers.postError(e, cryptoHomeDataLiveData)
                 }
             })
 
@@ -171,7 +171,7 @@ open class OrderDetailViewModel(
         }
 
         override fun onError(e: Throwable) {
-            a.B(e, viewModel.balanceMovementLiveData)
+            CommonHelpers.postError(e, viewModel.balanceMovementLiveData)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import app.elnolix.CryptoWalletObserver
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentCryptoWalletTabBinding
@@ -342,7 +342,7 @@ class CryptoWalletTabFragment : BaseAndroidFragment(), View.OnClickListener {
         // may call this freely after a late callback.
         if ((activity != null) && (isAdded)) {
             val analyticsProperties = HashMap<String, Any?>()
-            val analyticsBundle = a.f(
+            val analyticsBundle = CommonHelpers.putAndBundleOf(
                 "failure", "CT_FAILURE", analyticsProperties, "failure",
                 "kyc_verification_required", "failure", "kyc_verification_required"
             )

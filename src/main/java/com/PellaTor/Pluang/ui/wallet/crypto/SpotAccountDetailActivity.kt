@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -180,7 +180,7 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
     fun showKycVerificationDialog(title: String, desc: String, isSend: Boolean) {
         val map = hashMapOf<String, Any>()
         // Send and receive log the same parameters; only the event name differs.
-        val params = a.f(
+        val params = CommonHelpers.putAndBundleOf(
             "failure", "CT_FAILURE",
             map, "failure", "kyc_verification_required",
             "failure", "kyc_verification_required"

@@ -19,7 +19,7 @@ class ActivityDataObserver extends DisposableSingleObserver<UsdBuySellActivityDa
 
     @Override // io.reactivex.observers.DisposableSingleObserver, io.reactivex.SingleObserver
     public final void onError(Throwable error) {
-        androidx.paging.a.B(error, this.viewModel.activityDataResult);
+        com.pellator.Pluang.utils.CommonHelpers.postError(error, this.viewModel.activityDataResult);
     }
 
     @Override // io.reactivex.observers.DisposableSingleObserver, io.reactivex.SingleObserver

@@ -18,7 +18,7 @@ class ForexPriceObserver extends DisposableSingleObserver<CalculateForexPriceRes
 
     @Override // io.reactivex.observers.DisposableSingleObserver, io.reactivex.SingleObserver
     public final void onError(final Throwable error) {
-        androidx.paging.a.B(error, this.viewModel.forexPriceResult);
+        com.pellator.Pluang.utils.CommonHelpers.postError(error, this.viewModel.forexPriceResult);
     }
 
     @Override // io.reactivex.observers.DisposableSingleObserver, io.reactivex.SingleObserver

@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.wallet.usd
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.assets.stock.globalStock.MarginCompletedResponse
@@ -25,7 +25,7 @@ class LeverageWalletViewModel constructor(
      * MarginCompletedObserver instead.
      */
     fun calculateMarginTransfer(transactionType: String, amount: Double, currency: String, fee: Long?) {
-        a.t(_conversionResult)
+        CommonHelpers.setLoading(_conversionResult)
         val observable = useCase.walletRepository.calculateMarginTransferTransaction(transactionType, amount, currency, fee)
         val singleObservable = useCase.buildSingle(observable)
         useCase.executeSingle(singleObservable, object : DisposableSingleObserver<Any>() {
@@ -36,14 +36,14 @@ class LeverageWalletViewModel constructor(
             }
 
             override fun onError(e: Throwable) {
-                a.x(e, _conversionResult)
+                CommonHelpers.setError(e, _conversionResult)
             }
         })
     }
 
     /** Sends the transfer; MarginCompletedObserver publishes the result into _completionResult. */
     fun completeMarginTransferTransaction(request: MarginRequest, transactionType: String) {
-        a.t(_completionResult)
+        CommonHelpers.setLoading(_completionResult)
         useCase.executeSingle(useCase.buildSingle(useCase.walletRepository.completeMarginTransferTransaction(request, transactionType)),
             MarginCompletedObserver(this))
     }

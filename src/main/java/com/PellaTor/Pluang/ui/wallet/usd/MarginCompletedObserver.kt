@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.wallet.usd
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.assets.stock.globalStock.MarginCompletedResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -14,7 +14,7 @@ class MarginCompletedObserver(
 ) : DisposableSingleObserver<Any>() {
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel._completionResult)
+        CommonHelpers.setError(e, viewModel._completionResult)
     }
 
     override fun onSuccess(t: Any) {

@@ -18,7 +18,7 @@ class UsdBuyResultCallback extends DisposableSingleObserver<UsdBuySellResponse> 
 
     @Override // io.reactivex.observers.DisposableSingleObserver, io.reactivex.SingleObserver
     public final void onError(final Throwable error) {
-        androidx.paging.a.B(error, this.viewModel.buySellResult);
+        com.pellator.Pluang.utils.CommonHelpers.postError(error, this.viewModel.buySellResult);
     }
 
     @Override // io.reactivex.observers.DisposableSingleObserver, io.reactivex.SingleObserver

@@ -274,7 +274,7 @@ public class CryptoBuySellViewModel extends BaseViewModel<Object> {
      * Both outcomes use postValue, so the callbacks do not need to run on the main thread.
      */
     public final void loadOrderBook(String orderType, String cryptoCurrencyId) {
-        androidx.paging.a.A(orderBookState);
+        com.pellator.Pluang.utils.CommonHelpers.setDomainLoading(orderBookState);
         final DisposableSingleObserver<CryptoOrderBookData> mObserver = new DisposableSingleObserver<CryptoOrderBookData>() {
             @Override
             public void onSuccess(CryptoOrderBookData response) {
@@ -295,7 +295,7 @@ public class CryptoBuySellViewModel extends BaseViewModel<Object> {
      * buySellDataState, after a Loading state.
      */
     public final void fetchBuySellData(String cryptoCurrency, String orderSide, String orderType) {
-        androidx.paging.a.A(buySellDataState);
+        com.pellator.Pluang.utils.CommonHelpers.setDomainLoading(buySellDataState);
         getBuySellDataUseCase.execute(new CryptoBuySellViewModel$1(this),
                 new GetCryptoBuySellDataUseCase.Params(cryptoCurrency, orderType, orderSide));
     }

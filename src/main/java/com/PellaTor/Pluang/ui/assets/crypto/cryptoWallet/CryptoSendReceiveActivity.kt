@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -636,12 +636,12 @@ class CryptoSendReceiveActivity :
     fun validateInternalAddress() {
         // The tag is sent as null when the field is blank. The request is made only when the
         // address field has non-blank content.
-        val tagValue = if (ViewUtils.getTrimmedLength(binding.layoutWalletWithdraw.etTags) > 0) a.m(binding.layoutWalletWithdraw.etTags) else null
+        val tagValue = if (ViewUtils.getTrimmedLength(binding.layoutWalletWithdraw.etTags) > 0) CommonHelpers.trimmedText(binding.layoutWalletWithdraw.etTags) else null
         if (ViewUtils.getTrimmedLength(binding.layoutWalletWithdraw.etAddress) > 0) {
             cryptoViewModel.isInternalAddress(
                 CryptoValidateInternalAddressRequest(
                     assetId,
-                    a.m(binding.layoutWalletWithdraw.etAddress),
+                    CommonHelpers.trimmedText(binding.layoutWalletWithdraw.etAddress),
                     tagValue
                 )
 
@@ -733,11 +733,11 @@ class CryptoSendReceiveActivity :
         val address = cryptoCurrency
         val cryptoCurrencyName = this.cryptoCurrencyName
         val assetId = this.assetId
-        val destinationAddress = a.m(binding.layoutWalletWithdraw.etAddress)
+        val destinationAddress = CommonHelpers.trimmedText(binding.layoutWalletWithdraw.etAddress)
         val custodianAssetId = this.custodianAssetId
         val networkName = this.networkName
         val isSelfTransfer = selfTransferFlags[0]
-        val recipientName = a.m(binding.layoutWalletWithdraw.etRecipientName)
+        val recipientName = CommonHelpers.trimmedText(binding.layoutWalletWithdraw.etRecipientName)
         val tagConst = depositResponse?.tagTitle
         val tagValue = binding.layoutWalletWithdraw.etTags.text.toString().trim()
         val intent = Intent(this, CryptoWithdrawalAmountActivity::class.java)

@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoWallet
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.domain.base.uiStates.UIState
@@ -71,7 +71,7 @@ class CryptoWalletViewModel(val cryptoWalletUseCase: GetCryptoWalletUseCase): Ba
      * withdrawalSenderNameState.
      */
     fun loadWithdrawalSenderName(destinationAddress: String) {
-        a.A(withdrawalSenderNameState)
+        CommonHelpers.setDomainLoading(withdrawalSenderNameState)
 
         // The repository call is wrapped by applySchedulers before execute subscribes. The
         // callbacks below assign value directly, which LiveData only allows on the main thread.
@@ -97,7 +97,7 @@ class CryptoWalletViewModel(val cryptoWalletUseCase: GetCryptoWalletUseCase): Ba
 
     /** The deposit address and networks of a coin ("DEPOSIT"), or its withdrawal networks. */
     fun getDepositAddress(cryptocurrency: String?, mode: String) {
-        a.A(depositAddressState)
+        CommonHelpers.setDomainLoading(depositAddressState)
         val single = if (mode.equals("DEPOSIT", true)) cryptoWalletUseCase.cryptoRepository.getDepositAddress(cryptocurrency)
         else cryptoWalletUseCase.cryptoRepository.getWithdrawalAddress(cryptocurrency)
         cryptoWalletUseCase.execute(cryptoWalletUseCase.applySchedulers(single), DepositAddressObserver(this))
@@ -119,7 +119,7 @@ class CryptoWalletViewModel(val cryptoWalletUseCase: GetCryptoWalletUseCase): Ba
 
     /** Whether the address belongs to a wallet of this app. */
     fun isInternalAddress(request: CryptoValidateInternalAddressRequest) {
-        a.A(internalAddressState)
+        CommonHelpers.setDomainLoading(internalAddressState)
         cryptoWalletUseCase.execute(
             cryptoWalletUseCase.applySchedulers(cryptoWalletUseCase.cryptoRepository.isInternalAddress(request)),
             InternalAddressObserver(this)
@@ -127,7 +127,7 @@ class CryptoWalletViewModel(val cryptoWalletUseCase: GetCryptoWalletUseCase): Ba
     }
 
     fun validateAddress(request: CryptoValidateAddressRequest) {
-        a.A(validateAddressState)
+        CommonHelpers.setDomainLoading(validateAddressState)
         cryptoWalletUseCase.execute(
             cryptoWalletUseCase.applySchedulers(cryptoWalletUseCase.cryptoRepository.validateAddress(request)),
             ValidateAddressObserver(this)
@@ -142,7 +142,7 @@ class CryptoWalletViewModel(val cryptoWalletUseCase: GetCryptoWalletUseCase): Ba
         isSelfTransfer: Boolean,
         tag: String?
     ) {
-        a.A(withdrawalDataState)
+        CommonHelpers.setDomainLoading(withdrawalDataState)
         val repository = cryptoWalletUseCase.cryptoRepository
         val single = Single.zip(
             repository.getCryptoAccountBalance(cryptocurrency) as Single<CryptoAccountBalanceResponse>,
@@ -163,7 +163,7 @@ class CryptoWalletViewModel(val cryptoWalletUseCase: GetCryptoWalletUseCase): Ba
         isSelfTransfer: Boolean,
         tag: String?
     ) {
-        a.A(withdrawalEstimateState)
+        CommonHelpers.setDomainLoading(withdrawalEstimateState)
         val params = HashMap<String, Any>()
         params["cryptocurrency"] = cryptocurrency
         params["quantity"] = quantity
@@ -188,7 +188,7 @@ class CryptoWalletViewModel(val cryptoWalletUseCase: GetCryptoWalletUseCase): Ba
 
     /** Sends the OTP that the withdrawal carries. */
     fun generateOTP(request: WalletOtpRequest) {
-        a.A(walletOtpState)
+        CommonHelpers.setDomainLoading(walletOtpState)
         cryptoWalletUseCase.execute(
             cryptoWalletUseCase.applySchedulers(cryptoWalletUseCase.cryptoRepository.requestWalletOtp(request)),
             GenerateOtpObserver(this)
@@ -196,7 +196,7 @@ class CryptoWalletViewModel(val cryptoWalletUseCase: GetCryptoWalletUseCase): Ba
     }
 
     fun withdrawalTransaction(request: CryptoWithdrawalTransactionRequest) {
-        a.A(withdrawalTransactionState)
+        CommonHelpers.setDomainLoading(withdrawalTransactionState)
         cryptoWalletUseCase.execute(
             cryptoWalletUseCase.applySchedulers(cryptoWalletUseCase.cryptoRepository.withdrawalTransaction(request)),
             WithdrawalTransactionObserver(this)

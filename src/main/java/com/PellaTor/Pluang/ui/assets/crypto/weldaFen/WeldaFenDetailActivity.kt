@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityWeldaFenDetailBinding
 import com.pellator.Pluang.MainApplication
@@ -219,7 +219,7 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
     }
 
     override fun onQuestionClick() {
-        val eventProperties = a.q("joined_user", "CT_JOINED_USER")
+        val eventProperties = CommonHelpers.newEventProperties("joined_user", "CT_JOINED_USER")
         eventProperties["joined_user"] = sharedPreferenceHelper.samplePreference.isCuanActive()
         eventTracker.trackEventWithParams("pc_question_clicked", eventProperties as HashMap<String, Any>)
     }

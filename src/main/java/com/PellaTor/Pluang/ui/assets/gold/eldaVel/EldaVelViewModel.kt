@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import androidx.paging.rxjava2.cachedIn
@@ -69,7 +69,7 @@ class EldaVelViewModel
 
                 override fun onError(e: Throwable) {
 
-                    a.x(e, calculateLoanLiveData)
+                    CommonHelpers.setError(e, calculateLoanLiveData)
                 }
             }.also { compositeDisposable += it },
             CalculateEldaVelInstallmentsUseCase.Params(request)
@@ -90,7 +90,7 @@ class EldaVelViewModel
 
                 override fun onError(e: Throwable) {
 
-                    a.x(e, initialDataLiveData)
+                    CommonHelpers.setError(e, initialDataLiveData)
                 }
             }.also { compositeDisposable += it },
             WelbeVexActivityDataUseCase.Params(1, true))
@@ -106,7 +106,7 @@ class EldaVelViewModel
 
                 override fun onError(e: Throwable) {
 
-                    a.x(e, createLoanLiveData)
+                    CommonHelpers.setError(e, createLoanLiveData)
                 }
             }.also { compositeDisposable += it },
             CreateEldaVelUseCase.Params(request))
@@ -126,7 +126,7 @@ class EldaVelViewModel
 
                         override fun onError(e: Throwable) {
 
-                            a.x(e, transactionsLiveData)
+                            CommonHelpers.setError(e, transactionsLiveData)
                         }
                     }.also { compositeDisposable += it })
     }
@@ -267,7 +267,7 @@ class EldaVelViewModel
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, userKycLiveData)
+                    CommonHelpers.setError(e, userKycLiveData)
                 }
             }.also { compositeDisposable += it })
     }

@@ -5,7 +5,7 @@ import com.pellator.domain.model.assets.AssetHomeConstData
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
- * Publishes the constant data as Success. Errors are passed to androidx.paging.a.x together with
+ * Publishes the constant data as Success. Errors are passed to CommonHelpers.setError together with
  * assetHomeConstDataLiveData.
  */
 class AssetHomeConstDataObserver(private val viewModel: GoldHomeViewModel) : DisposableSingleObserver<AssetHomeConstData?>() {
@@ -14,6 +14,6 @@ class AssetHomeConstDataObserver(private val viewModel: GoldHomeViewModel) : Dis
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.assetHomeConstDataLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.assetHomeConstDataLiveData)
     }
 }

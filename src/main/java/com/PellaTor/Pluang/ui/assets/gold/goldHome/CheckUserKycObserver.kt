@@ -6,7 +6,7 @@ import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Its type parameter is non-nullable, unlike the other observers here. Errors are passed to
- * androidx.paging.a.x together with pocketKycLiveData.
+ * CommonHelpers.setError together with pocketKycLiveData.
  */
 class CheckUserKycObserver(private val viewModel: GoldHomeViewModel) : DisposableSingleObserver<PocketKycResponse>() {
     override fun onSuccess(t: PocketKycResponse) {
@@ -14,6 +14,6 @@ class CheckUserKycObserver(private val viewModel: GoldHomeViewModel) : Disposabl
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.pocketKycLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.pocketKycLiveData)
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Publishes the buy/sell activity response into goldBalanceLiveData. Errors are passed to
- * androidx.paging.a.x with the same LiveData.
+ * CommonHelpers.setError with the same LiveData.
  */
 class GoldBalanceObserver(private val viewModel: GoldHomeViewModel) : DisposableSingleObserver<WelbeVexActivityDataResponse?>() {
     override fun onSuccess(buySellResponse: WelbeVexActivityDataResponse) {
@@ -14,6 +14,6 @@ class GoldBalanceObserver(private val viewModel: GoldHomeViewModel) : Disposable
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.goldBalanceLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.goldBalanceLiveData)
     }
 }

@@ -5,7 +5,7 @@ import com.pellator.domain.model.assets.gold.goldHome.GoldCardResponse
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
- * Publishes the card response as Success. Errors are passed to androidx.paging.a.x together with
+ * Publishes the card response as Success. Errors are passed to CommonHelpers.setError together with
  * goldCardsLiveData.
  */
 class GoldCardsObserver(private val viewModel: GoldHomeViewModel) : DisposableSingleObserver<GoldCardResponse?>() {
@@ -14,6 +14,6 @@ class GoldCardsObserver(private val viewModel: GoldHomeViewModel) : DisposableSi
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.goldCardsLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.goldCardsLiveData)
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentGoldHomeOverviewBinding
 import com.appsflyer.internal.d
@@ -360,7 +360,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                         }
                     }
                 } catch (e: Exception) {
-                    a.u(ErrorLogger.Companion, e)
+                    CommonHelpers.logException(ErrorLogger.Companion, e)
                 }
             }
 
@@ -412,7 +412,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                 "Gold",
                 null,
                 _eventData,
-                a.f(
+                CommonHelpers.putAndBundleOf(
                     "performance_filter",
                     "CT_PERFORMANCE_FILTER",
                     _eventData,

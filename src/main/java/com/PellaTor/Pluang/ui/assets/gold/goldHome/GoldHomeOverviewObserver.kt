@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.assets.gold.goldHome
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import app.crypto.overview.ViewUtils
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -279,7 +279,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                                     // stat row inside the loop. With an empty stats list
                                                     // they never run, so the section keeps its earlier
                                                     // visibility.
-                                                    a.v(
+                                                    CommonHelpers.stopShimmerAndHide(
                                                         this.shimmerLayout,
                                                         this.shimmerLayout,
                                                         "assetKeyStatsShimmerLayout",

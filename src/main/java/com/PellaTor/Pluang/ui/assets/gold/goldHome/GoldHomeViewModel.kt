@@ -73,15 +73,15 @@ class GoldHomeViewModel(
     var currentUser: User? = null
 
     /**
-     * The LiveData passes through androidx.paging.a.t before the request. That call still runs
+     * The LiveData passes through CommonHelpers.setLoading before the request. That call still runs
      * when goldHomeDataUseCase is null, even though no request follows.
      */
     fun getCryptoRecurringBuy() {
-        androidx.paging.a.t(recurringBuyLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(recurringBuyLiveData)
         goldHomeDataUseCase?.let { useCase ->
             useCase.execute(useCase.buildSingle(useCase.goldRepository.getCryptoRecurringBuy()), object : DisposableSingleObserver<CryptoRecurringBuyResponse?>() {
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.B(e, recurringBuyLiveData)
+                    com.pellator.Pluang.utils.CommonHelpers.postError(e, recurringBuyLiveData)
                 }
 
                 override fun onSuccess(response: CryptoRecurringBuyResponse) {
@@ -92,11 +92,11 @@ class GoldHomeViewModel(
     }
 
     fun getGoldPosition() {
-        androidx.paging.a.t(userPositionLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(userPositionLiveData)
         goldHomeDataUseCase?.let { useCase ->
             useCase.execute(useCase.buildSingle(useCase.goldRepository.getGoldPosition()), object : DisposableSingleObserver<AssetUserPosition?>() {
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, userPositionLiveData)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, userPositionLiveData)
                 }
 
                 override fun onSuccess(user: AssetUserPosition) {
@@ -111,11 +111,11 @@ class GoldHomeViewModel(
      * reacting to Success can read it.
      */
     fun getUserKyc() {
-        androidx.paging.a.t(userKycLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(userKycLiveData)
         userProfileUseCase?.let { useCase ->
             useCase.execute(useCase.buildSingle(useCase.onBoardingRepository.userKyc1), object : DisposableSingleObserver<User?>() {
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, userKycLiveData)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, userKycLiveData)
                 }
 
                 override fun onSuccess(user: User) {
@@ -134,7 +134,7 @@ class GoldHomeViewModel(
         goldHomeDataUseCase?.let { useCase ->
             useCase.execute(useCase.buildSingle(useCase.goldRepository.getGoldKeyStats()), object : DisposableSingleObserver<AssetKeyStatsResponse?>() {
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, keyStatsLiveData)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, keyStatsLiveData)
                 }
 
                 // The fallback is in epoch seconds, while a server expireAfter is stored
@@ -178,7 +178,7 @@ class GoldHomeViewModel(
      * The price now and over the last [days] days (the chart's history).
      */
     fun getGoldPrice(days: Int) {
-        androidx.paging.a.t(goldPriceLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(goldPriceLiveData)
         goldHomeDataUseCase?.let { useCase ->
             useCase.execute(useCase.buildSingle(useCase.goldRepository.getGoldPrice(days)), GoldPriceObserver(this))
         }
@@ -189,7 +189,7 @@ class GoldHomeViewModel(
      * loads them.
      */
     fun getGoldBalance() {
-        androidx.paging.a.t(goldBalanceLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(goldBalanceLiveData)
         welbeVexActivityDataUseCase?.execute(GoldBalanceObserver(this), WelbeVexActivityDataUseCase.Params(1, false))
     }
 
@@ -197,7 +197,7 @@ class GoldHomeViewModel(
      * The first page of the user's gold transactions.
      */
     fun getTransactions() {
-        androidx.paging.a.t(transactionsLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(transactionsLiveData)
         goldHomeDataUseCase?.let { useCase ->
             useCase.execute(useCase.buildSingle(useCase.walletRepository.getAssetTransaction("gold", null, null, null, 1, null, null, null)), TransactionsObserver(this))
         }
@@ -207,14 +207,14 @@ class GoldHomeViewModel(
      * The gold page's constant data: description, icon, watchlist code and the consent popup.
      */
     fun getAssetHomeConstData() {
-        androidx.paging.a.t(assetHomeConstDataLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(assetHomeConstDataLiveData)
         goldHomeDataUseCase?.let { useCase ->
             useCase.execute(useCase.buildSingle(useCase.goldRepository.getGoldHomeConstData()), AssetHomeConstDataObserver(this))
         }
     }
 
     fun checkUserKyc() {
-        androidx.paging.a.t(pocketKycLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(pocketKycLiveData)
         pocketUseCase?.let { useCase ->
             useCase.execute(useCase.checkUserKyc(PocketKycRequest(null, null, "gold")), CheckUserKycObserver(this))
         }

@@ -5,7 +5,7 @@ import com.pellator.domain.model.assets.gold.goldHome.GoldPerformance
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
- * Publishes the performance response as Success. Errors are passed to androidx.paging.a.x together
+ * Publishes the performance response as Success. Errors are passed to CommonHelpers.setError together
  * with performanceLiveData.
  */
 class GoldPerformanceObserver(private val viewModel: GoldHomeViewModel) : DisposableSingleObserver<GoldPerformance?>(){
@@ -14,6 +14,6 @@ class GoldPerformanceObserver(private val viewModel: GoldHomeViewModel) : Dispos
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.performanceLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.performanceLiveData)
     }
 }

@@ -5,7 +5,7 @@ import com.pellator.domain.model.assets.gold.goldHome.GoldPriceResponse
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
- * Publishes the price response as Success. Errors are passed to androidx.paging.a.x together with
+ * Publishes the price response as Success. Errors are passed to CommonHelpers.setError together with
  * goldPriceLiveData.
  */
 class GoldPriceObserver(private val viewModel: GoldHomeViewModel) : DisposableSingleObserver<GoldPriceResponse?>() {
@@ -14,6 +14,6 @@ class GoldPriceObserver(private val viewModel: GoldHomeViewModel) : DisposableSi
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.goldPriceLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.goldPriceLiveData)
     }
 }

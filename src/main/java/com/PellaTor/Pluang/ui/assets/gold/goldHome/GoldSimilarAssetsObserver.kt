@@ -5,7 +5,7 @@ import com.pellator.domain.model.assets.gold.goldHome.GoldSimilarAssetsResponse
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
- * Publishes the similar assets response as Success. Errors are passed to androidx.paging.a.x
+ * Publishes the similar assets response as Success. Errors are passed to CommonHelpers.setError
  * together with similarAssetsLiveData.
  */
 class GoldSimilarAssetsObserver(private val viewModel: GoldHomeViewModel) : DisposableSingleObserver<GoldSimilarAssetsResponse?>() {
@@ -14,6 +14,6 @@ class GoldSimilarAssetsObserver(private val viewModel: GoldHomeViewModel) : Disp
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.similarAssetsLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.similarAssetsLiveData)
     }
 }

@@ -5,7 +5,7 @@ import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseD
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
- * Publishes the transactions response as Success. Errors are passed to androidx.paging.a.x
+ * Publishes the transactions response as Success. Errors are passed to CommonHelpers.setError
  * together with transactionsLiveData.
  */
 class TransactionsObserver(private val viewModel: GoldHomeViewModel) : DisposableSingleObserver<TransactionsResponseData?>() {
@@ -14,6 +14,6 @@ class TransactionsObserver(private val viewModel: GoldHomeViewModel) : Disposabl
     }
 
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.transactionsLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.transactionsLiveData)
     }
 }

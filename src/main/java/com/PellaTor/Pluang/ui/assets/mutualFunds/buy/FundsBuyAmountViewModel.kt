@@ -51,14 +51,14 @@ class FundsBuyAmountViewModel(
      * the cast in onSuccess throw.
      */
     fun buyFund(request: FundBuyRequest) {
-        androidx.paging.a.t(fundBuyState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(fundBuyState)
         fundBuyUseCase?.execute(object : DisposableSingleObserver<Any>() {
             override fun onSuccess(fundBuyResponse: Any) {
                 fundBuyState.value = UIState.Success(fundBuyResponse as FundBuySellResponse)
             }
 
             override fun onError(e: Throwable) {
-                androidx.paging.a.x(e, fundBuyState)
+                com.pellator.Pluang.utils.CommonHelpers.setError(e, fundBuyState)
             }
         }, FundBuyUseCase.Params(request))
     }
@@ -68,7 +68,7 @@ class FundsBuyAmountViewModel(
      * goes to paymentMethodsState and then to ErrorHelper.
      */
     fun getPaymentMethod(orderType: Long, bankCode: String?) {
-        androidx.paging.a.t(paymentMethodsState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(paymentMethodsState)
         paymentMethodUseCase?.execute(object : DisposableSingleObserver<Any>() {
             override fun onSuccess(buyPaymentMethodsList: Any) {
                 // This cast checks only that the result is a List, because element types are

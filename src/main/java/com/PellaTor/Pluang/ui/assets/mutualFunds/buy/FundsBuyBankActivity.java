@@ -397,7 +397,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(getApplicationContext(), titleToBeShown, Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
-                androidx.paging.a.u(ErrorLogger.Companion, e);
+                com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger.Companion, e);
             }
         }
     }
@@ -594,7 +594,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
                     ImageHelper.compressFile(receiptFile);
                     ImageHelper.loadFileWithResult(this, receiptFile, binding.paymentProofIv).observe(this, new FundsBuyBankObserver(this, 0));
                 } catch (Exception e) {
-                    androidx.paging.a.u(ErrorLogger.Companion, e);
+                    com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger.Companion, e);
                 }
             }
         } else if (requestCode == 2) {
@@ -625,7 +625,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
                     receiptFile = new File(imagePath);
                     ImageHelper.loadFileWithResult(this, receiptFile, binding.paymentProofIv).observe(this, new FundsBuyBankObserver(this, 1));
                 } catch (Exception e) {
-                    androidx.paging.a.u(ErrorLogger.Companion, e);
+                    com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger.Companion, e);
                 }
             }
         }

@@ -18,6 +18,6 @@ class CountryCodeObserver (private val viewModel: FundsHomeViewModel) :
      * The error goes to the same LiveData as the success value.
      */
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.countryCodeLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.countryCodeLiveData)
     }
 }

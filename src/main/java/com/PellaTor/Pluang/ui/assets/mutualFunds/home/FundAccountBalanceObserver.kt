@@ -17,6 +17,6 @@ class FundAccountBalanceObserver (private val viewModel: FundsHomeViewModel) :
      * The error is routed into accountBalanceLiveData, so one observer handles both outcomes.
      */
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.fundAccountBalanceLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.fundAccountBalanceLiveData)
     }
 }

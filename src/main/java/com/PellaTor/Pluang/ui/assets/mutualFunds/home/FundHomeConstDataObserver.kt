@@ -18,6 +18,6 @@ class FundHomeConstDataObserver(private val viewModel: FundsHomeViewModel) :
      * The error is routed into homeConstDataLiveData, so one observer handles both outcomes.
      */
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.fundHomeConstDataLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.fundHomeConstDataLiveData)
     }
 }

@@ -211,7 +211,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
             viewModel.getSimulationGraphData(requestCode, currentMonthly, currentOnce, currentGoal)
 
             if (isAdded) {
-                val map = androidx.paging.a.q("product_code", "CT_PRODUCT_CODE") as HashMap<String, Any>
+                val map = com.pellator.Pluang.utils.CommonHelpers.newEventProperties("product_code", "CT_PRODUCT_CODE") as HashMap<String, Any>
                 // product_code is overwritten with fundCode after the map is built.
                 map.put("product_code", requestCode)
                 eventHelper.trackEventWithParamsAndBundle(

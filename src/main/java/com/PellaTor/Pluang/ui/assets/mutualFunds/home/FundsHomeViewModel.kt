@@ -185,7 +185,7 @@ class FundsHomeViewModel(
     }
 
     fun fetchAumGraphPrice(fundCode: String, timeFrame: String) {
-        androidx.paging.a.t(aumGraphPriceHistoryLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(aumGraphPriceHistoryLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(
                 getFundHomeDataUseCase.repository.getAumGraphPricePerTimeFrame(
@@ -220,7 +220,7 @@ class FundsHomeViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, aumGraphPriceHistoryLiveData)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, aumGraphPriceHistoryLiveData)
                 }
             })
     }
@@ -289,7 +289,7 @@ class FundsHomeViewModel(
     }
 
     fun fetchKeyStats(fundCode: String) {
-        androidx.paging.a.t(keyStatsLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(keyStatsLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getKeyStats(fundCode)),
             object : DisposableSingleObserver<AssetKeyStatsResponse>() {
@@ -299,7 +299,7 @@ class FundsHomeViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, keyStatsLiveData)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, keyStatsLiveData)
                 }
             })
     }
@@ -326,7 +326,7 @@ class FundsHomeViewModel(
     }
 
     fun fetchRiskMetrics(fundCode: String) {
-        androidx.paging.a.t(riskMetricsLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(riskMetricsLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getRiskMetrics(fundCode)),
             object : DisposableSingleObserver<AssetKeyStatsResponse>() {
@@ -337,7 +337,7 @@ class FundsHomeViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, riskMetricsLiveData)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, riskMetricsLiveData)
                 }
             })
     }
@@ -363,7 +363,7 @@ class FundsHomeViewModel(
     }
 
     fun fetchReturnsTimeline(fundCode: String) {
-        androidx.paging.a.t(returnsTimelineLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(returnsTimelineLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getReturnsTimeline(fundCode)),
             object : DisposableSingleObserver<FundReturnsTimeLineResponse>() {
@@ -373,7 +373,7 @@ class FundsHomeViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, returnsTimelineLiveData)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, returnsTimelineLiveData)
                 }
             })
     }
@@ -431,7 +431,7 @@ class FundsHomeViewModel(
         // The match is case-insensitive, so "nav" also counts. Any other value, including empty,
         // is treated as AUM.
         if (graphType.equals("NAV", true)) {
-            androidx.paging.a.t(graphNavTimeFramesLiveData)
+            com.pellator.Pluang.utils.CommonHelpers.setLoading(graphNavTimeFramesLiveData)
             getFundHomeDataUseCase.executeSingle(
                 getFundHomeDataUseCase.buildSingle(
                     getFundHomeDataUseCase.repository.getGraphNavTimeFrames(fundCode)
@@ -440,7 +440,7 @@ class FundsHomeViewModel(
             )
 
         } else {
-            androidx.paging.a.t(graphAumTimeFramesLiveData)
+            com.pellator.Pluang.utils.CommonHelpers.setLoading(graphAumTimeFramesLiveData)
             getFundHomeDataUseCase.executeSingle(
                 getFundHomeDataUseCase.buildSingle(
                     getFundHomeDataUseCase.repository.getGraphAumTimeFrames(fundCode)
@@ -463,7 +463,7 @@ class FundsHomeViewModel(
             }
 
             override fun onError(e: Throwable) {
-                androidx.paging.a.x(e, graphNavTimeFramesLiveData)
+                com.pellator.Pluang.utils.CommonHelpers.setError(e, graphNavTimeFramesLiveData)
             }
         }
 
@@ -478,7 +478,7 @@ class FundsHomeViewModel(
             }
 
             override fun onError(e: Throwable) {
-                androidx.paging.a.x(e, graphAumTimeFramesLiveData)
+                com.pellator.Pluang.utils.CommonHelpers.setError(e, graphAumTimeFramesLiveData)
             }
         }
 
@@ -557,7 +557,7 @@ class FundsHomeViewModel(
      * Always a network call. The user position has no local cache.
      */
     fun fetchUserPosition(fundCode: String) {
-        androidx.paging.a.t(userPositionLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(userPositionLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(
                 getFundHomeDataUseCase.repository.getFundUserPosition(fundCode)
@@ -567,7 +567,7 @@ class FundsHomeViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, userPositionLiveData)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, userPositionLiveData)
                 }
             })
     }
@@ -612,7 +612,7 @@ class FundsHomeViewModel(
     }
 
     fun fetchNavGraphPrice(fundCode: String, timeFrame: String) {
-        androidx.paging.a.t(navGraphPriceHistoryLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(navGraphPriceHistoryLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(
                 getFundHomeDataUseCase.repository.getNavGraphPricePerTimeFrame(
@@ -643,7 +643,7 @@ class FundsHomeViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, navGraphPriceHistoryLiveData)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, navGraphPriceHistoryLiveData)
                 }
             })
     }
@@ -691,7 +691,7 @@ class FundsHomeViewModel(
 
 
     fun fetchSimilarAssets(fundCode: String) {
-        androidx.paging.a.t(similarAssetsLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(similarAssetsLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getSimilarAssets(fundCode)),
             object : DisposableSingleObserver<GoldSimilarAssetsResponse>() {
@@ -701,7 +701,7 @@ class FundsHomeViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, similarAssetsLiveData)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, similarAssetsLiveData)
                 }
 
             })
@@ -711,7 +711,7 @@ class FundsHomeViewModel(
 
     /** The return simulation for the amounts given (only one of them is set), as its graph shows it. */
     fun getSimulationGraphData(fundCode: String, monthlyDeposit: String?, oneTimeDeposit: String?, goalAmount: String?) {
-        androidx.paging.a.t(simulationGraphLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(simulationGraphLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(
                 getFundHomeDataUseCase.repository.getSimulationGraphData(fundCode, monthlyDeposit, oneTimeDeposit, goalAmount)
@@ -732,7 +732,7 @@ class FundsHomeViewModel(
      */
     fun fetchFundDetails(fundCode: String, isLoggedInUser: Boolean) {
         if (isLoggedInUser) {
-            androidx.paging.a.t(fundAccountBalanceLiveData)
+            com.pellator.Pluang.utils.CommonHelpers.setLoading(fundAccountBalanceLiveData)
             getFundHomeDataUseCase.executeSingle(
                 getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getFundBalance(fundCode)),
                 getFundAccountBalanceObserver()
@@ -748,7 +748,7 @@ class FundsHomeViewModel(
         }
 
         // Requested for every user, logged in or not.
-        androidx.paging.a.t(fundHomeConstDataLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(fundHomeConstDataLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(
                 getFundHomeDataUseCase.repository.getFundHomeConstData(fundCode, false)
@@ -764,7 +764,7 @@ class FundsHomeViewModel(
             }
 
             override fun onError(e: Throwable) {
-                androidx.paging.a.x(e, fundAccountBalanceLiveData)
+                com.pellator.Pluang.utils.CommonHelpers.setError(e, fundAccountBalanceLiveData)
             }
         }
 
@@ -775,7 +775,7 @@ class FundsHomeViewModel(
             }
 
             override fun onError(e: Throwable) {
-                androidx.paging.a.x(e, fundVerificationDataLiveData)
+                com.pellator.Pluang.utils.CommonHelpers.setError(e, fundVerificationDataLiveData)
             }
         }
 
@@ -786,7 +786,7 @@ class FundsHomeViewModel(
             }
 
             override fun onError(e: Throwable) {
-                androidx.paging.a.x(e, fundHomeConstDataLiveData)
+                com.pellator.Pluang.utils.CommonHelpers.setError(e, fundHomeConstDataLiveData)
             }
         }
 

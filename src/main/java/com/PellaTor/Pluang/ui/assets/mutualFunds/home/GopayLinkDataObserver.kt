@@ -18,6 +18,6 @@ class GopayLinkDataObserver (private val viewModel: FundsHomeViewModel) :
      * The error is routed into gopayLinkLiveData, so one observer handles both outcomes.
      */
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.goPayLinkStatusLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.goPayLinkStatusLiveData)
     }
 }

@@ -42,7 +42,7 @@ class GraphAumTimeFramesObserver(
      * source.
      */
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.graphAumTimeFramesLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.graphAumTimeFramesLiveData)
         viewModel.errorLiveData.value =
             Pair("fundGraphAumTimeFrameError", ErrorHelper.fromThrowable(e))
     }

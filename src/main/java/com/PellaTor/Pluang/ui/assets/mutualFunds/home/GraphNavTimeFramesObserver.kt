@@ -16,7 +16,7 @@ internal class GraphNavTimeFramesObserver(
     private val timeFrame: String
 ) : DisposableSingleObserver<FundGraphTimeFrameResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.graphNavTimeFramesLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.graphNavTimeFramesLiveData)
         viewModel.errorLiveData.value = "fundGraphNavTimeFrameError" to ErrorHelper.fromThrowable(e)
     }
 

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 internal class KeyStatsObserver(private val viewModel: FundsHomeViewModel, private val fundCode: String):
     DisposableSingleObserver<AssetKeyStatsResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.keyStatsLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.keyStatsLiveData)
     }
 
     override fun onSuccess(t: AssetKeyStatsResponse) {

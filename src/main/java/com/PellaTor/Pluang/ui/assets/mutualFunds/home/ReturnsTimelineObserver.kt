@@ -14,7 +14,7 @@ internal class ReturnsTimelineObserver(
     private val fundCode: String
 ) : DisposableSingleObserver<FundReturnsTimeLineResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.returnsTimelineLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.returnsTimelineLiveData)
     }
 
     override fun onSuccess(t: FundReturnsTimeLineResponse) {

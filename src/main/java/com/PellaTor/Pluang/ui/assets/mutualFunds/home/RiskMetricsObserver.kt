@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 class RiskMetricsObserver(private val viewModel: FundsHomeViewModel, private val fundCode: String):
     DisposableSingleObserver<AssetKeyStatsResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.riskMetricsLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.riskMetricsLiveData)
     }
 
     override fun onSuccess(t: AssetKeyStatsResponse) {

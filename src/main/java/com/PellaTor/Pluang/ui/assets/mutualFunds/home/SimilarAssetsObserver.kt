@@ -14,7 +14,7 @@ internal class SimilarAssetsObserver(
     private val fundCode: String
 ) : DisposableSingleObserver<GoldSimilarAssetsResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.similarAssetsLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.similarAssetsLiveData)
     }
 
     override fun onSuccess(t: GoldSimilarAssetsResponse) {

@@ -11,7 +11,7 @@ internal class SimulationGraphObserver (
     private val viewModel: FundsHomeViewModel
 ) : DisposableSingleObserver<List<FundSimulationGraphResponse>>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.simulationGraphLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.simulationGraphLiveData)
     }
 
     override fun onSuccess(t: List<FundSimulationGraphResponse>) {

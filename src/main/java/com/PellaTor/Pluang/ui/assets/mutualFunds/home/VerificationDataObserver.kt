@@ -12,7 +12,7 @@ internal class VerificationDataObserver (
     private val viewModel: FundsHomeViewModel
 ) : DisposableSingleObserver<FundVerificationResponse>() {
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.fundVerificationDataLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setError(e, viewModel.fundVerificationDataLiveData)
     }
 
     override fun onSuccess(t: FundVerificationResponse) {

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.sell
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.assets.mutualFunds.FundsAccountBalanceResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -17,6 +17,6 @@ class FundAccountBalanceObserver(private val viewModel: FundsSellAmountViewModel
     }
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.fundAccountBalanceState)
+        CommonHelpers.setError(e, viewModel.fundAccountBalanceState)
     }
 }

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.sell
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.assets.mutualFunds.FundSellReviewResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -15,6 +15,6 @@ class FundSellReviewObserver(private val viewModel: FundsSellAmountViewModel) : 
     }
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.fundSellReviewState)
+        CommonHelpers.setError(e, viewModel.fundSellReviewState)
     }
 }

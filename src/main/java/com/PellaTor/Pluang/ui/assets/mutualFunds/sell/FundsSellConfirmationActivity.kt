@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -172,7 +172,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
                 // The map and the bundle carry the same payment_method value.
                 val map = HashMap<String, Any?>()
                 map["payment_method"] = s
-                val bundle = a.e("payment_method", s)
+                val bundle = CommonHelpers.bundleOf("payment_method", s)
                 eventHelper.sendProductEvent(
                     "sell_swipe", fundName, fundCode, "Mutual Funds", null,
                     map,

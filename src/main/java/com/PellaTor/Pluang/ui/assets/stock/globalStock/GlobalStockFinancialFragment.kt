@@ -259,8 +259,8 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
     /**
      * SHOW hides the no-data view, makes the chart and indicators INVISIBLE so they keep their
      * space, and hands the shimmer to ViewUtils.checkAndStopShimmer. STOP and HIDE both end the
-     * shimmer through androidx.paging.a.v. STOP (an error) then shows the no-data view, while
-     * HIDE (data) shows the chart and hides it.
+     * shimmer through CommonHelpers.stopShimmerAndHide. STOP (an error) then shows the no-data view,
+     * while HIDE (data) shows the chart and hides it.
      */
     fun setBalanceSheetChartState(state: ShimmerState) {
         binding!!.clBalanceSheetChart.let { chartData ->
@@ -283,7 +283,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     chartData.chartBalanceSheet.setInvisible()
                     chartData.clIndicators.setInvisible()
                     chartData.layoutChartShimmer.apply {
-                        androidx.paging.a.v(
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                             this,
                             this,
                             "layoutChartShimmer",
@@ -300,7 +300,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         chartBalanceSheet.showView()
                         clIndicators.showView()
                         layoutChartShimmer.apply {
-                            androidx.paging.a.v(
+                            com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                                 this,
                                 this,
                                 "layoutChartShimmer",
@@ -338,7 +338,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     chartData.chartCashFlow.setInvisible()
                     chartData.clIndicators.setInvisible()
                     chartData.layoutChartShimmer.apply {
-                        androidx.paging.a.v(
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                             this,
                             this,
                             "layoutChartShimmer",
@@ -353,7 +353,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         chartCashFlow.showView()
                         clIndicators.showView()
                         layoutChartShimmer.apply {
-                            androidx.paging.a.v(
+                            com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                                 this,
                                 this,
                                 "layoutChartShimmer",
@@ -391,7 +391,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     chartData.chartIncomeStatement.setInvisible()
                     chartData.clIndicators.setInvisible()
                     chartData.layoutChartShimmer.apply {
-                        androidx.paging.a.v(
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                             this,
                             this,
                             "layoutChartShimmer",
@@ -406,7 +406,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         chartIncomeStatement.showView()
                         clIndicators.showView()
                         layoutChartShimmer.apply {
-                            androidx.paging.a.v(
+                            com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                                 this,
                                 this,
                                 "layoutChartShimmer",
@@ -444,7 +444,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         View.GONE, rvIncomeStatement, textDataHeader.root
                     )
                     layoutTextShimmer.apply {
-                        androidx.paging.a.v(
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                             this, this, "layoutTextShimmer", this
                         )
                     }
@@ -456,7 +456,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         View.VISIBLE, rvIncomeStatement, textDataHeader.root
                     )
                     layoutTextShimmer.apply {
-                        androidx.paging.a.v(
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                             this, this, "layoutTextShimmer", this
                         )
                     }
@@ -513,7 +513,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         View.GONE, rvCashFlow, textDataHeader.root
                     )
                     layoutTextShimmer.apply {
-                        androidx.paging.a.v(
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                             this, this, "layoutTextShimmer", this
                         )
                     }
@@ -525,7 +525,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         View.VISIBLE, rvCashFlow, textDataHeader.root
                     )
                     layoutTextShimmer.apply {
-                        androidx.paging.a.v(
+                        com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(
                             this, this, "layoutTextShimmer", this
                         )
                     }

@@ -109,7 +109,7 @@ class StockIndexHomeViewModel constructor(
     }
 
     fun getGlobalStockOverviewQuestions(symbol: String) {
-        androidx.paging.a.A(questionsLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setDomainLoading(questionsLiveData)
         stockIndexUseCase.executeSingle(
             stockIndexUseCase.applySchedulers(stockIndexUseCase.stockIndexRepository.getStockIndexOverviewQuestions(symbol)),
             GlobalStockOverviewQuestionsObserver(this)
@@ -117,7 +117,7 @@ class StockIndexHomeViewModel constructor(
     }
 
     fun getGlobalStockInsights(symbol: String) {
-        androidx.paging.a.A(newsLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setDomainLoading(newsLiveData)
         stockIndexUseCase.executeSingle(
             stockIndexUseCase.applySchedulers(stockIndexUseCase.stockIndexRepository.getStockIndexInsights(symbol)),
             GlobalStockInsightsObserver(this)
@@ -182,7 +182,7 @@ class StockIndexHomeViewModel constructor(
         // The position request needs a signed-in user. When logged out, userPositionLiveData is
         // not touched.
         if (isUserLoggedIn) {
-            androidx.paging.a.A(userPositionLiveData)
+            com.pellator.Pluang.utils.CommonHelpers.setDomainLoading(userPositionLiveData)
             stockIndexUseCase.executeSingle(
                 stockIndexUseCase.applySchedulers(
                     stockIndexUseCase.stockIndexRepository.getStockIndexUserOverviewPosition(
@@ -193,13 +193,13 @@ class StockIndexHomeViewModel constructor(
             )
         }
 
-        androidx.paging.a.A(profileLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setDomainLoading(profileLiveData)
         stockIndexUseCase.executeSingle(
             stockIndexUseCase.applySchedulers(stockIndexUseCase.stockIndexRepository.getStockIndexProfile(stockSymbol)),
             GlobalStockProfileObserver(this)
         )
 
-        androidx.paging.a.A(performanceLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setDomainLoading(performanceLiveData)
         stockIndexUseCase.executeSingle(
             stockIndexUseCase.applySchedulers(stockIndexUseCase.stockIndexRepository.getPerformanceData(stockSymbol)),
             GetPerformanceDataObserver(this)

@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.profile.identityVerification.kyc1
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -65,7 +65,7 @@ open class KycLevelOneViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    a.B(e, basicDataState)
+                    CommonHelpers.postError(e, basicDataState)
                 }
             })
     }

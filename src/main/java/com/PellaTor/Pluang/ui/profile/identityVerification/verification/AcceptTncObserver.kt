@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.userProfile.PostBappebtiKycAccpetTncResponse
@@ -19,6 +19,6 @@ class AcceptTncObserver(private val viewModel: KycTradingRulesViewModel) :
     }
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.acceptTncResult)
+        CommonHelpers.setError(e, viewModel.acceptTncResult)
     }
 }

@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.userProfile.CryptoDailyWithdrawalLimitResponse
@@ -13,13 +13,13 @@ class VerificationSuccessViewModel constructor(private val verificationSuccessUs
 
     /**
      * Observed by VerificationSuccessFragment. It receives Success with the limit response, and
-     * errors are routed through a.x.
+     * errors are routed through CommonHelpers.setError.
      */
     val cryptoLimitState = MutableLiveData<UIState<CryptoDailyWithdrawalLimitResponse>>()
 
     fun getCryptoDailyWithdrawalLimit() {
         // This runs before the request is built, so it is applied on every call.
-        a.t(cryptoLimitState)
+        CommonHelpers.setLoading(cryptoLimitState)
         val dailyWithdrawalSingle =
             verificationSuccessUseCase.buildSingle(verificationSuccessUseCase.cryptoRepository.getCryptoDailyWithdrawalLimit())
         // Each call starts a new request, so repeated taps issue repeated requests.
@@ -32,7 +32,7 @@ class VerificationSuccessViewModel constructor(private val verificationSuccessUs
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, cryptoLimitState)
+                    CommonHelpers.setError(e, cryptoLimitState)
                 }
             })
     }

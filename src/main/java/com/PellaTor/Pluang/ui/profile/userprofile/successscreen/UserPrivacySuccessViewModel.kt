@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.profile.userprofile.successscreen
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.userProfile.RefreshInfoRequest
@@ -20,7 +20,7 @@ class UserPrivacySuccessViewModel(val userPrivacySuccessModuleUseCase: UserPriva
     val refreshState = MutableLiveData<UIState<RefreshUserInfoResponse>>()
 
     fun refreshUserInfo(refreshInfoRequest: RefreshInfoRequest) {
-        a.t(refreshState)
+        CommonHelpers.setLoading(refreshState)
         userPrivacySuccessModuleUseCase.refreshUserInfoAfterChangeDetails(
             object : DisposableSingleObserver<RefreshUserInfoResponse>() {
                 override fun onSuccess(refreshUserIndoResponse: RefreshUserInfoResponse) {
@@ -30,7 +30,7 @@ class UserPrivacySuccessViewModel(val userPrivacySuccessModuleUseCase: UserPriva
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, refreshState)
+                    CommonHelpers.setError(e, refreshState)
                 }
             }, refreshInfoRequest
         )
@@ -47,7 +47,7 @@ class UserPrivacySuccessViewModel(val userPrivacySuccessModuleUseCase: UserPriva
                 }
 
                 override fun onError(e: Throwable) {
-                    a.x(e, successState)
+                    CommonHelpers.setError(e, successState)
                 }
             }
         )

@@ -86,7 +86,7 @@ class AssetTransactionHistoryViewModel(
     *  Get transaction filter
     * */
     fun loadTransactionFilter(type: String) {
-        androidx.paging.a.t(uiState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(uiState)
         // The three loaders differ only in which walletRepository query supplies the filter map.
         // Success replaces uiState with that map.
         assetTransactionsUseCase.executeSingle(
@@ -99,7 +99,7 @@ class AssetTransactionHistoryViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, uiState)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, uiState)
                 }
             },
         )
@@ -109,7 +109,7 @@ class AssetTransactionHistoryViewModel(
      * Load local assets transaction filter
      */
     fun loadLocalAssetTransactionFilter(type: String) {
-        androidx.paging.a.t(uiState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(uiState)
         assetTransactionsUseCase.executeSingle(
             assetTransactionsUseCase.buildSingle(
                 assetTransactionsUseCase.walletRepository.getLocalAssetsTransactionFilter(type),
@@ -120,7 +120,7 @@ class AssetTransactionHistoryViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, uiState)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, uiState)
                 }
             },
         )
@@ -130,7 +130,7 @@ class AssetTransactionHistoryViewModel(
      * Load local wallets transaction filter
      */
     fun loadLocalWalletTransactionFilter(type: String) {
-        androidx.paging.a.t(uiState)
+        com.pellator.Pluang.utils.CommonHelpers.setLoading(uiState)
         assetTransactionsUseCase.executeSingle(
             assetTransactionsUseCase.buildSingle(
                 assetTransactionsUseCase.walletRepository.getLocalWalletsTransactionFilter(type),
@@ -141,7 +141,7 @@ class AssetTransactionHistoryViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    androidx.paging.a.x(e, uiState)
+                    com.pellator.Pluang.utils.CommonHelpers.setError(e, uiState)
                 }
             },
         )

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.wallet.topUp.topUpAmount
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.wallet.topUp.virtualAccount.CreateBcaTopUpResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -18,9 +18,9 @@ class BcaConfirmationObserver(
     }
 
     /**
-     * Failure is passed to a.x with the same LiveData that carries success.
+     * Failure is passed to CommonHelpers.setError with the same LiveData that carries success.
      */
     override fun onError(exception: Throwable) {
-        a.x(exception, viewModel.bcaConfirmationState)
+        CommonHelpers.setError(exception, viewModel.bcaConfirmationState)
     }
 }

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.wallet.topUp.topUpAmount
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.wallet.topUp.virtualAccount.BcaTopUpReviewResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -18,9 +18,9 @@ class BcaTopUpReviewObserver(
     }
 
     /**
-     * Failure uses a.x with the same LiveData as success.
+     * Failure uses CommonHelpers.setError with the same LiveData as success.
      */
     override fun onError(exception: Throwable) {
-        a.x(exception, viewModel.bcaTopUpReviewState)
+        CommonHelpers.setError(exception, viewModel.bcaTopUpReviewState)
     }
 }

@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.wallet.topUp.topUpAmount
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorModel
@@ -39,11 +39,11 @@ class TopUpAmountViewModel(
     val errorState: MutableLiveData<ErrorModel> = MutableLiveData()
 
     /**
-     * Expects the lowercased channel sent by the activity. topUpInputState goes through a.t before
-     * the request, and the reply arrives via TopUpInputDetailsObserver.
+     * Expects the lowercased channel sent by the activity. topUpInputState goes through
+     * CommonHelpers.setLoading before the request, and the reply arrives via TopUpInputDetailsObserver.
      */
     fun getTopUpInputDetails(topUpChannel: String) {
-        a.t(topUpInputState)
+        CommonHelpers.setLoading(topUpInputState)
         topUpUseCase.execute(
             topUpUseCase.buildSingle(topUpUseCase.walletRepository.getTopUpInputDetails(topUpChannel)),
             TopUpInputDetailsObserver(this)
@@ -51,7 +51,7 @@ class TopUpAmountViewModel(
     }
 
     fun getBcaTopUpReviewData(request: BcaTopUpReviewRequest) {
-        a.t(bcaTopUpReviewState)
+        CommonHelpers.setLoading(bcaTopUpReviewState)
         bcaTopUpUseCase.execute(
             bcaTopUpUseCase.buildSingle(bcaTopUpUseCase.walletRepository.getBcaTopUpReviewData(request)),
             BcaTopUpReviewObserver(this)
@@ -59,7 +59,7 @@ class TopUpAmountViewModel(
     }
 
     fun getBcaConfirmation(request: CreateBcaTopUpRequest) {
-        a.t(bcaConfirmationState)
+        CommonHelpers.setLoading(bcaConfirmationState)
         bcaTopUpUseCase.execute(
             bcaTopUpUseCase.buildSingle(bcaTopUpUseCase.walletRepository.getBcaConfirmation(request)),
             BcaConfirmationObserver(this)

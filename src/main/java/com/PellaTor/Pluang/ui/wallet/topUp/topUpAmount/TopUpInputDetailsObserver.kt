@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.wallet.topUp.topUpAmount
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.wallet.topUp.TopUpInputResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -18,10 +18,10 @@ class TopUpInputDetailsObserver(
     }
 
     /**
-     * Failure reaches the same LiveData through a.x.
+     * Failure reaches the same LiveData through CommonHelpers.setError.
      */
     override fun onError(exception: Throwable) {
-        a.x(exception, viewModel.topUpInputState)
+        CommonHelpers.setError(exception, viewModel.topUpInputState)
     }
 
 }

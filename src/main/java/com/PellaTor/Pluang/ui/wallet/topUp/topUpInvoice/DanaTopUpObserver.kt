@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.wallet.topUp.topUpInvoice
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.wallet.topUp.danaTopUp.DanaTopUpResponseData
 import io.reactivex.observers.DisposableSingleObserver
@@ -15,6 +15,6 @@ class DanaTopUpObserver(private val viewModel: TopUpInvoiceViewModel) : Disposab
     }
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.danaTopUpResult)
+        CommonHelpers.setError(e, viewModel.danaTopUpResult)
     }
 }

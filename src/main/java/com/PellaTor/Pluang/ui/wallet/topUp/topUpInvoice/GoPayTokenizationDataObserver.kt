@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.wallet.topUp.topUpInvoice
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.wallet.topUp.goPayTopUp.GoPayTokenizationDataResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -14,6 +14,6 @@ class GoPayTokenizationDataObserver(private val viewModel: TopUpInvoiceViewModel
         viewModel.goPayTokenizationData.postValue(UIState.Success(goPayTokenizationDataResponse))
     }
     override fun onError(e: Throwable) {
-        a.B(e, viewModel.goPayTokenizationData)
+        CommonHelpers.postError(e, viewModel.goPayTokenizationData)
     }
 }

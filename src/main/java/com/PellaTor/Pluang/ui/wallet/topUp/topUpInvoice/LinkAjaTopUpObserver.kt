@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.wallet.topUp.topUpInvoice
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.wallet.topUp.linkajaTopUp.LinkAjaTopUpResponseData
 import io.reactivex.observers.DisposableSingleObserver
@@ -15,6 +15,6 @@ class LinkAjaTopUpObserver(private val viewModel: TopUpInvoiceViewModel) : Dispo
     }
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.linkAjaTopUpResult)
+        CommonHelpers.setError(e, viewModel.linkAjaTopUpResult)
     }
 }

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.wallet.topUp.topUpInvoice
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.wallet.topUpInformation.TopUpInformationData
 import io.reactivex.observers.DisposableSingleObserver
@@ -15,6 +15,6 @@ class TopUpInformationObserver(private val viewModel: TopUpInvoiceViewModel): Di
     }
 
     override fun onError(e: Throwable) {
-        a.B(e, viewModel.topUpInformation)
+        CommonHelpers.postError(e, viewModel.topUpInformation)
     }
 }

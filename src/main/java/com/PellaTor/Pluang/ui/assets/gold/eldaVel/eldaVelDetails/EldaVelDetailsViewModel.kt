@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -37,7 +37,7 @@ class EldaVelDetailsViewModel(
     val loanId = MutableLiveData<Long>()
 
     fun loadEldaVelDetails(eldaVelId: Long) {
-        a.t(eldaVelDetailsState)
+        CommonHelpers.setLoading(eldaVelDetailsState)
         loanId.value = eldaVelId
 
         // The result ends up in eldaVelDetailsState as Success or Error; a later call overwrites
@@ -58,12 +58,12 @@ class EldaVelDetailsViewModel(
 
     /** The fee of cancelling the plan, for the cancel dialog. */
     fun getCancelFee(eldaVelId: Long) {
-        a.t(cancelFeeState)
+        CommonHelpers.setLoading(cancelFeeState)
         getEldaVelCancelFeeUseCase.execute(GetCancelFeeObserver(this), GetEldaVelCancelFeeUseCase.Params(eldaVelId))
     }
 
     fun cancelEldaVel(eldaVelId: Long) {
-        a.t(cancelEldaVelState)
+        CommonHelpers.setLoading(cancelEldaVelState)
         cancelEldaVelUseCase.execute(CancelEldaVelObserver(this), CancelEldaVelUseCase.Params(eldaVelId))
     }
 }

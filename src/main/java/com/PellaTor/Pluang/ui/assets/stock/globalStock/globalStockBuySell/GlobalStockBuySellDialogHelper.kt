@@ -311,7 +311,7 @@ class GlobalStockBuySellDialogHelper(
                                 buyingPowerPopupBinding.lottieRightChildChip.setAnimationFromUrl(rowData.rightChildChip?.animation)
                                     buyingPowerPopupBinding.lottieRightChildChip.playAnimation()
                                 } catch (e: Exception) {
-                                    androidx.paging.a.u(ErrorLogger.Companion, e)
+                                    com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger.Companion, e)
                                 }
 
                             } ?: buyingPowerPopupBinding.lottieRightChildChip.hideView()

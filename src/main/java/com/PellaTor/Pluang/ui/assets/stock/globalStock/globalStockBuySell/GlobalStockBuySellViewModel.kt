@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import app.mapper.ViewUtils
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.utils.toLongOrZero
@@ -172,12 +172,12 @@ class GlobalStockBuySellViewModel(
 
     /** The wallet balance for the order screen, with the stock portfolio when leverage may convert margin. */
     fun getBuySellData(includeGlobalStocks: Boolean) {
-        a.A(buySellDataState)
+        CommonHelpers.setDomainLoading(buySellDataState)
         buySellUseCase?.let { it.executeSingle(it.getBuySellBalance(includeGlobalStocks), BuySellDataObserver(this)) }
     }
 
     fun getLeverageOnboarding() {
-        a.A(leverageOnboardingState)
+        CommonHelpers.setDomainLoading(leverageOnboardingState)
         buySellUseCase?.let {
             it.executeSingle(it.buildSingle(it.globalStockRepository.getLeverageOnboardingPages()), LeverageOnboardingObserver(this))
         }
@@ -337,7 +337,7 @@ class GlobalStockBuySellViewModel(
     ) {
         // This runs before the null check on buySellUseCase, so calculateBuyState is touched even
         // when no request follows.
-        a.A(calculateBuyState)
+        CommonHelpers.setDomainLoading(calculateBuyState)
         // isAutoConvert is read when the call is made, not when the response arrives.
         buySellUseCase?.let { useCase ->
             useCase.executeSingle(
@@ -372,7 +372,7 @@ class GlobalStockBuySellViewModel(
     ) {
         // This runs before the null check on buySellUseCase, so calculateSellState is touched even
         // when no request follows.
-        a.A(calculateSellState)
+        CommonHelpers.setDomainLoading(calculateSellState)
         buySellUseCase?.let { useCase ->
             useCase.executeSingle(
                 useCase.calculateBuySell(
@@ -404,7 +404,7 @@ class GlobalStockBuySellViewModel(
     ) {
         // This runs before the null check on buySellUseCase, so conversionState is touched even
         // when no request follows.
-        a.A(conversionState)
+        CommonHelpers.setDomainLoading(conversionState)
         buySellUseCase?.let { useCase ->
             val singleResult = useCase.applySchedulers(
                 useCase.globalStockRepository.fetchConversionDetails(
@@ -436,7 +436,7 @@ class GlobalStockBuySellViewModel(
         exchange: String?,
         leverageEnabled: Boolean
     ) {
-        a.A(specificStockState)
+        CommonHelpers.setDomainLoading(specificStockState)
         buySellUseCase?.let { useCase ->
             useCase.executeSingle(
                 useCase.getGlobalStockTradeInfo(stockId, transactionType, stopPriceDouble),

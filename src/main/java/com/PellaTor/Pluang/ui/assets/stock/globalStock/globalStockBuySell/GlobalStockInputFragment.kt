@@ -439,7 +439,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         source: String
     ) {
         val properties = HashMap<String, Any>()
-        val bundle = androidx.paging.a.f(
+        val bundle = com.pellator.Pluang.utils.CommonHelpers.putAndBundleOf(
             "onboarding_source", "CT_ONBOARDING_SOURCE", properties,
             "onboarding_source", source, "onboarding_source", source
         )

@@ -191,7 +191,7 @@ class NewGlobalStockBuySellViewModel(
         tradeAmount: Double?,
         stopLoss:Double?
     ) {
-        androidx.paging.a.A(calculateBuyLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setDomainLoading(calculateBuyLiveData)
         val observableUseCase = buySellDataUseCase?.calculateBuySell(
             "BUY",
             symbol,
@@ -240,7 +240,7 @@ class NewGlobalStockBuySellViewModel(
         amountInUsd: Double?,
         rateAggregate: String?
     ) {
-        androidx.paging.a.A(calculateSellLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setDomainLoading(calculateSellLiveData)
         val observableUseCase = buySellDataUseCase?.calculateBuySell(
             "SELL",
             symbol,
@@ -293,7 +293,7 @@ class NewGlobalStockBuySellViewModel(
         stockSymbol: String?,
         isSwitch: Boolean
     ) {
-        androidx.paging.a.A(specificStockLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setDomainLoading(specificStockLiveData)
         buySellDataUseCase?.executeSingle(
             buySellDataUseCase.getGlobalStockTradeInfo(stockId, transactionType, leverage),
             object : DisposableSingleObserver<Any?>() {
@@ -337,7 +337,7 @@ class NewGlobalStockBuySellViewModel(
     fun getGlobalStockByDate(@Suppress("UNUSED_PARAMETER") date: String, fetchEvents: Boolean) = getBuySellData(fetchEvents)
 
     fun getBuySellData(includeGlobalStocks: Boolean) {
-        androidx.paging.a.A(buySellDataLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setDomainLoading(buySellDataLiveData)
         buySellDataUseCase?.executeSingle(
             buySellDataUseCase.getBuySellBalance(includeGlobalStocks),
             object : DisposableSingleObserver<Any?>() {
@@ -353,7 +353,7 @@ class NewGlobalStockBuySellViewModel(
     }
 
     fun getLeverageOnboarding() {
-        androidx.paging.a.A(leverageOnboardingLiveData)
+        com.pellator.Pluang.utils.CommonHelpers.setDomainLoading(leverageOnboardingLiveData)
         buySellDataUseCase?.executeSingle(
             buySellDataUseCase.buildSingle(buySellDataUseCase.globalStockRepository.getLeverageOnboardingPages()),
             object : DisposableSingleObserver<Any?>() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.pellator.domain.model.signals.TechnicalSignalsValidateRequest
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionHistoryModel
 import com.pellator.domain.base.uiStates.ShimmerState
@@ -81,7 +81,7 @@ import kotlinx.coroutines.flow.collectLatest
 class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHomeDataUseCase?, private val globalStockApiInterface: GlobalStockApiInterface, private val socketUseCase: SocketUseCase, private val gssKycUseCase: GssKycUseCase, private val technicalIndicatorsUseCase: TechnicalIndicatorsUseCase, val signalsUseCase: GetSignalsUseCase, private val userProfileUseCase: UserProfileUseCase, val watchlistUseCase: GetWatchlistUseCase) : BaseViewModel<Any>() {
 
     fun fetchAnalystCoverage(stockId: Int) {
-        a.A(analystCoverage)
+        CommonHelpers.setDomainLoading(analystCoverage)
 
         // If the use case is null, nothing is requested, and onSuccess and onError never run.
         globalStockHomeDataUseCase?.apply {
@@ -101,7 +101,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
 
     /** The Analysis tab's key ratios (obnoDex) of a stock. */
     fun getGlobalStocksObnoDex(stockId: Int) {
-        a.A(obnoDex)
+        CommonHelpers.setDomainLoading(obnoDex)
         globalStockHomeDataUseCase?.apply {
             executeSingle(buildSingle(globalStockRepository.getGlobalStockObnoDex(stockId)), GlobalStocksObnoDexObserver(this@GlobalStockHomeViewModel))
         }
@@ -109,7 +109,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
 
     /** The Analysis tab's earnings: each quarter's expected and actual earnings per share. */
     fun getGlobalStockEarningsGraphData(stockId: Int) {
-        a.A(overviewEarnings)
+        CommonHelpers.setDomainLoading(overviewEarnings)
         globalStockHomeDataUseCase?.apply {
             executeSingle(buildSingle(globalStockRepository.getGlobalStockEarnings(stockId)), EarningsGraphDataObserver(this@GlobalStockHomeViewModel))
         }
@@ -120,7 +120,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
      * description and order types; the result is tagged with its market order type.
      */
     fun getAnalystValidateTypePlaceOrder(signalsAssetItem: SignalsAssetItem, globalStockId: Int) {
-        a.A(placeOrderResult)
+        CommonHelpers.setDomainLoading(placeOrderResult)
         signalsUseCase.executeSingle(
             signalsUseCase.validateAndFetchPlaceOrder(globalStockId.toLong(), signalsUseCase.signalsRepository.validatePlaceOrder(signalsAssetItem)),
             AnalystValidateTypePlaceOrderObserver(this)
@@ -135,13 +135,13 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
     fun loadStockData(stockId: Int, getUserAndSignalsStatus: Boolean) {
 
         if (getUserAndSignalsStatus) {
-            a.A(userProfile)
+            CommonHelpers.setDomainLoading(userProfile)
             // stockId is handed to the callback so the result can be tied to the stock it was
             // requested for.
             userProfileUseCase.executeSingle(
                 userProfileUseCase.fetchUserProfile(false), UserObserver(this, stockId)
             )
-            a.A(signalsStatus)
+            CommonHelpers.setDomainLoading(signalsStatus)
             // Signal status is keyed by the product string "globalStock" together with the numeric
             // stock id.
             signalsUseCase.executeSingle(
@@ -156,7 +156,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
         }
         val param = stockId.toString()
 
-        a.A(overviewNews)
+        CommonHelpers.setDomainLoading(overviewNews)
         globalStockHomeDataUseCase?.apply {
             // Offset 0 and limit 3, in the (stockId, offset, limit) order used by
             // getGlobalStockNews below: only the first three articles. They go to overviewNews,
@@ -168,7 +168,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
             )
         }
 
-        a.A(overviewPeopleOwn)
+        CommonHelpers.setDomainLoading(overviewPeopleOwn)
         globalStockHomeDataUseCase?.apply {
             executeSingle(
                 buildSingle(
@@ -189,7 +189,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
         // Nothing in this class sets isKeyStatsLoaded to true, so this guard skips the fetch only
         // after the public flag has been set elsewhere.
         if (!isKeyStatsLoaded) {
-            a.A(keyStats)
+            CommonHelpers.setDomainLoading(keyStats)
             globalStockHomeDataUseCase?.apply {
                 executeSingle(
                     buildSingle(globalStockRepository.getKeyStatsData(stockId))
@@ -198,7 +198,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
             }
         }
 
-        a.A(technicals)
+        CommonHelpers.setDomainLoading(technicals)
 
         // The available technical-indicator timeframes are fetched independently of the technicals
         // request below. That request always starts at "FIVE_MINUTES".
@@ -224,7 +224,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
     }
 
     fun getDemoPriceHistory(stockId: Int, timeframe: String) {
-        a.A(demoPriceHistory)
+        CommonHelpers.setDomainLoading(demoPriceHistory)
         globalStockHomeDataUseCase?.apply {
             executeSingle(
                 buildSingle(
@@ -362,7 +362,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
         endData: String?
     ) {
 
-        a.A(balanceSheetChart)
+        CommonHelpers.setDomainLoading(balanceSheetChart)
         // One call serves all three financial statements, and the first argument chooses which
         // one: "balanceSheet" here, "cashFlowStatement" and "incomeStatement" in the two methods
         // below.
@@ -379,7 +379,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
 
     fun getStockDescription(stockId: Int) {
 
-        a.A(stockDescription)
+        CommonHelpers.setDomainLoading(stockDescription)
 
         globalStockHomeDataUseCase?.apply {
             executeSingle(
@@ -402,7 +402,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
 
     /** The stock's frequently asked questions, for the About tab. */
     fun getGlobalStockOverviewQuestions(stockId: Int) {
-        a.A(questions)
+        CommonHelpers.setDomainLoading(questions)
         globalStockHomeDataUseCase?.apply {
             executeSingle(
                 buildSingle(globalStockRepository.getGlobalStockOverviewQuestions(stockId)),
@@ -423,7 +423,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
         }
 
     fun getStockInsights(stockId: String) {
-        a.A(stockInsights)
+        CommonHelpers.setDomainLoading(stockInsights)
         globalStockHomeDataUseCase?.apply {
             executeSingle(
                 buildSingle(globalStockRepository.getGlobalStockInsights(stockId.toInt()))
@@ -443,7 +443,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
     }
 
     fun getGlobalStockNews(offset: Int, limit: Int, stockId: String) {
-        a.A(news)
+        CommonHelpers.setDomainLoading(news)
         globalStockHomeDataUseCase?.apply {
             executeSingle(
                 buildSingle(
@@ -488,7 +488,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
     }
 
     fun getPriceHistory(stockId: Int, timeframe: String) {
-        a.A(priceHistory)
+        CommonHelpers.setDomainLoading(priceHistory)
         globalStockHomeDataUseCase?.apply {
             executeSingle(buildSingle(globalStockRepository.getGlobalStockPriceHistory(stockId, timeframe))
                 , object : DisposableSingleObserver<GlobalStockPriceHistoryResponse>() {
@@ -510,7 +510,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
     }
 
     fun getStockProfile(stockId: Int) {
-        a.A(stockProfile)
+        CommonHelpers.setDomainLoading(stockProfile)
         globalStockHomeDataUseCase?.executeSingle(
             globalStockHomeDataUseCase.buildSingle(
                 globalStockHomeDataUseCase.globalStockRepository.getGlobalStockProfile(
@@ -562,7 +562,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
         stockId: Int,
         isVisible: Boolean,
         stockType: GssStockType, ) {
-        a.A(stockPosition)
+        CommonHelpers.setDomainLoading(stockPosition)
         globalStockHomeDataUseCase?.apply {
             executeSingle(buildSingle(globalStockRepository.getGlobalStockUserOverviewPosition(stockId))
                 , object : DisposableSingleObserver<GlobalStocksPositionResponse>() {
@@ -598,7 +598,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
         startData: String?,
         endData: String?
     ) {
-        a.A(cashFlowChart)
+        CommonHelpers.setDomainLoading(cashFlowChart)
         // The same statement call as the balance sheet, with named arguments and dataType
         // "cashFlowStatement".
         globalStockHomeDataUseCase?.executeSingle(
@@ -619,7 +619,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
         startData: String?,
         endData: String?
     ) {
-        a.A(incomeStatementChart)
+        CommonHelpers.setDomainLoading(incomeStatementChart)
         // The same statement call as the balance sheet, with named arguments and dataType
         // "incomeStatement".
         globalStockHomeDataUseCase?.executeSingle(
@@ -635,7 +635,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
     }
 
     fun getLeverageOnboardingPages() {
-        a.A(leverageOnboardingPages)
+        CommonHelpers.setDomainLoading(leverageOnboardingPages)
         globalStockHomeDataUseCase?.apply {
             executeSingle(
                 buildSingle(globalStockRepository.getLeverageOnboardingPages())
@@ -658,7 +658,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
         stockId: Int,
         timeFrame: String ) {
 
-        a.A(performance)
+        CommonHelpers.setDomainLoading(performance)
         globalStockHomeDataUseCase?.apply {
             executeSingle(
                 buildSingle(globalStockRepository.getPerformanceData(stockId, timeFrame))
@@ -723,7 +723,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
     }
 
     fun getGlobalStockCorporateActionData(stockId: Int) {
-        a.A(corporateActions)
+        CommonHelpers.setDomainLoading(corporateActions)
         globalStockHomeDataUseCase?.apply {
             executeSingle(
                 buildSingle(globalStockRepository.getGlobalStockCorporateAction(stockId)),
@@ -753,7 +753,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
 
     /** The user's US-stock account at the given place of the app (GssUserLocation), for this stock. */
     fun getUserData(location: String, stockId: Int) {
-        a.A(gssUser)
+        CommonHelpers.setDomainLoading(gssUser)
         gssKycUseCase.execute(UserDataObserver(this), Params(location, stockId))
     }
 
@@ -776,7 +776,7 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
     }
 
     fun updateSignalsStatus(signalsStatusRequest: SignalsStatusRequest) {
-        a.A(signalsStatusUpdate)
+        CommonHelpers.setDomainLoading(signalsStatusUpdate)
         signalsUseCase.executeSingle(
             signalsUseCase.buildSingle(signalsUseCase.signalsRepository.updateSignalsStatus(signalsStatusRequest)),
             object: DisposableSingleObserver<SignalValidateResponse>() {

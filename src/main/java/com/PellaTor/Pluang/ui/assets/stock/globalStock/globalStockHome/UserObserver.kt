@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.userProfile.User
 import io.reactivex.observers.DisposableSingleObserver
@@ -27,7 +27,7 @@ class UserObserver(
         val userResponse = type as User
         viewModel.userProfile.value = UIState.Success(userResponse)
         val assetIdString = assetId.toString()
-        a.A(viewModel.technicalSignalsSearch)
+        CommonHelpers.setDomainLoading(viewModel.technicalSignalsSearch)
         // Load the technical signals of this global stock
         val signalsUseCase = viewModel.signalsUseCase
         // The asset type is fixed to "globalStock". assetId is sent as its decimal string, for

@@ -18,7 +18,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 
 import app.crypto.overview.ChartTouchListener
 import app.crypto.overview.SortComparator
@@ -213,7 +213,7 @@ class DemoGlobalStockGraphHelper(
                             R.drawable.ic_red_arrow_down_triangle
                         )
                 } catch (e: Exception) {
-                    a.u(ErrorLogger.Companion, e)
+                    CommonHelpers.logException(ErrorLogger.Companion, e)
                 }
             }
 
@@ -370,7 +370,7 @@ class DemoGlobalStockGraphHelper(
         } catch (e: Exception) {
             // Any failure while loading ends here, including the empty ONE_DAY case; the lists may
             // be left partly filled.
-            a.u(ErrorLogger.Companion, e)
+            CommonHelpers.logException(ErrorLogger.Companion, e)
             Toast.makeText(
                 ctx,
                 ctx.getString(R.string.oops_message),

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityDemoHomeBinding
 import com.pellator.Pluang.MainApplication
@@ -106,7 +106,7 @@ class DemoHomeFragment : BaseAndroidFragment() {
     }
 
     override fun onDataRefresh() {
-        a.A(viewModel.tradingLiveData)
+        CommonHelpers.setDomainLoading(viewModel.tradingLiveData)
         // If the use case is null, nothing is loaded and the LiveData keeps no new value.
         viewModel.useCase?.let {
             val observable = it.buildSingle(it.globalStockRepository.demoTradingData)
@@ -177,6 +177,6 @@ class DemoHomeFragment : BaseAndroidFragment() {
 
     fun trackContinueClicked( buttonName: String?, screenName: String?) {
         val properties = HashMap<String, Any>()
-        eventTracker.trackEventWithParamsAndBundle("demo_continue_clicked", properties, a.f("demo_screen_name", "DEMO_SCREEN_NAME", properties, "demo_screen_name", screenName, "demo_screen_name", screenName))
+        eventTracker.trackEventWithParamsAndBundle("demo_continue_clicked", properties, CommonHelpers.putAndBundleOf("demo_screen_name", "DEMO_SCREEN_NAME", properties, "demo_screen_name", screenName, "demo_screen_name", screenName))
     }
 }

@@ -460,7 +460,7 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
             Collections.sort(banks, SortComparator(25))
         } catch (e: Exception) {
 
-            androidx.paging.a.u(ErrorLogger.Companion, e)
+            com.pellator.Pluang.utils.CommonHelpers.logException(ErrorLogger.Companion, e)
             eventTracker.trackEvent("exception_collection_sort")
             Toast.makeText(context, getString(R.string.oops_message), Toast.LENGTH_SHORT).show()
         }

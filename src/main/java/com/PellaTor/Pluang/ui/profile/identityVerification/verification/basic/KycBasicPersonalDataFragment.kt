@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import app.kyc.click.KycBasicPersonalDataClickListener
 import app.kyc.click.KycBasicSpinnerItemListener
 import com.PellaTor.R
@@ -202,11 +202,11 @@ class KycBasicPersonalDataFragment : BaseAndroidFragment() {
 
     /**
      * Sends "personal_data_clicked" with the single "field_name" entry, both as a map and through
-     * a.e.
+     * CommonHelpers.bundleOf.
      */
     fun trackFieldClicked(fieldName: String) {
         val data = "field_name" to fieldName
-        val trackData = a.e(data.first, data.second)
+        val trackData = CommonHelpers.bundleOf(data.first, data.second)
         eventTracker.trackEventWithParamsAndBundle(
             "personal_data_clicked", hashMapOf<String, Any>(data), trackData
         )
@@ -217,7 +217,7 @@ class KycBasicPersonalDataFragment : BaseAndroidFragment() {
      */
     fun trackFieldConfirmed(fieldName: String) {
         val data = "field_name" to fieldName
-        val trackData = a.e(data.first, data.second)
+        val trackData = CommonHelpers.bundleOf(data.first, data.second)
         eventTracker.trackEventWithParamsAndBundle(
             "personal_data_confirmed", hashMapOf<String, Any>(data), trackData
         )

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 import app.emailverification.EmailVerificationClickListener
 import app.emailverification.EmailVerificationDismissClickListener
 import app.kyc.click.KycClickDispatcher
@@ -203,7 +203,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
             (activity as? BaseAppCompatActivity)?.hideLoading()
 
             @Suppress("UNCHECKED_CAST")
-            val map = a.q(
+            val map = CommonHelpers.newEventProperties(
                 "email",
                 "CT_EMAIL"
             ) as HashMap<String, Any>

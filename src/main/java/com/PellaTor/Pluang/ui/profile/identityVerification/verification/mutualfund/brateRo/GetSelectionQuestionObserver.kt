@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo
 
-import androidx.paging.a
+import com.pellator.Pluang.utils.CommonHelpers
 
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.brateRo.InvestorSelectionResponse
@@ -15,7 +15,7 @@ class GetSelectionQuestionObserver(private val viewModel: InvestorsProfileViewMo
     DisposableSingleObserver<InvestorSelectionResponse>() {
 
     override fun onError(e: Throwable) {
-        a.x(e, viewModel.selectionQuestion)
+        CommonHelpers.setError(e, viewModel.selectionQuestion)
     }
 
     override fun onSuccess(t: InvestorSelectionResponse) {
