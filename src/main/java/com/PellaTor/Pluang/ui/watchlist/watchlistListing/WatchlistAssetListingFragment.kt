@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import k4.WatchlistListingClickListener
+import app.watchlist.WatchlistListingClickListener
 import app.synorio.listeners.PaginationScrollListener
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentWatchlistListingBinding

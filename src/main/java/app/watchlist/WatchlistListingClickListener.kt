@@ -1,4 +1,4 @@
-package k4
+package app.watchlist
 
 import android.os.Bundle
 import android.view.View
