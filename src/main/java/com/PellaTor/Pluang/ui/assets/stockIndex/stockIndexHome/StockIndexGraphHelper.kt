@@ -22,7 +22,7 @@ import androidx.core.util.component1
 import androidx.core.util.component2
 
 import app.crypto.overview.ViewTouchHandler
-import app.listeners3.ChartTouchListener
+import app.stockindex.home.ChartTouchListener
 
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityStockIndexHomeBinding

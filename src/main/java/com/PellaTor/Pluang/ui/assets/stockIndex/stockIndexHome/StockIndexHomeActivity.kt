@@ -60,8 +60,8 @@ import java.util.ArrayList
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.listeners3.DispatchClickListener
-import app.listeners3.StockIndexClickListener
+import app.stockindex.home.DispatchClickListener
+import app.stockindex.home.StockIndexClickListener
 import app.crypto.overview.StockIndexOffsetChangedListener
 import app.listeners4.BottomSheetDismissClickListener
 import app.listeners2.StockIndexTimeFrameListener

@@ -1,4 +1,4 @@
-package app.listeners3
+package app.stockindex.home
 
 import android.os.Bundle
 import android.view.View

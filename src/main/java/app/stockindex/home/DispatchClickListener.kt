@@ -1,4 +1,4 @@
-package app.listeners3
+package app.stockindex.home
 
 import android.view.KeyEvent
 import android.view.View
