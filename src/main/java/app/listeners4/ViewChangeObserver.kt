@@ -40,7 +40,7 @@ import com.pellator.Pluang.utils.helpers.LanguageHelper
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.domain.model.assets.mutualFunds.FundSimulationGraphResponse
 import com.pellator.domain.model.userProfile.idss.OccupationData
-import app.listeners2.FundSimulationCheckedListener
+import app.mutualfunds.home.FundSimulationCheckedListener
 import kotlin.jvm.internal.Ref
 
 /**

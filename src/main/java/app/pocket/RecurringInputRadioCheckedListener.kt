@@ -13,7 +13,7 @@ import com.pellator.Pluang.utils.toDoubleOrZero
 import java.math.BigDecimal
 
 /**
- * Case 4 of the merged app.listeners2.RadioCheckedListener, the one RecurringInputFragment registers on
+ * Case 4 of the merged app.mutualfunds.home.RadioCheckedListener, the one RecurringInputFragment registers on
  * its amount/quantity choice (first: the fragment's binding, second: the fragment).
  */
 class RecurringInputRadioCheckedListener(val first: Any, val second: Any) : RadioGroup.OnCheckedChangeListener {

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The position graph's time-frame tabs on the portfolio overview: the portfolio branch of the
- * merged app.listeners2.RadioCheckedListener, lines unchanged ([first] the overview fragment,
+ * merged app.mutualfunds.home.RadioCheckedListener, lines unchanged ([first] the overview fragment,
  * [second] its graph layout binding).
  */
 class PortfolioRadioCheckedListener(val first: Any, val second: Any) : RadioGroup.OnCheckedChangeListener {

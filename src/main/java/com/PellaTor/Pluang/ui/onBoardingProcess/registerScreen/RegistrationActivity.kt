@@ -66,7 +66,7 @@ import app.stock.listeners2.RegisteredAccountClickListener
 import app.ui.editor.TextInputFilter
 import listeners.key.OtpTypeDialogKeyListener
 import app.click2.LoginDialogClickDispatcher
-import app.listeners2.EditorActionListener
+import app.ui.listeners.EditorActionListener
 
 import java.util.HashMap
 import java.util.Locale

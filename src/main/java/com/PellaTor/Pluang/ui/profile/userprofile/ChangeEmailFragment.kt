@@ -25,7 +25,7 @@ import com.pellator.domain.model.userProfile.EmailChangeModuleRequest
 import com.pellator.domain.model.userProfile.User
 import com.google.android.material.textfield.TextInputEditText
 import dialogs.SingleButtonDialogClickListener
-import app.listeners2.TouchListener
+import app.ui.listeners.TouchListener
 import app.mapper.ViewUtils
 import javax.inject.Inject
 

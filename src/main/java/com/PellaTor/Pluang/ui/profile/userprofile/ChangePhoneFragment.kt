@@ -23,7 +23,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.onBoarding.login.CountryCodeData
 import com.pellator.domain.model.userProfile.PhoneChangeModuleRequest
 import com.pellator.domain.model.userProfile.User
-import app.listeners2.TouchListener
+import app.ui.listeners.TouchListener
 import dialogs.SingleButtonDialogClickListener
 import javax.inject.Inject
 

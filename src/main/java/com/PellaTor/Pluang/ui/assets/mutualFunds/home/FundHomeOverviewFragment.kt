@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.DispatchingClickListener
-import app.listeners2.FundHomeClickListener
+import app.mutualfunds.home.FundHomeClickListener
 import app.weldafen.observers.DialogDismissClickListener
 import androidx.viewpager2.widget.ViewPager2
 import com.PellaTor.R

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import com.PellaTor.databinding.ItemFundOverviewAllocationBinding
 import com.PellaTor.databinding.ItemMoneyMarketTopHoldingBinding
-import app.listeners2.FundHomeClickListener
+import app.mutualfunds.home.FundHomeClickListener
 import com.pellator.Pluang.ui.assets.adapters.AssetQuestionsAdapter
 import com.pellator.Pluang.ui.assets.gold.goldGift.adapter.CountryCodeListAdapter
 import com.pellator.Pluang.ui.assets.gold.goldHome.adapter.GoldPeopleAlsoReadAdapter

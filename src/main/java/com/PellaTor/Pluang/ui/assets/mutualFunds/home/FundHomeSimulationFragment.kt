@@ -36,8 +36,8 @@ import app.dialogs.ClickDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import app.listeners2.EditorActionListener
-import app.listeners2.FundSimulationCheckedListener
+import app.ui.listeners.EditorActionListener
+import app.mutualfunds.home.FundSimulationCheckedListener
 
 class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedListener {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.lifecycle.Observer
-import app.listeners2.FundSimulationCheckedListener
+import app.mutualfunds.home.FundSimulationCheckedListener
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentFundHomeSimulationBinding
 import com.pellator.Pluang.ui.portfolio.Utills.UIState

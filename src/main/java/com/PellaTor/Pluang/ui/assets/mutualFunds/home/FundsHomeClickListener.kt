@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.lifecycle.lifecycleScope
-import app.listeners2.FundGraphTypeCheckedListener
+import app.mutualfunds.home.FundGraphTypeCheckedListener
 import app.mapper.ViewUtils
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog

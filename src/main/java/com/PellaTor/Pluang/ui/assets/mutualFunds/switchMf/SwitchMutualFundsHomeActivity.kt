@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import app.listeners2.EditorActionListener
+import app.ui.listeners.EditorActionListener
 import app.mf.switching.FocusChangeHandler
 import app.mf.switching.SwitchFundsClickListener
 import app.mf.switching.SwitchObserver

@@ -64,8 +64,8 @@ import app.stockindex.home.DispatchClickListener
 import app.stockindex.home.StockIndexClickListener
 import app.crypto.overview.StockIndexOffsetChangedListener
 import app.listeners4.BottomSheetDismissClickListener
-import app.listeners2.StockIndexTimeFrameListener
-import app.listeners2.StockTabConfigurator
+import app.stockindex.home.StockIndexTimeFrameListener
+import app.stockindex.home.StockTabConfigurator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**

@@ -1,4 +1,4 @@
-package app.listeners2
+package app.mutualfunds.home
 
 import android.text.InputFilter
 import android.text.InputType

@@ -1,4 +1,4 @@
-package app.listeners2
+package app.stockindex.home
 
 import com.pellator.Pluang.ui.assets.stock.StockViewPagerAdapter
 import com.google.android.material.tabs.TabLayout

@@ -1,4 +1,4 @@
-package app.listeners2
+package app.stockindex.home
 
 import android.widget.RadioGroup
 import com.PellaTor.R
@@ -6,7 +6,7 @@ import com.PellaTor.databinding.AssetGraphLayoutStockIndexBinding
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 
 /**
- * Type 3 of the merged app.listeners2.RadioCheckedListener (the stock index page's chart time
+ * Type 3 of the merged app.mutualfunds.home.RadioCheckedListener (the stock index page's chart time
  * frames), lines unchanged, taken out so that the index page does not wait for the screens of the
  * listener's other types.
  */

@@ -1,4 +1,4 @@
-package app.listeners2
+package app.mutualfunds.home
 
 import android.widget.RadioGroup
 import app.crypto.overview.ViewTouchHandler
@@ -7,7 +7,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 
 /**
- * Type 1 of the merged app.listeners2.RadioCheckedListener (the fund page's NAV/AUM graph sheet),
+ * Type 1 of the merged app.mutualfunds.home.RadioCheckedListener (the fund page's NAV/AUM graph sheet),
  * lines unchanged but the chart's reset called by its name, clear(); taken out so that
  * FundsHomeClickListener does not wait for the demo stock, stock index and recurring screens of the
  * listener's other types.
