@@ -10,7 +10,7 @@ import com.pellator.Pluang.utils.show
 import com.pellator.Pluang.utils.toBooleanOrFalse
 
 /**
- * Case 2 of the merged app.listeners4.ViewChangeObserver, the one RecurringInputFragment observes its
+ * Case 2 of the merged app.crypto.buysell.ViewChangeObserver, the one RecurringInputFragment observes its
  * amount with (first: the fragment, second: its binding).
  */
 class RecurringInputAmountObserver(

@@ -10,7 +10,7 @@ import com.pellator.Pluang.utils.hide
 import com.pellator.Pluang.utils.show
 
 /**
- * The typed amount of the cash-out amount screen (case 5 of the merged app.listeners4.ViewChangeObserver,
+ * The typed amount of the cash-out amount screen (case 5 of the merged app.crypto.buysell.ViewChangeObserver,
  * lines unchanged): the minimum hint while empty, the currency label once an amount is typed.
  */
 class CashOutAmountInputObserver(

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.weldafen.observers.CheckedChangeDispatcher
-import app.listeners4.BottomSheetDismissClickListener
+import app.crypto.buysell.BottomSheetDismissClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity

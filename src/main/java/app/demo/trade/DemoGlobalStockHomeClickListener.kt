@@ -16,7 +16,7 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoHomeFragme
 import com.pellator.Pluang.ui.wallet.RdnBalanceInformationAdapter
 import com.pellator.Pluang.utils.replaceFragment
 import com.pellator.Pluang.utils.toDoubleOrZero
-import app.listeners4.BottomSheetDismissClickListener
+import app.crypto.buysell.BottomSheetDismissClickListener
 
 /**
  * Handles every clickable control on the demo global stock screen, with one instance per control.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.listeners4.BottomSheetDismissClickListener;
+import app.crypto.buysell.BottomSheetDismissClickListener;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.base.BaseAppCompatActivity;

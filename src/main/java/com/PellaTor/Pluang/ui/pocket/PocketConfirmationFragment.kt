@@ -42,7 +42,7 @@ import com.pellator.domain.model.pocket.PocketReviewResponse
 import com.pellator.domain.model.pocket.PocketSellRequest
 import com.pellator.domain.model.wallet.transactionHistory.InvoiceDetail
 import com.google.gson.Gson
-import app.listeners4.SwipeLayoutListener
+import app.crypto.buysell.SwipeLayoutListener
 import app.weldafen.observers.CheckedChangeDispatcher
 import java.util.HashMap
 import java.util.Locale

@@ -7,7 +7,7 @@ import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.hideView
 
 /**
- * The history's errors (case 4 of the merged app.listeners4.ViewChangeObserver, lines unchanged):
+ * The history's errors (case 4 of the merged app.crypto.buysell.ViewChangeObserver, lines unchanged):
  * a failed list hides the list and its shimmer; every error is shown as a toast.
  */
 class TransactionListErrorObserver(

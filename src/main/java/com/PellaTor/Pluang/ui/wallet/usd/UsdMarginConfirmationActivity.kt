@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.listeners4.SwipeLayoutListener
+import app.crypto.buysell.SwipeLayoutListener
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityUsdMarginConfirmationBinding
 import com.pellator.Pluang.MainApplication

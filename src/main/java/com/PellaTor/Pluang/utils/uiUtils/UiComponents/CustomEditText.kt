@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.PellaTor.databinding.LayoutCustomEdittextBinding
-import app.listeners4.MultiTargetFocusListener
+import app.crypto.buysell.MultiTargetFocusListener
 
 class CustomEditText @JvmOverloads constructor(
     context: Context,

@@ -7,7 +7,7 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.listeners4.CryptoBuySellObserver2
+import app.crypto.buysell.CryptoBuySellObserver2
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityCryptoBuySellConfirmationBinding
 import com.pellator.Pluang.MainApplication

@@ -24,10 +24,10 @@ import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.assets.crypto.CryptoOrderTypesResponse
 import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse
 import com.google.gson.Gson
-import app.listeners4.ConfirmationClickListener
-import app.listeners4.CryptoBuySellConfirmClickListener
-import app.listeners4.CryptoBuySellObserver3
-import app.listeners4.SwipeLayoutListener
+import app.crypto.buysell.ConfirmationClickListener
+import app.crypto.buysell.CryptoBuySellConfirmClickListener
+import app.crypto.buysell.CryptoBuySellObserver3
+import app.crypto.buysell.SwipeLayoutListener
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.NumberFormat

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.listeners4.CryptoBuySellObserver4
+import app.crypto.buysell.CryptoBuySellObserver4
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentCryptoBuySellBinding
 import com.pellator.Pluang.base.BaseAndroidFragment

@@ -31,12 +31,12 @@ import java.math.BigDecimal
 import kotlin.math.ceil
 import app.dialogs.DialogDismissClickListener
 import app.dialogs2.DialogClickListener
-import app.listeners4.CheckBoxStateListener
-import app.listeners4.CryptoBuySellDialogClickListener
-import app.listeners4.CryptoBuySellLimitClickListener
-import app.listeners4.CryptoBuySellLimitFocusListener
-import app.listeners4.CryptoBuySellLimitObserver
-import app.listeners4.MultiTargetFocusListener
+import app.crypto.buysell.CheckBoxStateListener
+import app.crypto.buysell.CryptoBuySellDialogClickListener
+import app.crypto.buysell.CryptoBuySellLimitClickListener
+import app.crypto.buysell.CryptoBuySellLimitFocusListener
+import app.crypto.buysell.CryptoBuySellLimitObserver
+import app.crypto.buysell.MultiTargetFocusListener
 
 /**
  * Entry screen for limit, stop and stop-limit crypto orders, buy or sell. While isRupiahInput is

@@ -32,7 +32,7 @@ import com.pellator.Pluang.utils.setEditTextColor
 import com.pellator.Pluang.utils.setTextColorRes
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
-import app.listeners4.CryptoSellEventObserver
+import app.crypto.buysell.CryptoSellEventObserver
 import com.pellator.domain.model.assets.crypto.CryptoBuySellDataResponse
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.socket.SocketResponse
@@ -63,7 +63,7 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
 
     // UI state
     var isInputInAmount = true
-    /** Whether the first input of this order has been tracked (app.listeners4.CryptoSellEventObserver). */
+    /** Whether the first input of this order has been tracked (app.crypto.buysell.CryptoSellEventObserver). */
     var hasTrackedInput = false
     var viewModel: CryptoBuySellViewModel? = null
 

@@ -32,7 +32,7 @@ import com.pellator.domain.base.uiStates.ShimmerState
 import com.pellator.domain.model.assets.BalanceBreakDownResponse
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
 import com.pellator.domain.utils.DateHelper
-import app.listeners4.BottomSheetDismissClickListener
+import app.crypto.buysell.BottomSheetDismissClickListener
 import app.weldafen.observers.WeldaFenDetailClickListener
 import app.weldafen.observers.WeldaFenDetailObserver
 import androidx.camera.core.impl.g_2

@@ -35,7 +35,7 @@ import app.click.DispatchingClickListener;
 import app.click.FundsBuyBankObserver;
 import app.click.FundsReceiptOptionClickListener;
 import app.crypto.overview.CheckedChangeDispatcher;
-import app.listeners4.BottomSheetDismissClickListener;
+import app.crypto.buysell.BottomSheetDismissClickListener;
 import app.mapper.ViewUtils;
 
 import com.PellaTor.R;

@@ -16,7 +16,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.assets.mutualFunds.FundSimulationGraphResponse
 
 /**
- * The fund simulation's graph state (case 1 of the merged app.listeners4.ViewChangeObserver, lines
+ * The fund simulation's graph state (case 1 of the merged app.crypto.buysell.ViewChangeObserver, lines
  * unchanged): shimmer while loading, then the goal time frames and the graph.
  */
 class FundSimulationGraphStateObserver(

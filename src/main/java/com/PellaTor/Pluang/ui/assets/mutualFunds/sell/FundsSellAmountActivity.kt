@@ -31,7 +31,7 @@ import com.pellator.domain.model.assets.mutualFunds.FundsAccountBalanceResponse
 import analytics.ReferralCodeProvider
 import app.crypto.overview.CheckedChangeDispatcher
 import dialogs.SingleButtonDialogClickListener
-import app.listeners4.BottomSheetDismissClickListener
+import app.crypto.buysell.BottomSheetDismissClickListener
 import app.mutualfunds.sell.FundsSellAmountClickListener
 import app.mutualfunds.sell.FundsSellAmountColorTask
 import app.click.DispatchingClickListener

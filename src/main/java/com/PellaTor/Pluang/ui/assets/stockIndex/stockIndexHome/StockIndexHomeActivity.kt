@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 import app.stockindex.home.DispatchClickListener
 import app.stockindex.home.StockIndexClickListener
 import app.crypto.overview.StockIndexOffsetChangedListener
-import app.listeners4.BottomSheetDismissClickListener
+import app.crypto.buysell.BottomSheetDismissClickListener
 import app.stockindex.home.StockIndexTimeFrameListener
 import app.stockindex.home.StockTabConfigurator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout

@@ -10,7 +10,7 @@ import com.pellator.Pluang.utils.showView
 
 /**
  * The top-up amount field's hint, alignment and currency label as the amount is typed: the
- * top-up branch (kind 6) of the merged app.listeners4.ViewChangeObserver, moved here.
+ * top-up branch (kind 6) of the merged app.crypto.buysell.ViewChangeObserver, moved here.
  */
 class TopUpAmountInputObserver(
     @JvmField val kind: Int,

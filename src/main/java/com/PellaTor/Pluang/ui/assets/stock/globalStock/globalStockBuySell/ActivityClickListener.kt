@@ -18,8 +18,8 @@ import androidx.transition.TransitionManager
 
 import com.PellaTor.R
 import app.stock.listeners2.DollarInputDialogClickListener
-import app.listeners4.BottomSheetDismissClickListener
-import app.listeners4.CheckBoxStateListener
+import app.crypto.buysell.BottomSheetDismissClickListener
+import app.crypto.buysell.CheckBoxStateListener
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockOnboardingPagesHelper

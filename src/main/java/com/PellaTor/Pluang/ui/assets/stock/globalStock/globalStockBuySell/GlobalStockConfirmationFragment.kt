@@ -59,7 +59,7 @@ import java.math.BigDecimal
 class GlobalStockConfirmationFragment : BaseAndroidFragment(),
     GlobalStockBuySellConfirmationAdapter.OnItemClick {
     var binding: ActivityGlobalStockConfirmationBinding? = null
-    /** Whether a swipe is under way; read by app.listeners4.SwipeLayoutListener (this screen does not set it). */
+    /** Whether a swipe is under way; read by app.crypto.buysell.SwipeLayoutListener (this screen does not set it). */
     var isSwiping = false
     private var limitAmendFlow: Boolean = false
     private var marketAmendFlow: Boolean = false

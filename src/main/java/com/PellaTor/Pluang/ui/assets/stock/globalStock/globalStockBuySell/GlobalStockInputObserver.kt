@@ -38,8 +38,8 @@ import listeners.DialogActionClickListener
 import app.stock.listeners2.StockInputClickListener2
 import app.dialogs.DialogDismissClickListener
 import app.dialogs2.DialogClickListener
-import app.listeners4.BottomSheetDismissClickListener
-import app.listeners4.CheckBoxStateListener
+import app.crypto.buysell.BottomSheetDismissClickListener
+import app.crypto.buysell.CheckBoxStateListener
 import app.click.DispatchingClickListener
 
 /**

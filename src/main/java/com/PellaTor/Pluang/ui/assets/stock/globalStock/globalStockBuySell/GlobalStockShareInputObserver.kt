@@ -14,8 +14,8 @@ import com.PellaTor.R
 import com.robinhood.ticker.TickerView
 import app.dialogs.ShareInputProceedClickListener
 import app.dialogs.DialogDismissClickListener
-import app.listeners4.BottomSheetDismissClickListener
-import app.listeners4.CheckBoxStateListener
+import app.crypto.buysell.BottomSheetDismissClickListener
+import app.crypto.buysell.CheckBoxStateListener
 import app.stock.listeners2.ShareInputClickListener2
 import app.stock.listeners2.ShareInputClickListener3
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog

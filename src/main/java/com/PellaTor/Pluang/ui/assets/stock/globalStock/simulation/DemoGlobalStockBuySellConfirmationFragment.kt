@@ -21,7 +21,7 @@ import com.pellator.Pluang.utils.setSwipeUpArrowAnimation
 import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.toDoubleOrZero
 import com.pellator.domain.model.assets.stock.globalStock.DemoTradingResponse
-import app.listeners4.SwipeLayoutListener
+import app.crypto.buysell.SwipeLayoutListener
 import java.math.BigDecimal
 
 class DemoGlobalStockBuySellConfirmationFragment : BaseAndroidFragment() {

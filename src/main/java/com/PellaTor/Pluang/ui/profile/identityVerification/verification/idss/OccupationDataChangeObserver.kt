@@ -13,7 +13,7 @@ import com.pellator.domain.model.userProfile.idss.OccupationData
 import kotlin.jvm.internal.Ref
 
 /**
- * Case 3 of the merged app.listeners4.ViewChangeObserver (lines unchanged): the occupation step's
+ * Case 3 of the merged app.crypto.buysell.ViewChangeObserver (lines unchanged): the occupation step's
  * stored data (OccupationModuleFragment's occupationData), filled into the form once; first is
  * the fragment, second the shared flag that makes the branch run once.
  */

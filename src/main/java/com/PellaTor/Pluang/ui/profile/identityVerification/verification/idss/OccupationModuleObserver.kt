@@ -32,7 +32,7 @@ import com.pellator.domain.model.userProfile.idss.PositionAndNatureOfBusiness
 import com.pellator.domain.model.userProfile.idss.PositionData
 import com.pellator.domain.model.userProfile.idss.PostOccupationalModuleResponse
 import com.pellator.domain.model.userProfile.idss.UserKtpData
-import app.listeners4.MultiTargetFocusListener
+import app.crypto.buysell.MultiTargetFocusListener
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.CountrySearchWatcher
 import app.crypto.overview.CheckedChangeDispatcher
 import app.idss.listeners.OccupationClickListener
