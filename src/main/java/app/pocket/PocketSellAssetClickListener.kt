@@ -13,7 +13,7 @@ import com.pellator.Pluang.utils.replaceFragment
 import com.pellator.domain.model.pocket.AssetWiseSellDetail
 
 /**
- * Case 23 of the merged app.click2.ClickDispatcher (out of the build until its other screens come
+ * Case 23 of the merged app.click.ClickDispatcher (out of the build until its other screens come
  * in), lines unchanged: a row of the partial sell's asset list opens the sell input for its asset,
  * or says why the asset can't be sold.
  */

@@ -9,7 +9,7 @@ import com.pellator.Pluang.utils.events.EventTracker
 
 /**
  * "Transaction history" on the portfolio's download sheet: case 24 of the merged
- * app.click2.ClickDispatcher, lines unchanged but the tracker's call by its name
+ * app.click.ClickDispatcher, lines unchanged but the tracker's call by its name
  * ([first] the event tracker, [second] the portfolio helper, [third] the activity).
  */
 class PortfolioTransactionsClickListener(val first: Any, val second: Any, val third: Any) : View.OnClickListener {

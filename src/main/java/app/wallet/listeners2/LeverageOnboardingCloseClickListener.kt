@@ -6,7 +6,7 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalSto
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockOnboardingPagesHelper.Companion.OnboardingEventAction
 
 /**
- * The close button of the leverage onboarding dialog (case 2 of the merged app.click2.ClickDispatcher,
+ * The close button of the leverage onboarding dialog (case 2 of the merged app.click.ClickDispatcher,
  * lines unchanged): the close is tracked, the dialog dismissed, then the optional callback runs.
  */
 class LeverageOnboardingCloseClickListener(

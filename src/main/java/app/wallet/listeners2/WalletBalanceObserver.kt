@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import app.click2.DialogDismissListener
-import app.click2.MultiActionClickListener
+import app.stock.home.DialogDismissListener
+import app.stock.home.MultiActionClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.ItemOnboardingBinding
 import com.airbnb.lottie.LottieAnimationView

@@ -7,7 +7,7 @@ import com.PellaTor.databinding.ActivityExploreCategoryDetailsBinding
 import com.pellator.Pluang.utils.isDarkMode
 
 /**
- * A tap on a category's description (case 7 of the merged app.click2.ClickDispatcher, lines
+ * A tap on a category's description (case 7 of the merged app.click.ClickDispatcher, lines
  * unchanged): a long description toggles between collapsed and full.
  */
 class ExploreDescriptionClickListener(

@@ -28,7 +28,7 @@ import com.pellator.domain.utils.KycFlowType
 import javax.inject.Inject
 import kotlin.system.exitProcess
 import pin.click.PinBiometricClickListener
-import app.click2.LoginDialogClickDispatcher
+import app.click.LoginDialogClickDispatcher
 
 /**
  * Entry PIN pad that runs in one of several modes taken from the "mode" extra. Each mode decides

@@ -5,7 +5,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDi
 import com.pellator.domain.model.userBankAccount.AccountNameValidationResponse
 
 // "Proceed" on the slightly-different-name sheet of the add bank account screen: kind 3 of the
-// merged class app.click2.ClickDispatcher, taken out of it so that the screen does not wait for
+// merged class app.click.ClickDispatcher, taken out of it so that the screen does not wait for
 // every screen its other kinds act on.
 class AccountNameProceedClickListener(val first: Any, val second: Any, val third: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

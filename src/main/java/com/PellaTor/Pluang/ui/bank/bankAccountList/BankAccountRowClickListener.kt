@@ -4,7 +4,7 @@ import android.view.View
 import com.pellator.domain.model.userBankAccount.UserBank
 
 /**
- * A row of the bank account list. Case 5 of the merged app.click2.ClickDispatcher
+ * A row of the bank account list. Case 5 of the merged app.click.ClickDispatcher
  * (BankAccountListAdapter), moved here; the adapter's flow, listener and callbacks are called by
  * the names the adapter and its OnItemClick declare.
  */

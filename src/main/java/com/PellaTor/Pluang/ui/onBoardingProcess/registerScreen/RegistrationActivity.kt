@@ -65,7 +65,7 @@ import app.ui.clicks.GoogleAccountDialogClickListener
 import app.stock.listeners2.RegisteredAccountClickListener
 import app.ui.editor.TextInputFilter
 import listeners.key.OtpTypeDialogKeyListener
-import app.click2.LoginDialogClickDispatcher
+import app.click.LoginDialogClickDispatcher
 import app.ui.listeners.EditorActionListener
 
 import java.util.HashMap

@@ -8,7 +8,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.domain.utils.KycFlowType
 
 /**
- * Cases 28 and 29 (the else branch) of the merged app.click2.ClickDispatcher, the ones that
+ * Cases 28 and 29 (the else branch) of the merged app.click.ClickDispatcher, the ones that
  * IdentityVerificationActivity and its click listener construct: the mission link of the US stock
  * fee dialog, and the basic-KYC-required dialog's button. first, second and third hold the values
  * the case casts them to.

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.synoRio.adapters
 import android.view.View
 import com.pellator.domain.model.synoRio.QuickButtons
 
-// Case 14 of the merged app.click2.ClickDispatcher (first: the holder, second: the listener,
+// Case 14 of the merged app.click.ClickDispatcher (first: the holder, second: the listener,
 // third: the button), moved here with its lines unchanged so that the home screen's quick buttons
 // do not wait for the screens of the dispatcher's other cases.
 class QuickButtonClickListener(val first: Any?, val second: Any?, val third: Any?) : View.OnClickListener {

@@ -12,8 +12,8 @@ import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.base.uiStates.ShimmerState
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCorporateActionResponse
-import app.click2.CorporateActionObserver
-import app.click2.FragmentClickListener
+import app.stock.home.CorporateActionObserver
+import app.stock.home.FragmentClickListener
 
 class GlobalStockCorporateActionFragment : BaseAndroidFragment() {
     lateinit var globalStockHomeViewModel: GlobalStockHomeViewModel

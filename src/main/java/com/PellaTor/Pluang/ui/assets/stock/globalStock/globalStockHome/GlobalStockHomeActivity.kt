@@ -78,14 +78,14 @@ import com.pellator.domain.utils.TickerType
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.click2.AppBarOffsetListener
-import app.click2.CheckedChangeListener
-import app.click2.DismissDialogClickListener
-import app.click2.GlobalStockClickListener
-import app.click2.GraphRangeListener
-import app.click2.HomeNavigationClickListener
-import app.click2.HomeRefreshListener
-import app.click2.MultiActionClickListener
+import app.stock.home.AppBarOffsetListener
+import app.stock.home.CheckedChangeListener
+import app.stock.home.DismissDialogClickListener
+import app.stock.home.GlobalStockClickListener
+import app.stock.home.GraphRangeListener
+import app.stock.home.HomeNavigationClickListener
+import app.stock.home.HomeRefreshListener
+import app.stock.home.MultiActionClickListener
 
 
 class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockOverviewFragment.OnItemClick, GuideListener {

@@ -19,7 +19,7 @@ import com.pellator.domain.model.socket.SocketDataResponse
 import com.pellator.domain.model.socket.SocketResponse
 import com.pellator.domain.model.userProfile.GssUser
 import com.google.android.material.tabs.TabLayoutMediator
-import app.click2.HomeRefreshListener
+import app.stock.home.HomeRefreshListener
 import kotlinx.coroutines.launch
 
 /**

@@ -8,9 +8,9 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.domain.model.signals.SignalsStatusRequest
-import app.click2.CheckedChangeListener
-import app.click2.DismissRestoreSwitchListener
-import app.click2.MultiActionClickListener
+import app.stock.home.CheckedChangeListener
+import app.stock.home.DismissRestoreSwitchListener
+import app.stock.home.MultiActionClickListener
 
 internal class SignalsAlertDialogAction(private val activity: GlobalStockHomeActivity) : () -> Unit {
     override fun invoke() {

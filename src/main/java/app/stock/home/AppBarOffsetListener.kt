@@ -1,4 +1,4 @@
-package app.click2
+package app.stock.home
 
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.utils.hideView

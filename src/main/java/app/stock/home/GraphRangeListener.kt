@@ -1,4 +1,4 @@
-package app.click2
+package app.stock.home
 
 import android.widget.RadioGroup
 import com.PellaTor.R

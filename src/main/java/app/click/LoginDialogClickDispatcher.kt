@@ -1,4 +1,4 @@
-package app.click2
+package app.click
 
 import androidx.camera.core.impl.StartDispatchRunnable
 

@@ -1,4 +1,4 @@
-package app.click2
+package app.stock.home
 
 import com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity
 import android.app.Activity

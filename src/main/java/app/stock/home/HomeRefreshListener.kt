@@ -1,4 +1,4 @@
-package app.click2
+package app.stock.home
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
