@@ -16,7 +16,7 @@ import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.domain.model.synoRio.feed.FeedUserReactionFeedbackResponse
 import com.pellator.domain.model.synoRio.feed.FeedUserReactionResponse
 import com.pellator.Pluang.ui.feedsScreen.FeedbackOptionCheckListener
-import app.dialogs2.DialogClickListener
+import app.crypto.adapters.DialogClickListener
 import app.crypto.buysell.BottomSheetDismissClickListener
 
 // mode selects the observed data: 0 loading, 1 reaction, 2 feedback questions, 3 feedback sent, otherwise error

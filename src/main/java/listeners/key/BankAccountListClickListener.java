@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.actions.DialogActionClickListener;
 import draverel.BottomSheetDismissListener;
-import app.dialogs2.DialogClickListener;
+import app.crypto.adapters.DialogClickListener;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog;

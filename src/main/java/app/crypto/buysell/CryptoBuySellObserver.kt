@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import app.dialogs2.DialogClickListener
+import app.crypto.adapters.DialogClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import app.dialogs2.DialogClickListener
+import app.crypto.adapters.DialogClickListener
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellFragment
 import com.pellator.Pluang.utils.showDefaultToast

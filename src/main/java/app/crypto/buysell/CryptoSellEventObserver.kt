@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import app.dialogs2.DialogClickListener
+import app.crypto.adapters.DialogClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationLiteActivity

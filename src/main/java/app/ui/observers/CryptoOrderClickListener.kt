@@ -6,7 +6,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDi
 import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity
 import com.pellator.domain.model.wallet.transactionHistory.CryptoWalletTransactionDetailResponse
 import app.dialogs.DialogDismissClickListener
-import app.dialogs2.DialogClickListener
+import app.crypto.adapters.DialogClickListener
 
 /** Click handler for an order; [mode] 0 cancels the order, any other value opens the amend flow. */
 class CryptoOrderClickListener(

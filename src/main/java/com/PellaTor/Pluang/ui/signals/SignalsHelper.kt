@@ -28,7 +28,7 @@ import app.filter.DialogDismissListener
 import app.filter.KycStartClickListener
 import app.filter.OnboardingDismissListener
 import app.kyc.dialogs.SignalsDisclaimerClickListener
-import app.dialogs2.DialogClickListener
+import app.crypto.adapters.DialogClickListener
 import kotlin.jvm.internal.Ref
 
 object SignalsHelper {

@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import java.math.BigDecimal
 import kotlin.math.ceil
 import app.dialogs.DialogDismissClickListener
-import app.dialogs2.DialogClickListener
+import app.crypto.adapters.DialogClickListener
 import app.crypto.buysell.CheckBoxStateListener
 import app.crypto.buysell.CryptoBuySellDialogClickListener
 import app.crypto.buysell.CryptoBuySellLimitClickListener

@@ -37,7 +37,7 @@ import app.stock.listeners2.BuySellDialogClickListener
 import listeners.DialogActionClickListener
 import app.stock.listeners2.StockInputClickListener2
 import app.dialogs.DialogDismissClickListener
-import app.dialogs2.DialogClickListener
+import app.crypto.adapters.DialogClickListener
 import app.crypto.buysell.BottomSheetDismissClickListener
 import app.crypto.buysell.CheckBoxStateListener
 import app.click.DispatchingClickListener

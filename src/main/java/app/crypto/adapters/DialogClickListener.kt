@@ -1,4 +1,4 @@
-package app.dialogs2
+package app.crypto.adapters
 
 import android.content.Context
 import android.os.Bundle

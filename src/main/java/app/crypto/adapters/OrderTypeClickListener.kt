@@ -1,4 +1,4 @@
-package app.dialogs2
+package app.crypto.adapters
 
 import android.view.View
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoOrderTypesAdapter
