@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.ui.listeners2.DialogCloseClickListener
+import app.ui.components.DialogCloseClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.DialogFragmentDividerComponentBinding
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.ui.listeners2.EditTextFocusListener
+import app.ui.components.EditTextFocusListener
 import com.PellaTor.R
 import com.PellaTor.databinding.DialogFragmentEditTextComponentBinding
 

@@ -14,7 +14,7 @@ import com.pellator.Pluang.utils.dpToPx
 import com.pellator.Pluang.utils.toIntOrZero
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import app.ui.listeners2.DialogCloseClickListener
+import app.ui.components.DialogCloseClickListener
 
 /**
  * Full-screen dialog that shows each LabelState variant built by createLabelView. Every label goes

@@ -11,7 +11,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.DialogFragmentModalComponentBinding
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import app.ui.listeners2.ModalButtonClickListener
+import app.ui.components.ModalButtonClickListener
 
 /**
  * Full-screen dialog that wires its back button and six trigger views to ModalButtonClickListener.

@@ -2,7 +2,7 @@ package com.pellator.Pluang.utils.uiUtils.UiComponents
 
 import android.os.Bundle
 import android.view.View
-import app.ui.listeners2.ComponentMenuClickListener
+import app.ui.components.ComponentMenuClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.BaseAppCompatActivity
 

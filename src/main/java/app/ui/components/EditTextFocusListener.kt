@@ -1,4 +1,4 @@
-package app.ui.listeners2
+package app.ui.components
 
 import android.content.res.ColorStateList
 import android.view.View

@@ -1,4 +1,4 @@
-package app.ui.listeners2
+package app.ui.components
 
 import android.view.LayoutInflater
 import android.view.View
