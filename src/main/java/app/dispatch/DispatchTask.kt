@@ -14,7 +14,7 @@ import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-import app.wallet.listeners2.WalletCallbackHolder
+import app.wallet.listeners.WalletCallbackHolder
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Locale

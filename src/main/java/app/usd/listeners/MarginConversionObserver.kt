@@ -4,7 +4,7 @@ import android.text.Editable
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.wallet.listeners2.BottomSheetClickListener
+import app.wallet.listeners.BottomSheetClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.portfolio.Utills.UIState

@@ -30,7 +30,7 @@ import io.socket.emitter.Emitter;
 
 import java.util.ArrayList;
 
-import app.wallet.listeners2.WalletCallbackHolder;
+import app.wallet.listeners.WalletCallbackHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

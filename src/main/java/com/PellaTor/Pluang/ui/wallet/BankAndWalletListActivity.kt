@@ -26,7 +26,7 @@ import com.pellator.domain.model.userProfile.User
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.Instrumented
 import org.json.JSONObject
-import app.wallet.listeners2.BankAndWalletClickListener
+import app.wallet.listeners.BankAndWalletClickListener
 
 @Instrumented
 class BankAndWalletListActivity : BaseActivity<WalletViewModel>() {

@@ -31,7 +31,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.math.ceil
 import kotlin.math.floor
 
-import app.wallet.listeners2.ConversionValueObserver
+import app.wallet.listeners.ConversionValueObserver
 
 @Instrumented
 class IdrMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {

@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import javax.inject.Inject;
 
-import app.wallet.listeners2.VoucherTopUpObserver;
+import app.wallet.listeners.VoucherTopUpObserver;
 
 /**
  * Hosts the cash and crypto wallet tabs, with header icons that open transaction history and the

@@ -26,10 +26,10 @@ import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
-import app.wallet.listeners2.WalletBalanceClickListener
-import app.wallet.listeners2.WalletBalanceObserver
-import app.wallet.listeners2.WalletDialogClickListener
-import app.wallet.listeners2.WalletSheetClickListener
+import app.wallet.listeners.WalletBalanceClickListener
+import app.wallet.listeners.WalletBalanceObserver
+import app.wallet.listeners.WalletDialogClickListener
+import app.wallet.listeners.WalletSheetClickListener
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
 import com.pellator.Pluang.ui.profile.WebViewActivity

@@ -32,8 +32,8 @@ import com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdMarginDialogHelper
 import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldBannerFragment
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import app.wallet.listeners2.WalletCashKycClickListener
-import app.wallet.listeners2.WalletCashObserver
+import app.wallet.listeners.WalletCashKycClickListener
+import app.wallet.listeners.WalletCashObserver
 import com.pellator.Pluang.utils.PluangSingletonClass
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.helpers.AssetClickHelper

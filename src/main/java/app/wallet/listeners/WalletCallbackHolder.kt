@@ -1,4 +1,4 @@
-package app.wallet.listeners2
+package app.wallet.listeners
 
 import com.pellator.data.repository.AppRepositoryImpl
 import com.pellator.data.socket.SocketManager

@@ -1,4 +1,4 @@
-package app.wallet.listeners2
+package app.wallet.listeners
 
 import app.crypto.overview.ViewUtils
 import android.graphics.PorterDuff

@@ -1,4 +1,4 @@
-package app.wallet.listeners2
+package app.wallet.listeners
 
 import android.content.Intent
 import android.view.View

@@ -1,4 +1,4 @@
-package app.wallet.listeners2
+package app.wallet.listeners
 
 import android.view.View
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
