@@ -9,7 +9,7 @@ import com.pellator.domain.utils.KycFlowType
 
 /**
  * The bank account list's sheet buttons: 7 opens basic verification from the verification sheet,
- * 8 closes the currency sheet. Cases 7 and 8 of the merged app.stock.listeners2.ClickDispatcher
+ * 8 closes the currency sheet. Cases 7 and 8 of the merged app.stock.buysell.ClickDispatcher
  * (BankAccountListActivity), moved here under the name the list's listener constructs.
  */
 class DialogActionClickListener(

@@ -5,7 +5,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import androidx.appcompat.widget.AppCompatButton
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import app.stock.listeners2.DialogActionClickListener2
+import app.stock.buysell.DialogActionClickListener2
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
 

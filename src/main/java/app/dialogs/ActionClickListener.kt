@@ -62,7 +62,7 @@ import com.pellator.domain.model.assets.stock.globalStock.GlobalStockPriceCalcul
 import com.pellator.domain.model.explore.SubAssetItem
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponseData
 import com.lorsaria.sdk.gopaycheckout.core.account.AccountResponse
-import app.stock.listeners2.ConfirmationClickListener
+import app.stock.buysell.ConfirmationClickListener
 import dialogs.SingleButtonDialogClickListener
 
 // Shared click listener; the selector picks which action runs on the three arguments.

@@ -1,7 +1,7 @@
 package app.crypto.buysell
 
 import android.content.DialogInterface
-import app.stock.listeners2.DialogDismissListener
+import app.stock.buysell.DialogDismissListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellProFragment

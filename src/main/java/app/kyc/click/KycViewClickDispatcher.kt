@@ -23,7 +23,7 @@ import app.addbank.observer.BankActionClickListener
 import draverel.BottomSheetDismissListener
 
 /**
- * Cases 24, 26 and 27 of the merged app.stock.listeners2.ViewClickDispatcher, the ones the KYC screens construct: the
+ * Cases 24, 26 and 27 of the merged app.stock.buysell.ViewClickDispatcher, the ones the KYC screens construct: the
  * clicks of VerificationProcessFragment (24), AddBankFragment (26) and KycIndonesianFragment (27); kind selects the
  * case, target is the screen.
  */

@@ -15,7 +15,7 @@ import com.pellator.Pluang.ui.missions.listing.MissionsFragment
 import listeners.MissionCodeSubmitClickListener
 
 /**
- * The missions page's "mission code" row (kind 12 of the merged app.stock.listeners2.ViewClickDispatcher,
+ * The missions page's "mission code" row (kind 12 of the merged app.stock.buysell.ViewClickDispatcher,
  * lines unchanged): opens the code sheet, whose button submits the code.
  */
 class MissionCodeDialogClickListener(val target: Any, val kind: Int) : View.OnClickListener {

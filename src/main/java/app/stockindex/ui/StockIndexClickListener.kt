@@ -11,7 +11,6 @@ import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.setHtmlText
 import java.math.BigDecimal
-import app.stock.listeners2.StockIndexHelpLinkClickListener
 
 class StockIndexClickListener(
     private val activity: StockIndexBuySellConfirmationActivity,

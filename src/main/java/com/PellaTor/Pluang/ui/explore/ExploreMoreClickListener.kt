@@ -6,7 +6,7 @@ import com.pellator.Pluang.utils.hideView
 
 /**
  * The "more" link under a category's description (case 10 of the merged
- * app.stock.listeners2.ClickDispatcher, lines unchanged).
+ * app.stock.buysell.ClickDispatcher, lines unchanged).
  */
 class ExploreMoreClickListener(
     val target: Any?

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 // A row of the add bank account screen's bank search: kind 6 of the merged class
-// app.stock.listeners2.ViewClickDispatcher, taken out of it so that the screen does not wait for
+// app.stock.buysell.ViewClickDispatcher, taken out of it so that the screen does not wait for
 // every screen its other kinds act on.
 class BankRowClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -8,7 +8,7 @@ import com.pellator.Pluang.utils.setMarginsInDp
 
 /**
  * The cross beside the listing's bucket chips (case 12 of the merged
- * app.stock.listeners2.ClickDispatcher): clears the selected bucket and reloads without it.
+ * app.stock.buysell.ClickDispatcher): clears the selected bucket and reloads without it.
  */
 class ExploreBucketClearClickListener(
     val target: Any?,

@@ -62,7 +62,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
 import app.ui.clicks.GoogleAccountDialogClickListener
-import app.stock.listeners2.RegisteredAccountClickListener
+import app.stock.buysell.RegisteredAccountClickListener
 import app.ui.editor.TextInputFilter
 import listeners.key.OtpTypeDialogKeyListener
 import app.click.LoginDialogClickDispatcher

@@ -26,7 +26,7 @@ import app.notification.listeners.NotificationToggleListener
 import app.notification.listeners.PushNotificationClickListener
 import app.notification.listeners.PushPreferenceObserver
 import android.content.Intent
-import app.stock.listeners2.DialogActionClickListener2
+import app.stock.buysell.DialogActionClickListener2
 import dialogs.SingleButtonDialogClickListener
 import kotlin.jvm.internal.Ref
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.stock.listeners2.MultiActionClickListener
+import app.stock.buysell.MultiActionClickListener
 
 import com.PellaTor.databinding.ItemHomeChooseAssetBinding
 import com.pellator.domain.model.assets.KeyValueModel

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.stock.listeners2.BottomSheetClickListener
+import app.stock.buysell.BottomSheetClickListener
 
 import com.PellaTor.databinding.BottomDialogFilterSelectionBinding
 import com.PellaTor.databinding.FragmentTaxReportSummaryBinding

@@ -6,7 +6,7 @@ import com.pellator.Pluang.ui.explore.ExploreAssetModel
 
 /**
  * A tap on an asset row of the add-to-watchlist list (the last case of the merged
- * app.stock.listeners2.MultiActionClickListener): a chosen asset is dropped, another is chosen
+ * app.stock.buysell.MultiActionClickListener): a chosen asset is dropped, another is chosen
  * while the watchlist has room, else the limit is told.
  */
 class WatchlistAssetClickListener(

@@ -53,7 +53,7 @@ import com.pellator.domain.model.userProfile.GssUserLocation
 import com.pellator.domain.utils.CoroutinesErrorModel
 import com.pellator.domain.utils.TickerType
 import com.google.android.material.tabs.TabLayoutMediator
-import app.stock.listeners2.StockIndexKycClickListener
+import app.stockindex.home.StockIndexKycClickListener
 import app.dialogs.DialogDismissClickListener
 import java.math.BigDecimal
 import java.util.ArrayList

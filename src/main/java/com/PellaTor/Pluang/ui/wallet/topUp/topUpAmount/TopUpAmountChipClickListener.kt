@@ -6,7 +6,7 @@ import com.pellator.domain.model.pocket.ChipDetail
 
 /**
  * A preset amount chip of the top-up amount screen: case 3 of the merged
- * app.stock.listeners2.MultiActionClickListener, moved here (the amount field read under the
+ * app.stock.buysell.MultiActionClickListener, moved here (the amount field read under the
  * binding's name for it).
  */
 class TopUpAmountChipClickListener(

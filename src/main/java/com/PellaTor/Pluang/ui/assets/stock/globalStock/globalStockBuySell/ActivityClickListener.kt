@@ -17,7 +17,7 @@ import androidx.transition.Slide
 import androidx.transition.TransitionManager
 
 import com.PellaTor.R
-import app.stock.listeners2.DollarInputDialogClickListener
+import app.stock.buysell.DollarInputDialogClickListener
 import app.crypto.buysell.BottomSheetDismissClickListener
 import app.crypto.buysell.CheckBoxStateListener
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog

@@ -1,8 +1,8 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell
 
 import androidx.appcompat.widget.AppCompatButton
-import app.stock.listeners2.BuySellDialogClickListener
-import app.stock.listeners2.GlobalStockInputClickListener
+import app.stock.buysell.BuySellDialogClickListener
+import app.stock.buysell.GlobalStockInputClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import app.dialogs.DialogDismissClickListener

@@ -47,8 +47,8 @@ import com.pellator.domain.model.assets.stock.globalStock.StockSpecificGlobalBuy
 import com.pellator.domain.model.assets.stock.globalStock.TransactionHeaderState
 import com.pellator.domain.utils.GssStockType
 import com.google.gson.Gson
-import app.stock.listeners2.DollarInputClickListener
-import app.stock.listeners2.LeverageOptionClickListener
+import app.stock.buysell.DollarInputClickListener
+import app.stock.buysell.LeverageOptionClickListener
 
 public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
     var descriptionResponse: GlobalStockDescriptionResponse? = null

@@ -19,9 +19,9 @@ import com.pellator.Pluang.utils.toIntOrZero
 import com.pellator.Pluang.utils.toLongOrZero
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.domain.model.assets.stock.globalStock.GssTradingHours
-import app.stock.listeners2.ExitStrategyHoursSelectListener
-import app.stock.listeners2.ExitStrategyLearnMoreListener
-import app.stock.listeners2.ExitStrategyTimeInForceListener
+import app.stock.buysell.ExitStrategyHoursSelectListener
+import app.stock.buysell.ExitStrategyLearnMoreListener
+import app.stock.buysell.ExitStrategyTimeInForceListener
 import java.math.BigDecimal
 
 /**

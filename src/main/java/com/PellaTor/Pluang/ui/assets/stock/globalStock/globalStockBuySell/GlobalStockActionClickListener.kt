@@ -18,8 +18,8 @@ import com.pellator.Pluang.utils.toDoubleOrZero
 import com.pellator.domain.model.assets.crypto.OnboardingPagesByOrderType
 import com.pellator.domain.utils.GssStockType
 import com.pellator.domain.model.assets.stock.globalStock.GssTradingHours
-import app.stock.listeners2.StockInputClickListener2
-import app.stock.listeners2.TimeInForceOptionClickListener
+import app.stock.buysell.StockInputClickListener2
+import app.stock.buysell.TimeInForceOptionClickListener
 import listeners.TradingHoursOptionClickListener
 
 /**

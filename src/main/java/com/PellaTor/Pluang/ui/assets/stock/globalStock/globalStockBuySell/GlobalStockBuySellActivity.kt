@@ -41,7 +41,7 @@ import com.pellator.domain.model.signals.GssSignalsData
 import com.pellator.domain.utils.GssStockType
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import app.stock.listeners2.GlobalStockBuySellObserver
+import app.stock.buysell.GlobalStockBuySellObserver
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import javax.inject.Inject

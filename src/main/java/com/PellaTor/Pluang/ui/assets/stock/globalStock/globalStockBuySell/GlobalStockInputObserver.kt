@@ -33,9 +33,9 @@ import com.pellator.domain.model.assets.stock.globalStock.SpecificGlobalStockWra
 import com.pellator.domain.model.socket.SocketDataResponse
 import com.pellator.domain.model.socket.SocketResponse
 import com.robinhood.ticker.TickerView
-import app.stock.listeners2.BuySellDialogClickListener
+import app.stock.buysell.BuySellDialogClickListener
 import listeners.DialogActionClickListener
-import app.stock.listeners2.StockInputClickListener2
+import app.stock.buysell.StockInputClickListener2
 import app.dialogs.DialogDismissClickListener
 import app.crypto.adapters.DialogClickListener
 import app.crypto.buysell.BottomSheetDismissClickListener

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.dialogs.DialogDismissClickListener
-import app.stock.listeners2.LimitOrderConfirmClickListener
-import app.stock.listeners2.LimitOrderObserver
-import app.stock.listeners2.LimitOrderNextClickListener
+import app.stock.buysell.LimitOrderConfirmClickListener
+import app.stock.buysell.LimitOrderObserver
+import app.stock.buysell.LimitOrderNextClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentGlobalStockNewLimitOrderBinding
 import com.pellator.Pluang.base.BaseAndroidFragment

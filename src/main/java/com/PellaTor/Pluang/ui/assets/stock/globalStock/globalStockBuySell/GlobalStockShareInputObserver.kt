@@ -16,8 +16,8 @@ import app.dialogs.ShareInputProceedClickListener
 import app.dialogs.DialogDismissClickListener
 import app.crypto.buysell.BottomSheetDismissClickListener
 import app.crypto.buysell.CheckBoxStateListener
-import app.stock.listeners2.ShareInputClickListener2
-import app.stock.listeners2.ShareInputClickListener3
+import app.stock.buysell.ShareInputClickListener2
+import app.stock.buysell.ShareInputClickListener3
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockOnboardingPagesHelper

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.stock.listeners2.StopOrderObserver
-import app.stock.listeners2.StopOrderNextClickListener
+import app.stock.buysell.StopOrderObserver
+import app.stock.buysell.StopOrderNextClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentGlobalStockNewLimitOrderBinding
 import com.pellator.Pluang.base.BaseAndroidFragment

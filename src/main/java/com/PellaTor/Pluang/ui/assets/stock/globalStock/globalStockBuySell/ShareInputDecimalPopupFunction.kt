@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell
 
 import androidx.appcompat.widget.AppCompatButton
-import app.stock.listeners2.ShareInputClickListener2
+import app.stock.buysell.ShareInputClickListener2
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -26,8 +26,8 @@ import com.pellator.domain.model.assets.stock.globalStock.GlobalBuySellDataRespo
 import com.pellator.domain.model.assets.stock.globalStock.StockSpecificGlobalBuySellDataResponse
 import com.pellator.domain.utils.GssStockType
 import com.google.gson.Gson
-import app.stock.listeners2.LeverageOptionClickListener2
-import app.stock.listeners2.ShareInputClickListener
+import app.stock.buysell.LeverageOptionClickListener2
+import app.stock.buysell.ShareInputClickListener
 import java.math.BigDecimal
 
 /**
