@@ -7,7 +7,7 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.crypto.buysell.CryptoBuySellObserver2
+import app.crypto.buysell.CryptoBuySellConfirmationObserver
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityCryptoBuySellConfirmationBinding
 import com.pellator.Pluang.MainApplication
@@ -104,12 +104,12 @@ class CryptoBuySellConfirmationActivity : BaseActivity<CryptoBuySellViewModel>()
 
         binding.headerBinding.backIv.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.confirmSwipe.addSwipeListener(CryptoBuySellConfirmationSwipeListener(this))
-        cryptoViewModel.buyResult.observe(this, CryptoBuySellObserver2(this, 0))
-        cryptoViewModel.sellResult.observe(this, CryptoBuySellObserver2(this, 1))
-        cryptoViewModel.estimateBuyResult.observe(this, CryptoBuySellObserver2(this, 2))
-        cryptoViewModel.estimateSellResult.observe(this, CryptoBuySellObserver2(this, 3))
-        cryptoViewModel.estimateError.observe(this, CryptoBuySellObserver2(this, 4))
-        cryptoViewModel.buyError.observe(this, CryptoBuySellObserver2(this, 6))
+        cryptoViewModel.buyResult.observe(this, CryptoBuySellConfirmationObserver(this, 0))
+        cryptoViewModel.sellResult.observe(this, CryptoBuySellConfirmationObserver(this, 1))
+        cryptoViewModel.estimateBuyResult.observe(this, CryptoBuySellConfirmationObserver(this, 2))
+        cryptoViewModel.estimateSellResult.observe(this, CryptoBuySellConfirmationObserver(this, 3))
+        cryptoViewModel.estimateError.observe(this, CryptoBuySellConfirmationObserver(this, 4))
+        cryptoViewModel.buyError.observe(this, CryptoBuySellConfirmationObserver(this, 6))
     }
 
     /**

@@ -17,7 +17,7 @@ import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySel
  * Observer for the order responses, estimates and errors of
  * [CryptoBuySellConfirmationActivity]; [eventType] selects the branch to run.
  */
-class CryptoBuySellObserver2(
+class CryptoBuySellConfirmationObserver(
     val activity: CryptoBuySellConfirmationActivity,
     val eventType: Int
 ) : Observer<Any?> {
