@@ -26,7 +26,7 @@ import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySel
 import com.google.gson.Gson
 import app.crypto.buysell.ConfirmationClickListener
 import app.crypto.buysell.CryptoBuySellConfirmClickListener
-import app.crypto.buysell.CryptoBuySellObserver3
+import app.crypto.buysell.CryptoBuySellConfirmationLiteObserver
 import app.crypto.buysell.SwipeLayoutListener
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -522,32 +522,32 @@ class CryptoBuySellConfirmationLiteActivity :
 
             cryptoViewModel.buyResult.observe(
                 this@CryptoBuySellConfirmationLiteActivity,
-                CryptoBuySellObserver3(this@CryptoBuySellConfirmationLiteActivity, 0)
+                CryptoBuySellConfirmationLiteObserver(this@CryptoBuySellConfirmationLiteActivity, 0)
             )
 
             cryptoViewModel.estimateBuyResult.observe(
                 this@CryptoBuySellConfirmationLiteActivity,
-                CryptoBuySellObserver3(this@CryptoBuySellConfirmationLiteActivity, 1)
+                CryptoBuySellConfirmationLiteObserver(this@CryptoBuySellConfirmationLiteActivity, 1)
             )
 
             cryptoViewModel.estimateSellResult.observe(
                 this@CryptoBuySellConfirmationLiteActivity,
-                CryptoBuySellObserver3(this@CryptoBuySellConfirmationLiteActivity, 2)
+                CryptoBuySellConfirmationLiteObserver(this@CryptoBuySellConfirmationLiteActivity, 2)
             )
 
             cryptoViewModel.estimateError.observe(
                 this@CryptoBuySellConfirmationLiteActivity,
-                CryptoBuySellObserver3(this@CryptoBuySellConfirmationLiteActivity, 3)
+                CryptoBuySellConfirmationLiteObserver(this@CryptoBuySellConfirmationLiteActivity, 3)
             )
 
             cryptoViewModel.sellResult.observe(
                 this@CryptoBuySellConfirmationLiteActivity,
-                CryptoBuySellObserver3(this@CryptoBuySellConfirmationLiteActivity, 4)
+                CryptoBuySellConfirmationLiteObserver(this@CryptoBuySellConfirmationLiteActivity, 4)
             )
 
             cryptoViewModel.buyError.observe(
                 this@CryptoBuySellConfirmationLiteActivity,
-                CryptoBuySellObserver3(this@CryptoBuySellConfirmationLiteActivity, 5)
+                CryptoBuySellConfirmationLiteObserver(this@CryptoBuySellConfirmationLiteActivity, 5)
             )
         }
     }

@@ -24,7 +24,7 @@ import java.math.BigDecimal
  * EstimateCryptoBuySellResponse, 3 and any other value ErrorModel. A null or mismatched payload
  * throws ClassCastException at the cast.
  */
-class CryptoBuySellObserver3(
+class CryptoBuySellConfirmationLiteObserver(
     private val activity: CryptoBuySellConfirmationLiteActivity,
     private val branch: Int
 ) : Observer<Any?> {
