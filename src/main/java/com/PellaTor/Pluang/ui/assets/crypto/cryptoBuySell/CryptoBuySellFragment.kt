@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.crypto.buysell.CryptoBuySellObserver4
+import app.crypto.buysell.CryptoBuySellFragmentObserver
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentCryptoBuySellBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
@@ -475,13 +475,13 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
                 refreshValues()
             }
             // A buy estimate opens the buy confirmation (a null result is ignored); a sell estimate
-            // opens the sell confirmation through CryptoBuySellObserver4.
+            // opens the sell confirmation through CryptoBuySellFragmentObserver.
             viewModel?.estimateBuyResult?.observe(viewLifecycleOwner) { response: EstimateCryptoBuySellResponse? ->
                 if(response != null){
                     navigateToConfirmation(response)
                 }
             }
-            viewModel?.estimateSellResult?.observe(viewLifecycleOwner, CryptoBuySellObserver4(this@CryptoBuySellFragment, 2))
+            viewModel?.estimateSellResult?.observe(viewLifecycleOwner, CryptoBuySellFragmentObserver(this@CryptoBuySellFragment, 2))
             viewModel?.estimateError?.observe(viewLifecycleOwner) { error ->
                 trackEvent(error?.errorMessage,false);
             }

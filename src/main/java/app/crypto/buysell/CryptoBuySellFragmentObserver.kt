@@ -23,7 +23,7 @@ import com.pellator.domain.model.socket.SocketDataResponse
  * One observer shared by several LiveData streams. The caseId picks how the payload t is cast, so
  * each instance must observe only the stream whose type matches its caseId, or the cast throws.
  */
-class CryptoBuySellObserver4(
+class CryptoBuySellFragmentObserver(
     private val fragment: CryptoBuySellFragment, private val caseId: Int
 ) : Observer<Any?> {
     /**
