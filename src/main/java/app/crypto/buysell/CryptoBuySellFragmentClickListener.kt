@@ -18,7 +18,7 @@ import com.pellator.Pluang.utils.setHtmlText
  * `type` picks the action: 0 to 3 select a chip, 4 continues, 5 goes back, 6 opens the
  * estimated-price sheet, and any other value opens the estimated-price web page.
  */
-class CryptoBuySellClickListener2(private val fragment: CryptoBuySellFragment,
+class CryptoBuySellFragmentClickListener(private val fragment: CryptoBuySellFragment,
                                   private val type: Int): View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -295,7 +295,7 @@ class CryptoBuySellClickListener2(private val fragment: CryptoBuySellFragment,
 
                     // Type 7 falls through to the else branch, so tapping the disclaimer opens the
                     // estimated-price URL.
-                    tvDisclaimer?.setOnClickListener(CryptoBuySellClickListener2(
+                    tvDisclaimer?.setOnClickListener(CryptoBuySellFragmentClickListener(
                         fragment, 7
                     ))
 
