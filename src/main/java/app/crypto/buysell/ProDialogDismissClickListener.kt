@@ -4,7 +4,7 @@ import android.view.View
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellProFragment
 
-class DialogDismissClickListener2(
+class ProDialogDismissClickListener(
     private val dialog: BaseFullScreenDialog,
     private val refreshRedemption: Boolean,
     private val fragment: CryptoBuySellProFragment,
