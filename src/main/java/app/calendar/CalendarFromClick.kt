@@ -5,7 +5,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import androidx.appcompat.widget.AppCompatButton
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import app.stock.buysell.DialogActionClickListener2
+import app.stock.buysell.BottomSheetActionClickListener
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
 
@@ -40,7 +40,7 @@ class CalendarFromClick (
         // setOnClickListener replaces the previous listener, so repeated opens leave only the
         // latest one on the button.
         proceedButton.setOnClickListener(
-            DialogActionClickListener2(
+            BottomSheetActionClickListener(
                 calendar,
                 calendarFromHeaderChip,
                 fromAutoCompleteTextView,

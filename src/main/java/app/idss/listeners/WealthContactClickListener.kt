@@ -15,7 +15,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.userProfile.idss.PostWealthAndTrustedContactData
 import com.pellator.domain.utils.KycFlowType
 import app.draverel.DismissDialogClickListener
-import app.stock.buysell.DialogActionClickListener2
+import app.stock.buysell.BottomSheetActionClickListener
 import android.widget.NumberPicker
 
 // Mode 0 submits the form, 1 opens the address search, 2 goes back,
@@ -158,7 +158,7 @@ class WealthContactClickListener(
                 crossIv?.setOnClickListener(DismissDialogClickListener(dialog, 17))
 
                 proceedBtn?.setOnClickListener(
-                    DialogActionClickListener2(
+                    BottomSheetActionClickListener(
                         experienceDays,
                         durationPicker,
                         numberPicker,

@@ -9,7 +9,7 @@ import com.pellator.domain.model.userProfile.idss.PostWealthAndTrustedContactDat
 
 /**
  * Mode 0 (the submit) of app.idss.listeners.WealthContactClickListener, which stays out (its mode 3 needs
- * app.stock.buysell.DialogActionClickListener2). Its arguments are put in the order of
+ * app.stock.buysell.BottomSheetActionClickListener). Its arguments are put in the order of
  * PostWealthAndTrustedContactData's fields: the phone is the contact's phone, the mother's name the
  * mother's maiden name, the net worth the estimated net worth and the relationship the relationship. The
  * fragment keeps the spouse's relationship (tracked as "spouse_Net_worth") as spouseRelationship, and the

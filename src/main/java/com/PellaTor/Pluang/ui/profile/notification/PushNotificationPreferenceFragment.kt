@@ -26,7 +26,7 @@ import app.notification.listeners.NotificationToggleListener
 import app.notification.listeners.PushNotificationClickListener
 import app.notification.listeners.PushPreferenceObserver
 import android.content.Intent
-import app.stock.buysell.DialogActionClickListener2
+import app.stock.buysell.BottomSheetActionClickListener
 import dialogs.SingleButtonDialogClickListener
 import kotlin.jvm.internal.Ref
 
@@ -295,7 +295,7 @@ class PushNotificationPreferenceFragment: BaseAndroidFragment() {
                 )
             )
             submitBtn.setOnClickListener(
-                DialogActionClickListener2(
+                BottomSheetActionClickListener(
                     submitBtn,
                     this,
                     durationString,

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
  * Each caseId expects fixed types for the five arguments. A mismatch only fails at click time,
  * with a ClassCastException.
  */
-class DialogActionClickListener2(
+class BottomSheetActionClickListener(
     val first: Any?,
     val second: Any?,
     val third: Any?,
