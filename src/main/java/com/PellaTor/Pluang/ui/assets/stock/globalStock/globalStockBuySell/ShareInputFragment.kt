@@ -26,7 +26,7 @@ import com.pellator.domain.model.assets.stock.globalStock.GlobalBuySellDataRespo
 import com.pellator.domain.model.assets.stock.globalStock.StockSpecificGlobalBuySellDataResponse
 import com.pellator.domain.utils.GssStockType
 import com.google.gson.Gson
-import app.stock.buysell.LeverageOptionClickListener2
+import app.stock.buysell.ShareInputLeverageOptionClickListener
 import app.stock.buysell.ShareInputClickListener
 import java.math.BigDecimal
 
@@ -331,8 +331,8 @@ class ShareInputFragment : BaseAndroidFragment() {
         sheet.tvFirstOptionDescription.text = leverageOptions?.firstOrNull()?.description
         sheet.tvSecondOptionTitle.text = leverageOptions?.getOrNull(1)?.key
         sheet.tvSecondOptionDescription.text = leverageOptions?.getOrNull(1)?.description
-        sheet.clFirstOption.setOnClickListener(LeverageOptionClickListener2(this, leverageOptions, dialog, 0))
-        sheet.clSecondOption.setOnClickListener(LeverageOptionClickListener2(this, leverageOptions, dialog, 1))
+        sheet.clFirstOption.setOnClickListener(ShareInputLeverageOptionClickListener(this, leverageOptions, dialog, 0))
+        sheet.clSecondOption.setOnClickListener(ShareInputLeverageOptionClickListener(this, leverageOptions, dialog, 1))
         dialog.show()
     }
 

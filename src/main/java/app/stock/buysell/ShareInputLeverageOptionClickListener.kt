@@ -10,7 +10,7 @@ import com.pellator.domain.model.assets.stock.LeverageOptions
  * Action 0 applies the first leverage option, and any other action applies the second (index 1).
  * The dialog is dismissed on every path.
  */
-class LeverageOptionClickListener2(val fragment: ShareInputFragment, private val leverageOptions: List<LeverageOptions>?, private val dialog: BaseBottomSheetDialog, private val action: Int) : View.OnClickListener {
+class ShareInputLeverageOptionClickListener(val fragment: ShareInputFragment, private val leverageOptions: List<LeverageOptions>?, private val dialog: BaseBottomSheetDialog, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
