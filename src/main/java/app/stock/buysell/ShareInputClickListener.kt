@@ -255,11 +255,11 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                 // The first button ("not now") uses code 0 and the
                                                 // second ("sell all") uses code 1.
                                                 sellAllDialog.findViewById<View>(R.id.first_btn)?.setOnClickListener(
-                                                    ShareInputClickListener2(sellAllDialog, fragment, 0)
+                                                    ShareInputTwoButtonSheetClickListener(sellAllDialog, fragment, 0)
                                                 )
                                                 
                                                 sellAllDialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(
-                                                    ShareInputClickListener2(fragment, sellAllDialog, 1)
+                                                    ShareInputTwoButtonSheetClickListener(fragment, sellAllDialog, 1)
                                                 )
                                                 
                                                 sellAllDialog.show()

@@ -16,7 +16,7 @@ import app.dialogs.ShareInputProceedClickListener
 import app.dialogs.DialogDismissClickListener
 import app.crypto.buysell.BottomSheetDismissClickListener
 import app.crypto.buysell.CheckBoxStateListener
-import app.stock.buysell.ShareInputClickListener2
+import app.stock.buysell.ShareInputTwoButtonSheetClickListener
 import app.stock.buysell.ShareInputClickListener3
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
@@ -419,7 +419,7 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                                                 val secondBtn = dialog.findViewById<View>(R.id.second_btn)
                                                 secondBtn?.let {
                                                     secondBtn.setOnClickListener(
-                                                        ShareInputClickListener2(
+                                                        ShareInputTwoButtonSheetClickListener(
                                                             dialog,
                                                             shareInputFragment,
                                                             2

@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell
 
 import androidx.appcompat.widget.AppCompatButton
-import app.stock.buysell.ShareInputClickListener2
+import app.stock.buysell.ShareInputTwoButtonSheetClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -38,7 +38,7 @@ internal class ShareInputDecimalPopupFunction(receiver: ShareInputFragment) : Fu
             // The listener code and the argument order differ per button: dialog-then-fragment
             // with 3 for the first, fragment-then-dialog with 4 for the second.
             var shareInputClickListener =
-                ShareInputClickListener2(
+                ShareInputTwoButtonSheetClickListener(
                     dialog,
                     fragment,
                     3
@@ -46,7 +46,7 @@ internal class ShareInputDecimalPopupFunction(receiver: ShareInputFragment) : Fu
             // Buttons are looked up by id, so a missing button simply gets no listener.
             firstBtn?.setOnClickListener(shareInputClickListener)
             shareInputClickListener =
-                ShareInputClickListener2(
+                ShareInputTwoButtonSheetClickListener(
                     fragment,
                     dialog,
                     4

@@ -8,7 +8,7 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.ShareI
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 
-class ShareInputClickListener2(private val dialog: BaseTwoButtonBottomSheetDialog, private val fragment: ShareInputFragment, private val action: Int) : View.OnClickListener {
+class ShareInputTwoButtonSheetClickListener(private val dialog: BaseTwoButtonBottomSheetDialog, private val fragment: ShareInputFragment, private val action: Int) : View.OnClickListener {
 
     /**
      * This constructor only swaps the argument order, so callers can pass the fragment first.
