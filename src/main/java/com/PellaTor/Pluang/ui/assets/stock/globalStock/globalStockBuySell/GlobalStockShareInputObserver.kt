@@ -17,7 +17,7 @@ import app.dialogs.DialogDismissClickListener
 import app.crypto.buysell.BottomSheetDismissClickListener
 import app.crypto.buysell.CheckBoxStateListener
 import app.stock.buysell.ShareInputTwoButtonSheetClickListener
-import app.stock.buysell.ShareInputClickListener3
+import app.stock.buysell.ShareInputSheetClickListener
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockOnboardingPagesHelper
@@ -246,18 +246,18 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                                                 descTwoTextView?.hideView()
                                                 positiveButton?.hideView()
                                             }
-                                            // Both buttons share ShareInputClickListener3, and the
+                                            // Both buttons share ShareInputSheetClickListener, and the
                                             // trailing integer is the only thing that tells them
                                             // apart.
                                             positiveButton?.setOnClickListener(
-                                                ShareInputClickListener3(
+                                                ShareInputSheetClickListener(
                                                     dialog,
                                                     shareInputFragment,
                                                     1
                                                 )
                                             )
                                             nextButton?.setOnClickListener(
-                                                ShareInputClickListener3(
+                                                ShareInputSheetClickListener(
                                                     dialog,
                                                     shareInputFragment,
                                                     2

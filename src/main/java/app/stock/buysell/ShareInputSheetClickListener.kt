@@ -6,7 +6,7 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.Global
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.ShareInputFragment
 import com.pellator.Pluang.ui.profile.WebViewActivity
 
-class ShareInputClickListener3 (
+class ShareInputSheetClickListener (
     val dialog: BaseBottomSheetDialog,
     val fragment: ShareInputFragment,
     val caseId: Int
