@@ -18,7 +18,7 @@ import com.pellator.Pluang.utils.toDoubleOrZero
 import com.pellator.domain.model.assets.crypto.OnboardingPagesByOrderType
 import com.pellator.domain.utils.GssStockType
 import com.pellator.domain.model.assets.stock.globalStock.GssTradingHours
-import app.stock.buysell.StockInputClickListener2
+import app.stock.buysell.StockInputSheetClickListener
 import app.stock.buysell.TimeInForceOptionClickListener
 import listeners.TradingHoursOptionClickListener
 
@@ -232,7 +232,7 @@ class GlobalStockActionClickListener(
 
                         // This dialog passes code 3 to StockInputClickListener, while the
                         // time-in-force dialog passes 4.
-                        tvLearnMore?.setOnClickListener(StockInputClickListener2(this@apply, fragment, 3))
+                        tvLearnMore?.setOnClickListener(StockInputSheetClickListener(this@apply, fragment, 3))
                         // Index 0 is the regular-hours row and 1 the extended row, matching the
                         // option positions read above.
                         clTillTomorrow?.setOnClickListener(
@@ -385,7 +385,7 @@ class GlobalStockActionClickListener(
                                 }
 
                                 tvLearnMore?.setOnClickListener(
-                                    StockInputClickListener2(
+                                    StockInputSheetClickListener(
                                         this,
                                         fragment,
                                         4

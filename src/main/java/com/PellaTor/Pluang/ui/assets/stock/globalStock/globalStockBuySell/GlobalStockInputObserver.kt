@@ -35,7 +35,7 @@ import com.pellator.domain.model.socket.SocketResponse
 import com.robinhood.ticker.TickerView
 import app.stock.buysell.BuySellDialogClickListener
 import listeners.DialogActionClickListener
-import app.stock.buysell.StockInputClickListener2
+import app.stock.buysell.StockInputSheetClickListener
 import app.dialogs.DialogDismissClickListener
 import app.crypto.adapters.DialogClickListener
 import app.crypto.buysell.BottomSheetDismissClickListener
@@ -661,14 +661,14 @@ class GlobalStockInputObserver(
                                                     // Both buttons share one listener class and differ
                                                     // only in the last argument.
                                                     btnEdit?.setOnClickListener(
-                                                            StockInputClickListener2(
+                                                            StockInputSheetClickListener(
                                                                     idrToUsdConversionPriceDialog,
                                                                     fragment,
                                                                     1
                                                             )
                                                     )
                                                     btnProceed?.setOnClickListener(
-                                                            StockInputClickListener2(
+                                                            StockInputSheetClickListener(
                                                                     idrToUsdConversionPriceDialog,
                                                                     fragment,
                                                                     2

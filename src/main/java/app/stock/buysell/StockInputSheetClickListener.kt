@@ -9,7 +9,7 @@ import com.pellator.Pluang.ui.profile.WebViewActivity
  * One listener serves several bottom-sheet buttons. `action` picks the branch, and any value other
  * than 0 to 3 opens the time-in-force page.
  */
-class StockInputClickListener2(
+class StockInputSheetClickListener(
     val bottomSheetDialog: BaseBottomSheetDialog,
     val fragment: GlobalStockInputFragment,
     val action: Int
