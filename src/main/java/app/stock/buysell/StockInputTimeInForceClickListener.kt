@@ -11,7 +11,7 @@ import com.pellator.domain.model.assets.stock.globalStock.GssTradingHours
 /**
  * Applies a time-in-force choice from a bottom sheet. Any icon may be null and is then skipped.
  */
-class TimeInForceClickListener2(
+class StockInputTimeInForceClickListener(
     private val firstIcon: AppCompatImageView?,
     private val secondIcon: AppCompatImageView?,
     private val thirdIcon: AppCompatImageView?,
