@@ -31,7 +31,7 @@ import uk.co.senab.photoview.PhotoView
 import java.io.File
 
 /**
- * The personal data step of the mutual-fund KYC (J60), as the KYC screen commits it
+ * The personal data step of the mutual-fund KYC, as the KYC screen commits it
  * (KycLevelOneActivity.showPersonalDataScreen) and the mutual-fund status screen opens it for
  * rejected personal data (ShowPersonalDataAction): step, totalSteps, isErrorMode in its arguments.
  * Each drop-down keeps the index of the user's choice (defaultIndex until one is made);
