@@ -645,7 +645,7 @@ final class PocketArea extends BackendServer.Area {
             plan.status = status;
             return BackendServer.ok(planDetail(plan, "PAUSED".equals(status) ? "Plan paused" : "Plan resumed"));
         });
-        // The auto-invest list (J47): the categories that hold running or paused plans, and a page
+        // The auto-invest list: the categories that hold running or paused plans, and a page
         // of ten plans of a category. The pocket plans are the category "pocket".
         server.route("GET", "v3/asset/recurring-order/assetCategoryChips", request -> {
             state.requireSession(request);
