@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J09: a push message acts on the app: a rating prompt, a forced log-out. */
+/** A push message acts on the app: a rating prompt, a forced log-out. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 

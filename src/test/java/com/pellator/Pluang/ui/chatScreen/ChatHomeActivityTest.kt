@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J74: the contact screen mails, calls, chats with and reports to customer care at the addresses the settings give. */
+/** The contact screen mails, calls, chats with and reports to customer care at the addresses the settings give. */
 @RunWith(RobolectricTestRunner::class)
 class ChatHomeActivityTest {
 

@@ -41,7 +41,7 @@ import standin.server.BackendServer
 import java.time.Duration
 
 /**
- * J69: the fee schedule and community codes, through FeeAndTaxesActivity and CommunityCodeActivity as the app starts them
+ * The fee schedule and community codes, through FeeAndTaxesActivity and CommunityCodeActivity as the app starts them
  * (MainApplication's component, its ViewModel factory, the app's API client) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.BackendServer
 
-/** J08: a deep link opens the screen its key names. */
+/** A deep link opens the screen its key names. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J14: explore's top movers of a category split into gainers and losers; an opened search result heads the recent searches. */
+/** Explore's top movers of a category split into gainers and losers; an opened search result heads the recent searches. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest {
 

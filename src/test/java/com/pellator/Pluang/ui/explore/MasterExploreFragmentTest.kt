@@ -21,9 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J14 from the home's explore tab: the explore tabs are the backend's asset categories (and the
+ * The home's explore tab: the explore tabs are the backend's asset categories (and the
  * pockets and Discover), the tab a caller names or a user taps lists that category's assets, and typing in the
- * search field lists the matches. J43's entry: the Pockets tab's create button opens a new pocket; a market
+ * search field lists the matches. A new pocket's entry: the Pockets tab's create button opens a new pocket; a market
  * pocket of the tab opens its page. Discover's bucket tiles open the bucket's page, whose rows open their assets.
  */
 @RunWith(RobolectricTestRunner::class)

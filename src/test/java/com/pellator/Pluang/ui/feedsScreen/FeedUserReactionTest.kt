@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J13: on a news item, a like is stored and brings a feedback question whose answer is sent; an unknown reaction is refused. */
+/** On a news item, a like is stored and brings a feedback question whose answer is sent; an unknown reaction is refused. */
 @RunWith(RobolectricTestRunner::class)
 class FeedUserReactionTest {
 

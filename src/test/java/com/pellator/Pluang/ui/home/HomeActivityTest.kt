@@ -34,7 +34,7 @@ import standin.server.StockIndexArea
 import standin.server.WatchlistArea
 
 /**
- * J11: the home screen opens on its home tab; another screen's intent for a tab, or the wallet
+ * The home screen opens on its home tab; another screen's intent for a tab, or the wallet
  * shortcut, switches the bottom navigation to it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,7 +110,7 @@ class HomeActivityTest {
         return home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as SynoRioFragment
     }
 
-    /** J15 from the home, by touch: the plus after the user's watchlist tabs opens the watchlists, to create one. */
+    /** From the home, by touch: the plus after the user's watchlist tabs opens the watchlists, to create one. */
     @Test
     fun watchlistTabsPlusOpensTheWatchlists() {
         val server = HomeTestSupport.signedIn()
@@ -153,7 +153,7 @@ class HomeActivityTest {
         assertEquals(TopUpActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
     }
 
-    /** J10: a session the server ended (its 401) logs the user out of the screen in front. */
+    /** A session the server ended (its 401) logs the user out of the screen in front. */
     @Test
     fun endedSessionLogsOut() {
         val server = HomeTestSupport.signedIn()
@@ -173,7 +173,7 @@ class HomeActivityTest {
         }
     }
 
-    /** J13: the feed tab opens the website's news page in the user's language, for this device. */
+    /** The feed tab opens the website's news page in the user's language, for this device. */
     @Test
     fun feedTabLoadsTheNewsPage() {
         val server = HomeTestSupport.signedIn()

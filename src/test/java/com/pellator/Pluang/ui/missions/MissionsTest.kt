@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 
-/** J71: claiming a finished mission's reward, and the reward history screen that then lists it. */
+/** Claiming a finished mission's reward, and the reward history screen that then lists it. */
 @RunWith(RobolectricTestRunner::class)
 class MissionsTest {
 
@@ -86,7 +86,7 @@ class MissionsTest {
         return findViewHolderForAdapterPosition(0)!!.itemView
     }
 
-    /** J71 from the missions page: the available tab lists the open mission; the completed tab claims the finished one. */
+    /** From the missions page: the available tab lists the open mission; the completed tab claims the finished one. */
     @Test
     fun missionsPageListsMissionsAndClaimsAFinishedOne() {
         val page = Robolectric.buildActivity(MissionsActivity::class.java).setup().get()
@@ -119,7 +119,7 @@ class MissionsTest {
         assertEquals(MissionsRewardHistoryActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
     }
 
-    /** J71 details: a finished mission's card opens its details, whose button claims the reward once. */
+    /** Mission details: a finished mission's card opens its details, whose button claims the reward once. */
     @Test
     fun missionDetailsClaimTheRewardOnce() {
         val page = Robolectric.buildActivity(MissionsActivity::class.java).setup().get()
@@ -164,7 +164,7 @@ class MissionsTest {
         return available
     }
 
-    /** J71 mission code, by touch: the code of the week unlocks its mission, whose sheet opens the mission's details. */
+    /** Mission code, by touch: the code of the week unlocks its mission, whose sheet opens the mission's details. */
     @Test
     fun aMissionCodeUnlocksItsMission() {
         val available = availableTab()

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
-/** J12: the notification centre lists the user's notifications and marks them read on the backend. */
+/** The notification centre lists the user's notifications and marks them read on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
 

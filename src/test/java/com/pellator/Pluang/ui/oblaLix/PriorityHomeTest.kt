@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J72: the priority home, as the home's and the deep link's intent open it, lists its sections under the member's plan;
+ * The priority home, as the home's and the deep link's intent open it, lists its sections under the member's plan;
  * the home has a priority member confirm the membership; a member reaches the priority home by touch.
  */
 @RunWith(RobolectricTestRunner::class)

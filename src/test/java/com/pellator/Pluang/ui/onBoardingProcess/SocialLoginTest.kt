@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J04: log-in with a Google account. The sign-in service is not run: its screen hands back the result it
+ * Log-in with a Google account. The sign-in service is not run: its screen hands back the result it
  * gives the app (the sign-in result intent with an ID token), and the app logs in with the token.
  * Log-in with Gojek: its sign-in page (the stand-in's) hands back the app's callback link with a code.
  */

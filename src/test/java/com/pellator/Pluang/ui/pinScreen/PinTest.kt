@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 
-/** J07: the PIN pad sets, checks, changes and resets the PIN with the backend (sent RSA-encrypted). */
+/** The PIN pad sets, checks, changes and resets the PIN with the backend (sent RSA-encrypted). */
 @RunWith(RobolectricTestRunner::class)
 class PinTest {
     private lateinit var server: BackendServer

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J43, the allocation step of a new pocket, opened as the create screen's Continue opens it (the
+ * The allocation step of a new pocket, opened as the create screen's Continue opens it (the
  * pocket and the two assets picked): the equal weighting comes from the server at 50/50, its
  * minimum buy is shown, and "one time buy" opens the buy with the pocket and its weights.
  */

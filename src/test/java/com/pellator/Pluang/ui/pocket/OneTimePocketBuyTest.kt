@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
 /**
- * J44: a pocket bought once, as the pocket page's market order opens the buy: an amount on the amount
+ * A pocket bought once, as the pocket page's market order opens the buy: an amount on the amount
  * screen, Continue reviews it, the swipe on the confirmation buys, and the completed
  * screen follows; the server took the amount from the IDR cash.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.WatchlistArea
 
 /**
- * J42: a pocket's page, as its deep link opens it, shows the pocket, its assets and its returns from
+ * A pocket's page, as its deep link opens it, shows the pocket, its assets and its returns from
  * the server, its position, its star whether it is in the user's watchlists, offers a verified user Buy and Sell,
  * and Buy's "Buy once", tapped, opens the one-time buy of this pocket on its amount page.
  */

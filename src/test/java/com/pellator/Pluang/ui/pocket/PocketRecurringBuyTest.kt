@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J45: a recurring buy of a pocket, as the pocket page's "set a plan" opens it: the input page loads the
+ * A recurring buy of a pocket, as the pocket page's "set a plan" opens it: the input page loads the
  * pocket's options (monthly, until stopped, from tomorrow), an amount is typed, Continue reviews it, the
  * terms ticked and the swipe set the plan up, the completed screen follows and the pocket has its plan.
  */

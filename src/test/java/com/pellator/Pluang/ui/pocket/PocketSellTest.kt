@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J46: a pocket sold whole from its page: Sell validates the sell and offers the sheet, "Sell all"
+ * A pocket sold whole from its page: Sell validates the sell and offers the sheet, "Sell all"
  * opens the sell screen, the review shows what the pocket is worth, the swipe sells, the completed
  * screen follows, and the server paid the amount into the IDR cash and holds the pocket no more.
  * Sold in part, as the sheet's "Sell individual asset" opens the sell screen: an asset picked from

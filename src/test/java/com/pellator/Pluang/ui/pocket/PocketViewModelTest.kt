@@ -29,9 +29,9 @@ import java.time.LocalDate
 
 /**
  * Pockets through PocketViewModel (the calls the pocket screens make), its observers, PocketUseCase
- * and PocketRepositoryImpl against the backend stand-in: create a pocket by its first buy (J43),
- * its page (J42), buy it again (J44), sell part of it and then all of it (J46), and a recurring
- * plan into it set up, paused, changed and cancelled (J45).
+ * and PocketRepositoryImpl against the backend stand-in: create a pocket by its first buy,
+ * its page, buy it again, sell part of it and then all of it, and a recurring
+ * plan into it set up, paused, changed and cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 class PocketViewModelTest {

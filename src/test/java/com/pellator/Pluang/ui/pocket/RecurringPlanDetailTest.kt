@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /**
- * J45: a pocket's recurring plan on its detail screen, as the pocket page's "view plan details"
+ * A pocket's recurring plan on its detail screen, as the pocket page's "view plan details"
  * opens it: Pause asks first and pauses the plan, Resume runs it again, and Cancel from the more
  * options sheet ends it (no more actions are offered); Edit there opens the plan's input page, whose new
  * amount, reviewed and swiped, is the plan's amount.

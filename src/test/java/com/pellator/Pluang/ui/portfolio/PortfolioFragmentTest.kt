@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.GlobalStockArea
 
 /**
- * J16 from the home's portfolio tab: the overview lists the user's positions valued at the market's
+ * The home's portfolio tab: the overview lists the user's positions valued at the market's
  * prices, and the assets tab lists the holdings by category with a tab for each category held.
  */
 @RunWith(RobolectricTestRunner::class)

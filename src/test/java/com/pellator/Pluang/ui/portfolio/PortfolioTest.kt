@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16: the portfolio overview values the holdings at market prices and splits them by asset class. */
+/** The portfolio overview values the holdings at market prices and splits them by asset class. */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioTest {
 

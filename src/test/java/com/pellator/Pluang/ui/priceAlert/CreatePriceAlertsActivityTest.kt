@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J17 edit: an alert's row on the price-alert list opens the create screen on that alert, priced
+ * Editing a price alert: an alert's row on the price-alert list opens the create screen on that alert, priced
  * from the coin's current price; a new target saved there is the alert's target on the server.
  */
 @RunWith(RobolectricTestRunner::class)

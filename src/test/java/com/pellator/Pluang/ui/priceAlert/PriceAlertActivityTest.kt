@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J17 through the price-alert screen: the user's alerts are listed under their category, and an
+ * Price alerts through the price-alert screen: the user's alerts are listed under their category, and an
  * alert deleted from its row is gone on the server and from the list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J17 pick an asset: "New price alert" on the price-alert list opens the asset picker, whose tabs are
+ * Picking a price alert's asset: "New price alert" on the price-alert list opens the asset picker, whose tabs are
  * the asset categories; an asset tapped there opens the create screen on that asset, and the alert
  * saved there is the asset's on the server.
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J17: an alert created for an asset shows in the list under its category; a target at the
+ * An alert created for an asset shows in the list under its category; a target at the
  * current price and a second alert of the same asset, type and target are refused.
  */
 @RunWith(RobolectricTestRunner::class)

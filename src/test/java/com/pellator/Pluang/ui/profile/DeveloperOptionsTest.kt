@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J76: the account page's developer settings open the developer options, whose switch keeps the analytics
+ * The account page's developer settings open the developer options, whose switch keeps the analytics
  * toast setting, whose analytics log opens, and whose UI component gallery opens each component page (the Headers
  * page under its own header, whose back closes it).
  */

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J75: a fund's PDF opens in the app's PDF viewer, embedded in the document viewer, under its heading. */
+/** A fund's PDF opens in the app's PDF viewer, embedded in the document viewer, under its heading. */
 @RunWith(RobolectricTestRunner::class)
 class PdfViewActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
 /**
- * J64 and J10: the account page as the home screen opens it (its account icon), showing the user the
+ * The account page as the home screen opens it (its account icon), showing the user the
  * backend holds; the language switch; log-out from it, which ends the session on both sides.
  */
 @RunWith(RobolectricTestRunner::class)

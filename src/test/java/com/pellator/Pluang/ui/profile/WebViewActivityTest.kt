@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J74/J75: the help screen's pages open in the app's web view, at the address the settings give. */
+/** The help screen's pages open in the app's web view, at the address the settings give. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
-/** J73: the rating sheet sends the stars with the feedback a low rating asks for. */
+/** The rating sheet sends the stars with the feedback a low rating asks for. */
 @RunWith(RobolectricTestRunner::class)
 class RatingTest {
 
@@ -59,7 +59,7 @@ class RatingTest {
         assertEquals("Charts load slowly", server.state.appRatings[0][1])
     }
 
-    /** J09: a push's rating prompt for the home shows the sheet there, with the push's source. */
+    /** A push's rating prompt for the home shows the sheet there, with the push's source. */
     @Test
     fun pushedPromptShowsTheSheetOnTheHome() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

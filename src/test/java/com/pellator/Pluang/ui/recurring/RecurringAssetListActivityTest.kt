@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J47: the assets a recurring buy can be set up for, as the auto-invest list's add button opens them:
+ * The assets a recurring buy can be set up for, as the auto-invest list's add button opens them:
  * a tab a category, its assets listed, and a picked index opens its setup page.
  */
 @RunWith(RobolectricTestRunner::class)

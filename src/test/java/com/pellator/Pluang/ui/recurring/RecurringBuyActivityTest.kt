@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 /**
- * J47: a recurring buy of a stock index, as the index page's auto-invest button opens it: the amount,
+ * A recurring buy of a stock index, as the index page's auto-invest button opens it: the amount,
  * a frequency and a start date (within the page's range) set, continued to the review, confirmed with a swipe, the plan is kept by
  * the backend, the completed screen shows and the auto-invest list lists the plan.
  */

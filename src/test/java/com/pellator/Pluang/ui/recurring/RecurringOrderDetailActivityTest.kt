@@ -26,7 +26,7 @@ import standin.server.RecurringArea
 import java.time.LocalDate
 
 /**
- * J47: a stock index plan's order detail, as the auto-invest list opens it, shows the plan and the buys it ran; its Pause
+ * A stock index plan's order detail, as the auto-invest list opens it, shows the plan and the buys it ran; its Pause
  * pauses the plan through the order status screen; its options sheet, tapped, cancels it, or edits it: the setup page
  * opens on the plan's amount, a new one reviewed and swiped is the plan's amount.
  */

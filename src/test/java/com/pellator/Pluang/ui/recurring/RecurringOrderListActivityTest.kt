@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
 /**
- * J47: the auto-invest list (as its deep link opens it) shows a recurring plan under its category
+ * The auto-invest list (as its deep link opens it) shows a recurring plan under its category
  * tab, a row opens the plan's detail, and a cancelled plan leaves the list. A row reads as the plan's page does.
  */
 @RunWith(RobolectricTestRunner::class)

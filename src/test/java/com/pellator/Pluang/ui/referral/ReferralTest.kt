@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 
 /**
- * J70: the referral page as the account page opens it (the user's code, the friends they referred,
+ * The referral page as the account page opens it (the user's code, the friends they referred,
  * copy and share of the code), the referred-friends list with its reminder, and a ready reward scratched on
  * the scratch card.
  */

@@ -20,7 +20,7 @@ import java.sql.Timestamp
 import java.util.Calendar
 
 /**
- * Reports (J57) through ReportsViewModel, TaxReportUseCase and TaxReportRepositoryImpl against the
+ * Reports through ReportsViewModel, TaxReportUseCase and TaxReportRepositoryImpl against the
  * backend stand-in, which computes the reports from the user's gold orders.
  */
 @RunWith(RobolectricTestRunner::class)

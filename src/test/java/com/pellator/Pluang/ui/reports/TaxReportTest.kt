@@ -17,7 +17,7 @@ import java.sql.Timestamp
 import java.util.Calendar
 
 /**
- * J57: the tax report by e-mail, as the profile's Reports opens it: the tax type shows this year's
+ * The tax report by e-mail, as the profile's Reports opens it: the tax type shows this year's
  * summary of all assets (the first year and class of the filters), and Send asks the server, which
  * mails the report of that year to the user. An asset class picked on the filter sheet reloads the
  * summary for it.

@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * J57: the transaction report by e-mail, as the history's report icon opens it: the report screen
+ * The transaction report by e-mail, as the history's report icon opens it: the report screen
  * starts on the last 30 days (ending two days ago), and Send asks the server, which mails the
  * report of that range to the user.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 
 /**
- * J18 through the signals screen as the app opens it (SignalsActivity.createIntent's extras): the
+ * Signals through the signals screen as the app opens it (SignalsActivity.createIntent's extras): the
  * technical signals are listed and narrowed by the asset-class and strategy filters; the analysts'
  * top picks are sorted by upside.
  */
@@ -45,7 +45,7 @@ class SignalsActivityTest {
             .putExtra("isTechnicalSignalsEnabled", technical)
         val screen = Robolectric.buildActivity(SignalsActivity::class.java, intent).setup().get()
         val fragment = screen.supportFragmentManager.findFragmentById(R.id.frame_signals) as SignalsFragment
-        // The onboarding shown on the first visit is not part of these jobs.
+        // The onboarding shown on the first visit is not part of these tests.
         (ShadowDialog.getLatestDialog() as Dialog?)?.dismiss()
         this.fragment = fragment
         return fragment
@@ -168,7 +168,7 @@ class SignalsActivityTest {
         assertEquals(LoginTestSupport.app.getString(R.string.signals_sory_by), fragment.binding.tvSort.text.toString())
     }
 
-    /** Issue 9: a technical signal's order opens the buy screen on the signal, at its entry price with its exits. */
+    /** A technical signal's order opens the buy screen on the signal, at its entry price with its exits. */
     @Test
     fun placingATechnicalSignalsOrderOpensTheBuyScreenOnTheSignal() {
         val fragment = open(technical = true)

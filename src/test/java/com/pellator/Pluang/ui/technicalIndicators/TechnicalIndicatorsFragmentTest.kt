@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
 /**
- * J19: the technicals tab of a US stock's page (its third tab) shows the indicator summary the
+ * The technicals tab of a US stock's page (its third tab) shows the indicator summary the
  * backend stand-in computes for the stock, and picking another time frame loads that frame's.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import java.math.BigDecimal
 import java.sql.Timestamp
 
 /**
- * J55: a product's history on NewTransactionActivity as the gold page opens it (its intent, the
+ * A product's history on NewTransactionActivity as the gold page opens it (its intent, the
  * app's component, the backend stand-in): the gold orders listed on the asset page, then the
  * "Type" filter chip narrows them to the sells, and the cross clears the filter: all are listed again.
  * The "Date" chip keeps the orders of a range: a day count or a custom range picked from and to.
@@ -180,7 +180,7 @@ class NewTransactionActivityTest {
             screen.getViewPager().currentItem = 1
             assertTrue(idleUntil { buy in shownIds(page(1)) && topUp !in shownIds(page(1)) && cashOut !in shownIds(page(1)) })
 
-            // J56: a trade's row opens its balance movement, which shows that movement.
+            // A trade's row opens its balance movement, which shows that movement.
             val rows = page(1).binding!!.rvTransactions
             val at = page(1).transactionHistoryAdapter!!.snapshot().items
                 .indexOfFirst { (it as? TransactionHistoryModel.TransactionResponse)?.transactionModel?.id == buy }

@@ -34,7 +34,7 @@ import java.sql.Timestamp
 import java.time.Duration
 
 /**
- * J56: a transaction's details and its status timeline, through OrderDetailActivity and
+ * A transaction's details and its status timeline, through OrderDetailActivity and
  * TransactionStatusTimelineActivity as the app starts them (MainApplication's component, its
  * ViewModel factory, the app's API client) against the backend stand-in.
  */

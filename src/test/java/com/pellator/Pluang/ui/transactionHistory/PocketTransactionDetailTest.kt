@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J56: a pocket order's details, opened from its history row as the app opens them: the order's
+ * A pocket order's details, opened from its history row as the app opens them: the order's
  * title, its invoice rows and the units of each asset it bought.
  */
 @RunWith(RobolectricTestRunner::class)

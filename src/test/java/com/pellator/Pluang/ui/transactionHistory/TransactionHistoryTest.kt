@@ -26,7 +26,7 @@ import java.sql.Timestamp
 import java.util.Calendar
 
 /**
- * J55: a product's transaction history through AssetTransactionHistoryViewModel's use cases and
+ * A product's transaction history through AssetTransactionHistoryViewModel's use cases and
  * TransactionHistoryPaginationSource (the source the history screen pages) against the backend
  * stand-in's gold orders: open orders first, then past ones, within the filters and date range.
  */

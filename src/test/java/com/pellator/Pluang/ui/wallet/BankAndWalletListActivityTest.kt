@@ -21,7 +21,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * J50 from the wallet: the cash-out button of the wallet tab opens the list of the user's bank
+ * The cash-out button of the wallet tab opens the list of the user's bank
  * accounts; a verified account opens the cash-out amount for it, one still being checked stops
  * with its notice.
  */

@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
 /**
- * Money in and out of the IDR wallet: a DANA top-up paid on the e-wallet's page (J49) with the
- * channel's minimum, and a cash-out to the user's bank account with the PIN (J50), through
+ * Money in and out of the IDR wallet: a DANA top-up paid on the e-wallet's page with the
+ * channel's minimum, and a cash-out to the user's bank account with the PIN, through
  * TopUpAmountViewModel, CashOutViewModel, their use cases and WalletRepositoryImpl against the
  * backend stand-in.
  */

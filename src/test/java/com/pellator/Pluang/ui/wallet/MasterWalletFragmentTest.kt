@@ -20,7 +20,7 @@ import standin.server.UserState
 import java.math.BigDecimal
 
 /**
- * J48: the wallet tab of the home screen holds the cash and crypto tabs; the cash tab shows the
+ * The wallet tab of the home screen holds the cash and crypto tabs; the cash tab shows the
  * user's total balance in IDR, the IDR cash plus the USD cash at the USD price the backend has;
  * the total's eye hides the balances and shows them again.
  */

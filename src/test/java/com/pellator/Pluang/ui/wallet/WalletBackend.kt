@@ -55,7 +55,7 @@ object WalletBackend {
 
     fun stop() = CryptoBackend.stop()
 
-    /** The wallet tab's ViewModel over the repository; the parts of it no wallet job here calls are left unused. */
+    /** The wallet tab's ViewModel over the repository; the parts of it no wallet test here calls are left unused. */
     fun walletViewModel(repository: WalletRepositoryImpl): WalletViewModel {
         val thread = CryptoBackend.thread
         return WalletViewModel(

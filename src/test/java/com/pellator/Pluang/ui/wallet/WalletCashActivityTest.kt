@@ -22,7 +22,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * J48: the IDR cash card of the wallet tab opens the IDR cash screen, which shows the buying power,
+ * The IDR cash card of the wallet tab opens the IDR cash screen, which shows the buying power,
  * the wallet's latest movements and the top-up and cash-out actions; cash-out stops below the
  * minimum the app settings give, and asks a user whose verification was rejected to verify first.
  */

@@ -20,9 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
 /**
- * The wallet tab's jobs through WalletViewModel, its use cases and WalletRepositoryImpl against the
- * backend stand-in: the balances (J48), a voucher top-up (J49), the USD yield opt-in (J53) and the
- * user's bank accounts (J54).
+ * The wallet tab's data through WalletViewModel, its use cases and WalletRepositoryImpl against the
+ * backend stand-in: the balances, a voucher top-up, the USD yield opt-in and the
+ * user's bank accounts.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletViewModelTest {

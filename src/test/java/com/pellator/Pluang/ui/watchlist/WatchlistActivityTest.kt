@@ -28,7 +28,7 @@ import standin.server.WatchlistArea
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J15 through the watchlist screen as the home's "see all watchlists" opens it: the user's groups
+ * Watchlists through the watchlist screen as the home's "see all watchlists" opens it: the user's groups
  * are listed under the create row, and a group created from the create sheet is saved and listed;
  * a name the user already has is refused and nothing is added.
  */
@@ -120,7 +120,7 @@ class WatchlistActivityTest {
     }
 
     /**
-     * J16 by touch from the home's empty watchlist: "Add to watchlist" opens the add screen with the backend's
+     * By touch from the home's empty watchlist: "Add to watchlist" opens the add screen with the backend's
      * category tabs; the Gold tab lists gold, which is starred and saved with Done, and the home lists it on return.
      */
     @Test
@@ -165,7 +165,7 @@ class WatchlistActivityTest {
         }
     }
 
-    /** J16: an asset picked on the add screen stays picked when the screen pauses and resumes (a login prompt, another app), and Done adds it. */
+    /** An asset picked on the add screen stays picked when the screen pauses and resumes (a login prompt, another app), and Done adds it. */
     @Test
     fun anAssetPickedBeforeAPauseIsStillAddedWithDone() {
         val server = HomeTestSupport.signedIn()
@@ -195,7 +195,7 @@ class WatchlistActivityTest {
         }
     }
 
-    /** J15: back pressed twice on the edit list (the second before the first is answered) sends each watchlist left once. */
+    /** Back pressed twice on the edit list (the second before the first is answered) sends each watchlist left once. */
     @Test
     fun backPressedTwiceOnTheEditListSendsEachWatchlistOnce() {
         val server = HomeTestSupport.signedIn()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J15: a watchlist group is created, gets assets and a section, and lists them as tiles; a second
+ * A watchlist group is created, gets assets and a section, and lists them as tiles; a second
  * group of the same name is refused, and a deleted group leaves the list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ object CryptoBackend {
         RxJavaPlugins.setIoSchedulerHandler(null)
     }
 
-    /** A repository the ViewModel under test holds but the job never calls. */
+    /** A repository the ViewModel under test holds but the test never calls. */
     inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
         throw UnsupportedOperationException(method.name)
     } as T

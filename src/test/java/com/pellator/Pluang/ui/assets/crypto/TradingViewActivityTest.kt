@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J25: the coin's TradingView chart opens its page with the user's session and id set as cookies
+ * The coin's TradingView chart opens its page with the user's session and id set as cookies
  * first, under the coin's name.
  */
 @RunWith(RobolectricTestRunner::class)

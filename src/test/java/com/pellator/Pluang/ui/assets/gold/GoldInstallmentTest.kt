@@ -38,11 +38,11 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * Gold instalments (J23) through the screens' ViewModels, their use
+ * Gold instalments through the screens' ViewModels, their use
  * cases and the app's repositories over Retrofit against the backend stand-in, signed in.
  */
 @RunWith(RobolectricTestRunner::class)
-class GoldJobsTest {
+class GoldInstallmentTest {
 
     private val server: BackendServer
     private val gold: GoldRepositoryImpl

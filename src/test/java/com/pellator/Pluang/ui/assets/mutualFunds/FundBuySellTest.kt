@@ -30,7 +30,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * Buying (J38, paid from the wallet) and selling (J39) a mutual fund through the screens' ViewModels, their use
+ * Buying (paid from the wallet) and selling a mutual fund through the screens' ViewModels, their use
  * cases and FundRepositoryImpl against the backend stand-in, signed in.
  */
 @RunWith(RobolectricTestRunner::class)

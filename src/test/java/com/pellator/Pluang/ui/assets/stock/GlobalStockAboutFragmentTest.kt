@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The About tab of the US stock page (J31), hosted as the page hosts it: the page's GlobalStockHomeViewModel
+ * The About tab of the US stock page, hosted as the page hosts it: the page's GlobalStockHomeViewModel
  * from the component's factory loads the company's profile, the tab loads its questions and insights from
  * the backend stand-in and shows them; an insight opens its article.
  */

@@ -41,7 +41,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * Buying a US stock in dollars at the market (J32) through its screens as the app runs them (MainApplication's
+ * Buying a US stock in dollars at the market through its screens as the app runs them (MainApplication's
  * component, the backend stand-in): the buy screen opens its dollar input, the amount goes to the confirmation,
  * the swipe places the order and the completed screen opens; the shares and the USD cash move on the server.
  * An amount the USD cash does not cover stops at the top-up popup. The market order in shares goes the same way

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /**
- * The end of a US stock order (J32): the order placed on the server, the confirmation opens the completed
+ * The end of a US stock order: the order placed on the server, the confirmation opens the completed
  * screen with the server's answer; it shows what was bought (or the order that waits, or the failure), and
  * Done goes back to the stock's page.
  */

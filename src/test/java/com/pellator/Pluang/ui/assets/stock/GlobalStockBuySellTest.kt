@@ -23,7 +23,7 @@ import standin.server.GlobalStockArea
 import java.math.BigDecimal
 
 /**
- * Buying and selling a US stock (J32) through NewGlobalStockBuySellViewModel, its use case and
+ * Buying and selling a US stock through NewGlobalStockBuySellViewModel, its use case and
  * GlobalStockRepositoryImpl against the backend stand-in, with the requests the order screen builds:
  * in dollars or in shares, at the market or at a limit.
  */

@@ -27,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.math.BigDecimal
 
 /**
- * The US stock page's data (J31) through GlobalStockHomeViewModel, its use case and GlobalStockRepositoryImpl
+ * The US stock page's data through GlobalStockHomeViewModel, its use case and GlobalStockRepositoryImpl
  * against the backend stand-in: the stock's description, its price and the day's chart, and the user's
  * position, which follows what the user holds.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A US stock's news (J31), as the stock page's "see all news" opens it: the first page of the stock's
+ * A US stock's news, as the stock page's "see all news" opens it: the first page of the stock's
  * news from the server, the next page on "see more", an article opening in the web view; a stock without
  * news shows the empty state and nothing more to load.
  */

@@ -31,7 +31,7 @@ import standin.server.GlobalStockArea
 import java.math.BigDecimal
 
 /**
- * The pro order screen (J32, NewGlobalStockBuySellActivity with GlobalStockInputFragment) as the stock page
+ * The pro order screen (NewGlobalStockBuySellActivity with GlobalStockInputFragment) as the stock page
  * opens it, through MainApplication's component and the backend stand-in: market buys in dollars and in shares
  * fill at once; a limit buy (with its exit strategy's stop loss and take profit) and a stop buy are checked,
  * priced and placed, and wait on the server; a leveraged buy is paid from the margin over its leverage. Then

@@ -26,7 +26,7 @@ import standin.server.GlobalStockArea
 import java.math.BigDecimal
 
 /**
- * A pending US stock order (J33) on its order screen, as the stock's history list opens it: the screen shows
+ * A pending US stock order on its order screen, as the stock's history list opens it: the screen shows
  * the order from the server; amending it sends the new limit price and the order holds the cash of the new
  * price; cancelling it gives the held cash back.
  */

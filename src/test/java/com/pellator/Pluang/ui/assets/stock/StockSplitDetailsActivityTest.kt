@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.GlobalStockArea
 
 /**
- * A US stock split's screen (J31), as a notification opens it: a reverse split that would leave the user a
+ * A US stock split's screen, as a notification opens it: a reverse split that would leave the user a
  * fraction of a share asks them to round the holding up or down, and its buy opens the order screen with the
  * shares that are missing; a holding that splits into whole shares needs nothing.
  */

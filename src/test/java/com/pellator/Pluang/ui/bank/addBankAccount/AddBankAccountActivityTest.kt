@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J54, add: the add bank account screen loads the banks, the user picks one, types the number, verifies it
+ * The add bank account screen loads the banks, the user picks one, types the number, verifies it
  * and adds it: its name is checked and the account the bank's record confirms is saved at that bank. Verify and
  * the add button are tapped where a user finds them, scrolled into the window.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 
 /**
- * J54: the bank account list, opened by its deep link, shows the user's accounts as the backend
+ * The bank account list, opened by its deep link, shows the user's accounts as the backend
  * holds them: the rupiah accounts in the cash section and the USD account in its own; adding an account
  * asks its currency and opens the add screen for it.
  */

@@ -30,7 +30,7 @@ import standin.server.BackendServer
 import java.time.Duration
 
 /**
- * J03: a registered user logs in with the phone number and the OTP the backend sends by SMS, and the
+ * A registered user logs in with the phone number and the OTP the backend sends by SMS, and the
  * log-in leaves the backend's session on the phone and goes on to the PIN.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J02: the intro carousel moves page by page, switches the language and leads to log-in or registration. */
+/** The intro carousel moves page by page, switches the language and leads to log-in or registration. */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingTest {
 

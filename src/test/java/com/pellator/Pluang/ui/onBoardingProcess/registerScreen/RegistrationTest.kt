@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
-/** J05: a new account from the registration form, its referral code checked, confirmed with the SMS OTP. */
+/** A new account from the registration form, its referral code checked, confirmed with the SMS OTP. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     private lateinit var server: BackendServer

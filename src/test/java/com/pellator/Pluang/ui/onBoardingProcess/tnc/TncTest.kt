@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.BackendServer
 
-/** J06: the terms are accepted on the T&C screen and the backend records it; the PIN is set next. */
+/** The terms are accepted on the T&C screen and the backend records it; the PIN is set next. */
 @RunWith(RobolectricTestRunner::class)
 class TncTest {
     private val shared = BackendServer.start()

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J43: a pocket made from the explore page's "create": a name, an emoji from the sheet, two assets picked
+ * A pocket made from the explore page's "create": a name, an emoji from the sheet, two assets picked
  * from the pocket asset search, and Continue checks the name and the trading status and opens the
  * allocation step with the pocket and its assets. A name some pocket has already is refused.
  */

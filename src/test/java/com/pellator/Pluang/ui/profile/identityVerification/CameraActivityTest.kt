@@ -29,7 +29,7 @@ import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
 /**
- * J58, the photo step: the camera screen opened as the KYC screens open it (CameraActivity.createIntent,
+ * The identity check's photo step: the camera screen opened as the KYC screens open it (CameraActivity.createIntent,
  * the photo type and the tip) hands the JPEG that CameraX delivers to its capture callback back to the
  * KYC screen as a file (result 2, "File", "PhotoType"), scaled by the remote factor and turned upright;
  * with cropping asked for, the saved photo goes to the crop screen first. The machine has no camera,

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 
 /**
- * J63: the identity verification overview through IdentityVerificationActivity as the app opens it
+ * The identity verification overview through IdentityVerificationActivity as the app opens it
  * (by its name, MainApplication's component, the ViewModel factory) against the backend stand-in: the
  * load chain (KYC records and banks, estimate) ends in each tier's badge, and the rules of the failed
  * path (the minutes still needed) hold.
@@ -108,7 +108,7 @@ class IdentityVerificationTest {
         assertNull(shadowOf(LoginTestSupport.app).nextStartedActivity)
     }
 
-    /** J62: a verified user whose records the server keeps no document or personal data for, and whose US-stock verification was rejected. */
+    /** A verified user whose records the server keeps no document or personal data for, and whose US-stock verification was rejected. */
     @Test
     fun aRejectedUsStockVerificationFailsItsTierWithTheRecordsTheServerAnswers() {
         server.state.user.kycDocument = null

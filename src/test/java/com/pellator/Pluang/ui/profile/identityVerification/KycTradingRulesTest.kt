@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
 /**
- * J58, the trading rules step: the crypto trading-rules sheet, shown as the crypto buy gate shows it
+ * The identity check's trading rules step: the crypto trading-rules sheet, shown as the crypto buy gate shows it
  * (the gold terms as the user has them, the crypto terms to accept), lets the user go on only once
  * the rules are read; accepting them records both terms at the backend stand-in, closes the sheet
  * and hands back to its host.

@@ -24,7 +24,7 @@ import standin.server.BackendServer
 import java.time.Duration
 
 /**
- * J68: notification settings through NotificationActivity as the app starts it (MainApplication's
+ * Notification settings through NotificationActivity as the app starts it (MainApplication's
  * component, its ViewModel factory, the app's API client) against the backend stand-in: the channels
  * load onto their switches, a switched channel is saved, Telegram goes off through its own endpoint, and
  * a push category is paused for the chosen time.

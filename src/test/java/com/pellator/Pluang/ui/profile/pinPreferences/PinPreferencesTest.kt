@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J67: the privacy and security page of the account: how soon the PIN is asked again; changes that need KYC. */
+/** The privacy and security page of the account: how soon the PIN is asked again; changes that need KYC. */
 @RunWith(RobolectricTestRunner::class)
 class PinPreferencesTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J66: the phone number changed as the confirmation mail's link resumes it (the deep link opens the
+ * The phone number changed as the confirmation mail's link resumes it (the deep link opens the
  * change form), with the user's KTP number and the code the backend stand-in sends to the new number.
  */
 @RunWith(RobolectricTestRunner::class)

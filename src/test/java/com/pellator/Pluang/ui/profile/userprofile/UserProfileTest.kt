@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J65: the public profile as the account page opens it (its personal details row), loaded from the
+ * The public profile as the account page opens it (its personal details row), loaded from the
  * backend stand-in; the user name, the links and a preset avatar edited there and saved to the backend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Tracking a physical gold withdrawal (J24): the withdrawal's detail screen, started as the app
+ * Tracking a physical gold withdrawal: the withdrawal's detail screen, started as the app
  * starts it, lists the states the backend stand-in holds for it.
  */
 @RunWith(RobolectricTestRunner::class)

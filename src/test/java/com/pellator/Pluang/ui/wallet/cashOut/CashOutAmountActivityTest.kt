@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
 /**
- * J50: cash out to a bank account, from the bank list of the cash-out: the amount screen with the
+ * Cash out to a bank account, from the bank list of the cash-out: the amount screen with the
  * balance the backend holds, the review, the swipe and the PIN, then the completed screen, with the
  * amount gone from the IDR cash; and the amount screen's rules (balance, fee, minimum).
  */

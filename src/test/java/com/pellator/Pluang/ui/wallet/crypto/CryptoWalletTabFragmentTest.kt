@@ -27,7 +27,7 @@ import standin.server.CryptoState
 import java.util.Locale
 
 /**
- * J29 from its screen: the wallet's crypto tab, opened from the home screen's wallet, shows the
+ * The wallet's crypto tab, opened from the home screen's wallet, shows the
  * value of the coins the user holds and the spot account they sit in; a coin there opens its holdings
  * sheet, which scrolls to the last of the coin's transactions.
  */

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 /**
- * The crypto wallet tab (J29) through WalletViewModel, GetCryptoWalletUseCase and
+ * The crypto wallet tab through WalletViewModel, GetCryptoWalletUseCase and
  * WalletRepositoryImpl against the backend stand-in: the spot account and one coin's holdings.
  */
 @RunWith(RobolectricTestRunner::class)

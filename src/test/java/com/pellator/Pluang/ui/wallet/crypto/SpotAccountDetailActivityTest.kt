@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J29 from its screens: the spot account, opened as the wallet's crypto tab opens it, lists the
+ * The spot account, opened as the wallet's crypto tab opens it, lists the
  * coins the user holds; a coin opens its holdings sheet (ElnoLixDialog) with the units held and
  * its recent transactions, and buy there reaches the coin's order screen.
  */

@@ -29,7 +29,7 @@ import java.io.File
 import java.math.BigDecimal
 
 /**
- * J49, BCA transfer: from the top-up's detail screen, "I have paid" opens the payment confirmation;
+ * BCA transfer top-up: from the top-up's detail screen, "I have paid" opens the payment confirmation;
  * the sender's bank, account (its name looked up), transfer date and a photo of the receipt are
  * sent, the backend checks the transfer and raises the IDR cash, and the top-up's status screen
  * (CashOutWithStateTransitionActivity) loads it.

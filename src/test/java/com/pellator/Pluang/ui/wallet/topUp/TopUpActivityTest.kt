@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
 /**
- * J49: the top-up screen as the wallet opens it lists the methods the backend offers; a tap on the
+ * The top-up screen as the wallet opens it lists the methods the backend offers; a tap on the
  * voucher row opens the code sheet, whose code redeems into IDR cash, and a tap on an e-wallet row
  * (the list dragged to it) opens its amount screen.
  */

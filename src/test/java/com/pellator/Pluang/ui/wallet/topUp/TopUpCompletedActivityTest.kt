@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
 /**
- * J49, e-wallet: back from the e-wallet's payment page, the result screen asks the backend for the
+ * E-wallet top-up: back from the e-wallet's payment page, the result screen asks the backend for the
  * top-up's status: an order not paid shows as failed, a paid one as done (and the cash is in).
  */
 @RunWith(RobolectricTestRunner::class)

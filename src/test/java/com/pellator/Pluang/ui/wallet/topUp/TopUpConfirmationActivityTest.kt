@@ -21,7 +21,7 @@ import java.math.BigDecimal
 import java.net.URL
 
 /**
- * J49, e-wallet top-up: the amount screen opens the confirmation, which shows the backend's review;
+ * E-wallet top-up: the amount screen opens the confirmation, which shows the backend's review;
  * the swipe creates the DANA top-up and opens its payment page, and paying there raises the IDR cash.
  */
 @RunWith(RobolectricTestRunner::class)

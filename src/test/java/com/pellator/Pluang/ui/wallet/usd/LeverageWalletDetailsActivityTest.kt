@@ -29,7 +29,7 @@ import standin.server.UserState
 import java.math.BigDecimal
 
 /**
- * J52: the margin card of the wallet tab opens the margin wallet's details, which show the free
+ * The margin card of the wallet tab opens the margin wallet's details, which show the free
  * margin and the backend's cards; adding margin from USD cash opens the margin transfer for a
  * deposit of the USD cash held, and adding from IDR cash converts rupiah into margin at the USD sell
  * price. Moving out is refused while the margin wallet is empty.

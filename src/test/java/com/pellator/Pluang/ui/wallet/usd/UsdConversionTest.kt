@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /**
- * IDR/USD conversion's error paths (J51) through UsdBuySellViewModel and its result observers, with
+ * IDR/USD conversion's error paths through UsdBuySellViewModel and its result observers, with
  * WalletRepositoryImpl against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

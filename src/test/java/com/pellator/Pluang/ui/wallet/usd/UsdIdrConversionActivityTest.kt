@@ -31,7 +31,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * J51: USD cash bought with IDR cash on the conversion screen (as the wallet opens it), reviewed
+ * USD cash bought with IDR cash on the conversion screen (as the wallet opens it), reviewed
  * and swiped on the confirmation screen; the backend moves the USD in and its price out of IDR cash.
  * The wallet tab's USD Move sheet leads to the conversion back to IDR.
  */

@@ -26,7 +26,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * J52: USD moved from cash into the margin wallet on the margin conversion screen (opened as the
+ * USD moved from cash into the margin wallet on the margin conversion screen (opened as the
  * wallet's margin sheet opens it), reviewed and swiped on its confirmation, and the done screen
  * tells of a move into margin; more than the available cash is refused before any quote.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J26/J27 on the older order screen that users with crypto pro mode off reach: the coin's holdings
+ * Crypto buy and pro orders on the older order screen that users with crypto pro mode off reach: the coin's holdings
  * sheet's buy opens it, a market buy in rupiah is quoted, confirmed and swiped (units in, cash out),
  * a market sell goes to the sell confirmation (units out, cash in);
  * a limit buy passes the risk sheet and rests pending at its price; limit prices outside the band

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
 /**
- * J26: a simple buy's confirmation, opened with the quote and order types as the amount screen
+ * A simple buy's confirmation, opened with the quote and order types as the amount screen
  * opens it: the swipe buys the coin at the quote (units in, cash out) and the result screen
  * follows and leads back to the coin page; a sell of more units than held ends on the failed result and moves nothing.
  */

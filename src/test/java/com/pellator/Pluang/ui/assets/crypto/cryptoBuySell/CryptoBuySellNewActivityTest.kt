@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J26 from its screen: the buy screen as the coin page opens it (simple mode) loads the coin's
+ * The buy screen as the coin page opens it (simple mode) loads the coin's
  * buy-sell data, shows the amount screen, and an amount in rupiah is quoted and taken to the
  * confirmation; an amount under the minimum is refused on the screen and asks for no quote; a quick
  * chip buys its percentage of the cash. The sell screen as the coin page opens it (pro mode on, simple

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J27 from its screen: the buy screen in pro mode (as the coin page opens it with pro mode
+ * The buy screen in pro mode (as the coin page opens it with pro mode
  * selected) places a limit buy in rupiah through its review sheet, and the backend holds the
  * order, pending at its price, with the cash it locks; an amount under the minimum is refused on
  * the screen and asks for no review. A take profit within the band the order types give is accepted

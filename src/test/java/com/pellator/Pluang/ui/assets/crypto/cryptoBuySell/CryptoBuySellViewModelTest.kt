@@ -19,7 +19,7 @@ import standin.server.CryptoArea
 import java.math.BigDecimal
 
 /**
- * Crypto buy and sell (simple mode, J26) and pro orders (J27) through CryptoBuySellViewModel, its
+ * Crypto buy and sell (simple mode) and pro orders through CryptoBuySellViewModel, its
  * use cases and CryptoRepositoryImpl against the backend stand-in, with the requests the
  * confirmation screens build.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J25: the coin page's About tab shows what the backend tells of the coin (title, description,
+ * The coin page's About tab shows what the backend tells of the coin (title, description,
  * its facts as rows); a tap on the section's header folds the description away and a second
  * opens it again.
  */

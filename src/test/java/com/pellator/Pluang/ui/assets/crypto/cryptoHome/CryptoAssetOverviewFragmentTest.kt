@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import standin.server.CryptoState
 
 /**
- * J25: the coin page's Overview tab shows the coin's key stats, its news and the other coins
+ * The coin page's Overview tab shows the coin's key stats, its news and the other coins
  * people look at, as the backend gives them; the key stats' header folds the stats away. The
  * user's position shows its value and the day's return with its sign. Its recurring card shows the user's
  * plan of the coin and opens it.

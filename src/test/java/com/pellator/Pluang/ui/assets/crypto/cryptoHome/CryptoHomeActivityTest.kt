@@ -39,7 +39,7 @@ import kotlin.math.roundToLong
 import com.pellator.Pluang.utils.helpers.DeeplinkGenerator
 
 /**
- * J25: a coin's page, opened as the home screen's asset tiles open it (AssetClickHelper), shows
+ * A coin's page, opened as the home screen's asset tiles open it (AssetClickHelper), shows
  * the coin's price and chart, its bid and ask, the units the user holds (the holding row opens the
  * coin's holdings sheet), its label and its tabs; its star adds
  * the coin to a watchlist, and once the coin is watched it opens the watchlist picker. Its icon

@@ -19,7 +19,7 @@ import standin.server.CryptoState
 import java.util.Locale
 
 /**
- * A coin's page (J25) through CryptoHomeActivity's ViewModel as the component builds it, its use
+ * A coin's page through CryptoHomeActivity's ViewModel as the component builds it, its use
  * cases and CryptoRepositoryImpl against the backend stand-in: key stats at the coin's current price, about, performance and news.
  */
 @RunWith(RobolectricTestRunner::class)

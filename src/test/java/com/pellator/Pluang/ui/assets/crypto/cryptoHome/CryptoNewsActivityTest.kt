@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
 /**
- * J25: a coin's news, opened as the coin page's overview opens it, lists the backend's articles
+ * A coin's news, opened as the coin page's overview opens it, lists the backend's articles
  * page by page; a tapped article opens in the web view.
  */
 @RunWith(RobolectricTestRunner::class)

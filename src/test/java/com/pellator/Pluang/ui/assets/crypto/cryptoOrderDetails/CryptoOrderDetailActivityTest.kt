@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
 /**
- * J27: an open limit order, opened on its detail screen as the coin page opens it, shows its
+ * An open limit order, opened on its detail screen as the coin page opens it, shows its
  * rows; edit opens the pro order screen in amend mode and cancel gives the held cash back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.CryptoArea
 
 /**
- * J28's transfer detail: a coin received from an outside wallet is listed among the coin's recent
+ * A coin transfer's detail: a coin received from an outside wallet is listed among the coin's recent
  * transactions (the holdings sheet), and its row opens the transfer's detail with the units, the
  * address it came to and its status.
  */

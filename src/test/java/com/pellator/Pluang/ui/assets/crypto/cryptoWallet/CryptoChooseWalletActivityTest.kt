@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
 /**
- * J28: the deposit starts on the coin list, opened as the wallet tab opens it; it lists the
+ * A coin's deposit starts on the coin list, opened as the wallet tab opens it; it lists the
  * backend's coins, a search narrows them, and the picked coin opens its send/receive screen.
  */
 @RunWith(RobolectricTestRunner::class)

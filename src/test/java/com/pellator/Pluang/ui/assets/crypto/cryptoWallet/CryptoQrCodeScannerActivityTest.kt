@@ -17,7 +17,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
 /**
- * The send screen's address scanner (J28): a picked picture of a wallet address's QR code hands
+ * The send screen's address scanner: a picked picture of a wallet address's QR code hands
  * the address back to the send screen.
  */
 @RunWith(RobolectricTestRunner::class)

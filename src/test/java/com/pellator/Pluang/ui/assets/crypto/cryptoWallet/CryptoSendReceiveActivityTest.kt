@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 
 /**
- * J28: a coin's send/receive screen, opened as the coin list opens it. Receive shows the coin's
+ * A coin's send/receive screen, opened as the coin list opens it. Receive shows the coin's
  * own deposit address for the picked network; send checks the outside address with the backend
  * and goes on to the amount step with it, while an address the network can't take stays on the
  * screen with the backend's reason.

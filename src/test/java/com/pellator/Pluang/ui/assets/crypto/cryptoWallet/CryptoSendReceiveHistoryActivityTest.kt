@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.CryptoArea
 
 /**
- * J28's receive history, as the receive screen's history button opens it: the coin's deposits
+ * A coin's receive history, as the receive screen's history button opens it: the coin's deposits
  * only (no buy or sell orders), and a row opens the transfer's detail.
  */
 @RunWith(RobolectricTestRunner::class)

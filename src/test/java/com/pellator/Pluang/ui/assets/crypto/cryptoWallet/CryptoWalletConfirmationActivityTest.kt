@@ -25,7 +25,7 @@ import standin.server.BackendServer
 import standin.server.CryptoArea
 
 /**
- * J28: a withdrawal's confirmation, opened with the estimate as the amount screen opens it: the
+ * A coin withdrawal's confirmation, opened with the estimate as the amount screen opens it: the
  * swipe asks the PIN, the PIN sends the OTPs, the codes typed on the OTP screen send the units out
  * and the result screen follows.
  */

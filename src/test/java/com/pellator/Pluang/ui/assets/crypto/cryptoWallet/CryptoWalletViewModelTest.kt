@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Deposit and withdrawal of a coin to an outside wallet (J28) through CryptoWalletViewModel, its
+ * Deposit and withdrawal of a coin to an outside wallet through CryptoWalletViewModel, its
  * use case and CryptoRepositoryImpl against the backend stand-in: the deposit address, the address
  * check and a refused withdrawal (the withdrawal itself: CryptoWalletConfirmationActivityTest).
  */

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J28: the withdrawal's amount step, opened as the send screen opens it. An amount at the
+ * A coin withdrawal's amount step, opened as the send screen opens it. An amount at the
  * minimum is refused with the minimum named; an amount over the travel rule's threshold asks the
  * sender's and the receiver's addresses (the sender's from the KTP on file) and then goes on to
  * the confirmation with the backend's estimate and both addresses.

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J30: the crypto earn page, opened by its own intent as the wallet tab and the onboarding open
+ * The crypto earn page, opened by its own intent as the wallet tab and the onboarding open
  * it, shows the user's yield summary from the backend; join leads on to the earn T&C.
  */
 @RunWith(RobolectricTestRunner::class)

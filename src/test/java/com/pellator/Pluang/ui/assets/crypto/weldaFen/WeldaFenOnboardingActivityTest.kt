@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
 /**
- * J30: the crypto earn onboarding, opened by its intent, pages through the backend's cards, and the
+ * The crypto earn onboarding, opened by its intent, pages through the backend's cards, and the
  * swipe to join opens the earn page of the same coin.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
 /**
- * J30: the earn simulator, opened as the earn page opens it, takes a quantity of the coin, checks
+ * The earn simulator, opened as the earn page opens it, takes a quantity of the coin, checks
  * it against the coin's limits and shows the backend's yield estimate and chart.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Crypto earn (J30) through WeldaFenViewModel, its use case and CryptoRepositoryImpl against the
+ * Crypto earn through WeldaFenViewModel, its use case and CryptoRepositoryImpl against the
  * backend stand-in: the coins with their yields and the yield simulator.
  */
 @RunWith(RobolectricTestRunner::class)

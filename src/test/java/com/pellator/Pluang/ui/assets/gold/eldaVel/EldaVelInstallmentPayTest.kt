@@ -28,7 +28,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * J23: a running gold instalment plan's details (as the list's row opens them):
+ * A running gold instalment plan's details (as the list's row opens them):
  * the schedule's pay button leads to the confirmation, whose swipe pays the instalment with the admin fee
  * (the total the confirmation shows) from the IDR balance, and the completion screen follows; the details
  * show each instalment's amount a month.

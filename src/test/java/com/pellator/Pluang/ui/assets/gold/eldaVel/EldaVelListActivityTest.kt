@@ -21,7 +21,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * J23: from the instalment list (as the gold_loan deep link opens it) a plan is started with the
+ * From the instalment list (as the gold_loan deep link opens it) a plan is started with the
  * form's first gold amount and tenure, reviewed and swiped; the backend books the gold and takes the
  * first payment, and the completion screen shows the plan.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
 /**
- * J20: the gold page, opened by its intent, shows the backend's price per gram and draws its
+ * The gold page, opened by its intent, shows the backend's price per gram and draws its
  * history over the chosen range, with its overview and about tabs; its star adds gold to a
  * watchlist.
  */

@@ -27,7 +27,7 @@ import java.math.BigDecimal
 import java.util.Locale
 
 /**
- * J22: the gold mini wallet, opened as the gold page opens it, shows the grams the backend holds
+ * The gold mini wallet, opened as the gold page opens it, shows the grams the backend holds
  * and the gold orders, and a buy order's row, tapped, opens that order's detail, which reads the order's rows.
  */
 @RunWith(RobolectricTestRunner::class)

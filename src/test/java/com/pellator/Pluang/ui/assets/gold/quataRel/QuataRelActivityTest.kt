@@ -24,7 +24,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * J24: withdrawing physical gold (as the gold_withdrawal deep link opens it): a 1 g piece picked
+ * Withdrawing physical gold (as the gold_withdrawal deep link opens it): a 1 g piece picked
  * against the gold the backend holds, then the delivery options with the courier fee of the settings.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * J21: gold bought in grams on the buy screen (as the gold deep link opens it), reviewed and
+ * Gold bought in grams on the buy screen (as the gold deep link opens it), reviewed and
  * swiped on the confirmation screen; the backend moves the grams in and the total out of cash.
  */
 @RunWith(RobolectricTestRunner::class)

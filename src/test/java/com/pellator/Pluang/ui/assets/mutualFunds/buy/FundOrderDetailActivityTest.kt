@@ -20,7 +20,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * J41: a fund order's detail, opened as the buy confirmation opens it once the order is placed: the fund, the
+ * A fund order's detail, opened as the buy confirmation opens it once the order is placed: the fund, the
  * order's title, the states it went through and how such an order is processed, from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

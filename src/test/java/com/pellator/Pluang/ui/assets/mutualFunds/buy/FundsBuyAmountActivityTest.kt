@@ -26,7 +26,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * J38: buying a fund from its page: the amount screen (the continue button waits for the fund's minimum
+ * Buying a fund from its page: the amount screen (the continue button waits for the fund's minimum
  * investment), the review, the confirmation that loads the payment methods and preselects GoPay for rupiah,
  * and the ticked declaration and swipe that place the order and open its detail; the units are the user's
  * in the backend stand-in.

@@ -34,7 +34,7 @@ import java.sql.Timestamp
 import java.time.Duration
 
 /**
- * J38, paid by bank transfer: the buy placed with the "bank" method opens the transfer screen as the
+ * A fund bought by bank transfer: the buy placed with the "bank" method opens the transfer screen as the
  * confirmation does; it shows the fund's bank account and the order, takes a photo of the transfer receipt
  * (its card tapped) and uploads it, which brings the units and opens the order's detail.
  */

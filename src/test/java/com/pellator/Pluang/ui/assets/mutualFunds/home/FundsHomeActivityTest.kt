@@ -30,7 +30,7 @@ import java.math.RoundingMode
 import com.pellator.Pluang.utils.helpers.DeeplinkGenerator
 
 /**
- * J37: the fund page, opened by its intent, shows the fund's NAV from the backend with its chart time frames
+ * The fund page, opened by its intent, shows the fund's NAV from the backend with its chart time frames
  * and tabs; the NAV history is stored in Room, so reloading the page does not ask the server again until it
  * expires. Its star adds the fund to a watchlist, and once the fund is watched it opens the watchlist picker.
  * Its overview tab's GoPay banner links the user's GoPay account.

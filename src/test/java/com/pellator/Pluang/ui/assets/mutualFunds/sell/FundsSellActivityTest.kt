@@ -28,7 +28,7 @@ import com.pellator.Pluang.ui.assets.mutualFunds.HeldUnits
 import standin.server.BackendServer
 
 /**
- * J39: selling units of a mutual fund: the fund page's withdraw button, for a user whose bank is registered in
+ * Selling units of a mutual fund: the fund page's withdraw button, for a user whose bank is registered in
  * KSEI, opens the amount screen with the fund's details under "PARTIAL"; the review paid out to the user's
  * bank account, the confirmation's swipe and PIN, the completion screen; the units and the cash move in the backend stand-in.
  */

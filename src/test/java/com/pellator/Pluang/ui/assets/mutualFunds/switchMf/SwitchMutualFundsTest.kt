@@ -25,7 +25,7 @@ import com.pellator.Pluang.ui.assets.mutualFunds.HeldUnits
 import standin.server.BackendServer
 
 /**
- * J40: switching units of one mutual fund into another: the fund page's switch button opens the switch
+ * Switching units of one mutual fund into another: the fund page's switch button opens the switch
  * screen with the user's holding; a fund picked from the switchable list, an amount, the review, the
  * confirmation's tick and swipe, and the switch's processing screen; the units move in the backend stand-in.
  */

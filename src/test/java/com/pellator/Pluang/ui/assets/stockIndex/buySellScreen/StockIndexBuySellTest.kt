@@ -20,7 +20,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * Buying and selling a stock index in IDR (J36) through its screens as the app runs them (MainApplication's
+ * Buying and selling a stock index in IDR through its screens as the app runs them (MainApplication's
  * component, the backend stand-in): units on the buy/sell screen, the quote on the confirmation, the swipe that
  * places the order, the completed screen; the units and the cash move on the server.
  */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.StockIndexArea
 
 /**
- * J35: the stock index page, opened by its intent with the index's symbol and name, against the backend
+ * The stock index page, opened by its intent with the index's symbol and name, against the backend
  * stand-in: its price chart, the Overview tab (the user's units and their value, key stats) and the About
  * tab (the index's description); then the rules of its bottom panel.
  */

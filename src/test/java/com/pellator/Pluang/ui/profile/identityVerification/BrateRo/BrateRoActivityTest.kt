@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.BackendServer
 
 /**
- * J60, the investor (risk) profile: BrateRoActivity as the investor-profile deep link opens it, the
+ * The investor (risk) profile: BrateRoActivity as the investor-profile deep link opens it, the
  * MainApplication's component and the backend stand-in. With no profile it asks the user to pick one;
  * the questions screen scores the answers and the result screen saves the profile they give.
  */

@@ -36,7 +36,7 @@ import standin.server.BackendServer
 import java.io.File
 
 /**
- * J58: the identity check of level one through KycLevelOneActivity as the app opens it (its intent,
+ * The identity check of level one through KycLevelOneActivity as the app opens it (its intent,
  * MainApplication's component, the ViewModel factory) against the backend stand-in: the overview and
  * the documents to prepare, the KTP photo and the selfie (the camera is a device: the test hands the
  * screen the photo file as the camera screen returns it), the identity form and the basic personal

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 
 /**
- * J59: the occupation step's company address is searched (SearchAddressFragment) and either picked
+ * The occupation step's company address is searched (SearchAddressFragment) and either picked
  * from the places found and confirmed on the map (MapsFragment, its sub-district looked up by the
  * place's postal code; outside Indonesia with a country from the map's list), or entered by hand with its city and sub-district picked from the backend
  * stand-in's list (CitySubDistrictDialog); it is sent with the occupation.

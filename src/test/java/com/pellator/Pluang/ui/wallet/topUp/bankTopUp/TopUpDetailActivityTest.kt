@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J49, BCA transfer: the detail screen of a BCA top-up shows the account to transfer to and the
+ * BCA transfer top-up: the detail screen of a BCA top-up shows the account to transfer to and the
  * amount, and its cancel sheet cancels the top-up on the backend and goes back to the top-up methods.
  */
 @RunWith(RobolectricTestRunner::class)

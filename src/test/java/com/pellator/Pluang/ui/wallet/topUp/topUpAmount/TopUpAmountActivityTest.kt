@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J49, BCA transfer from the amount screen: an amount under the channel's minimum cannot go on;
+ * BCA transfer top-up from the amount screen: an amount under the channel's minimum cannot go on;
  * a valid one is reviewed in the BCA sheet, whose terms must be ticked, and creates the top-up
  * that the detail screen then shows.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J53: the wallet's yield banner opens the USD yield onboarding, which shows the backend's offer; its
+ * The wallet's yield banner opens the USD yield onboarding, which shows the backend's offer; its
  * button stays off until the terms are accepted, then opts in and returns to the wallet's USD tab. Its FAQ link opens the FAQ with
  * the backend's questions. The GSS KYC onboarding's start button opens the GSS KYC.
  */

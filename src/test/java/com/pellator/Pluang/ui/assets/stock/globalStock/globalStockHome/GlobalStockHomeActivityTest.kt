@@ -27,7 +27,7 @@ import standin.server.StockAnalysisArea.Rating
 import standin.server.StockFinancialsArea.Filing
 
 /**
- * J31: a US stock's page, opened as the app's asset tiles open it (AssetClickHelper), shows the
+ * A US stock's page, opened as the app's asset tiles open it (AssetClickHelper), shows the
  * stock's name and price and its tabs, with the overview tab first; its Financials tab shows the
  * stock's statements from the backend stand-in, for the period picked; its Analysis tab the analysts'
  * ratings, the key ratios and the earnings; its Corporate actions tab the stock's announced split, which the
@@ -164,7 +164,7 @@ class GlobalStockHomeActivityTest {
     }
 
     /**
-     * J33 by touch, in a phone's window (in the tests' smaller window the middle of the page, where the finger drags,
+     * A pending order amended by touch, in a phone's window (in the tests' smaller window the middle of the page, where the finger drags,
      * is the price chart, which a finger scrubs): the open order's row lies below the page's first screen; dragged to
      * and tapped, it opens the order, whose Amend sends the new limit price.
      */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 
 /**
- * J34: the demo trading tutorial in the KYC screen that hosts it, as the KYC flow puts it there (its
+ * The demo trading tutorial in the KYC screen that hosts it, as the KYC flow puts it there (its
  * first step, "DemoHomeFirstStepFragment"), against the backend stand-in's tutorial: the start page,
  * the stocks to explore, the stock's page, the buy in shares, its confirmation and the completed trade.
  */

@@ -18,7 +18,7 @@ import standin.server.BackendServer
 import java.sql.Timestamp
 
 /**
- * J62: the US-stock (GSS) verification status through KycLevelOneActivity as the app opens it for the
+ * The US-stock (GSS) verification status through KycLevelOneActivity as the app opens it for the
  * GSS flow, against the backend stand-in: a pending verification shows as in process with the date the
  * server estimates; a rejected one as failed.
  */

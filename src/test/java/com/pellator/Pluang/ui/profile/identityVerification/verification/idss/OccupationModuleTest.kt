@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 
 /**
- * J61, the occupation step of the due diligence: the KYC screen as the app opens it, its occupation
+ * The occupation step of the due diligence: the KYC screen as the app opens it, its occupation
  * step (OccupationModuleFragment) against the backend stand-in. The positions come from the
  * occupation given in the personal data; a position and its nature of business are sent, and the
  * flow goes on to the wealth and trusted contact step.

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 
 /**
- * J61, the wealth and trusted-contact step of the due diligence: the KYC screen as the app opens it, the
+ * The wealth and trusted-contact step of the due diligence: the KYC screen as the app opens it, the
  * step as the occupation step opens it (KycLevelOneActivity.showWealthScreen), filled and sent to the
  * backend stand-in; each value reaches the field of the request that it is.
  */

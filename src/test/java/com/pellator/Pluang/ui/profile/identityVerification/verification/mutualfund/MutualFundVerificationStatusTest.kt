@@ -20,7 +20,7 @@ import standin.server.BackendServer
 import java.sql.Timestamp
 
 /**
- * J60: the mutual-fund verification status through KycLevelOneActivity as the app opens it for the
+ * The mutual-fund verification status through KycLevelOneActivity as the app opens it for the
  * mutual-fund flow, against the backend stand-in: a pending verification shows as pending.
  */
 @RunWith(RobolectricTestRunner::class)

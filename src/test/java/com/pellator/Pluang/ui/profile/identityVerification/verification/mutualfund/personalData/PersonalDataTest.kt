@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 
 /**
- * J60 personal data: a mutual-fund KYC user whose personal data was rejected opens the step from
+ * Mutual-fund personal data: a mutual-fund KYC user whose personal data was rejected opens the step from
  * the verification status (KycLevelOneActivity, mutual-fund flow), fills the form, signs and
  * proceeds; the backend stand-in keeps what was sent.
  */
