@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CheckBoxCheckedListener
 import app.callbacks.CryptoSendReceiveClickListener
-import app.callbacks.CryptoSendReceiveClickListener2
+import app.callbacks.CryptoSendReceiveAddressClickListener
 import app.callbacks.CryptoSendReceiveDismissListener
 import app.callbacks.CryptoSendReceiveObserver
 import app.callbacks.DialogCancelListener
@@ -144,19 +144,19 @@ class CryptoSendReceiveActivity :
             layoutWalletDeposit.tvNetworkValue.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 6))
             layoutWalletWithdraw.tvNetworkValue.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 7))
             layoutWalletWithdraw.ivArrow.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 8))
-            layoutWalletDeposit.ivCopy.setOnClickListener(CryptoSendReceiveClickListener2(binding, this@CryptoSendReceiveActivity, 3))
-            layoutWalletWithdraw.tvPaste.setOnClickListener(CryptoSendReceiveClickListener2(this@CryptoSendReceiveActivity, binding, 4))
+            layoutWalletDeposit.ivCopy.setOnClickListener(CryptoSendReceiveAddressClickListener(binding, this@CryptoSendReceiveActivity, 3))
+            layoutWalletWithdraw.tvPaste.setOnClickListener(CryptoSendReceiveAddressClickListener(this@CryptoSendReceiveActivity, binding, 4))
             headerLayout.backIv.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 9))
-            btnShare.setOnClickListener(CryptoSendReceiveClickListener2(this@CryptoSendReceiveActivity, binding, 5))
+            btnShare.setOnClickListener(CryptoSendReceiveAddressClickListener(this@CryptoSendReceiveActivity, binding, 5))
             layoutWalletWithdraw.ivQr.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 10))
             btnSave.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 1))
             ivTransactionHistory.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 2))
             layoutWalletWithdraw.cbCheck.setOnCheckedChangeListener(CheckedChangeDispatcher(2, this@CryptoSendReceiveActivity, binding))
 
-            layoutWalletWithdraw.tilRecipientName.setEndIconOnClickListener(CryptoSendReceiveClickListener2(binding, this@CryptoSendReceiveActivity, 0))
+            layoutWalletWithdraw.tilRecipientName.setEndIconOnClickListener(CryptoSendReceiveAddressClickListener(binding, this@CryptoSendReceiveActivity, 0))
             layoutWalletDeposit.ivTagInfo.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 3))
-            layoutWalletDeposit.ivCopyTag.setOnClickListener(CryptoSendReceiveClickListener2(binding, this@CryptoSendReceiveActivity, 1))
-            layoutWalletWithdraw.tvPasteTag.setOnClickListener(CryptoSendReceiveClickListener2(this@CryptoSendReceiveActivity, binding, 2))
+            layoutWalletDeposit.ivCopyTag.setOnClickListener(CryptoSendReceiveAddressClickListener(binding, this@CryptoSendReceiveActivity, 1))
+            layoutWalletWithdraw.tvPasteTag.setOnClickListener(CryptoSendReceiveAddressClickListener(this@CryptoSendReceiveActivity, binding, 2))
             layoutWalletWithdraw.ivInfoTag.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 4))
             layoutWalletWithdraw.etAddress.addTextChangedListener(AddressTextWatcher(this@CryptoSendReceiveActivity, layoutWalletWithdraw))
             layoutWalletWithdraw.etRecipientName.addTextChangedListener(RecipientNameTextWatcher(this@CryptoSendReceiveActivity, layoutWalletWithdraw))

@@ -13,7 +13,7 @@ import com.pellator.domain.model.assets.crypto.cryptoWallet.CryptoValidateAddres
  * behaviour: 0 tax info, 1 copy tag, 2 paste tag, 3 copy address, 4 paste address, and any other
  * value shares or submits.
  */
-class CryptoSendReceiveClickListener2(
+class CryptoSendReceiveAddressClickListener(
     val binding: ActivityCryptoSendReceiveBinding,
     val activity: CryptoSendReceiveActivity,
     val action: Int,
