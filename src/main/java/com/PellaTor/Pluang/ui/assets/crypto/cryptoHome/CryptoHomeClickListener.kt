@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 
-import app.crypto.overview.CryptoHomeClickListener2
+import app.crypto.overview.CryptoHomeDialogClickListener
 import listeners.LabelDescriptionClickListener
 
 import android.content.Intent
@@ -72,7 +72,7 @@ class CryptoHomeClickListener(val activity: CryptoHomeActivity, val action: Int)
                         // Arguments are passed as (dialog, activity, 0), while the notify-me
                         // button below passes (activity, dialog, 1). Keep each order as written.
                         rootLayout.setOnClickListener(
-                            CryptoHomeClickListener2(
+                            CryptoHomeDialogClickListener(
                                 dialog,
                                 activity,
                                 0
@@ -331,8 +331,8 @@ class CryptoHomeClickListener(val activity: CryptoHomeActivity, val action: Int)
                     // Notify-me passes (activity, dialog, 1), but not-now passes (dialog,
                     // activity, 2). The argument orders differ on purpose and must stay as
                     // written.
-                    btnTvNotifyMe?.setOnClickListener(CryptoHomeClickListener2(this, dialog, 1))
-                    btnTvNotNow?.setOnClickListener(CryptoHomeClickListener2(dialog, this, 2))
+                    btnTvNotifyMe?.setOnClickListener(CryptoHomeDialogClickListener(this, dialog, 1))
+                    btnTvNotNow?.setOnClickListener(CryptoHomeDialogClickListener(dialog, this, 2))
                     dialog.show()
                 }
             }

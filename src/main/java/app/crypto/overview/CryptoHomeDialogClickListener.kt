@@ -21,7 +21,7 @@ import java.util.Locale
  * [action] selects the handler: 0 opens the notification sheet, 1 records "notify me", 2 records
  * "not now", and any other value opens the price alert dialog.
  */
-class CryptoHomeClickListener2 constructor(
+class CryptoHomeDialogClickListener constructor(
 	private val dialog: BaseBottomSheetDialog,
 	private val activity: CryptoHomeActivity,
 	private val action: Int
@@ -73,7 +73,7 @@ class CryptoHomeClickListener2 constructor(
 					// then dismisses this new sheet.
 					if (clAlertPrice != null) {
 						clAlertPrice.setOnClickListener(
-							CryptoHomeClickListener2(
+							CryptoHomeDialogClickListener(
 								activity,
 								bottomSheetDialog,
 								3
