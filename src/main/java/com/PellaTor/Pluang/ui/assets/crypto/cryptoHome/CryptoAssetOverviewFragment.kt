@@ -16,7 +16,7 @@ import app.crypto.overview.AssetOverviewClickListener
 import app.crypto.overview.CryptoAssetClickListener
 import app.crypto.overview.CryptoAssetLongClickListener
 import app.crypto.overview.CryptoOverviewObserver
-import app.crypto.overview.CryptoOverviewObserver2
+import app.crypto.overview.CryptoOverviewSectionObserver
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentCryptoOverviewBinding
 import com.pellator.Pluang.MainApplication
@@ -59,7 +59,7 @@ import kotlin.math.abs
 /**
  * The overview tab of a coin's page: the user's position, performance, key stats, about, news,
  * recommendations, earn and recurring buys, signals and technicals. It shares the page's
- * CryptoHomeViewModel (the page loads the data) and each stream is drawn by a CryptoOverviewObserver2
+ * CryptoHomeViewModel (the page loads the data) and each stream is drawn by a CryptoOverviewSectionObserver
  * or CryptoOverviewObserver under the id of the branch that handles it.
  */
 class CryptoAssetOverviewFragment :
@@ -202,21 +202,21 @@ class CryptoAssetOverviewFragment :
             recommendationSection.dropDownIcon.setOnLongClickListener(CryptoAssetLongClickListener(this@CryptoAssetOverviewFragment, 10))
         }
         with(viewModel) {
-            crypto3pNewsLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 0))
-            aboutLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 1))
-            aboutErrorLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 2))
-            userProfileLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 3))
-            recurringBuyLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 4))
-            technicalsLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 5))
-            timeFramesLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 6))
-            keyStatsLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 7))
-            recommendationLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 8))
-            performanceLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 9))
-            performanceErrorLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 10))
-            errorLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 11))
-            assetPositionLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 12))
-            constDataLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 13))
-            pendingTransactionsLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver2(this@CryptoAssetOverviewFragment, 14))
+            crypto3pNewsLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 0))
+            aboutLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 1))
+            aboutErrorLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 2))
+            userProfileLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 3))
+            recurringBuyLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 4))
+            technicalsLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 5))
+            timeFramesLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 6))
+            keyStatsLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 7))
+            recommendationLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 8))
+            performanceLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 9))
+            performanceErrorLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 10))
+            errorLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 11))
+            assetPositionLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 12))
+            constDataLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 13))
+            pendingTransactionsLiveData.observe(viewLifecycleOwner, CryptoOverviewSectionObserver(this@CryptoAssetOverviewFragment, 14))
             socketDataLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver(this@CryptoAssetOverviewFragment, this, 0))
             technicalSignalsLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver(this@CryptoAssetOverviewFragment, this, 1))
             validateTechnicalsLiveData.observe(viewLifecycleOwner, CryptoOverviewObserver(this@CryptoAssetOverviewFragment, this, 2))

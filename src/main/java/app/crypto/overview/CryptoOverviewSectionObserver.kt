@@ -56,7 +56,7 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoOverviewClickListen
  * its own type without checking. An emission of another type throws ClassCastException. Every
  * branch writes into the fragment's binding or fields.
  */
-class CryptoOverviewObserver2(
+class CryptoOverviewSectionObserver(
     private val fragment: CryptoAssetOverviewFragment,
     private val caseId: Int,
 ) : Observer<Any?> {
