@@ -267,17 +267,17 @@ class CryptoBuySellNewActivity : BaseActivity<CryptoBuySellViewModel>() {
     }
 
     /**
-     * Observes the screen's streams through CryptoBuySellObserver2: the two sockets' connections
+     * Observes the screen's streams through CryptoBuySellNewActivityObserver: the two sockets' connections
      * (subscribe when connected), the buy-sell data (adds the pro or the simple fragment), socket
      * errors, the header state and the sub-header's trade quantity.
      */
     fun setupUi() {
-        cryptoViewModel.socketResponse.observe(this, CryptoBuySellObserver2(this, 0))
-        cryptoViewModel.orderBookSocketResponse.observe(this, CryptoBuySellObserver2(this, 1))
-        cryptoViewModel.buySellDataState.observe(this, CryptoBuySellObserver2(this, 2))
-        cryptoViewModel.socketError.observe(this, CryptoBuySellObserver2(this, 3))
-        cryptoViewModel.transactionHeaderState.observe(this, CryptoBuySellObserver2(this, 4))
-        cryptoViewModel.tradeQuantity.observe(this, CryptoBuySellObserver2(this, 5))
+        cryptoViewModel.socketResponse.observe(this, CryptoBuySellNewActivityObserver(this, 0))
+        cryptoViewModel.orderBookSocketResponse.observe(this, CryptoBuySellNewActivityObserver(this, 1))
+        cryptoViewModel.buySellDataState.observe(this, CryptoBuySellNewActivityObserver(this, 2))
+        cryptoViewModel.socketError.observe(this, CryptoBuySellNewActivityObserver(this, 3))
+        cryptoViewModel.transactionHeaderState.observe(this, CryptoBuySellNewActivityObserver(this, 4))
+        cryptoViewModel.tradeQuantity.observe(this, CryptoBuySellNewActivityObserver(this, 5))
     }
 
     /**

@@ -20,7 +20,7 @@ import com.pellator.domain.model.socket.SocketResponse
  * t is cast. The constants below are private to this class, so callers outside it pass the raw
  * numbers 0 to 4, and any other number falls to the sub-header branch.
  */
-class CryptoBuySellObserver2(
+class CryptoBuySellNewActivityObserver(
     private val activity: CryptoBuySellNewActivity,
     private val eventType: Int
 ) : Observer<Any?> {
