@@ -136,7 +136,7 @@ class CashOutStateObserver(
                                             // With the safe call, a layout without ok_btn still
                                             // shows the dialog, just without this listener.
                                             findViewById<View>(R.id.ok_btn)?.setOnClickListener(
-                                                CashOutDialogClickListener2(this, activity, 0),
+                                                CashOutConfirmationDialogClickListener(this, activity, 0),
                                             )
                                             show()
                                         }
@@ -152,7 +152,7 @@ class CashOutStateObserver(
                                     )
                                         .apply {
                                             findViewById<View>(R.id.ok_btn)?.setOnClickListener(
-                                                CashOutDialogClickListener2(this, activity, 1),
+                                                CashOutConfirmationDialogClickListener(this, activity, 1),
                                             )
                                             show()
                                         }

@@ -10,7 +10,7 @@ import com.pellator.Pluang.ui.wallet.cashOut.CashOutConfirmationActivity
  * Both modes dismiss the dialog, open home on the wallet tab and finish the confirmation screen,
  * so Back does not return to it.
  */
-class CashOutDialogClickListener2(
+class CashOutConfirmationDialogClickListener(
     private val dialog: BaseSingleButtonBottomSheetDialog,
     private val activity: CashOutConfirmationActivity,
     // 0 for the bank error dialog, any other value for the other error dialog
