@@ -5,7 +5,7 @@ import android.view.View
 import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponseData
 
-class StockOrderDetailClickListener2(
+class StockOrderCancelAmendClickListener(
 	private val activity: StockOrderDetailActivity,
 	private val data: TransactionDetailsResponseData,
 	private val mode: Int,
