@@ -26,7 +26,7 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.LeverageO
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.wallet.WalletBalanceFragment
 import com.pellator.Pluang.ui.wallet.WalletBalanceTabListener
-import com.pellator.Pluang.ui.wallet.WalletClickListener2
+import com.pellator.Pluang.ui.wallet.UsdMarginClickListener
 import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldBannerFragment
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.dalmedex.DismissType
@@ -444,11 +444,11 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                             mainLayoutLeverage.setOnClickListener(fragment)
                                         }
                                         usdWalletView.tvInterestChip.setOnClickListener(fragment)
-                                        // USD move and top-up go through WalletClickListener2
+                                        // USD move and top-up go through UsdMarginClickListener
                                         // instead of the fragment. The int selects the action, and
                                         // 0 is used for the leverage ineligible link in mode 8.
-                                        usdWalletView.consMove.setOnClickListener(WalletClickListener2(fragment, 1))
-                                        usdWalletView.consTopUp.setOnClickListener(WalletClickListener2(fragment, 2))
+                                        usdWalletView.consMove.setOnClickListener(UsdMarginClickListener(fragment, 1))
+                                        usdWalletView.consTopUp.setOnClickListener(UsdMarginClickListener(fragment, 2))
                                         usdWalletView.ivTotalPaidInterestInfo.setOnClickListener(fragment)
                                         bottomBanner.root.setOnClickListener(fragment)
                                         bottomBanner.bannerIcon.setOnClickListener(fragment)
@@ -645,7 +645,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                 val usdMarginTile = leverageBalance.usdMarginTile
                                 if (usdMarginTile != null) {
                                     fragment.binding!!.leverageBalanceCardLayout.tvIneligibleLink.setOnClickListener(
-                                        WalletClickListener2(fragment, 0)
+                                        UsdMarginClickListener(fragment, 0)
                                     )
                                     // A null usdMarginEligible counts as ineligible. The
                                     // ineligible card hides the actions and margin level, removes

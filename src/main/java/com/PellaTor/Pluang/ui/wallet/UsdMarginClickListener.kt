@@ -9,7 +9,7 @@ import com.pellator.domain.model.wallet.usd.LeverageTransactionType
  * One listener class serves three buttons. The action code is fixed at construction and picks the
  * branch.
  */
-class WalletClickListener2 : View.OnClickListener {
+class UsdMarginClickListener : View.OnClickListener {
     val action: Int
     val fragment: WalletBalanceFragment
 
