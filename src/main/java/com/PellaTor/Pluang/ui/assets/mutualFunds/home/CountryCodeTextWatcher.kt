@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import java.util.Locale
 
 /**
- * The search of the fund page's country-code picker (written from its caller, FundHomeOverviewObserver2, in
+ * The search of the fund page's country-code picker (written from its caller, FundHomeDetailsAndGopayObserver, in
  * the shape of the fund buy's CountryCodeSearchWatcher): the picker lists the codes whose country name or
  * code holds the text typed.
  */

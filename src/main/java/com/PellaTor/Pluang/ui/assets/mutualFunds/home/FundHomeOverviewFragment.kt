@@ -46,7 +46,7 @@ import javax.inject.Inject
  * observers and click listeners read the binding, the fund's code and name and the currency mode). It
  * shares the page's FundsHomeViewModel: FundHomeOverviewObserver shows the user's position (0), the
  * returns over time (1), the key stats (2), the risk metrics (3) and similar funds (4), each loaded
- * through the ViewModel's cache-aware loaders; FundHomeOverviewObserver2 shows the fund's details from its
+ * through the ViewModel's cache-aware loaders; FundHomeDetailsAndGopayObserver shows the fund's details from its
  * constant data (0) and keeps its holdings and documents for the tab's buttons (FundHomeClickListener 1-3),
  * and the GoPay link banner by the user's verification (1) and GoPay link status (2); the banner's tap
  * (FundHomeClickListener 4) links GoPay, asking first for the country code when none is stored (3).
@@ -108,10 +108,10 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         binding.tvProspectus.setOnClickListener(FundHomeClickListener(this, 2))
         binding.tvFundFactSheet.setOnClickListener(FundHomeClickListener(this, 3))
         binding.goPayBanner.layout.setOnClickListener(FundHomeClickListener(this, 4))
-        viewModel.fundHomeConstDataLiveData.observe(viewLifecycleOwner, FundHomeOverviewObserver2(this, 0))
-        viewModel.fundVerificationDataLiveData.observe(viewLifecycleOwner, FundHomeOverviewObserver2(this, 1))
-        viewModel.goPayLinkStatusLiveData.observe(viewLifecycleOwner, FundHomeOverviewObserver2(this, 2))
-        viewModel.countryCodeLiveData.observe(viewLifecycleOwner, FundHomeOverviewObserver2(this, 3))
+        viewModel.fundHomeConstDataLiveData.observe(viewLifecycleOwner, FundHomeDetailsAndGopayObserver(this, 0))
+        viewModel.fundVerificationDataLiveData.observe(viewLifecycleOwner, FundHomeDetailsAndGopayObserver(this, 1))
+        viewModel.goPayLinkStatusLiveData.observe(viewLifecycleOwner, FundHomeDetailsAndGopayObserver(this, 2))
+        viewModel.countryCodeLiveData.observe(viewLifecycleOwner, FundHomeDetailsAndGopayObserver(this, 3))
         onDataRefresh()
     }
 
@@ -235,7 +235,7 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
 
     /** A linked and enquired account: the banner asks for its link status again. */
     override fun onAccountEnquired(accountResponse: AccountResponse) {
-        viewModel.fundVerificationDataLiveData.value?.let { FundHomeOverviewObserver2(this, 1).onChanged(it) }
+        viewModel.fundVerificationDataLiveData.value?.let { FundHomeDetailsAndGopayObserver(this, 1).onChanged(it) }
     }
 
     override fun onAccountStatusChanged(isActive: Boolean, accountResponse: AccountResponse) {}

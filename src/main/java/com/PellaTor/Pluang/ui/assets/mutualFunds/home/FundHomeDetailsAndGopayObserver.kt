@@ -38,7 +38,7 @@ import com.pellator.domain.model.wallet.topUp.goPayTopUp.GopayPartner
 import com.pellator.domain.model.wallet.topUp.goPayTopUp.GopayTopUpLinkRequest
 import com.pellator.domain.usecases.wallet.topup.GopayLinkStatusUseCase
 
-class FundHomeOverviewObserver2(
+class FundHomeDetailsAndGopayObserver(
     private val fragment: FundHomeOverviewFragment,
     private val kind: Int
 ) : Observer<UIState<*>> {
