@@ -743,8 +743,8 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                 }
             })
         }
-        // The position and the pocket's assets held, as PocketDetailObserver2's position section renders them.
-        viewModel.detailPositionState.observe(this, PocketDetailObserver2(binding, this, 2))
+        // The position and the pocket's assets held, as PocketDetailSectionObserver's position section renders them.
+        viewModel.detailPositionState.observe(this, PocketDetailSectionObserver(binding, this, 2))
 
         viewModel.detailRecurringState.observe(this) { state ->
             handleViewState(state, {
@@ -769,8 +769,8 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                 }
             })
         }
-        // The plan's rows (amount, frequency, status), as PocketDetailObserver2's recurring section renders them.
-        viewModel.detailRecurringState.observe(this, PocketDetailObserver2(binding, this, 3))
+        // The plan's rows (amount, frequency, status), as PocketDetailSectionObserver's recurring section renders them.
+        viewModel.detailRecurringState.observe(this, PocketDetailSectionObserver(binding, this, 3))
 
         // A validated sell offers the sheet: sell all, or sell individual assets.
         viewModel.sellValidateState.observe(this, PocketSellOptionsObserver(this))

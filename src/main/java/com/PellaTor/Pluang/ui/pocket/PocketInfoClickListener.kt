@@ -9,7 +9,7 @@ import com.pellator.domain.model.pocket.PocketInfoPopUp
  * Case 3 of the merged app.ui.clicks.DispatchingClickListener (out of the build: its other cases
  * read members of portfolio, price alert and KYC screens that they do not hold), lines unchanged but
  * for its showInfoDialog, which is the pockets' showPocketInfoDialog: a pocket row that carries
- * popupInfo shows it in the info dialog (PocketDetailObserver2's returns).
+ * popupInfo shows it in the info dialog (PocketDetailSectionObserver's returns).
  */
 class PocketInfoClickListener(
     val first: Any?,

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * the returns, 2 the position and asset list, and any other value the recurring plan. Every branch
  * casts the emitted value to UIState, so a value that isn't a UIState throws ClassCastException.
  */
-class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,private val activity: PocketDetailActivity,  private val section: Int) : Observer<Any?> {
+class PocketDetailSectionObserver(private val binding: ActivityPocketDetailBinding,private val activity: PocketDetailActivity,  private val section: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (section) {
             0 -> {
