@@ -137,8 +137,8 @@ class GoldHomeActivity : BaseActivity<GoldHomeViewModel>() {
         DeeplinkGenerator.deeplinkLiveData.observe(this, GoldHomeObserver(this, 8))
         lifecycleScope.launch { collectAddWatchlist(this@GoldHomeActivity) }
         lifecycleScope.launch { collectWatchlistStatus(this@GoldHomeActivity) }
-        lifecycleScope.launch { initObserver5(this@GoldHomeActivity) }
-        lifecycleScope.launch { initObserver6(this@GoldHomeActivity) }
+        lifecycleScope.launch { collectWatchlists(this@GoldHomeActivity) }
+        lifecycleScope.launch { collectAddMultipleWatchlist(this@GoldHomeActivity) }
         showLoadingState()
         loadData()
     }

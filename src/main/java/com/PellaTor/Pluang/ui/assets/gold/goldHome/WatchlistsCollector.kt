@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Suspends for as long as the flow is collected, so callers should run it in its own coroutine.
  */
-internal suspend fun initObserver5(activity: GoldHomeActivity) {
+internal suspend fun collectWatchlists(activity: GoldHomeActivity) {
     // collectLatest cancels handling of an older state when a newer one arrives.
     activity.viewModel.watchlistState.collectLatest { state ->
         when (state) {

@@ -8,7 +8,7 @@ import com.pellator.domain.base.uiStates.NetworkUIState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal suspend fun initObserver6(activity: GoldHomeActivity) {
+internal suspend fun collectAddMultipleWatchlist(activity: GoldHomeActivity) {
     activity.viewModel.addMultipleWatchlistState.collectLatest { state ->
         when (state) {
             is NetworkUIState.Loading -> {
