@@ -66,7 +66,7 @@ class GoldHomeActivity : BaseActivity<GoldHomeViewModel>() {
     /** Gold is in one of the user's watchlists (the star is filled). */
     var isChartLoaded = false
     var watchlistData: List<CustomWatchlistData>? = null
-    val watchlistUtil by lazy(GoldHomeActivityWatchlistUtil2)
+    val watchlistUtil by lazy(WatchlistUtilFactory)
     /** Gold's icon URL (from the constant data). */
     var lastPriceText: String? = null
     var isCoachmarkShown = false

@@ -2,7 +2,7 @@ package com.pellator.Pluang.ui.assets.gold.goldHome
 
 import com.pellator.Pluang.ui.watchlist.WatchlistDialogUtil
 
-internal object GoldHomeActivityWatchlistUtil2 :
+internal object WatchlistUtilFactory :
         () -> WatchlistDialogUtil {
   /**
    * Each call builds a new WatchlistDialogUtil; no instance is shared.
