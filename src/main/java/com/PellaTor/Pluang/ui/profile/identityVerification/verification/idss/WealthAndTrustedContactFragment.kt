@@ -455,30 +455,30 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
         binding!!.netWorthTv.setAdapter(netWorthAdapter)
 
         binding!!.relationshipTv.addTextChangedListener(
-            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction10(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, RelationshipUpdateAction(this))
         )
         binding!!.homeOwnerTv.addTextChangedListener(
-            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction11(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, HomeOwnershipUpdateAction(this))
         )
         binding!!.netWorthTv.addTextChangedListener(
-            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction12(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, NetWorthUpdateAction(this))
         )
         binding!!.fullNameTv.addTextChangedListener(
-            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction13(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, FullNameUpdateAction(this))
         )
         binding!!.motherNameTv.addTextChangedListener(
-            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction15(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, MotherNameUpdateAction(this))
         )
         binding!!.spouseRelationshipTv.addTextChangedListener(
-            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction17(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, SpouseRelationshipUpdateAction(this))
         )
         binding!!.spouseFullNameTv.addTextChangedListener(
-            DebounceEditTextListener(viewLifecycleOwner.lifecycle, UpdateSubmitButtonAction19(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, SpouseFullNameUpdateAction(this))
         )
         // This listener refreshes the button only at three or more characters. Shorter input
         // leaves the button as it was.
         binding!!.phoneTv.addTextChangedListener(
-            DebounceEditTextListener(viewLifecycleOwner.lifecycle, MinLengthUpdateAction21(this))
+            DebounceEditTextListener(viewLifecycleOwner.lifecycle, PhoneMinLengthUpdateAction(this))
         )
         // Investment experience (yes or no) and where the trusted contact lives (with the user or
         // elsewhere, which asks for the contact's address).

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification.idss
 
-class MinLengthUpdateAction21(
+class PhoneMinLengthUpdateAction(
     val fragment: WealthAndTrustedContactFragment,
 ) :
     (String?) -> Unit {

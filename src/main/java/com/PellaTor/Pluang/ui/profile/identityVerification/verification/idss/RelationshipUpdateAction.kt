@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.profile.identityVerification.verification.idss
 /**
  * Debounced text callback that re-validates the proceed button. The text itself is ignored.
  */
-class UpdateSubmitButtonAction19(
+class RelationshipUpdateAction(
     val fragment: WealthAndTrustedContactFragment,
 ) :
     (String) -> Unit {
