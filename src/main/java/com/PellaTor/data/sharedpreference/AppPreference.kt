@@ -84,7 +84,7 @@ class AppPreference  constructor(context: Context) {
      */
     fun getUserBiometricData(): Pair<String, Boolean>? {
         val json = getPreferences().getString(biometricDataKey, null) ?: return null
-        return Gson().fromJson(json, AppPreferenceGetUserBiometricDataType1().type)
+        return Gson().fromJson(json, UserBiometricDataTypeToken().type)
     }
 
     fun setUserBiometricData(data: Pair<String?, Boolean>) {

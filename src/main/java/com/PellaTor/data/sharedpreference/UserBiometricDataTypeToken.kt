@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures Pair<String, Boolean> as a full generic type, so Gson can deserialize the pair.
  */
-class AppPreferenceGetUserBiometricDataType1 : TypeToken<Pair<String,Boolean>>()
+class UserBiometricDataTypeToken : TypeToken<Pair<String,Boolean>>()
