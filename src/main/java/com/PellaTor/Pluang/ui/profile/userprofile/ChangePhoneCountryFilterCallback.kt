@@ -12,7 +12,7 @@ import java.util.Locale
  * Filters the full country list on each query change and pushes the result to the fragment's
  * adapter.
  */
-class CountryFilterCallback(
+class ChangePhoneCountryFilterCallback(
     private val clearButton: AppCompatImageView, 
     private val fragment: ChangePhoneFragment, 
     private val countries: List<CountryCodeData>, 
