@@ -1,6 +1,6 @@
 package app.click
 
-import androidx.camera.core.impl.StartDispatchRunnable
+import app.dispatch.StartDispatchRunnable
 
 import android.app.Activity
 import android.app.Dialog

@@ -1,6 +1,6 @@
 package app.click
 
-import androidx.camera.core.impl.StartDispatchRunnable
+import app.dispatch.StartDispatchRunnable
 
 import android.os.AsyncTask
 import android.view.View

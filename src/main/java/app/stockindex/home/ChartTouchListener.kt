@@ -3,7 +3,7 @@ package app.stockindex.home
 import android.os.Handler
 import android.view.MotionEvent
 import android.view.View
-import androidx.camera.core.impl.DispatchRunnable
+import app.dispatch.DispatchRunnable
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexGraphHelper
 import com.pellator.Pluang.ui.home.DifferenceModel
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper

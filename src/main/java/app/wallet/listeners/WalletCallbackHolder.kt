@@ -33,7 +33,7 @@ class WalletCallbackHolder(
         val socketManager = secondary as SocketManager
         val connection = tertiary as SocketConnection
 
-        socketManager.connect(repo.context, connection, androidx.camera.core.impl.TaskCallbackDispatcher(emitter, 29))
+        socketManager.connect(repo.context, connection, app.dispatch.TaskCallbackDispatcher(emitter, 29))
     }
 
     override fun subscribe(emitter: FlowableEmitter<Any>) {

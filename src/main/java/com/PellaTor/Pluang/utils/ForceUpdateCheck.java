@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.TaskCallbackDispatcher;
+import app.dispatch.TaskCallbackDispatcher;
 import androidx.lifecycle.MutableLiveData;
 
 import com.PellaTor.R;

@@ -3,7 +3,7 @@ package com.pellator.data.socket
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import androidx.camera.core.impl.TaskCallbackDispatcher
+import app.dispatch.TaskCallbackDispatcher
 
 import app.socket.listeners.EmptySocketListener
 import app.socket.listeners.SocketErrorListener

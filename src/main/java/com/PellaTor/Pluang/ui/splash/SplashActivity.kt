@@ -7,8 +7,8 @@ import android.os.Handler
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.camera.core.impl.TaskCallbackDispatcher
-import androidx.camera.core.impl.StartDispatchRunnable
+import app.dispatch.TaskCallbackDispatcher
+import app.dispatch.StartDispatchRunnable
 import androidx.lifecycle.ViewModelProvider
 import com.PellaTor.R
 import com.pellator.Pluang.MainApplication

@@ -21,8 +21,8 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.StartDispatchRunnable
-import androidx.camera.core.impl.SocialLoginRunnable
+import app.dispatch.StartDispatchRunnable
+import app.dispatch.SocialLoginRunnable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope

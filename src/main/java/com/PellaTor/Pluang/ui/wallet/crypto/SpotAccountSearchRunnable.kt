@@ -5,7 +5,7 @@ import com.pellator.domain.model.wallet.crypto.ElnoLixResponse
 
 /**
  * The spot account's holdings search, run 300 ms after the last edit: case 13 of the merged
- * androidx.camera.core.impl.DispatchRunnable, whose other cases stay there.
+ * app.dispatch.DispatchRunnable, whose other cases stay there.
  */
 class SpotAccountSearchRunnable(private val target: Any?, private val argument: Any?) : Runnable {
     override fun run() {

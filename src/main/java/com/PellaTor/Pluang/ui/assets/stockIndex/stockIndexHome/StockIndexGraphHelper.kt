@@ -16,7 +16,7 @@ import android.util.TypedValue
 import android.util.TypedValue.applyDimension
 import android.widget.Toast
 
-import androidx.camera.core.impl.DispatchRunnable
+import app.dispatch.DispatchRunnable
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.util.component1
 import androidx.core.util.component2

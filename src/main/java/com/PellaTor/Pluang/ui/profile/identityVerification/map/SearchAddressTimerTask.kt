@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.profile.identityVerification.map
 
 import android.text.Editable
-import androidx.camera.core.impl.DispatchRunnable
+import app.dispatch.DispatchRunnable
 import java.util.Timer
 import java.util.TimerTask
 

@@ -1,4 +1,4 @@
-package androidx.camera.core.impl
+package app.dispatch
 
 import android.app.Activity
 import android.os.Bundle

@@ -1,4 +1,4 @@
-package androidx.camera.core.impl
+package app.dispatch
 
 import android.content.Intent
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity

@@ -1,4 +1,4 @@
-package androidx.camera.core.impl
+package app.dispatch
 
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.utils.ForceUpdateCheck

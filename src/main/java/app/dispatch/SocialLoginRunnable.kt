@@ -1,4 +1,4 @@
-package androidx.camera.core.impl
+package app.dispatch
 
 import android.os.Bundle
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
