@@ -7,9 +7,9 @@ import com.pellator.domain.model.onBoarding.login.SocialLoginRequest
 import com.facebook.AccessToken
 import java.util.HashMap
 
-// The Facebook log-in callbacks of the merged class g_2, taken out of it so that the log-in does not
-// wait for every screen that g_2's other callbacks act on. kind selects the callback: 10 on the
-// log-in screen, 11 on the registration screen.
+// The Facebook log-in callbacks of the merged class DeferredActionRunnable, taken out of it so that
+// the log-in does not wait for every screen that DeferredActionRunnable's other callbacks act on.
+// kind selects the callback: 10 on the log-in screen, 11 on the registration screen.
 class SocialLoginRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun `run`() {
         when (kind) {

@@ -35,7 +35,7 @@ import com.pellator.domain.utils.DateHelper
 import app.crypto.buysell.BottomSheetDismissClickListener
 import app.weldafen.observers.WeldaFenDetailClickListener
 import app.weldafen.observers.WeldaFenDetailObserver
-import androidx.camera.core.impl.g_2
+import app.dispatch.DeferredActionRunnable
 import javax.inject.Inject
 
 class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
@@ -92,7 +92,7 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
         // set it, so either path stops it from showing again. The key must match in all three
         // places.
         if (!sharedPreferenceHelper.samplePreference.getBooleanFlag("is_cuan_simulator_coachmark_shown")) {
-            binding.svMainLayout.post(g_2(binding, 4))
+            binding.svMainLayout.post(DeferredActionRunnable(binding, 4))
             val title = getString(R.string.pluang_cuan_calculator)
             val description = getString(R.string.cuan_simualator_coachmark)
             // With a null parent, the root's XML layout params are not applied to the inflated

@@ -1,4 +1,4 @@
-package androidx.camera.core.impl
+package app.dispatch
 
 import android.view.inputmethod.InputMethodManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout
 import java.util.Calendar
 
 // Runs one of several deferred actions on the target, chosen by kind.
-class g_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+class DeferredActionRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     /**
      * Each kind expects a different target type, and the cast inside its branch throws
      * ClassCastException when the caller pairs a kind with the wrong object.
