@@ -1,6 +1,6 @@
 package app.socket.listeners;
 
-import androidx.camera.camera2.interop.f;
+import app.callbacks.ScrollRefreshSocketLoginCallbacks;
 
 import com.pellator.data.repository.AppRepositoryImpl;
 import com.pellator.data.socket.SocketManager;
@@ -36,7 +36,7 @@ public final class SocketDataListener implements Emitter.Listener {
         // Only the first argument is read. An empty args array throws here, outside the try block,
         // so nothing is emitted.
         String json = args[0].toString();
-        f callback = (f) socketManager.receiveDataListener;
+        ScrollRefreshSocketLoginCallbacks callback = (ScrollRefreshSocketLoginCallbacks) socketManager.receiveDataListener;
         AppRepositoryImpl appRepositoryImpl = (AppRepositoryImpl) callback.e;
         FlowableEmitter flowableEmitter = (FlowableEmitter) callback.i;
         appRepositoryImpl.getClass();

@@ -43,7 +43,7 @@ class WalletCallbackHolder(
 
         // The receive listener is installed before the subscribe message goes out, so data
         // arriving right after it reaches this emitter.
-        socketManager.receiveDataListener = androidx.camera.camera2.interop.f(8, repo, emitter)
+        socketManager.receiveDataListener = app.callbacks.ScrollRefreshSocketLoginCallbacks(8, repo, emitter)
 
         // If building the JSON fails, the empty object is still sent as the subscribe payload.
         var jsonObject = JSONObject()

@@ -2,7 +2,7 @@ package com.pellator.data.repository
 
 import android.content.Context
 
-import androidx.camera.camera2.interop.f
+import app.callbacks.ScrollRefreshSocketLoginCallbacks
 import com.pellator.Pluang.utils.CommonHelpers
 
 import app.callbacks.TncApprovalMapper
@@ -90,7 +90,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
      * Both the request and deviceId must be non-null. deviceId is also passed into the mapper
      * along with this repository.
      */
-    override fun socialLogin(socialLoginRequest: SocialLoginRequest?, deviceId: String?) = apiInterface.socialLogin(socialLoginRequest!!, deviceId!!).map(f(9, this, deviceId))
+    override fun socialLogin(socialLoginRequest: SocialLoginRequest?, deviceId: String?) = apiInterface.socialLogin(socialLoginRequest!!, deviceId!!).map(ScrollRefreshSocketLoginCallbacks(9, this, deviceId))
 
     override fun userProfile(isFetchUserProfile: Boolean) = apiInterface.userProfile(isFetchUserProfile).map(OnBoardingResponseMapper(this, 4))
 

@@ -2,7 +2,7 @@ package com.pellator.Pluang.ui.oblaLix.home
 
 import analytics.ReferralCodeProvider
 import android.os.Bundle
-import androidx.camera.camera2.interop.f
+import app.callbacks.ScrollRefreshSocketLoginCallbacks
 import androidx.lifecycle.ViewModelProvider
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityOblaLixHomeActivityBinding
@@ -52,7 +52,7 @@ class OblaLixHomeActivity : BaseActivity<OblaLixViewModel>() {
         binding.ivBackArrow.setOnClickListener(HomeClickListener(this, 1))
         binding.cardView.setOnClickListener(HomeClickListener(this, 2))
         binding.scrollView.setOnScrollChangeListener(
-            f(5, binding, this)
+            ScrollRefreshSocketLoginCallbacks(5, binding, this)
         )
         oblaLixViewModel.accountState.observe(
             this,

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.camera.camera2.interop.f
+import app.callbacks.ScrollRefreshSocketLoginCallbacks
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -225,7 +225,7 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
 
             if (isAdded) {
                 binding!!.run {
-                    portfolioFragmentSwipeRefreshLayout.setOnRefreshListener(f(6, this@PortfolioOverViewFragment, this))
+                    portfolioFragmentSwipeRefreshLayout.setOnRefreshListener(ScrollRefreshSocketLoginCallbacks(6, this@PortfolioOverViewFragment, this))
 
                     val currentContext = context
                     currentContext?.let {

@@ -1,4 +1,4 @@
-package androidx.camera.camera2.interop;
+package app.callbacks;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,7 +23,7 @@ import java.util.Map;
  * response mapper (the portfolio refresh, d 6, joins it with its caller). d picks the branch; e and i are what that branch works on and are cast to the types it expects, so a
  * mismatched pair fails with ClassCastException.
  */
-public final class f implements NestedScrollView.OnScrollChangeListener,
+public final class ScrollRefreshSocketLoginCallbacks implements NestedScrollView.OnScrollChangeListener,
         SocketManager.OnSocketReceiveDataListener, Function, SwipeRefreshLayout.OnRefreshListener {
     public final int d;
     public final Object e;
@@ -34,7 +34,7 @@ public final class f implements NestedScrollView.OnScrollChangeListener,
      * e the repository and i the emitter that socket messages go to (read by SocketDataListener).
      * d 9: e the onboarding repository, i the social login provider.
      */
-    public f(int d, Object e, Object i) {
+    public ScrollRefreshSocketLoginCallbacks(int d, Object e, Object i) {
         this.d = d;
         this.e = e;
         this.i = i;
