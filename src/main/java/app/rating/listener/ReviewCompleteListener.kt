@@ -1,7 +1,7 @@
 package app.rating.listener
 
 import android.app.Activity
-import androidx.camera.core.s_2
+import app.tasks.NoOpCompleteListener
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.Pluang.utils.helpers.NavigationHelper
 import com.pellator.data.sharedpreference.SharedPreferenceHelper
@@ -33,7 +33,7 @@ class ReviewCompleteListener(
             else
                 null
             @Suppress("UNCHECKED_CAST")
-            flow?.addOnCompleteListener(s_2(2) as OnCompleteListener<Void>)
+            flow?.addOnCompleteListener(NoOpCompleteListener(2) as OnCompleteListener<Void>)
         } else {
             eventHelper.trackEvent("app_rating_user_redirected_to_playstore")
             NavigationHelper.openPlayStore(activity)

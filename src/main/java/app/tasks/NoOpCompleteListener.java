@@ -1,4 +1,4 @@
-package androidx.camera.core;
+package app.tasks;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -9,10 +9,10 @@ import com.google.android.gms.tasks.Task;
  * app carries on either way.
  */
 @SuppressWarnings("rawtypes")
-public final class s_2 implements OnCompleteListener {
+public final class NoOpCompleteListener implements OnCompleteListener {
     public final int d;
 
-    public s_2(int d) {
+    public NoOpCompleteListener(int d) {
         this.d = d;
     }
 
