@@ -20,7 +20,7 @@ import java.math.BigDecimal
  */
 class GraphTouchListener(
     val handler: Handler,
-    longPressRunnable: com.appsflyer.internal.d,
+    longPressRunnable: app.dispatch.PerformanceMarkerRunnable,
     val activity: FundsHomeActivity,
     val dataSets: ArrayList<ILineDataSet>,
     val binding: LayoutFundsGraphBinding,

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.pellator.Pluang.utils.CommonHelpers
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentGoldHomeOverviewBinding
-import com.appsflyer.internal.d
+import app.dispatch.PerformanceMarkerRunnable
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
@@ -348,7 +348,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                                 // The price view update runs 200 ms later on the main thread,
                                 // after the seekbar progress has been set.
                                 mainHandler.postDelayed(
-                                    d(
+                                    PerformanceMarkerRunnable(
                                         performanceSection, activity, currentPrice,
                                         8
                                     ), 200L

@@ -1,14 +1,14 @@
-package com.appsflyer.internal
+package app.dispatch
 
 import com.PellaTor.databinding.LayoutGoldAssetPerformanceBinding
 
 /**
- * A merged runnable of the app's shrunk build that sits in AppsFlyer's package (the SDK has no class
- * of this name), written from its callers: [kind] picks the branch, [e], [f] and [g] are what it
- * works on. Kind 8: the gold overview's performance marker, today's price [g] over the seekbar's
- * thumb, centred on it ([e] the performance section; [f], the activity, is not needed).
+ * A merged runnable of the app's shrunk build, written from its callers: [kind] picks the branch,
+ * [e], [f] and [g] are what it works on. Kind 8: the gold overview's performance marker, today's
+ * price [g] over the seekbar's thumb, centred on it ([e] the performance section; [f], the
+ * activity, is not needed).
  */
-class d(val e: Any?, val f: Any?, val g: Any?, val kind: Int) : Runnable {
+class PerformanceMarkerRunnable(val e: Any?, val f: Any?, val g: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             8 -> {
