@@ -27,7 +27,7 @@ import com.pellator.Pluang.utils.events.EventHelper;
 import com.pellator.data.sharedpreference.SamplePreference;
 import com.pellator.data.sharedpreference.SharedPreferenceHelper;
 import com.facebook.FacebookSdk;
-import com.google.android.material.appbar.a;
+import app.platform.compat.Api24Helper;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -137,7 +137,7 @@ public class ForceUpdateCheck {
             title_tv.setText(title);
             AppCompatTextView desc_tv = view.findViewById(R.id.dialog_desc_tv);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                desc_tv.setText(a.g(message));
+                desc_tv.setText(Api24Helper.fromHtml(message));
             } else {
                 desc_tv.setText(Html.fromHtml(message));
             }
