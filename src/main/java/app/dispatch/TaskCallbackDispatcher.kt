@@ -5,9 +5,10 @@ import com.pellator.Pluang.utils.ForceUpdateCheck
 import com.pellator.data.socket.SocketManager
 import com.google.android.gms.tasks.OnFailureListener
 
-// The task and socket callbacks of the merged class e, taken out of it so that the start and the
-// sockets do not wait for every screen that e's other callbacks act on. d selects the callback;
-// e is the object it acts on (for d 29, the emitter that SocketManager reports to).
+// The task and socket callbacks of the merged class ScreenCallbackDispatcher, taken out of it so
+// that the start and the sockets do not wait for every screen that its other callbacks act on. d
+// selects the callback; e is the object it acts on (for d 29, the emitter that SocketManager
+// reports to).
 class TaskCallbackDispatcher(@JvmField val e: Any, @JvmField val d: Int) :
     com.google.android.gms.tasks.OnSuccessListener<Any?>, OnFailureListener,
     SocketManager.OnSocketConnectionListener {

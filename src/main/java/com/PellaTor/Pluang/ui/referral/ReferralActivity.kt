@@ -216,8 +216,8 @@ class ReferralActivity : BaseActivity<ReferralViewModel>(), AssetQuestionsAdapte
 }
 
 /**
- * The header's scroll listener of the merged class androidx.camera.core.impl.e, taken out of it so
- * that this screen does not wait for the screens of e's other callbacks.
+ * The header's scroll listener of the merged class app.dispatch.ScreenCallbackDispatcher, taken out
+ * of it so that this screen does not wait for the screens of its other callbacks.
  */
 class ReferralHeaderScrollListener(@JvmField val e: Any) : NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(nestedScrollView: NestedScrollView, i: Int, i2: Int, i3: Int, i4: Int) {

@@ -352,8 +352,8 @@ class ReferralCardsActivity : BaseActivity<ReferralViewModel>(), ScratchCardAdap
 }
 
 /**
- * The scratch card's listener of the merged class androidx.camera.core.impl.e, taken out of it so
- * that this screen does not wait for the screens of e's other callbacks.
+ * The scratch card's listener of the merged class app.dispatch.ScreenCallbackDispatcher, taken out
+ * of it so that this screen does not wait for the screens of its other callbacks.
  */
 class ReferralCardScratchListener(@JvmField val e: Any) : ScratchCard.OnScratchListener {
     /**

@@ -434,8 +434,9 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
 }
 
 /**
- * The gold performance chips' listener of the merged class androidx.camera.core.impl.e (its d 9),
- * taken out of it so that this screen does not wait for the screens of e's other callbacks.
+ * The gold performance chips' listener of the merged class app.dispatch.ScreenCallbackDispatcher
+ * (its d 9), taken out of it so that this screen does not wait for the screens of its other
+ * callbacks.
  */
 class GoldPerformanceChipListener(@JvmField val e: Any) : ChipGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(chipGroup: ChipGroup, i: Int) {

@@ -929,8 +929,8 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
 }
 
 /**
- * The pull-to-refresh listener of the merged class androidx.camera.core.impl.e (its d 14), taken
- * out of it so that this screen does not wait for the screens of e's other callbacks.
+ * The pull-to-refresh listener of the merged class app.dispatch.ScreenCallbackDispatcher (its d
+ * 14), taken out of it so that this screen does not wait for the screens of its other callbacks.
  */
 class StockIndexRefreshListener(@JvmField val e: Any) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {

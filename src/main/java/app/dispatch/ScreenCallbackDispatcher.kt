@@ -1,4 +1,4 @@
-package androidx.camera.core.impl
+package app.dispatch
 
 
 import androidx.paging.PagingData
@@ -35,7 +35,7 @@ import io.reactivex.functions.Function
 import java.util.HashMap
 
 // d selects which of the wrapped callbacks runs; e is the object that callback acts on.
-class e(@JvmField val e: Any, @JvmField val d: Int) :
+class ScreenCallbackDispatcher(@JvmField val e: Any, @JvmField val d: Int) :
     SwipeRefreshLayout.OnRefreshListener,
     ChipGroup.OnCheckedChangeListener, Consumer<Any>,
     TabLayoutMediator.TabConfigurationStrategy, Function<Any, Any> {
