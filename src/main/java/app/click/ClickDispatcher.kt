@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityExploreCategoryDetailsBinding
 import com.PellaTor.databinding.LayoutSynoRioNuxBinding
@@ -181,7 +182,7 @@ class ClickDispatcher : View.OnClickListener {
                 val adapter = first as BottomDialogOptionPickerAdapterV5
                 val holder = second as BottomDialogOptionPickerAdapterV5.MyViewHolder
                 val model = third as BottomDialogModel
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     val key = model.key
                     val listener = adapter.itemClickListener
                     // A model with a key reports the key and position. One without a key reports
@@ -197,7 +198,7 @@ class ClickDispatcher : View.OnClickListener {
                 val holder = first as ExploreCategoryAdapter.CategoryViewHolder
                 val adapter = second as ExploreCategoryAdapter
                 val item = third as BucketItem
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     adapter.onCategoryClick.invoke(item.bucketCode)
                 }
             }
@@ -205,7 +206,7 @@ class ClickDispatcher : View.OnClickListener {
                 val holder = first as ExploreNewsAdapter.ExploreNewsViewHolder
                 val listener = second as HomeFeedNewsAdapter.NewsClickListener
                 val item = third as SynoRioFeedNewsItem
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     holder.bindingAdapterPosition
                     listener.onNewsClick(item)
                 }
@@ -214,7 +215,7 @@ class ClickDispatcher : View.OnClickListener {
                 val holder = first as ExploreBucketAdapter.ExploreBucketViewHolder
                 val adapter = second as ExploreBucketAdapter
                 val bucket = third as BucketItem
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Moves the selection: the old item is cleared, the new one is set, and both
                     // rows are redrawn. For example, with previousPosition 2, a tap on 5 deselects
                     // 2, selects 5 and stores 5. Tapping the selected item clears it and sets it
@@ -239,7 +240,7 @@ class ClickDispatcher : View.OnClickListener {
                 val holder = first as ExploreAssetAdapter.ExploreAssetViewHolder
                 val assetItem = second as SubAssetItem
                 val adapter = third as ExploreAssetAdapter
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     val listener = adapter.clickListener
                     val clickAction = assetItem.clickAction
                     val info = assetItem.info
@@ -252,7 +253,7 @@ class ClickDispatcher : View.OnClickListener {
                 val adapter = second as SearchHistoryAdapter
                 // data may be null. In that case info and clickAction are passed on as null.
                 val data = third as AssetCategoriesData?
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     (adapter.onHistoryItemClick as Function2<Any?, Any?, Any?>)
                         .invoke(data?.info, data?.clickAction)
                 }
@@ -348,7 +349,7 @@ class ClickDispatcher : View.OnClickListener {
                 val onClick = third as Function1<ClickAction, Unit>
                 // Skipped when the holder is unbound, the banner is null, or it has no
                 // clickAction.
-                if (viewHolder.bindingAdapterPosition != -1 && banner != null) {
+                if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION && banner != null) {
                     val clickAction = banner.clickAction
                     if (clickAction != null) {
                         onClick.invoke(clickAction)
@@ -359,7 +360,7 @@ class ClickDispatcher : View.OnClickListener {
                 val viewHolder = first as OblaLixListViewHolder
                 val values = second as Values?
                 val onClick = third as Function4<String, Any?, String, Boolean, Unit>
-                if (viewHolder.bindingAdapterPosition != -1 && values != null) {
+                if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION && values != null) {
                     val link = values.link
                     if (link != null) {
                         // Shareable means shareableLink is non-empty. A missing title is passed as
@@ -374,7 +375,7 @@ class ClickDispatcher : View.OnClickListener {
                 val viewHolder = first as OblaLixListViewHolder
                 val values = second as Values?
                 val onClick = third as Function3<String?, String?, Any?, Unit>
-                if (viewHolder.bindingAdapterPosition != -1) {
+                if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Share runs only when both the link and the title are non-empty.
                     if (!values?.shareableLink.isNullOrEmpty()) {
                         if (!values?.title.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package app.click;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity;
@@ -30,7 +31,7 @@ public final class FundsBuyBankObserver implements Observer {
                 // unboxing.
                 if (bool.booleanValue()) {
                     fundsBuyBankActivity.hideLoading();
-                    fundsBuyBankActivity.binding.errorLayout.setVisibility(8);
+                    fundsBuyBankActivity.binding.errorLayout.setVisibility(View.GONE);
                     fundsBuyBankActivity.binding.continueBtn.setActivated(true);
                     return;
                 }
@@ -45,7 +46,7 @@ public final class FundsBuyBankObserver implements Observer {
                 fundsBuyBankActivity.getClass();
                 if (bool2.booleanValue()) {
                     fundsBuyBankActivity.hideLoading();
-                    fundsBuyBankActivity.binding.errorLayout.setVisibility(8);
+                    fundsBuyBankActivity.binding.errorLayout.setVisibility(View.GONE);
                     fundsBuyBankActivity.binding.continueBtn.setActivated(true);
                     return;
                 }

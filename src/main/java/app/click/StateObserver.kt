@@ -337,7 +337,7 @@ class StateObserver(
                             val countyCodeList = dialog.findViewById<RecyclerView>(R.id.list_items)
                             val context: Context = activity.binding.root.context
                             // Orientation 1 is vertical, and the list is not reversed.
-                            val mLayoutManager = LinearLayoutManager(context, 1, false)
+                            val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                             if (countyCodeList != null) {
                                 countyCodeList.isNestedScrollingEnabled = false
                                 countyCodeList.setHasFixedSize(true)

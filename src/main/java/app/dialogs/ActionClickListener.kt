@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import com.PellaTor.databinding.ItemNewGlobalStockConfirmationBinding
 import com.pellator.Pluang.DisableAccountCallback
@@ -139,20 +140,20 @@ class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, sele
                 // bindingAdapterPosition is -1 (RecyclerView.NO_POSITION) when the holder is no
                 // longer bound to an adapter item. The same check in the branches below drops such
                 // clicks.
-                if (holder.bindingAdapterPosition != -1) adapter.itemClickListener.onResourceClicked(obj)
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) adapter.itemClickListener.onResourceClicked(obj)
             }
              3 ->{
                 val holder = firstArg as CryptoAboutSubResourcesAdapter.ResourceViewHolder
                 val adapter = secondArg as CryptoAboutSubResourcesAdapter
                 val obj = thirdArg as ResourcesItem
-                if (holder.bindingAdapterPosition != -1) adapter.itemClickListener?.onSubResourceClicked(obj)
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) adapter.itemClickListener?.onSubResourceClicked(obj)
             }
              4 ->{
                 val holder = firstArg as CryptoChooseNetworkAdapter.MyViewHolder
                 val adapter = secondArg as CryptoChooseNetworkAdapter
                 // A null network is forwarded as is, and the listener receives it.
                 val obj = thirdArg as CryptoDepositNetworks?
-                if (holder.bindingAdapterPosition != -1) adapter.itemClickListener.onItemClick(obj)
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) adapter.itemClickListener.onItemClick(obj)
             }
              5 ->{
                 val holder = firstArg as CryptoChooseWalletAdapter.ChooseWalletViewHolder
@@ -160,7 +161,7 @@ class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, sele
                 val adapter = thirdArg as CryptoChooseWalletAdapter
                 // Both the bound position and a non-null wallet are required before the callback
                 // fires.
-                if (holder.bindingAdapterPosition != -1)
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
                     if (obj != null)
                         adapter.onClickListener.onWalletClick2(obj)
             }
@@ -168,7 +169,7 @@ class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, sele
                 val holder = firstArg as CryptoChooseWalletSearchAdapter.ChooseWalletViewHolder
                 val item = secondArg as CryptoChooseWalletData?
                 val adapter = thirdArg as CryptoChooseWalletSearchAdapter
-                if (holder.bindingAdapterPosition != -1)
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
                     if (item != null)
                         adapter.onClickListener.onWalletClick(item)
             }
@@ -176,14 +177,14 @@ class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, sele
                 val holder = firstArg as CryptoCommunityAdapter.ResourceViewHolder
                 val adapter = secondArg as CryptoCommunityAdapter
                 val obj = thirdArg as CommunityItem
-                if (holder.bindingAdapterPosition != -1)
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
                     adapter.itemClickListener?.onCommunityClick(obj)
             }
              8 ->{
                 val holder = firstArg as CryptoKeyStatsAdapter.ItemType0ViewHolder
                 val item = secondArg as AssetKeyStatsResponse?
                 val adapter = thirdArg as CryptoKeyStatsAdapter
-                if (holder.bindingAdapterPosition != -1)
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
                     if (item != null)
                         adapter.itemClickListener.onStatsClick(item)
             }
@@ -191,7 +192,7 @@ class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, sele
                 val holder = firstArg as CryptoNewsAdapter.ItemType0ViewHolder
                 val newsItem = secondArg as CryptoNewsData
                 val adapter = thirdArg as CryptoNewsAdapter
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Items without a link never reach the listener. A missing media source is
                     // sent as an empty string.
                     val link = newsItem.link
@@ -216,20 +217,20 @@ class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, sele
                 val holder = firstArg as CryptoPeopleAlsoReadAdapter.ResourceViewHolder
                 val adapter = secondArg as CryptoPeopleAlsoReadAdapter
                 val item = thirdArg as CommunityItem
-                if (holder.bindingAdapterPosition != -1)
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
                     adapter.listener?.onCommunityItemClick(item)
             }
              12 ->{
                 val holder = firstArg as CryptoWalletPopularCoinsAdapter.ResourceViewHolder
                 val adapter = secondArg as CryptoWalletPopularCoinsAdapter
                 val item = thirdArg as CryptoChooseWalletData
-                if (holder.bindingAdapterPosition != -1) adapter.itemClick.onCoinClick(item)
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) adapter.itemClick.onCoinClick(item)
             }
              13 ->{
                 val holder = firstArg as GlobalStockKeyStatsAdapter.ItemType0ViewHolder
                 val item = secondArg as AssetKeyStatsResponse?
                 val adapter = thirdArg as GlobalStockKeyStatsAdapter
-                if (holder.bindingAdapterPosition != -1) if (item != null) adapter.itemClick.onStatsClick(item)
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) if (item != null) adapter.itemClick.onStatsClick(item)
             }
              15 ->{
                 val activity = firstArg as CryptoSendReceiveActivity
@@ -246,7 +247,7 @@ class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, sele
                 val holder = firstArg as GoldPeopleAlsoReadAdapter.ItemTypeViewHolder
                 val adapter = secondArg as GoldPeopleAlsoReadAdapter
                 val assetItem = thirdArg as AssetNewsValue?
-                if (holder.bindingAdapterPosition != -1)
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
                     // The item may be null and is still passed to onAssetSelected.
                     adapter.onAssetSelected.invoke(assetItem)
             }
@@ -254,7 +255,7 @@ class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, sele
                 val holder = firstArg as GoldSimilarAssetsAdapter.ItemTypeViewHolder
                 val data = secondArg as SimilarAssetItem
                 val adapter = thirdArg as GoldSimilarAssetsAdapter
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     val id = data.assetId
                     // Only items with a non-null assetId are forwarded, and the whole item is
                     // passed, not just the id.
@@ -267,7 +268,7 @@ class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, sele
                 val holder = firstArg as EldaVelAdapter.TransactionItemViewHolder
                 val adapter = secondArg as EldaVelAdapter
                 val item = thirdArg as TransactionModel
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     val transactionsListData = item.transactionsListData
                     // Rows without transaction list data are ignored. Only the table id is sent to
                     // the listener.
@@ -281,7 +282,7 @@ class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, sele
                 val itemList = secondArg as List<SubAssetItem>?
                 val holder = thirdArg as MfProductsAdapter.MyViewHolder
                 // A null list gives a null item, which is still passed to onProductClick.
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     val subAssetItem: SubAssetItem? = itemList?.get(holder.bindingAdapterPosition)
                     adapter.onItemClick.onProductClick(subAssetItem)
                 }
@@ -347,7 +348,7 @@ class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, sele
                 val holder = firstArg as StockOverviewNewsAdapter.ItemType0ViewHolder
                 val newsItem = secondArg as StockNews
                 val adapter = thirdArg as StockOverviewNewsAdapter
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Items without a target URL are not forwarded. A missing source becomes an
                     // empty string.
                     val link = newsItem.targetUrl

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -75,7 +76,7 @@ class DeferredActionRunnable(@JvmField val target: Any, @JvmField val kind: Int)
                 activityLoginBinding.phoneNumberEt.requestFocus()
             }
             12 -> {
-                (target as PinActivity).binding.loaderView.setVisibility(8)
+                (target as PinActivity).binding.loaderView.setVisibility(View.GONE)
             }
             13 -> {
                 val kycLevelOneActivity = target as KycLevelOneActivity

@@ -136,17 +136,17 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                 // verification prompt.
                 if (user != null && user.getBappebtiKycStatus() != null && !bankAccountListActivity.user.getBappebtiKycStatus().equalsIgnoreCase("REJECTED")) {
                     bankAccountListActivity.overlayShown = true;
-                    // 0 is View.VISIBLE and 8 is View.GONE: the overlay replaces the whole list.
-                    bankAccountListActivity.binding.overlayLayout.setVisibility(0);
-                    bankAccountListActivity.binding.header.headerText.setVisibility(8);
-                    bankAccountListActivity.binding.header.protectedText.setVisibility(8);
-                    bankAccountListActivity.binding.bankListView.setVisibility(8);
-                    bankAccountListActivity.binding.bankListTitle.setVisibility(8);
-                    bankAccountListActivity.binding.bankListHint.setVisibility(8);
-                    bankAccountListActivity.binding.mutualFundDefaultBankCons.setVisibility(8);
-                    bankAccountListActivity.binding.usdBankDefaultBankCons.setVisibility(8);
-                    bankAccountListActivity.binding.cashOutCons.setVisibility(8);
-                    bankAccountListActivity.binding.selectBtn.setVisibility(8);
+                    // The overlay replaces the whole list.
+                    bankAccountListActivity.binding.overlayLayout.setVisibility(View.VISIBLE);
+                    bankAccountListActivity.binding.header.headerText.setVisibility(View.GONE);
+                    bankAccountListActivity.binding.header.protectedText.setVisibility(View.GONE);
+                    bankAccountListActivity.binding.bankListView.setVisibility(View.GONE);
+                    bankAccountListActivity.binding.bankListTitle.setVisibility(View.GONE);
+                    bankAccountListActivity.binding.bankListHint.setVisibility(View.GONE);
+                    bankAccountListActivity.binding.mutualFundDefaultBankCons.setVisibility(View.GONE);
+                    bankAccountListActivity.binding.usdBankDefaultBankCons.setVisibility(View.GONE);
+                    bankAccountListActivity.binding.cashOutCons.setVisibility(View.GONE);
+                    bankAccountListActivity.binding.selectBtn.setVisibility(View.GONE);
                 } else {
                     BaseTwoButtonBottomSheetDialog verificationDialog = new BaseTwoButtonBottomSheetDialog(bankAccountListActivity, bankAccountListActivity.getString(R.string.basic_verification_required_text), bankAccountListActivity.getString(R.string.kyc_basic_verification_already_bank_desc), bankAccountListActivity.getString(R.string.maybe_later), bankAccountListActivity.getString(R.string.verify_now_text));
                     verificationDialog.findViewById(R.id.first_btn).setOnClickListener(new BottomSheetDismissListener(verificationDialog, 4));
@@ -159,34 +159,34 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                 // With the overlay up this restores the list; otherwise it finishes the activity.
                 if (bankAccountListActivity.overlayShown) {
                     bankAccountListActivity.overlayShown = false;
-                    bankAccountListActivity.binding.overlayLayout.setVisibility(8);
-                    bankAccountListActivity.binding.header.protectedText.setVisibility(0);
-                    bankAccountListActivity.binding.bankListView.setVisibility(0);
-                    bankAccountListActivity.binding.bankListTitle.setVisibility(0);
-                    bankAccountListActivity.binding.bankListHint.setVisibility(0);
-                    bankAccountListActivity.binding.header.headerText.setVisibility(0);
-                    bankAccountListActivity.binding.selectBtn.setVisibility(8);
+                    bankAccountListActivity.binding.overlayLayout.setVisibility(View.GONE);
+                    bankAccountListActivity.binding.header.protectedText.setVisibility(View.VISIBLE);
+                    bankAccountListActivity.binding.bankListView.setVisibility(View.VISIBLE);
+                    bankAccountListActivity.binding.bankListTitle.setVisibility(View.VISIBLE);
+                    bankAccountListActivity.binding.bankListHint.setVisibility(View.VISIBLE);
+                    bankAccountListActivity.binding.header.headerText.setVisibility(View.VISIBLE);
+                    bankAccountListActivity.binding.selectBtn.setVisibility(View.GONE);
                     // The KYC use case shows only the set-default button and keeps the bank
                     // sections hidden.
                     if (bankAccountListActivity.useCase.equalsIgnoreCase("KYC")) {
-                        bankAccountListActivity.binding.mutualFundDefaultBankCons.setVisibility(8);
-                        bankAccountListActivity.binding.cashOutCons.setVisibility(8);
-                        bankAccountListActivity.binding.selectBtn.setVisibility(0);
+                        bankAccountListActivity.binding.mutualFundDefaultBankCons.setVisibility(View.GONE);
+                        bankAccountListActivity.binding.cashOutCons.setVisibility(View.GONE);
+                        bankAccountListActivity.binding.selectBtn.setVisibility(View.VISIBLE);
                     } else {
                         // Outside KYC, each section reappears only when it has banks.
                         if (bankAccountListActivity.hasMutualFundBanks) {
-                            bankAccountListActivity.binding.mutualFundDefaultBankCons.setVisibility(0);
+                            bankAccountListActivity.binding.mutualFundDefaultBankCons.setVisibility(View.VISIBLE);
                         }
                         if (bankAccountListActivity.hasUsdBanks) {
-                            bankAccountListActivity.binding.usdBankDefaultBankCons.setVisibility(0);
+                            bankAccountListActivity.binding.usdBankDefaultBankCons.setVisibility(View.VISIBLE);
                         }
                         if (!bankAccountListActivity.noCashBanks) {
-                            bankAccountListActivity.binding.cashOutCons.setVisibility(0);
+                            bankAccountListActivity.binding.cashOutCons.setVisibility(View.VISIBLE);
                         }
-                        bankAccountListActivity.binding.selectBtn.setVisibility(8);
+                        bankAccountListActivity.binding.selectBtn.setVisibility(View.GONE);
                     }
                     if (bankAccountListActivity.isCashOutMode()) {
-                        bankAccountListActivity.binding.header.protectedText.setVisibility(0);
+                        bankAccountListActivity.binding.header.protectedText.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

@@ -103,7 +103,7 @@ class DialogClickListener : View.OnClickListener {
                 val newsData: CryptoNewsData = third as CryptoNewsData
                 // A position of -1 means the row no longer has a place in the adapter. The click
                 // is also dropped when data has no link. The callback receives newsData, not data.
-                if (holder.bindingAdapterPosition != -1 && data.link != null) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION && data.link != null) {
                     adapter.clickListener.onNewsItemClicked(
                         newsData,
                         holder.bindingAdapterPosition
@@ -304,10 +304,10 @@ class DialogClickListener : View.OnClickListener {
                         if (selectedOption.text == fragment.resources.getString(R.string.others)) {
                             optionSelected = binding.editText.text.toString()
                             if (optionSelected.length == 0) {
-                                // Here 0 is View.VISIBLE and 8 is View.GONE. The hint swap is
+                                // The hint swap is
                                 // shown and the dialog stays open.
-                                binding.thirdTextView.visibility = 0
-                                binding.firstTextView.visibility = 8
+                                binding.thirdTextView.visibility = View.VISIBLE
+                                binding.firstTextView.visibility = View.GONE
                                 return
                             }
                         } else {

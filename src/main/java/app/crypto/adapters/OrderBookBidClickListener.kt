@@ -2,6 +2,7 @@ package app.crypto.adapters
 
 import android.os.Build
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.databinding.ItemCryptoBuySellBidBinding
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoOrderBookAdapter
 
@@ -31,9 +32,9 @@ class OrderBookBidClickListener : View.OnClickListener {
         // Kind 0 handles the price view; any other kind handles the quantity view.
         when (this.kind) {
             0 -> {
-                // A position of -1 means the holder is no longer bound to an item, so the click is
+                // NO_POSITION means the holder is no longer bound to an item, so the click is
                 // dropped with no feedback.
-                if (holder.getBindingAdapterPosition() != -1) {
+                if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Haptic feedback is requested only on API 23 and above.
                     if (Build.VERSION.SDK_INT >= 23) {
                         this.binding.bidPriceView.performHapticFeedback(6)
@@ -43,7 +44,7 @@ class OrderBookBidClickListener : View.OnClickListener {
                 }
             }
             else -> {
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     if (Build.VERSION.SDK_INT >= 23) {
                         binding.bidQuantityView.performHapticFeedback(6)
                     }

@@ -1,6 +1,7 @@
 package app.crypto.adapters
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoRecommendationAdapter
 import com.pellator.domain.model.assets.crypto.AssetRecommendationResponse
 
@@ -33,11 +34,11 @@ class RecommendationClickListener : View.OnClickListener {
         when (this.kind) {
             0 -> {
                 // Favourite clicks are ignored while the holder has no adapter position.
-                if (holder.getBindingAdapterPosition() != -1) this.adapter.itemClick.onFavouriteClick(this.response, holder.getBindingAdapterPosition())
+                if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) this.adapter.itemClick.onFavouriteClick(this.response, holder.getBindingAdapterPosition())
             }
             else -> {
                 // Asset clicks are ignored while the holder has no adapter position.
-                if (holder.getBindingAdapterPosition() != -1) {
+                if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     this.response.assetId
                     val itemClick = this.adapter.itemClick
                     holder.getBindingAdapterPosition()

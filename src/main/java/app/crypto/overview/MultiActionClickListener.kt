@@ -2,6 +2,7 @@ package app.crypto.overview
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.databinding.ActivityCashOutAmountBinding
 import com.PellaTor.databinding.LayoutItemPortfolioPositionBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
@@ -259,7 +260,7 @@ class MultiActionClickListener(
                 val adapter = payload as InvestorsQuestionDialogAdapter
         // The guard checks the holder's live position, while the selection below uses the captured
         // position.
-        if (holder.absoluteAdapterPosition != -1){
+        if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION){
             // Clearing every item before marking one keeps at most one answer selected.
             adapter.items?.forEach {
                 it.isSelected = false

@@ -75,9 +75,9 @@ class ManualAddressClickListener : View.OnClickListener {
 
         when (this.mode) {
             0 -> {
-                // 8 is View.GONE. The picker opens only while parentLayout is gone, and a null
+                // The picker opens only while parentLayout is gone, and a null
                 // layout also makes the click do nothing.
-                val shouldProceed = this.parentLayout?.visibility == 8
+                val shouldProceed = this.parentLayout?.visibility == View.GONE
                 if (shouldProceed) {
                     val context = this.fragment.requireContext()
                     val button = this.target as AppCompatButton
@@ -106,7 +106,7 @@ class ManualAddressClickListener : View.OnClickListener {
                 dialog = this.target as BaseFullScreenDialog
                 
                 // The detail field only has to be filled while its layout is visible
-                hasFilledFields = if (this.parentLayout?.visibility == 0) {
+                hasFilledFields = if (this.parentLayout?.visibility == View.VISIBLE) {
                     // If detailField is null, toString() yields "null", which is non-empty, so
                     // this check passes.
                     this.detailField?.text.toString().isNotEmpty()

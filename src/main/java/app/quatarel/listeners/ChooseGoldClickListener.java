@@ -2,6 +2,7 @@ package app.quatarel.listeners;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.pellator.Pluang.ui.assets.gold.quataRel.adapters.ChooseGoldAdapter;
 import com.pellator.Pluang.ui.assets.gold.quataRel.views.QuataRelQuantitySelectionFragment;
 
@@ -19,7 +20,7 @@ public final class ChooseGoldClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // Decrease the quantity, never below zero
-                if (holder.getBindingAdapterPosition() != -1) {
+                if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     ChooseGoldAdapter adapter = holder.this$0;
                     int quantity = adapter.items.get(holder.getBindingAdapterPosition()).quantity;
                     if (quantity != 0) {
@@ -32,7 +33,7 @@ public final class ChooseGoldClickListener implements View.OnClickListener {
             }
             default: {
                 // Increase the quantity
-                if (holder.getBindingAdapterPosition() != -1) {
+                if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     ChooseGoldAdapter adapter = holder.this$0;
                     int quantity = adapter.items.get(holder.getBindingAdapterPosition()).quantity + 1;
                     adapter.items.get(holder.getBindingAdapterPosition()).quantity = quantity;

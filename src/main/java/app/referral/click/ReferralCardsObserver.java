@@ -48,14 +48,14 @@ public final class ReferralCardsObserver implements Observer {
                 // equals SUCCESS ignoring case. Otherwise nothing changes.
                 if (((Boolean) triple.getThird()).booleanValue() && triple.getFirst() != null && triple.getSecond() != null && triple.getThird() != null && "SUCCESS".equalsIgnoreCase(((ReferralRewardResponse) triple.getFirst()).getStatus()) && ((Boolean) triple.getThird()).booleanValue()) {
                     referralCardsActivity.binding.shimmerLayout.stopShimmer();
-                    referralCardsActivity.binding.shimmerLayout.setVisibility(8);
+                    referralCardsActivity.binding.shimmerLayout.setVisibility(View.GONE);
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("amount", ((ReferralRewardResponse) triple.getFirst()).getRewardAmount());
                     // Without reward content, tvText1 and tvText3 keep their earlier visibility
                     // and text.
                     if (((ReferralRewardResponse) triple.getFirst()).getRewardContent() != null && !((ReferralRewardResponse) triple.getFirst()).getRewardContent().isEmpty()) {
-                        referralCardsActivity.binding.tvText1.setVisibility(0);
-                        referralCardsActivity.binding.tvText3.setVisibility(0);
+                        referralCardsActivity.binding.tvText1.setVisibility(View.VISIBLE);
+                        referralCardsActivity.binding.tvText3.setVisibility(View.VISIBLE);
                         referralCardsActivity.binding.tvText3.setText(((ReferralRewardResponse) triple.getFirst()).getRewardContent());
                     }
                     // The amount is sent both as the event value and in the property map.

@@ -50,9 +50,9 @@ public final class CurrencySelectClickListener implements View.OnClickListener {
                 // Only the other row's background is cleared; the tapped row's background is left
                 // as is.
                 otherView.setBackground(null);
-                // 0 is View.VISIBLE and 8 is View.GONE, so only the chosen tick shows.
-                selectedButton.setVisibility(0);
-                otherButton.setVisibility(8);
+                // Only the chosen tick shows.
+                selectedButton.setVisibility(View.VISIBLE);
+                otherButton.setVisibility(View.GONE);
                 if (!selectedButton.isChecked()) {
                     selectedButton.setChecked(true);
                 }
@@ -88,8 +88,8 @@ public final class CurrencySelectClickListener implements View.OnClickListener {
                 defaultInt = StockIndexBuySellActivity.DEFAULT_INT;
                 stockIndexBuySellActivity.getClass();
                 otherView.setBackground(null);
-                selectedButton.setVisibility(0);
-                otherButton.setVisibility(8);
+                selectedButton.setVisibility(View.VISIBLE);
+                otherButton.setVisibility(View.GONE);
                 if (!selectedButton.isChecked()) {
                     selectedButton.setChecked(true);
                 }

@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.synoRio.adapters
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.pellator.domain.model.synoRio.QuickButtons
 
 // Case 14 of the merged app.click.ClickDispatcher (first: the holder, second: the listener,
@@ -11,7 +12,7 @@ class QuickButtonClickListener(val first: Any?, val second: Any?, val third: Any
                 val holder = first as QuickButtonsAdapter.QuickButtonsViewHolder
                 val listener = second as QuickButtonsAdapter.onItemClick
                 val buttons = third as QuickButtons
-                if (holder.bindingAdapterPosition != -1) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     listener.onButtonClicked(
                         buttons.clickAction, buttons.showToGuestUser, buttons.code,
                         holder.bindingAdapterPosition)

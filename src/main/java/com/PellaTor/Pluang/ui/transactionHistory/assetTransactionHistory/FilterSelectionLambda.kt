@@ -89,9 +89,9 @@ internal class FilterSelectionLambda(
         }
         objectRef.element = value
         btnApply.setOnClickListener(DialogClickListener(objectRef, tvToDate, tvFromDate, activity, applyClick, dialog, 3))
-        // 0 is View.VISIBLE. Both branches leave the row selected and differ only in which icon
+        // Both branches leave the row selected and differ only in which icon
         // shows.
-        if (ivUnchecked.visibility == 0) {
+        if (ivUnchecked.visibility == View.VISIBLE) {
             firstItem.isSelected = true
             showView(ivChecked)
             hideView(ivUnchecked)

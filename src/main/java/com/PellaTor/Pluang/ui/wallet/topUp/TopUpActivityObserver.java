@@ -173,10 +173,10 @@ public final class TopUpActivityObserver implements Observer {
                     if (obj5 != null && ((TopUpMethodsData) obj5).getTopUpMethodsList().size() > 0) {
                         topUpActivity4.bankAndEWalletItems = ((TopUpMethodsData) uIState4.getValue()).getTopUpMethodsList();
                         topUpActivity4.activityBinding.listShimmerLayout.stopShimmer();
-                        // 8 is View.GONE and 0 is View.VISIBLE. The list replaces the loading view
+                        // The list replaces the loading view
                         // only once there is data to show.
-                        topUpActivity4.activityBinding.listShimmerLayout.setVisibility(8);
-                        topUpActivity4.activityBinding.recyclerView.setVisibility(0);
+                        topUpActivity4.activityBinding.listShimmerLayout.setVisibility(View.GONE);
+                        topUpActivity4.activityBinding.recyclerView.setVisibility(View.VISIBLE);
                         // Each flag is overwritten only when the response carries it, so a null
                         // keeps the earlier value.
                         if (((TopUpMethodsData) uIState4.getValue()).getEWalletsKycRequired() != null) {
@@ -190,7 +190,7 @@ public final class TopUpActivityObserver implements Observer {
                         }
                         // Orientation 1 is vertical. Each emission builds a new layout manager and
                         // adapter, replacing the previous ones.
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(topUpActivity4, 1, false);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(topUpActivity4, LinearLayoutManager.VERTICAL, false);
                         topUpActivity4.activityBinding.recyclerView.setLayoutManager(linearLayoutManager);
                         topUpActivity4.activityBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                         TopUpListItemsAdapter topUpListItemsAdapter = new TopUpListItemsAdapter(topUpActivity4.bankAndEWalletItems, ((TopUpMethodsData) uIState4.getValue()).getBankVaFee(), ((TopUpMethodsData) uIState4.getValue()).getEWalletFee(), ((TopUpMethodsData) uIState4.getValue()).getDirectTransfer(), topUpActivity4);
@@ -223,7 +223,7 @@ public final class TopUpActivityObserver implements Observer {
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) topUpActivity5.fullScreenDialog.findViewById(R.id.back_iv);
                         ((AppCompatTextView) topUpActivity5.fullScreenDialog.findViewById(R.id.header_tv)).setText(topUpActivity5.getString(R.string.select_country_code));
                         RecyclerView recyclerView = (RecyclerView) topUpActivity5.fullScreenDialog.findViewById(R.id.list_items);
-                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(topUpActivity5, 1, false);
+                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(topUpActivity5, LinearLayoutManager.VERTICAL, false);
                         // The list scrolls by itself inside the dialog, and fixed size lets
                         // RecyclerView skip relayout when items change.
                         recyclerView.setNestedScrollingEnabled(false);

@@ -26,9 +26,9 @@ class PortfolioPnlAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // -1 is RecyclerView.NO_POSITION; returning early keeps it from reaching the list lookup
+        // Returning early keeps NO_POSITION from reaching the list lookup
         // and the click listener.
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return
         }
         (holder as PortfolioOverviewViewHolder).bindData(

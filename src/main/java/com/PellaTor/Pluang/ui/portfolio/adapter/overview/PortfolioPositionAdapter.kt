@@ -26,9 +26,9 @@ class PortfolioPositionAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // RecyclerView.NO_POSITION is -1; stopping here keeps that index out of get() and the
+        // Stopping here keeps NO_POSITION out of get() and the
         // click listener.
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return
         }
         (holder as PortfolioOverviewViewHolder).bindData(

@@ -35,7 +35,7 @@ class PortfolioSubAssetAllocationAdapter(
     override fun getItemCount(): Int = categories?.size ?: 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return
         }
         with(holder as PortfolioSubAssetAllocationViewHolder) {

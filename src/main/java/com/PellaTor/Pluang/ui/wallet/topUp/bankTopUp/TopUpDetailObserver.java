@@ -127,7 +127,7 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
                                 } else {
                                     // Zero or negative remaining time means the payment window has
                                     // passed, so the expired dialog is shown instead of a timer.
-                                    topUpDetailActivity.binding.timerText.setVisibility(8);
+                                    topUpDetailActivity.binding.timerText.setVisibility(View.GONE);
                                     topUpDetailActivity.showExpiredDialog();
                                 }
                             }

@@ -112,8 +112,7 @@ public final class PersonalDataClickListener implements android.view.View.OnClic
                     personalDataFragment.signatureLayout.addView(personalDataFragment.signatureView, -1, -1);
                     personalDataFragment.signatureCanvasLayout = personalDataFragment.signatureLayout;
                     ProgressBar progressBar = (ProgressBar) fullScreenDialog.findViewById(R.id.progressbar_item);
-                    // 0 is View.VISIBLE.
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     // The ID card picture is loaded into the preview only when a non-empty value
                     // is present.
                     if (!TextUtils.isEmpty(personalDataFragment.userKyc2.getIdCardPicture())) {
