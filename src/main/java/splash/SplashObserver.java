@@ -95,7 +95,7 @@ public final class SplashObserver implements Observer {
                         SamplePreference samplePreference = activity.sharedPreferenceHelper.samplePreference;
                         // The old-preference move runs only on API 23 and later. The done flag is
                         // set on every version, so older devices never attempt it later.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // Move the access token out of the old session preferences
                             SharedPreferences sharedPreference = samplePreference.context.getSharedPreferences("user_session_sp", 0);
                             if(!(sharedPreference.getAll().isEmpty())){

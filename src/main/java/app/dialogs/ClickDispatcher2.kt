@@ -359,7 +359,7 @@ class ClickDispatcher2(
                 val dialog = argument as BaseTwoButtonBottomSheetDialog
                 // Settings.System.canWrite exists from API 23. Below that, the settings screen is
                 // skipped and the dialog is only dismissed.
-                if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(activity)) {
                     val intent = Intent("android.settings.action.MANAGE_WRITE_SETTINGS")
                     // The package URI opens the write-settings screen for this app instead of the
                     // general list.

@@ -36,7 +36,7 @@ class OrderBookBidClickListener : View.OnClickListener {
                 // dropped with no feedback.
                 if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Haptic feedback is requested only on API 23 and above.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         this.binding.bidPriceView.performHapticFeedback(6)
                     }
                     // A null value skips the callback but still gives haptic feedback.
@@ -45,7 +45,7 @@ class OrderBookBidClickListener : View.OnClickListener {
             }
             else -> {
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         binding.bidQuantityView.performHapticFeedback(6)
                     }
                     this.value?.let { this.adapter.itemClick.onPriceSelected(it) }

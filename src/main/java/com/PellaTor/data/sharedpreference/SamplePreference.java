@@ -47,7 +47,7 @@ public class SamplePreference {
         if (null == sharedPreferences) {
             // Below API 23 the store is always plain. EncryptedSharedPreferences is tried only
             // from API 23 up.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 sharedPreferences = context.getSharedPreferences("user_session_sp", Context.MODE_PRIVATE);
             } else {
                 try {

@@ -411,7 +411,7 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
             assetType = when {
                 // API 33 and later use the typed getSerializable. Older versions use the untyped
                 // one, where a missing value or one of the wrong type becomes null through as?.
-                Build.VERSION.SDK_INT >= 33 -> arguments.getSerializable(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arguments.getSerializable(
                     "assetEnumValue",
                     AssetEnumType::class.java
                 )

@@ -44,9 +44,9 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
                 // from API 28. Below those levels only the app-wide switch is checked. A channel
                 // whose group lookup gives null counts as not blocked.
                 val notificationsEnabled = notificationManager.areNotificationsEnabled() &&
-                        (Build.VERSION.SDK_INT < 26 || notificationManager.notificationChannels.all { channel ->
+                        (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || notificationManager.notificationChannels.all { channel ->
                             channel.importance != NotificationManager.IMPORTANCE_NONE &&
-                                    (Build.VERSION.SDK_INT < 28 ||
+                                    (Build.VERSION.SDK_INT < Build.VERSION_CODES.P ||
                                             notificationManager.getNotificationChannelGroup(channel.group)?.isBlocked != true)
                         })
                 // Returns before validation, tracking and saving, so nothing is sent until

@@ -181,7 +181,7 @@ public class ImageHelper {
      */
     public static Bitmap decodeBitmapFromUri(Context context, Uri uri) {
         try {
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
                 Bitmap selectedBitmap = ImageDecoder.decodeBitmap(source);
                 return selectedBitmap;

@@ -37,7 +37,7 @@ public class LollipopFixedWebView extends WebView {
     public LollipopFixedWebView(Context orig, AttributeSet attrs) {
         // On API 21 and 22 only, the view is built on a context with a fresh Configuration. On
         // every other version the caller's context is used as given.
-        super(Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22 ? orig.createConfigurationContext(new Configuration()) : orig, attrs);
+        super(Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 ? orig.createConfigurationContext(new Configuration()) : orig, attrs);
     }
 
     /**

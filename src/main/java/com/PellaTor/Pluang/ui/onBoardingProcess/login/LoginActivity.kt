@@ -417,7 +417,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so it is requested only on
         // those versions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionList = arrayListOf(Manifest.permission.POST_NOTIFICATIONS)
             requestPermissionList(permissionRequestCode)
         }

@@ -358,7 +358,7 @@ class PushDeviceSettingsClickListener(val host: Any?, val extra: Any?) : View.On
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // API 25 and below get the package and uid extras. Newer releases get only the
                 // package extra.
-                if (Build.VERSION.SDK_INT <= 25) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                     intent.putExtra("app_package", instance.activity?.packageName)
                     intent.putExtra("app_uid", instance.activity?.applicationInfo?.uid)
                 } else {
