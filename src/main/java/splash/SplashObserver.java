@@ -55,7 +55,7 @@ public final class SplashObserver implements Observer {
                     // The toast is shown only when the error carries a message resource. The code
                     // is checked either way.
                     if (error.statusCode != 0) {
-                        Toast.makeText(activity.getApplication(), error.getMessage(), 0).show();
+                        Toast.makeText(activity.getApplication(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     String code = error.errorCode;
                     // Session no longer valid: clear stored data and go back to login

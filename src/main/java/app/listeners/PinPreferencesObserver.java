@@ -44,7 +44,7 @@ public final class PinPreferencesObserver implements Observer {
                     activity.hideLoading();
                     ErrorModel model = ErrorHelper.fromThrowable(state.getError());
                     if (model.getCode() != 0 && !model.getMessage().isEmpty()) {
-                        Toast.makeText(activity.getApplication(), model.getMessage(), 0).show();
+                        Toast.makeText(activity.getApplication(), model.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else if (UIState.Loading.class.equals(state.getClass())) {
                     activity.showLoading();

@@ -58,7 +58,7 @@ public final class ChatContactClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     ErrorLogger.Companion.getClass();
                     ErrorLogger.Companion.getInstance().logException(e);
-                    Toast.makeText(chatActivity, chatActivity.getString(R.string.no_app_for_this_function), 0).show();
+                    Toast.makeText(chatActivity, chatActivity.getString(R.string.no_app_for_this_function), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -77,7 +77,7 @@ public final class ChatContactClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     ErrorLogger.Companion.getClass();
                     ErrorLogger.Companion.getInstance().logException(e);
-                    Toast.makeText(chatActivity, chatActivity.getString(R.string.no_app_for_this_function), 0).show();
+                    Toast.makeText(chatActivity, chatActivity.getString(R.string.no_app_for_this_function), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -49,13 +49,12 @@ class CryptoSellActionClickListener(
                     if (isBuyMode) {
                         if (fragment.isInputInAmount) {
                             // An empty field and an input that parses to zero get the same prompt,
-                            // so an order is only submitted with a nonzero amount. The toast
-                            // duration 0 is Toast.LENGTH_SHORT.
+                            // so an order is only submitted with a nonzero amount.
                             if (amountInput.text.toString() == "" || fragment.parseAmountInput() == 0L) {
                                 Toast.makeText(
                                     fragment.getActivity(),
                                     fragment.getString(R.string.please_add_amount_to_continue_text),
-                                    0
+                                    Toast.LENGTH_SHORT
                                 ).show()
                             } else {
                                 fragment.submitOrder(fragment.parseAmountInput())
@@ -64,7 +63,7 @@ class CryptoSellActionClickListener(
                             Toast.makeText(
                                 fragment.getActivity(),
                                 fragment.getString(R.string.please_add_amount_to_continue_text),
-                                0
+                                Toast.LENGTH_SHORT
                             ).show()
                         } else {
                             // When buying by quantity, the submitted value is the gross amount
@@ -93,7 +92,7 @@ class CryptoSellActionClickListener(
                             Toast.makeText(
                                 fragment.getActivity(),
                                 fragment.getString(R.string.please_add_amount_to_continue_text),
-                                0
+                                Toast.LENGTH_SHORT
                             ).show()
                         } else {
                             // units is the crypto quantity the entered rupiah amount converts to
@@ -153,7 +152,7 @@ class CryptoSellActionClickListener(
                         Toast.makeText(
                             fragment.getActivity(),
                             fragment.getString(R.string.please_add_amount_to_continue_text),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     } else if (fragment.estimatedSellAmount < fragment.getMinimumSellWithFees()) {
                         val activity = fragment.getActivity()
@@ -227,7 +226,7 @@ class CryptoSellActionClickListener(
                         Toast.makeText(
                             activity,
                             fragment.formatRupiahWithPrefix(fragment.maxSellAmountIdr, string),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                         fragment.sendTransactionEvent(fragment.formatRupiahWithPrefix(
                             fragment.maxSellAmountIdr,

@@ -219,7 +219,7 @@ class CryptoSellEventObserver(
                         Toast.makeText(
                             fragment.getActivity(),
                             fragment.getString(R.string.oops_message),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
                 }
@@ -231,7 +231,7 @@ class CryptoSellEventObserver(
                 // An error with statusCode 0 only dismisses the loading dialog and shows no
                 // message.
                 if (errorModel.statusCode != 0) {
-                    Toast.makeText(fragment.getActivity(), errorModel.getMessage(), 0).show()
+                    Toast.makeText(fragment.getActivity(), errorModel.getMessage(), Toast.LENGTH_SHORT).show()
                 }
             }
 

@@ -146,7 +146,7 @@ class ManualAddressClickListener : View.OnClickListener {
             Toast.makeText(
                 this.fragment.requireContext(),
                 this.fragment.getString(R.string.please_fill_all_required_data),
-                0
+                Toast.LENGTH_SHORT
             ).show()
         }
     }

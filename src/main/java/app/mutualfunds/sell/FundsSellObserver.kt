@@ -128,7 +128,7 @@ class FundsSellObserver(private val activity: FundsSellAmountActivity, private v
                     }
                     // Other errors show a short toast (duration 0) unless statusCode is 0.
                     if (categorizedError.statusCode != 0) {
-                        Toast.makeText(activity, categorizedError.getMessage(), 0).show()
+                        Toast.makeText(activity, categorizedError.getMessage(), Toast.LENGTH_SHORT).show()
                     }
                 } else if (it is UIState.Loading) {
                     activity.showLoading()

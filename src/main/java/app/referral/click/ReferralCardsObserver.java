@@ -90,7 +90,7 @@ public final class ReferralCardsObserver implements Observer {
                     referralCardsActivity.finish();
                     return;
                 } else if (((ReferralRewardResponse) triple2.getFirst()).getStatus() != null && !((ReferralRewardResponse) triple2.getFirst()).getStatus().isEmpty() && !((ReferralRewardResponse) triple2.getFirst()).getStatus().equalsIgnoreCase("PENDING")) {
-                    Toast.makeText(referralCardsActivity, referralCardsActivity.getString(R.string.reward_claimed_already), 0).show();
+                    Toast.makeText(referralCardsActivity, referralCardsActivity.getString(R.string.reward_claimed_already), Toast.LENGTH_SHORT).show();
                     referralCardsActivity.finish();
                     return;
                 } else {
@@ -105,7 +105,7 @@ public final class ReferralCardsObserver implements Observer {
                 referralCardsActivity.getClass();
                 // Status code 0 suppresses the toast. Any other code shows the message.
                 if (((ErrorModel) pair.getSecond()).statusCode != 0) {
-                    Toast.makeText(referralCardsActivity, ((ErrorModel) pair.getSecond()).message, 0).show();
+                    Toast.makeText(referralCardsActivity, ((ErrorModel) pair.getSecond()).message, Toast.LENGTH_SHORT).show();
                 }
                 // Keys other than these two only toast, leaving loading as it was.
                 if ("getGeneratingImageError".equals(pair.getFirst())) {

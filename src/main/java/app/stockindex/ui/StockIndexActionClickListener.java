@@ -53,7 +53,7 @@ public final class StockIndexActionClickListener implements View.OnClickListener
                         if (quantity > stockIndexBuySellActivity.maximumBuyQuantity) {
                             // The limit is formatted into the string resource; 0 is
                             // Toast.LENGTH_SHORT.
-                            Toast.makeText(stockIndexBuySellActivity, String.format(stockIndexBuySellActivity.getString(R.string.max_unit_buy_per_transaction), String.valueOf(stockIndexBuySellActivity.maximumBuyQuantity)), 0).show();
+                            Toast.makeText(stockIndexBuySellActivity, String.format(stockIndexBuySellActivity.getString(R.string.max_unit_buy_per_transaction), String.valueOf(stockIndexBuySellActivity.maximumBuyQuantity)), Toast.LENGTH_SHORT).show();
                         } else if (stockIndexBuySellActivity.isIdrCurrency()) {
                             // An IDR buy converts through the USD rate: quantity × sellPrice × the
                             // USD sell price. For example, 2 units at 100 with a rate of 15,000
@@ -86,7 +86,7 @@ public final class StockIndexActionClickListener implements View.OnClickListener
                             stockIndexBuySellActivity.showTopUpDialog();
                         }
                     } else if (quantity > stockIndexBuySellActivity.maximumSellQuantity) {
-                        Toast.makeText(stockIndexBuySellActivity, String.format(stockIndexBuySellActivity.getString(R.string.max_unit_sell_per_transaction), String.valueOf(stockIndexBuySellActivity.maximumSellQuantity)), 0).show();
+                        Toast.makeText(stockIndexBuySellActivity, String.format(stockIndexBuySellActivity.getString(R.string.max_unit_sell_per_transaction), String.valueOf(stockIndexBuySellActivity.maximumSellQuantity)), Toast.LENGTH_SHORT).show();
                     } else if (stockIndexBuySellActivity.buySellData.getStockIndexAccountBalanceResponse().getBalance() >= quantity) {
                         if (stockIndexBuySellActivity.isIdrCurrency()) {
                             StockIndexBuySellConfirmationActivity.Companion companion = StockIndexBuySellConfirmationActivity.Companion;
@@ -108,10 +108,10 @@ public final class StockIndexActionClickListener implements View.OnClickListener
                             stockIndexBuySellActivity.startActivity(companion.sellIntent(stockIndexBuySellActivity, "usd", quantity, symbol, name, icon, precision, socketEvent));
                         }
                     } else {
-                        Toast.makeText(stockIndexBuySellActivity, stockIndexBuySellActivity.getString(R.string.total_balance_error), 0).show();
+                        Toast.makeText(stockIndexBuySellActivity, stockIndexBuySellActivity.getString(R.string.total_balance_error), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(stockIndexBuySellActivity, stockIndexBuySellActivity.getString(R.string.please_add_amount_to_continue_text), 0).show();
+                    Toast.makeText(stockIndexBuySellActivity, stockIndexBuySellActivity.getString(R.string.please_add_amount_to_continue_text), Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:

@@ -74,7 +74,7 @@ public final class WelbeVexClickListener implements View.OnClickListener {
                         // A zero amount shows a toast and stops here, so neither validator ever
                         // sees zero.
                         if (gramAmount == 0.0d) {
-                            Toast.makeText(welbeVexActivity, welbeVexActivity.getString(R.string.please_add_amount_to_continue_text), 0).show();
+                            Toast.makeText(welbeVexActivity, welbeVexActivity.getString(R.string.please_add_amount_to_continue_text), Toast.LENGTH_SHORT).show();
                             break;
                         } else if (welbeVexActivity.isBuyMode()) {
                             welbeVexActivity.validateBuyAmount(gramAmount);
@@ -84,7 +84,7 @@ public final class WelbeVexClickListener implements View.OnClickListener {
                     } else {
                         Long rupiahAmount = welbeVexActivity.parseRupiahInput();
                         if (rupiahAmount.longValue() == 0) {
-                            Toast.makeText(welbeVexActivity, welbeVexActivity.getString(R.string.please_add_amount_to_continue_text), 0).show();
+                            Toast.makeText(welbeVexActivity, welbeVexActivity.getString(R.string.please_add_amount_to_continue_text), Toast.LENGTH_SHORT).show();
                             break;
                         } else {
                             PricingHelper pricingHelper = new PricingHelper();

@@ -68,7 +68,7 @@ public final class PersonalDataClickListener implements android.view.View.OnClic
                     return;
                 } catch (Exception e) {
                     ErrorLogger.Companion.getInstance().logException(e);
-                    Toast.makeText(personalDataFragment.getContext(), personalDataFragment.getString(R.string.no_app_for_this_function), 0).show();
+                    Toast.makeText(personalDataFragment.getContext(), personalDataFragment.getString(R.string.no_app_for_this_function), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -85,7 +85,7 @@ public final class PersonalDataClickListener implements android.view.View.OnClic
                     return;
                 } catch (Exception e2) {
                     ErrorLogger.Companion.getInstance().logException(e2);
-                    Toast.makeText(personalDataFragment.getContext(), personalDataFragment.getString(R.string.no_app_for_this_function), 0).show();
+                    Toast.makeText(personalDataFragment.getContext(), personalDataFragment.getString(R.string.no_app_for_this_function), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
