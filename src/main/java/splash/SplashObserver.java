@@ -1,5 +1,6 @@
 package splash;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.widget.Toast;
@@ -97,7 +98,7 @@ public final class SplashObserver implements Observer {
                         // set on every version, so older devices never attempt it later.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // Move the access token out of the old session preferences
-                            SharedPreferences sharedPreference = samplePreference.context.getSharedPreferences("user_session_sp", 0);
+                            SharedPreferences sharedPreference = samplePreference.context.getSharedPreferences("user_session_sp", Context.MODE_PRIVATE);
                             if(!(sharedPreference.getAll().isEmpty())){
                                 Map<String, ?> allPrefs = sharedPreference.getAll();
                                 for (Map.Entry<String, ?> entry:allPrefs.entrySet()) {

@@ -279,10 +279,10 @@ class ClickDispatcher2(
                     val dialog = BaseBottomSheetDialog(activity, R.layout.dialog_crypto_send_receive_tutorial)
                     val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                     if (bottomSheet != null) {
-                        // 3 is BottomSheetBehavior.STATE_EXPANDED. Together with skipCollapsed,
+                        // Together with skipCollapsed,
                         // the tutorial opens fully expanded and a downward drag hides it instead
                         // of stopping at the collapsed height.
-                        BottomSheetBehavior.from(bottomSheet).state = 3
+                        BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
                         BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
                     }
                     val viewPager = dialog.findViewById<WrapContentHeightViewPager>(R.id.view_pager)

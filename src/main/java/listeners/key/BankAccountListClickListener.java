@@ -93,8 +93,8 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                     BaseBottomSheetDialog currencyDialog = new BaseBottomSheetDialog(bankAccountListActivity, R.layout.bottom_dialog_for_currency_selection, true);
                     FrameLayout frameLayout = (FrameLayout) currencyDialog.findViewById(R.id.design_bottom_sheet);
                     if (frameLayout != null) {
-                        // State 3 is STATE_EXPANDED, so the sheet opens fully instead of peeking.
-                        BottomSheetBehavior.from(frameLayout).setState(3);
+                        // The sheet opens fully instead of peeking.
+                        BottomSheetBehavior.from(frameLayout).setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                     ConstraintLayout idrAccountLayout = (ConstraintLayout) currencyDialog.findViewById(R.id.idr_saving_account_cons);
                     ConstraintLayout usdAccountLayout = (ConstraintLayout) currencyDialog.findViewById(R.id.usd_saving_account_cons);

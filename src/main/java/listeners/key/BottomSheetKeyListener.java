@@ -23,9 +23,9 @@ public final class BottomSheetKeyListener implements DialogInterface.OnKeyListen
         int defaultIndex = BankAccountListActivity.DEFAULT_INDEX;
         BankAccountListActivity bankAccountListActivity = this.activity;
         bankAccountListActivity.getClass();
-        // Key code 4 is KEYCODE_BACK. Returning true for every key consumes them all, so the
+        // Returning true for every key consumes them all, so the
         // dialog's own key handling never runs.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             BaseBottomSheetDialog baseBottomSheetDialog = this.dialog;
             baseBottomSheetDialog.dismiss();
             bankAccountListActivity.bankFilter = "";

@@ -39,7 +39,7 @@ public final class PinBiometricClickListener implements View.OnClickListener {
                 if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !Boolean.TRUE.equals(pinActivity.sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus())) {
                     Intent createIntent = KycLevelOneActivity.Companion.newIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
                     // setFlags replaces, rather than adds to, any flags createIntent already set.
-                    createIntent.setFlags(268468224);
+                    createIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     pinActivity.startActivity(createIntent);
                     // The biometric choice is saved in both paths, so it is stored whether or not
                     // KYC is shown.
@@ -58,7 +58,7 @@ public final class PinBiometricClickListener implements View.OnClickListener {
                 int unsetCode = PinActivity.UNSET_CODE;
                 if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !Boolean.TRUE.equals(pinActivity.sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus())) {
                     Intent createIntent = KycLevelOneActivity.Companion.newIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
-                    createIntent.setFlags(268468224);
+                    createIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     pinActivity.startActivity(createIntent);
                     BiometricManager.saveBiometricData(pinActivity.sharedPreferenceHelper, false);
                     pinActivity.openDestination();

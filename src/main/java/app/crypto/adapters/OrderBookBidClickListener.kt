@@ -1,6 +1,7 @@
 package app.crypto.adapters
 
 import android.os.Build
+import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.databinding.ItemCryptoBuySellBidBinding
@@ -37,7 +38,7 @@ class OrderBookBidClickListener : View.OnClickListener {
                 if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Haptic feedback is requested only on API 23 and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        this.binding.bidPriceView.performHapticFeedback(6)
+                        this.binding.bidPriceView.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                     }
                     // A null value skips the callback but still gives haptic feedback.
                     this.value?.let { adapter.itemClick.onPriceSelected(it) }
@@ -46,7 +47,7 @@ class OrderBookBidClickListener : View.OnClickListener {
             else -> {
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        binding.bidQuantityView.performHapticFeedback(6)
+                        binding.bidQuantityView.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                     }
                     this.value?.let { this.adapter.itemClick.onPriceSelected(it) }
                 }

@@ -1,5 +1,6 @@
 package app.crypto.buysell
 
+import android.content.Intent
 import android.view.View
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
@@ -52,7 +53,7 @@ class CryptoConfirmationClickListener(val activity: CryptoBuySellConfirmationAct
             else->{
                 activity.startActivity(
                     NewTransactionActivity.createIntent(activity, "cryptocurrency", activity.assetId)
-                        .addFlags(335544320)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 )
             }
         }

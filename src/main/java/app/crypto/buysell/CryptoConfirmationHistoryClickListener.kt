@@ -1,5 +1,6 @@
 package app.crypto.buysell
 
+import android.content.Intent
 import android.view.View
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
@@ -13,7 +14,7 @@ class CryptoConfirmationHistoryClickListener(val activity: CryptoBuySellConfirma
     override fun onClick(v: View?) {
                 activity.startActivity(
                     NewTransactionActivity.createIntent(activity, "cryptocurrency", activity.assetId)
-                        .addFlags(335544320)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 )
     }
 }

@@ -1,5 +1,6 @@
 package app.crypto.buysell
 
+import android.content.Intent
 import android.view.View
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellProFragment
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
@@ -95,7 +96,7 @@ class CryptoProClickListener(
                 // These are Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000) and FLAG_ACTIVITY_NEW_TASK
                 // (0x10000000). An existing history screen in the stack is reused and the screens
                 // above it are cleared.
-                intent.addFlags(67108864 or 268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                 fragment.startActivity(intent)
             }
         }

@@ -2,6 +2,7 @@ package app.crypto.overview
 
 import android.net.ConnectivityManager
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import androidx.appcompat.widget.AppCompatTextView
 import app.upload.UploadRetryTask
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoViewMoreSpan
@@ -40,9 +41,9 @@ class DispatchRunnable(val kind:Int, val payload: Any?, val count:Int, val first
                     val start = text.indexOf(moreText)
                     val builder = SpannableStringBuilder(text)
                     tvDescription.text = builder
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does
+                    // Text typed at either edge does
                     // not join the span.
-                    builder.setSpan(CryptoViewMoreSpan(tvDescription), start, moreText.length + start, 33)
+                    builder.setSpan(CryptoViewMoreSpan(tvDescription), start, moreText.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // The text is assigned again after the span is set so the view shows the
                     // clickable label.
                     tvDescription.text = builder
@@ -65,7 +66,7 @@ class DispatchRunnable(val kind:Int, val payload: Any?, val count:Int, val first
                     val start = text.indexOf(moreText)
                     val builder = SpannableStringBuilder(text)
                     tvDescription.text = builder
-                    builder.setSpan(StockViewMoreSpan(tvDescription), start, moreText.length + start, 33)
+                    builder.setSpan(StockViewMoreSpan(tvDescription), start, moreText.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     tvDescription.text = builder
                 }
             }

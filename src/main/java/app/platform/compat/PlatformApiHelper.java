@@ -20,19 +20,17 @@ public final class PlatformApiHelper {
         builder.detectUnbufferedIo();
     }
 
-    // -1 is VibrationEffect.DEFAULT_AMPLITUDE
     public static VibrationEffect oneShotVibration(long duration) {
-        return VibrationEffect.createOneShot(duration, -1);
+        return VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 
     public static void clearOutConfig(BitmapFactory.Options options) {
         options.outConfig = null;
     }
 
-    // 2 is Context.RECEIVER_EXPORTED
     public static void registerOtpReceiver(Context context, BroadcastReceiver receiver,
             IntentFilter filter) {
-        context.registerReceiver(receiver, filter, 2);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     public static void requireBatteryNotLow(JobInfo.Builder builder) {

@@ -12,6 +12,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Every outcome except a started flow posts TRUE to _updateCheckResult.
@@ -38,8 +39,8 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
         forceUpdateCheck.getClass();
         int i2 = appUpdateInfo.updateAvailability();
         MutableLiveData<Boolean> mutableLiveData = forceUpdateCheck._updateCheckResult;
-        // The flow starts only when the availability is 2 or 3 and a flexible update is allowed.
-        if ((i2 == 2 || i2 == 3) && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
+        // The flow starts only for an available or in-progress update that may run flexibly.
+        if ((i2 == UpdateAvailability.UPDATE_AVAILABLE || i2 == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {
                 // Tracked before the start, so the event is recorded even when the start throws.
                 forceUpdateCheck.eventHelper.trackEvent("optional_in_app_update_displayed");

@@ -1,5 +1,6 @@
 package app.ui.events
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.AbsListView
 import android.widget.AdapterView
@@ -50,7 +51,7 @@ class AssetLongClickListener(private val target: Any,
                                     .onItemLongClick(adapterView, layout, position, id)
                             }
                             if (consume) {
-                                adapterView.performHapticFeedback(0)
+                                adapterView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                             }
                         }
                     }

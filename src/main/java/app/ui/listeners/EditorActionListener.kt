@@ -1,6 +1,7 @@
 package app.ui.listeners
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeSimulationFragment
@@ -24,9 +25,9 @@ class EditorActionListener (
         return when (tag) {
             0 -> {
                 val fragment = target as FundHomeSimulationFragment
-                // Action id 6 is EditorInfo.IME_ACTION_DONE; returning true consumes it so the
+                // Returning true consumes IME_ACTION_DONE so the
                 // default editor action does not also run.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val activity = fragment.requireActivity()
                     hideSoftKeyboard(activity, fragment.binding!!.etAmount)
                     true
@@ -36,7 +37,7 @@ class EditorActionListener (
             1 -> {
                 val activity = target as SwitchMutualFundsHomeActivity
                 when (actionId) {
-                    6 -> activity.hideAmountInput()
+                    EditorInfo.IME_ACTION_DONE -> activity.hideAmountInput()
                 }
 
                 // Returns false even after Done is handled, so the default editor action still
@@ -46,7 +47,7 @@ class EditorActionListener (
 
             else -> {
                 val activity = target as RegistrationActivity
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     BaseAppCompatActivity.hideKeyboard(activity)
                     // Done submits the registration form directly, after the keyboard is hidden.
                     activity.validateAndSubmit(activity.binding!!.btnSubmit)

@@ -597,9 +597,9 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
                     }
 
                     val paddingLayoutParams = currentBinding.tilInvestmentAmount.prefixTextView.layoutParams
-                    // -1 is MATCH_PARENT. The prefix view takes the full height of the field and
+                    // The prefix view takes the full height of the field and
                     // centres its text, so the currency prefix lines up with the input.
-                    paddingLayoutParams.height = -1
+                    paddingLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     currentBinding.tilInvestmentAmount.prefixTextView.layoutParams = paddingLayoutParams
                     currentBinding.tilInvestmentAmount.prefixTextView.gravity = android.view.Gravity.CENTER
 
@@ -778,7 +778,7 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
     }
 
     /**
-     * Indices 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. They are read from the field
+     * The year, month and day are read from the field
      * calendar, which setStartDate never changes. The picker therefore opens on the day the
      * fragment was created, not on the last date picked.
      */
@@ -787,9 +787,9 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
             val dialog = DatePickerDialog(
                 requireActivity(),
                 dateSetListener,
-                calendar[1],
-                calendar[2],
-                calendar[5]
+                calendar[Calendar.YEAR],
+                calendar[Calendar.MONTH],
+                calendar[Calendar.DAY_OF_MONTH]
             )
 
             // Each bound is applied only when it is non-null.

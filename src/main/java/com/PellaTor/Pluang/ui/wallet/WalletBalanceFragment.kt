@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.wallet
 
+import android.app.Activity
 import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import android.content.Intent
 import android.os.Bundle
@@ -584,9 +585,9 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 2 matches the startActivityForResult call for
-        // LeverageWalletDetailsActivity, and -1 is Activity.RESULT_OK. Data is reloaded only when
+        // LeverageWalletDetailsActivity. Data is reloaded only when
         // that screen returns OK with isRefreshRequired set to true.
-        if (requestCode == 2 && resultCode == -1 &&
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK &&
             data?.getBooleanExtra("isRefreshRequired", false) == true
         ) {
             onDataRefresh()

@@ -121,8 +121,8 @@ public class Helper {
 
     public static long daysSinceYearsAgo(int yearsBack) {
         Calendar pastCalendar = Calendar.getInstance();
-        // Field 1 is Calendar.YEAR. One year back gives 365 or 366 days, truncated by toDays.
-        pastCalendar.add(1, -yearsBack);
+        // One year back gives 365 or 366 days, truncated by toDays.
+        pastCalendar.add(Calendar.YEAR, -yearsBack);
         long diffMillis = Calendar.getInstance().getTimeInMillis() - pastCalendar.getTimeInMillis();
         return TimeUnit.MILLISECONDS.toDays(diffMillis);
     }
@@ -130,9 +130,9 @@ public class Helper {
     public static long monthsAgoMillis(int monthsBack) {
         new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
-        // Field 2 is Calendar.MONTH. Month-end dates clamp, so March 31 minus one month gives the
+        // Month-end dates clamp, so March 31 minus one month gives the
         // last day of February.
-        calendar.add(2, -monthsBack);
+        calendar.add(Calendar.MONTH, -monthsBack);
         Date date = calendar.getTime();
         return date != null ? date.getTime() : 0L;
     }
@@ -145,9 +145,9 @@ public class Helper {
     public static String tomorrowDateText() {
         DateFormat formatter = new SimpleDateFormat("dd MMMM yyyy");
         Calendar calendar = Calendar.getInstance();
-        // Field 6 is Calendar.DAY_OF_YEAR. add carries over, so December 31 becomes January 1 of
+        // add carries over, so December 31 becomes January 1 of
         // the next year.
-        calendar.add(6, 1);
+        calendar.add(Calendar.DAY_OF_YEAR, 1);
         return formatter.format(calendar.getTime());
     }
 

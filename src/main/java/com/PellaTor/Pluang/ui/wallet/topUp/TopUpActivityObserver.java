@@ -109,9 +109,9 @@ public final class TopUpActivityObserver implements Observer {
                             baseBottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
                             FrameLayout frameLayout = (FrameLayout) baseBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                             if (frameLayout != null) {
-                                // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet
+                                // The sheet
                                 // opens fully rather than at its peek height.
-                                BottomSheetBehavior.from(frameLayout).setState(3);
+                                BottomSheetBehavior.from(frameLayout).setState(BottomSheetBehavior.STATE_EXPANDED);
                             }
                             AppCompatButton appCompatButton = (AppCompatButton) baseBottomSheetDialog.findViewById(R.id.button);
                             AppCompatImageView appCompatImageView = (AppCompatImageView) baseBottomSheetDialog.findViewById(R.id.iv);

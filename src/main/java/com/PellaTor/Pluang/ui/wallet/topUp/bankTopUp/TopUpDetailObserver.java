@@ -183,7 +183,7 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
                     // After a successful cancel, the top-up screen is opened and this one
                     // finished, so going back does not return to the cancelled top-up.
                     Intent createIntent = TopUpActivity.createIntent(topUpDetailActivity);
-                    createIntent.setFlags(335544320);
+                    createIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     topUpDetailActivity.startActivity(createIntent);
                     topUpDetailActivity.finish();
                 } else if (UIState.Error.class.equals(cancelTransferState.getClass())) {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -107,9 +108,9 @@ public final class PersonalDataClickListener implements android.view.View.OnClic
                     personalDataFragment.signatureView = personalDataFragment.new Signature(personalDataFragment.getContext());
                     // Save starts disabled, and clearing through action 5 disables it again.
                     personalDataFragment.setErrorSignatureMessage.setEnabled(false);
-                    // -1 is MATCH_PARENT for both width and height, so the drawing canvas fills
+                    // Both width and height match the parent, so the drawing canvas fills
                     // the signature area.
-                    personalDataFragment.signatureLayout.addView(personalDataFragment.signatureView, -1, -1);
+                    personalDataFragment.signatureLayout.addView(personalDataFragment.signatureView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     personalDataFragment.signatureCanvasLayout = personalDataFragment.signatureLayout;
                     ProgressBar progressBar = (ProgressBar) fullScreenDialog.findViewById(R.id.progressbar_item);
                     progressBar.setVisibility(View.VISIBLE);
@@ -155,10 +156,10 @@ public final class PersonalDataClickListener implements android.view.View.OnClic
                             if (new File(absolutePath).exists() && new File(absolutePath).length() > 0) {
                                 Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(file.getAbsolutePath());
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                                // The signature is re-encoded as PNG, matching its label. Base64 flag
-                                // 0 is DEFAULT, which inserts a line break every 76 characters.
+                                // The signature is re-encoded as PNG, matching its label. Base64.DEFAULT
+                                // inserts a line break every 76 characters.
                                 decodeFile.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                                encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+                                encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
                             } else {
                                 Unit unit = Unit.INSTANCE;
                                 encodeToString = null;
