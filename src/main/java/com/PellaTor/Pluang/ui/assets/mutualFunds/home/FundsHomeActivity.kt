@@ -352,7 +352,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                     }
 
                     override fun onSwipeUp(state: Int) {
-                        if (state == 2) {
+                        if (state == SwipeLayout.Status.Open.ordinal) {
                             onBoardingDialogMutualFunds.dismiss()
                             mViewPager.stopAutoScroll()
                         }
