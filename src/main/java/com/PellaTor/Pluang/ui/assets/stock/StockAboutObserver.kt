@@ -48,18 +48,18 @@ class StockAboutObserver(
                             // when the views are not updated.
                             fragment.stockProfile = data
                             if (fragment.isAdded) {
-                                val u = fragment.stockProfile ?: return
-                                val s = fragment.binding!!
+                                val profile = fragment.stockProfile ?: return
+                                val fragmentBinding = fragment.binding!!
 
                                 if (fragment.isAdded) {
                                     val pd = fragment.stockProfile?.description
                                     // An empty description hides only the description text. The
                                     // title keeps whatever it showed before.
                                     if (pd.isNullOrEmpty()) {
-                                        s.tvDescriptionLayoutDesc.hideView()
+                                        fragmentBinding.tvDescriptionLayoutDesc.hideView()
                                     } else {
-                                        s.tvDescriptionLayoutTitle.text = fragment.stockProfile?.title
-                                        s.tvDescriptionLayoutDesc.text = fragment.stockProfile?.description
+                                        fragmentBinding.tvDescriptionLayoutTitle.text = fragment.stockProfile?.title
+                                        fragmentBinding.tvDescriptionLayoutDesc.text = fragment.stockProfile?.description
                                     }
                                 }
                                 // The view model keeps the collapsed flag, so it is negated to get
@@ -67,13 +67,13 @@ class StockAboutObserver(
                                 // the description or resources contain.
                                 fragment.updateAboutSection(!fragment.globalStockHomeViewModel.isAboutCollapsed)
 
-                                val resources = u.resources
+                                val resources = profile.resources
                                 val resourcesEmpty = resources.isNullOrEmpty()
-                                val rv = s.rvResources
-                                val resourcesHeader = s.tvTitleResource
+                                val rv = fragmentBinding.rvResources
+                                val resourcesHeader = fragmentBinding.tvTitleResource
                                 if (!resourcesEmpty) {
                                     fragment.resourcesAdapter =
-                                        CryptoAboutResourceAdapter(fragment, u.resources ?: emptyList())
+                                        CryptoAboutResourceAdapter(fragment, profile.resources ?: emptyList())
                                     fragment.binding!!.rvResources.adapter = fragment.resourcesAdapter
                                     setVisibilityOnViews(
                                         View.VISIBLE,
@@ -173,22 +173,22 @@ class StockAboutObserver(
                         }
                         with(fragment) {
                             if(isAdded){
-                                val e = binding!!.newsLayout
+                                val newsLayout = binding!!.newsLayout
                                 val peopleAlsoReadAdapter: GoldPeopleAlsoReadAdapter
                                 val items = data.items
                                 // An empty result hides the news root, and a non-empty result
                                 // shows it again.
                                 if (items.isNullOrEmpty()) {
-                                    e.root.hideView()
+                                    newsLayout.root.hideView()
                                 } else {
-                                    e.root.showView()
+                                    newsLayout.root.showView()
                                     val newsList = globalStockHomeViewModel.convertToInvestNewsValue(
                                         data.items
                                     )
                                     // The news list scrolls horizontally inside the fragment's
                                     // viewPager.
-                                    e.rvAssetNews.layoutManager = LinearLayoutManager(
-                                        e.rvAssetNews.context,
+                                    newsLayout.rvAssetNews.layoutManager = LinearLayoutManager(
+                                        newsLayout.rvAssetNews.context,
                                         LinearLayoutManager.HORIZONTAL,
                                         false
                                     )
@@ -197,7 +197,7 @@ class StockAboutObserver(
                                             newsList,
                                             GlobalStockInsightsLoadedListener(fragment)
                                         )
-                                    e.rvAssetNews.adapter = peopleAlsoReadAdapter
+                                    newsLayout.rvAssetNews.adapter = peopleAlsoReadAdapter
                                     // The guard is added with the fragment's viewPager on every
                                     // non-empty success.
                                     binding!!.newsLayout.rvAssetNews.addPagerTouchGuard(fragment.viewPager)

@@ -46,30 +46,30 @@ class StockIndexAboutObserver (
                             // when the views are not updated.
                             fragment.stockProfile = data
                             if (fragment.isAdded) {
-                                val u = fragment.stockProfile ?: return
-                                val s = fragment.binding
+                                val profile = fragment.stockProfile ?: return
+                                val fragmentBinding = fragment.binding
 
                                 if (fragment.isAdded) {
                                     val pd = fragment.stockProfile?.description
                                     // An empty description hides only the description text. The
                                     // title is left unchanged.
                                     if (pd.isNullOrEmpty()) {
-                                        s.tvDescriptionLayoutDesc.hideView()
+                                        fragmentBinding.tvDescriptionLayoutDesc.hideView()
                                     } else {
-                                        s.tvDescriptionLayoutTitle.text = fragment.stockProfile?.title
-                                        s.tvDescriptionLayoutDesc.text = fragment.stockProfile?.description
+                                        fragmentBinding.tvDescriptionLayoutTitle.text = fragment.stockProfile?.title
+                                        fragmentBinding.tvDescriptionLayoutDesc.text = fragment.stockProfile?.description
                                     }
                                 }
 
 
 
-                                val resources = u.resources
+                                val resources = profile.resources
                                 val resourcesEmpty = resources.isNullOrEmpty()
-                                val rv = s.rvResources
-                                val resourcesHeader = s.tvTitleResource
+                                val rv = fragmentBinding.rvResources
+                                val resourcesHeader = fragmentBinding.tvTitleResource
                                 if (!resourcesEmpty) {
                                     fragment.resourcesAdapter =
-                                        CryptoAboutResourceAdapter(fragment, u.resources ?: emptyList())
+                                        CryptoAboutResourceAdapter(fragment, profile.resources ?: emptyList())
                                     fragment.binding.rvResources.adapter = fragment.resourcesAdapter
                                     setVisibilityOnViews(
                                         View.VISIBLE,
@@ -156,22 +156,22 @@ class StockIndexAboutObserver (
                         }
                         with(fragment) {
                             if(isAdded){
-                                val e = binding.newsLayout
+                                val newsLayout = binding.newsLayout
                                 val peopleAlsoReadAdapter: GoldPeopleAlsoReadAdapter?
                                 val items = data.items
                                 // An empty result hides the news root, and a non-empty result
                                 // shows it again.
                                 if (items.isNullOrEmpty()) {
-                                    e.root.hideView()
+                                    newsLayout.root.hideView()
                                 } else {
-                                    e.root.showView()
+                                    newsLayout.root.showView()
                                     val newsList = stockIndexHomeViewModel.convertToInvestNewsValue(
                                         data.items
                                     )
                                     // The news list scrolls horizontally inside the fragment's
                                     // viewPager.
-                                    e.rvAssetNews.layoutManager = LinearLayoutManager(
-                                        e.rvAssetNews.context,
+                                    newsLayout.rvAssetNews.layoutManager = LinearLayoutManager(
+                                        newsLayout.rvAssetNews.context,
                                         LinearLayoutManager.HORIZONTAL,
                                         false
                                     )
@@ -180,7 +180,7 @@ class StockIndexAboutObserver (
                                             newsList,
                                             StockIndexInsightsLoadedListener(fragment)
                                         )
-                                    e.rvAssetNews.adapter = peopleAlsoReadAdapter
+                                    newsLayout.rvAssetNews.adapter = peopleAlsoReadAdapter
                                     // The guard is added with the fragment's viewPager on every
                                     // non-empty success.
                                     binding.newsLayout.rvAssetNews.addPagerTouchGuard(fragment.viewPager)
