@@ -119,13 +119,13 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
     }
 
     private fun logAmendPlaced(lot: Double, estTotal: Double, price: Double, type: String) {
-        val p = HashMap<String, Any>()
+        val eventParams = HashMap<String, Any>()
         val fb = Bundle().apply {
-            // This block's receiver is the Bundle, but p is captured from outside. The same five
-            // keys go into p as numbers and into the Bundle as strings.
-            p["lot_quantity"] = lot; p["order_type"] =
-            type; p["est_total_amount"] = estTotal; p["price"] =
-            price; p["order_id"] =
+            // This block's receiver is the Bundle, but eventParams is captured from outside. The same five
+            // keys go into eventParams as numbers and into the Bundle as strings.
+            eventParams["lot_quantity"] = lot; eventParams["order_type"] =
+            type; eventParams["est_total_amount"] = estTotal; eventParams["price"] =
+            price; eventParams["order_id"] =
             transactionId.toString()
             // toPlainString avoids exponent notation for large or tiny values in the analytics
             // bundle.
@@ -143,7 +143,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
             globalStockSymbol,
             "USSS",
             stockTypeString,
-            p,
+            eventParams,
             fb
         )
     }
@@ -157,7 +157,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
         initOnly: Boolean,
         addPurchase: Boolean
     ) {
-        val p = HashMap<String, Any>().apply {
+        val eventParams = HashMap<String, Any>().apply {
             globalStockSymbol?.let { put("product_symbol", it) }
             put("quantity", quantity)
             put("order_type", orderType)
@@ -175,73 +175,73 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
         // A null or empty influencer code adds no key at all, rather than an empty value.
         influencerCode?.let {
             if (it.isNotEmpty()) {
-                p["influencer_code"] = it
+                eventParams["influencer_code"] = it
                 fb.putString("influencer_code", it)
             }
         }
 
-        p["leverage_multiplier"] = lev
+        eventParams["leverage_multiplier"] = lev
         fb.putString("leverage_multiplier", lev)
         fb.putString("product_symbol", globalStockSymbol)
         fb.putString("product_name", globalStockName)
         fb.putString("product_category", "USSS")
         fb.putString("product_subcategory", stockTypeString)
-        // The Bundle receives numbers as plain decimal strings, while p keeps the raw Double. For
+        // The Bundle receives numbers as plain decimal strings, while eventParams keeps the raw Double. For
         // example, 1.0E7 becomes "10000000" and 12.5 stays "12.5".
         fb.putString("quantity", BigDecimal.valueOf(quantity).toPlainString())
         // The price goes under buy_price or sell_price depending on mode. A mode other than "buy"
         // always lands in sell_price.
         if (isBuy) {
-            p["buy_price"] = price
+            eventParams["buy_price"] = price
             fb.putString("buy_price", BigDecimal.valueOf(price).toPlainString())
         } else {
-            p["sell_price"] = price
+            eventParams["sell_price"] = price
             fb.putString("sell_price", BigDecimal.valueOf(price).toPlainString())
         }
         fb.putString("order_type", orderType)
         fb.putString("usd_total", BigDecimal.valueOf(totalAmount).toPlainString())
         // Stop loss and take profit share the "add_conditions" key. When both extras are true,
-        // "Take Profit" overwrites "Stop Loss" in both p and fb.
+        // "Take Profit" overwrites "Stop Loss" in both eventParams and fb.
         if (intent?.getBooleanExtra("stop_loss", false) == true) {
-            p["add_conditions"] = "Stop Loss"; fb.putString(
+            eventParams["add_conditions"] = "Stop Loss"; fb.putString(
             "add_conditions",
             "Stop Loss"
         )
         }
         if (intent?.getBooleanExtra("take_profit", false) == true) {
-            p["add_conditions"] = "Take Profit"; fb.putString(
+            eventParams["add_conditions"] = "Take Profit"; fb.putString(
             "add_conditions",
             "Take Profit"
         )
         }
         // initOnly picks a revenue event in USD for totalAmount; otherwise a plain event is
-        // logged. Referral keys are added to p and fb only after this call, so the order matters
+        // logged. Referral keys are added to eventParams and fb only after this call, so the order matters
         // if they should reach this event.
         if (initOnly) eventTracker.trackRevenueEvent(
             event,
             "USD",
             totalAmount,
-            p,
+            eventParams,
             fb
-        ) else eventTracker.trackEventWithParamsAndBundle(event, p, fb)
+        ) else eventTracker.trackEventWithParamsAndBundle(event, eventParams, fb)
 
         // These referral keys are set before logPurchaseRevenue, so a purchase log always carries
         // "referral", either true with the code or false.
         val referralCode = sharedPreferenceHelper.samplePreference.referralCodeUsed
         if (!referralCode.isNullOrEmpty()) {
-            p["referral"] = true
-            p["referral_code"] = referralCode
+            eventParams["referral"] = true
+            eventParams["referral_code"] = referralCode
             fb.putBoolean("referral", true)
             fb.putString("referral_code", referralCode)
         } else {
-            p["referral"] = false; fb.putBoolean("referral", false)
+            eventParams["referral"] = false; fb.putBoolean("referral", false)
         }
 
         // Only the market buy success path passes addPurchase = true. Sells and failures never
         // fire af_purchase or purchase revenue.
         if (addPurchase) {
             eventTracker.trackAppsFlyerProduct("af_purchase", globalStockSymbol, "USD")
-            eventTracker.trackBuySuccessUsd(totalAmount, p, fb)
+            eventTracker.trackBuySuccessUsd(totalAmount, eventParams, fb)
         }
     }
 
@@ -307,7 +307,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                         "Market Buy"
                     )
                     else {
-                        val t = if (isFillByAmount) "Market in Dollar" else "Market"
+                        val orderTypeLabel = if (isFillByAmount) "Market in Dollar" else "Market"
                         // A market buy success is logged as a revenue event and also triggers
                         // af_purchase plus purchase revenue.
                         logOrderEvent(
@@ -315,7 +315,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             res.executedQuantity,
                             res.executedTotalPrice,
                             res.executedUnitPrice,
-                            t,
+                            orderTypeLabel,
                             true,
                             true
                         )
@@ -328,7 +328,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                         "Market Sell"
                     )
                     else {
-                        val t = if (isFillByAmount) "Market in Dollar" else "Market"
+                        val orderTypeLabel = if (isFillByAmount) "Market in Dollar" else "Market"
                         // A market sell success is logged as a revenue event, but with addPurchase
                         // false it is not a purchase.
                         logOrderEvent(
@@ -336,7 +336,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             res.executedQuantity,
                             res.executedTotalPrice,
                             res.executedUnitPrice,
-                            t,
+                            orderTypeLabel,
                             true,
                             false
                         )
@@ -371,11 +371,11 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                 if (res.orderType == "LIMIT" || res.orderType == "STOP_LIMIT") {
                     // These maps hold only the influencer code. They are separate from the maps
                     // logOrderEvent builds for its own event.
-                    val p = HashMap<String, Any>()
+                    val eventParams = HashMap<String, Any>()
                     val fb = Bundle()
                     influencerCode?.let {
                         if (it.isNotEmpty()) {
-                            p["influencer_code"] = it
+                            eventParams["influencer_code"] = it
                             fb.putString("influencer_code", it)
                         }
                     }
@@ -397,7 +397,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             globalStockSymbol,
                             "USSS",
                             stockTypeString,
-                            p,
+                            eventParams,
                             fb
                         )
                     } else {
@@ -416,7 +416,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             globalStockSymbol,
                             "USSS",
                             stockTypeString,
-                            p,
+                            eventParams,
                             fb
                         )
                     }
@@ -424,7 +424,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                     if (isBuy) {
                         // Plan failures tell dollar-amount market orders apart. The non-plan
                         // branch below always reports plain "Market".
-                        val t = if (orderType.equals("MARKET", true)) {
+                        val orderTypeLabel = if (orderType.equals("MARKET", true)) {
                             if (isFillByAmount) "Market in Dollar" else "Market"
                         } else "Stop"
                         logOrderEvent(
@@ -432,12 +432,12 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             res.executedQuantity,
                             res.executedTotalPrice,
                             res.executedUnitPrice,
-                            t,
+                            orderTypeLabel,
                             false,
                             false
                         )
                     } else {
-                        val t = if (orderType.equals("MARKET", true)) {
+                        val orderTypeLabel = if (orderType.equals("MARKET", true)) {
                             if (isFillByAmount) "Market in Dollar" else "Market"
                         } else "Stop"
                         logOrderEvent(
@@ -445,7 +445,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             res.executedQuantity,
                             res.executedTotalPrice,
                             res.executedUnitPrice,
-                            t,
+                            orderTypeLabel,
                             false,
                             false
                         )
@@ -453,11 +453,11 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                 }
             } else if (!isRecreated) {
                 if (res.orderType == "LIMIT" || res.orderType == "STOP_LIMIT") {
-                    val p = HashMap<String, Any>()
+                    val eventParams = HashMap<String, Any>()
                     val fb = Bundle()
                     influencerCode?.let {
                         if (it.isNotEmpty()) {
-                            p["influencer_code"] = it
+                            eventParams["influencer_code"] = it
                             fb.putString("influencer_code", it)
                         }
                     }
@@ -479,7 +479,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             globalStockSymbol,
                             "USSS",
                             stockTypeString,
-                            p,
+                            eventParams,
                             fb
                         )
                     } else {
@@ -498,30 +498,30 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             globalStockSymbol,
                             "USSS",
                             stockTypeString,
-                            p,
+                            eventParams,
                             fb
                         )
                     }
                 } else {
                     if (isBuy) {
-                        val t = if (orderType.equals("MARKET", true)) "Market" else "Stop"
+                        val orderTypeLabel = if (orderType.equals("MARKET", true)) "Market" else "Stop"
                         logOrderEvent(
                             "usss_buy_failure",
                             res.executedQuantity,
                             res.executedTotalPrice,
                             res.executedUnitPrice,
-                            t,
+                            orderTypeLabel,
                             false,
                             false
                         )
                     } else {
-                        val t = if (orderType.equals("MARKET", true)) "Market" else "Stop"
+                        val orderTypeLabel = if (orderType.equals("MARKET", true)) "Market" else "Stop"
                         logOrderEvent(
                             "usss_sell_failure",
                             res.executedQuantity,
                             res.executedTotalPrice,
                             res.executedUnitPrice,
-                            t,
+                            orderTypeLabel,
                             false,
                             false
                         )
