@@ -46,8 +46,8 @@ public final class TopUpActivityObserver implements Observer {
     public final int observerType;
     public final TopUpActivity activity;
 
-    public TopUpActivityObserver(TopUpActivity topUpActivity, int i) {
-        this.observerType = i;
+    public TopUpActivityObserver(TopUpActivity topUpActivity, int observerType) {
+        this.observerType = observerType;
         this.activity = topUpActivity;
     }
 
@@ -71,13 +71,13 @@ public final class TopUpActivityObserver implements Observer {
                 topUpActivity.getClass();
                 if (UIState.Success.class.equals(uIState.getClass())) {
                     topUpActivity.hideLoading();
-                    Object obj2 = uIState.getValue();
-                    if (obj2 == null || ((String) obj2).isEmpty()) {
+                    Object urlValue = uIState.getValue();
+                    if (urlValue == null || ((String) urlValue).isEmpty()) {
                         topUpActivity.showErrorDialog(topUpActivity.getString(R.string.shopee_pay_error_202_dialog_title), topUpActivity.getString(R.string.shopee_pay_error_202_dialog_description));
                         return;
                     }
-                    String str = (String) uIState.getValue();
-                    topUpActivity.startActivity(WebViewActivity.createHeaderIntent(topUpActivity, str, true));
+                    String url = (String) uIState.getValue();
+                    topUpActivity.startActivity(WebViewActivity.createHeaderIntent(topUpActivity, url, true));
                     topUpActivity.finish();
                     return;
                 } else if (UIState.Error.class.equals(uIState.getClass())) {
@@ -97,12 +97,12 @@ public final class TopUpActivityObserver implements Observer {
                 TopUpActivity topUpActivity2 = this.activity;
                 topUpActivity2.hideLoading();
                 if (UIState.Success.class.equals(uIState2.getClass())) {
-                    Object obj3 = uIState2.getValue();
-                    if (obj3 != null) {
+                    Object linkStatus = uIState2.getValue();
+                    if (linkStatus != null) {
                         // If no account exists, the link prompt is shown instead of the amount
                         // screen, and the user continues from it through
                         // ShopeePayLinkClickListener.
-                        if (!((ShopeePayAccountLinkStatusResponse) obj3).getDoesShopeeAccountExists()) {
+                        if (!((ShopeePayAccountLinkStatusResponse) linkStatus).getDoesShopeeAccountExists()) {
                             BaseBottomSheetDialog baseBottomSheetDialog = new BaseBottomSheetDialog(topUpActivity2, R.layout.dialog_voucher_success);
                             // A transparent sheet container leaves only the inflated layout's own
                             // background visible.
@@ -151,8 +151,8 @@ public final class TopUpActivityObserver implements Observer {
                 TopUpActivity topUpActivity3 = this.activity;
                 topUpActivity3.hideLoading();
                 if (UIState.Success.class.equals(uIState3.getClass())) {
-                    Object obj4 = uIState3.getValue();
-                    if (obj4 == null || !((BooleanDataResponse) obj4).getSuccess()) {
+                    Object linkResult = uIState3.getValue();
+                    if (linkResult == null || !((BooleanDataResponse) linkResult).getSuccess()) {
                         topUpActivity3.showErrorDialog(topUpActivity3.getString(R.string.shopee_pay_error_202_dialog_title), topUpActivity3.getString(R.string.shopee_pay_error_202_dialog_description));
                         return;
                     }
@@ -169,8 +169,8 @@ public final class TopUpActivityObserver implements Observer {
                 TopUpActivity topUpActivity4 = this.activity;
                 topUpActivity4.getClass();
                 if (UIState.Success.class.equals(uIState4.getClass())) {
-                    Object obj5 = uIState4.getValue();
-                    if (obj5 != null && ((TopUpMethodsData) obj5).getTopUpMethodsList().size() > 0) {
+                    Object methodsData = uIState4.getValue();
+                    if (methodsData != null && ((TopUpMethodsData) methodsData).getTopUpMethodsList().size() > 0) {
                         topUpActivity4.bankAndEWalletItems = ((TopUpMethodsData) uIState4.getValue()).getTopUpMethodsList();
                         topUpActivity4.activityBinding.listShimmerLayout.stopShimmer();
                         // The list replaces the loading view
@@ -214,9 +214,9 @@ public final class TopUpActivityObserver implements Observer {
                 TopUpActivity topUpActivity5 = this.activity;
                 topUpActivity5.getClass();
                 if (UIState.Success.class.equals(uIState5.getClass())) {
-                    Object obj6 = uIState5.getValue();
-                    if (obj6 != null) {
-                        topUpActivity5.countryCodes = (List) obj6;
+                    Object codeList = uIState5.getValue();
+                    if (codeList != null) {
+                        topUpActivity5.countryCodes = (List) codeList;
                         topUpActivity5.fullScreenDialog = new BaseFullScreenDialog(topUpActivity5, R.layout.dialog_for_item_list);
                         topUpActivity5.fullScreenDialog.setCancelable(true);
                         AppCompatEditText appCompatEditText = (AppCompatEditText) topUpActivity5.fullScreenDialog.findViewById(R.id.search_item);
@@ -251,9 +251,9 @@ public final class TopUpActivityObserver implements Observer {
                 TopUpActivity topUpActivity6 = this.activity;
                 topUpActivity6.getClass();
                 if (UIState.Success.class.equals(uIState6.getClass())) {
-                    Object obj7 = uIState6.getValue();
-                    if (obj7 != null) {
-                        GopayLinkResponse gopayLinkResponse = (GopayLinkResponse) obj7;
+                    Object linkResponse = uIState6.getValue();
+                    if (linkResponse != null) {
+                        GopayLinkResponse gopayLinkResponse = (GopayLinkResponse) linkResponse;
                         if (gopayLinkResponse.getAccountStatus() != null && gopayLinkResponse.getAccountStatus().equalsIgnoreCase("ENABLED")) {
                             topUpActivity6.startGoPayTokenization();
                         }
@@ -271,9 +271,9 @@ public final class TopUpActivityObserver implements Observer {
                 topUpActivity7.getClass();
                 if (UIState.Success.class.equals(uIState7.getClass())) {
                     topUpActivity7.hideLoading();
-                    Object obj8 = uIState7.getValue();
-                    if (obj8 != null) {
-                        User user = (User) obj8;
+                    Object profile = uIState7.getValue();
+                    if (profile != null) {
+                        User user = (User) profile;
                     }
                 } else if (UIState.Error.class.equals(uIState7.getClass())) {
                     topUpActivity7.handleVoucherError(uIState7.getError());
