@@ -33,19 +33,19 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         AppUpdateManager appUpdateManager = this.updateManager;
         Context context = this.context;
-        int i = this.requestCode;
+        int requestCode = this.requestCode;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         ForceUpdateCheck forceUpdateCheck = this.updateCheck;
         forceUpdateCheck.getClass();
-        int i2 = appUpdateInfo.updateAvailability();
+        int availability = appUpdateInfo.updateAvailability();
         MutableLiveData<Boolean> mutableLiveData = forceUpdateCheck._updateCheckResult;
         // The flow starts only for an available or in-progress update that may run flexibly.
-        if ((i2 == UpdateAvailability.UPDATE_AVAILABLE || i2 == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
+        if ((availability == UpdateAvailability.UPDATE_AVAILABLE || availability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {
                 // Tracked before the start, so the event is recorded even when the start throws.
                 forceUpdateCheck.eventHelper.trackEvent("optional_in_app_update_displayed");
                 // context must be an Activity. Any other Context throws ClassCastException here.
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, (Activity) context, i);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, (Activity) context, requestCode);
                 return;
             } catch (IntentSender.SendIntentException e) {
                 // A failed start posts TRUE, the same as when no update applies.
