@@ -219,17 +219,17 @@ class ReferralActivity : BaseActivity<ReferralViewModel>(), AssetQuestionsAdapte
  * The header's scroll listener of the merged class app.dispatch.ScreenCallbackDispatcher, taken out
  * of it so that this screen does not wait for the screens of its other callbacks.
  */
-class ReferralHeaderScrollListener(@JvmField val e: Any) : NestedScrollView.OnScrollChangeListener {
-    override fun onScrollChange(nestedScrollView: NestedScrollView, i: Int, i2: Int, i3: Int, i4: Int) {
-        val referralActivity = e as ReferralActivity
-        // i2 is the new vertical offset and i4 the old one. Scrolling down shows the compact
+class ReferralHeaderScrollListener(@JvmField val activity: Any) : NestedScrollView.OnScrollChangeListener {
+    override fun onScrollChange(nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        val referralActivity = activity as ReferralActivity
+        // scrollY is the new vertical offset and oldScrollY the old one. Scrolling down shows the compact
         // header. Reaching the top restores the full one. Scrolling up elsewhere leaves both as
         // they are.
-        if (i2 > i4) {
+        if (scrollY > oldScrollY) {
             referralActivity.binding.header.root.showView()
             referralActivity.binding.clHeader.hideView()
         }
-        if (i2 == 0) {
+        if (scrollY == 0) {
             referralActivity.binding.header.root.hideView()
             referralActivity.binding.clHeader.showView()
         }

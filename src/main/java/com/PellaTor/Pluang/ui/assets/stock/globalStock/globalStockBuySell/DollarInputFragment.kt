@@ -449,21 +449,21 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
                         val frameLayout = this.binding!!.leverageSelector.frameCoachmark
                         val auto = Gravity.auto
                         val anywhere = DismissType.anywhere
-                        val str4 =
+                        val popupTitle =
                             this.descriptionResponse?.cfdLeverage?.firstTimeUsingIntradayPopup?.title
                         // With no popup title or description, nothing is shown and the flag stays
                         // unset, so the check repeats next time.
-                        if (str4 != null) {
-                            val str3 =
+                        if (popupTitle != null) {
+                            val popupDescription =
                                 this.descriptionResponse?.cfdLeverage?.firstTimeUsingIntradayPopup?.description
-                            if (str3 != null) {
+                            if (popupDescription != null) {
                                 val coachmarkView = LayoutInflater.from(requireActivity()).inflate(
                                     R.layout.custom_target_view_coachmark,
                                     null,
                                     false
                                 )
-                                val descriptionText = str3 + "\n"
-                                (coachmarkView.findViewById<View>(R.id.tv_title) as AppCompatTextView).setText(str4)
+                                val descriptionText = popupDescription + "\n"
+                                (coachmarkView.findViewById<View>(R.id.tv_title) as AppCompatTextView).setText(popupTitle)
                                 (coachmarkView.findViewById<View>(R.id.tv_desc) as AppCompatTextView).setText(descriptionText)
                                 (coachmarkView.findViewById<View>(R.id.tv_next) as AppCompatTextView).setText(null)
                                 val llCoachMarkDots = coachmarkView.findViewById<LinearLayout>(R.id.ll_dots)
