@@ -8,10 +8,10 @@ import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActiv
 
 // The OTP-type dialog's key callbacks of the merged class DialogKeyListener, taken out of it so that
 // the log-in does not wait for the other screens DialogKeyListener acts on. Consumes every key
-// event; the back key closes the dialog. i picks the activity: 1 login, anything else registration.
-class OtpTypeDialogKeyListener(private val activity: BaseActivity<*>, private val i: Int) : DialogInterface.OnKeyListener {
+// event; the back key closes the dialog. kind picks the activity: 1 login, anything else registration.
+class OtpTypeDialogKeyListener(private val activity: BaseActivity<*>, private val kind: Int) : DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
-        when (i) {
+        when (kind) {
             1 -> {
                 val loginActivity = activity as LoginActivity
                 if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -12,12 +12,12 @@ import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.Pluang.utils.showView
 
 /**
- * i picks the clicked control: 0 NPWP photo, 1 number option, 2 upload option, 3 and 4 address
+ * kind picks the clicked control: 0 NPWP photo, 1 number option, 2 upload option, 3 and 4 address
  * search, 5 submit, 6 back, 7 position check, and anything else loads countries.
  */
-class OccupationClickListener(val fragment: OccupationModuleFragment, val i: Int) : View.OnClickListener {
+class OccupationClickListener(val fragment: OccupationModuleFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (i) {
+        when (kind) {
             0 -> {
                 fragment.trackEvent("upload_npwp", "npwp_upload")
                 // Outside KycLevelOneActivity the click only records the event and shows no

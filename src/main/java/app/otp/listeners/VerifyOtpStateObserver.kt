@@ -9,12 +9,12 @@ import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.crypto.cryptoWallet.WalletOtpResponse
 
 /**
- * i picks the flow: 0 and 2 handle an OTP resend, 1 a wallet OTP verification, and anything else a
+ * kind picks the flow: 0 and 2 handle an OTP resend, 1 a wallet OTP verification, and anything else a
  * forgot-PIN verification.
  */
-class VerifyOtpStateObserver(private val fragment: VerifyMultipleOtpFragment, private val i: Int) : Observer<UIState<*>> {
+class VerifyOtpStateObserver(private val fragment: VerifyMultipleOtpFragment, private val kind: Int) : Observer<UIState<*>> {
     override fun onChanged(it: UIState<*>) {
-        when (i) {
+        when (kind) {
             0 -> with(fragment) {
                 // States that arrive while the fragment is not resumed are ignored by this check.
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
