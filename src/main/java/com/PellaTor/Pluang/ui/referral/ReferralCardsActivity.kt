@@ -355,13 +355,13 @@ class ReferralCardsActivity : BaseActivity<ReferralViewModel>(), ScratchCardAdap
  * The scratch card's listener of the merged class app.dispatch.ScreenCallbackDispatcher, taken out
  * of it so that this screen does not wait for the screens of its other callbacks.
  */
-class ReferralCardScratchListener(@JvmField val e: Any) : ScratchCard.OnScratchListener {
+class ReferralCardScratchListener(@JvmField val target: Any) : ScratchCard.OnScratchListener {
     /**
      * Referral cards: records how much of the card is revealed, and hides the card once half of
      * it is.
      */
     override fun onScratch(scratchCard: ScratchCard, visiblePercent: Float) {
-        val activity = e as ReferralCardsActivity
+        val activity = target as ReferralCardsActivity
         activity.scratchProgress = visiblePercent
         if (visiblePercent >= 0.50f) {
             activity.binding.scratchCard.visibility = View.GONE

@@ -438,16 +438,16 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
  * (its d 9), taken out of it so that this screen does not wait for the screens of its other
  * callbacks.
  */
-class GoldPerformanceChipListener(@JvmField val e: Any) : ChipGroup.OnCheckedChangeListener {
-    override fun onCheckedChanged(chipGroup: ChipGroup, i: Int) {
-            val goldHomeOverviewFragment = e as GoldHomeOverviewFragment
+class GoldPerformanceChipListener(@JvmField val fragment: Any) : ChipGroup.OnCheckedChangeListener {
+    override fun onCheckedChanged(chipGroup: ChipGroup, checkedId: Int) {
+            val goldHomeOverviewFragment = fragment as GoldHomeOverviewFragment
             // Any other id leaves the gold selection unchanged.
-            if (i == com.PellaTor.R.id.chip_one_year) {
+            if (checkedId == com.PellaTor.R.id.chip_one_year) {
                 goldHomeOverviewFragment.isOneYearSelected = true
                 goldHomeOverviewFragment.trackPerformanceFilterClicked("1y")
                 goldHomeOverviewFragment.updatePerformance(goldHomeOverviewFragment.goldPerformance)
             }
-            if (i == com.PellaTor.R.id.chip_five_year) {
+            if (checkedId == com.PellaTor.R.id.chip_five_year) {
                 goldHomeOverviewFragment.isOneYearSelected = false
                 goldHomeOverviewFragment.trackPerformanceFilterClicked("5y")
                 goldHomeOverviewFragment.updatePerformance(goldHomeOverviewFragment.goldPerformance)

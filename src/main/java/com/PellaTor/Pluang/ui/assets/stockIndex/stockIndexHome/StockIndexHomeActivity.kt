@@ -932,9 +932,9 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
  * The pull-to-refresh listener of the merged class app.dispatch.ScreenCallbackDispatcher (its d
  * 14), taken out of it so that this screen does not wait for the screens of its other callbacks.
  */
-class StockIndexRefreshListener(@JvmField val e: Any) : SwipeRefreshLayout.OnRefreshListener {
+class StockIndexRefreshListener(@JvmField val activity: Any) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-            val stockIndexHomeActivity = e as StockIndexHomeActivity
+            val stockIndexHomeActivity = activity as StockIndexHomeActivity
             stockIndexHomeActivity.refreshData()
             // The pager returns to the first page before the index data is fetched again.
             if (stockIndexHomeActivity.viewPager.currentItem != 0) {
