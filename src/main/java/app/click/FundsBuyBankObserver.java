@@ -13,8 +13,8 @@ public final class FundsBuyBankObserver implements Observer {
     public final int kind;
     public final FundsBuyBankActivity activity;
 
-    public FundsBuyBankObserver(FundsBuyBankActivity fundsBuyBankActivity, int i) {
-        this.kind = i;
+    public FundsBuyBankObserver(FundsBuyBankActivity fundsBuyBankActivity, int kind) {
+        this.kind = kind;
         this.activity = fundsBuyBankActivity;
     }
 

@@ -20,8 +20,8 @@ public final class ChatContactClickListener implements View.OnClickListener {
     public final int kind;
     public final ChatHomeActivity chatActivity;
 
-    public ChatContactClickListener(ChatHomeActivity chatHomeActivity, int i) {
-        this.kind = i;
+    public ChatContactClickListener(ChatHomeActivity chatHomeActivity, int kind) {
+        this.kind = kind;
         this.chatActivity = chatHomeActivity;
     }
 

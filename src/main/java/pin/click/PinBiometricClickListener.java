@@ -19,8 +19,8 @@ public final class PinBiometricClickListener implements View.OnClickListener {
     public final BaseFullScreenDialog dialog;
     public final PinActivity pinActivity;
 
-    public PinBiometricClickListener(PinActivity pinActivity, BaseFullScreenDialog baseFullScreenDialog, int i) {
-        this.kind = i;
+    public PinBiometricClickListener(PinActivity pinActivity, BaseFullScreenDialog baseFullScreenDialog, int kind) {
+        this.kind = kind;
         this.pinActivity = pinActivity;
         this.dialog = baseFullScreenDialog;
     }

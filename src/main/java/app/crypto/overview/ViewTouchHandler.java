@@ -22,8 +22,8 @@ import com.facebook.internal.WebDialog;
 public final class ViewTouchHandler implements View.OnTouchListener {
     public final int kind;
 
-    public ViewTouchHandler(int i) {
-        this.kind = i;
+    public ViewTouchHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class ReferralCardsObserver implements Observer {
     public final int kind;
     public final ReferralCardsActivity activity;
 
-    public ReferralCardsObserver(ReferralCardsActivity referralCardsActivity, int i) {
-        this.kind = i;
+    public ReferralCardsObserver(ReferralCardsActivity referralCardsActivity, int kind) {
+        this.kind = kind;
         this.activity = referralCardsActivity;
     }
 

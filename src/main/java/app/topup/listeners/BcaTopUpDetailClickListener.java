@@ -23,8 +23,8 @@ public final class BcaTopUpDetailClickListener implements View.OnClickListener {
     public final TopUpDetailActivity activity;
     public final BcaTopupDetailResponse response;
 
-    public BcaTopUpDetailClickListener(TopUpDetailActivity topUpDetailActivity, BcaTopupDetailResponse bcaTopupDetailResponse, int i) {
-        this.id = i;
+    public BcaTopUpDetailClickListener(TopUpDetailActivity topUpDetailActivity, BcaTopupDetailResponse bcaTopupDetailResponse, int id) {
+        this.id = id;
         this.activity = topUpDetailActivity;
         this.response = bcaTopupDetailResponse;
     }

@@ -15,8 +15,8 @@ public final class TopUpDetailClickListener implements View.OnClickListener {
     public final int id;
     public final TopUpDetailActivity activity;
 
-    public TopUpDetailClickListener(TopUpDetailActivity topUpDetailActivity, int i) {
-        this.id = i;
+    public TopUpDetailClickListener(TopUpDetailActivity topUpDetailActivity, int id) {
+        this.id = id;
         this.activity = topUpDetailActivity;
     }
 

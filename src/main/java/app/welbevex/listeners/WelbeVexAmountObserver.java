@@ -21,8 +21,8 @@ public final class WelbeVexAmountObserver implements Observer {
     public final int id;
     public final WelbeVexActivity activity;
 
-    public WelbeVexAmountObserver(WelbeVexActivity welbeVexActivity, int i) {
-        this.id = i;
+    public WelbeVexAmountObserver(WelbeVexActivity welbeVexActivity, int id) {
+        this.id = id;
         this.activity = welbeVexActivity;
     }
 

@@ -20,8 +20,8 @@ public final class WelbeVexClickListener implements View.OnClickListener {
     public final int id;
     public final WelbeVexActivity activity;
 
-    public WelbeVexClickListener(WelbeVexActivity welbeVexActivity, int i) {
-        this.id = i;
+    public WelbeVexClickListener(WelbeVexActivity welbeVexActivity, int id) {
+        this.id = id;
         this.activity = welbeVexActivity;
     }
 

@@ -15,8 +15,8 @@ public final class WelbeVexConfirmationClickListener implements View.OnClickList
     public final int id;
     public final WelbeVexConfirmationActivity activity;
 
-    public WelbeVexConfirmationClickListener(WelbeVexConfirmationActivity welbeVexConfirmationActivity, int i) {
-        this.id = i;
+    public WelbeVexConfirmationClickListener(WelbeVexConfirmationActivity welbeVexConfirmationActivity, int id) {
+        this.id = id;
         this.activity = welbeVexConfirmationActivity;
     }
 

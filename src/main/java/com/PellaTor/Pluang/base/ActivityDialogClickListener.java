@@ -13,8 +13,8 @@ public final class ActivityDialogClickListener implements View.OnClickListener {
 
     public final BaseAppCompatActivityReceiver owner;
 
-    public ActivityDialogClickListener(BaseAppCompatActivityReceiver owner, int i) {
-        this.action = i;
+    public ActivityDialogClickListener(BaseAppCompatActivityReceiver owner, int action) {
+        this.action = action;
         this.owner = owner;
     }
 

@@ -12,8 +12,8 @@ public final class PreferenceSwitchListener implements CompoundButton.OnCheckedC
     public final NotificationPreferencesFragment fragment;
 
 
-    public PreferenceSwitchListener(NotificationPreferencesFragment fragment, int i) {
-        this.switchIndex = i;
+    public PreferenceSwitchListener(NotificationPreferencesFragment fragment, int switchIndex) {
+        this.switchIndex = switchIndex;
         this.fragment = fragment;
     }
 

@@ -11,8 +11,8 @@ public final class TelegramClickListener implements View.OnClickListener {
     public final int buttonIndex;
     public final TelegramNotificationFragment fragment;
 
-    public TelegramClickListener(TelegramNotificationFragment fragment, int i) {
-        this.buttonIndex = i;
+    public TelegramClickListener(TelegramNotificationFragment fragment, int buttonIndex) {
+        this.buttonIndex = buttonIndex;
         this.fragment = fragment;
     }
 

@@ -39,8 +39,8 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
     public final int type;
     public final TopUpDetailActivity activity;
 
-    public  TopUpDetailObserver(TopUpDetailActivity topUpDetailActivity, int i) {
-        this.type = i;
+    public  TopUpDetailObserver(TopUpDetailActivity topUpDetailActivity, int type) {
+        this.type = type;
         this.activity = topUpDetailActivity;
     }
 

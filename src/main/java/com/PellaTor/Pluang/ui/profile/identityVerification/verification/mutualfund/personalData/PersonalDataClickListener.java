@@ -47,8 +47,8 @@ public final class PersonalDataClickListener implements android.view.View.OnClic
     public final int actionId;
     public final PersonalDataFragment fragment;
 
-    public PersonalDataClickListener(PersonalDataFragment personalDataFragment, int i) {
-        this.actionId = i;
+    public PersonalDataClickListener(PersonalDataFragment personalDataFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = personalDataFragment;
     }
 
