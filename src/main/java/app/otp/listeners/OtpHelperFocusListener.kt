@@ -6,15 +6,15 @@ import com.PellaTor.databinding.FragmentVerifyMultipleOtpBinding
 import com.pellator.Pluang.utils.setTextColorRes
 
 /**
- * i 0 tints the SMS helper text and any other value tints the email helper. Gaining focus gives
+ * kind 0 tints the SMS helper text and any other value tints the email helper. Gaining focus gives
  * the primary colour, and losing it returns to gray.
  */
 class OtpHelperFocusListener(
     private val binding: FragmentVerifyMultipleOtpBinding,
-    private val i: Int,
+    private val kind: Int,
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        when (i) {
+        when (kind) {
             0 -> with(binding) {
                 if (hasFocus) {
                     tvSmsHelper.setTextColorRes(R.color.primaryColor)
