@@ -93,22 +93,22 @@ class OblaLixHomeActivity : BaseActivity<OblaLixViewModel>() {
         return this.shareText
     }
 
-    internal fun openWebView(str: String?) {
+    internal fun openWebView(url: String?) {
         // A null or empty URL opens nothing.
-        if (!str.isNullOrEmpty()) {
-            this.startActivity(WebViewActivity.createAuthIntent(this, str, "", true))
+        if (!url.isNullOrEmpty()) {
+            this.startActivity(WebViewActivity.createAuthIntent(this, url, "", true))
         }
     }
 
-    internal fun trackClick(str: String?) {
+    internal fun trackClick(name: String?) {
         // The same name goes into both the params map and the bundle.
         this.eventTracker.trackEventWithParamsAndBundle(
             "priorityplus_page_clicks",
             HashMap<String, Any?>().apply {
-                put(EventTracker.keyName, str)
+                put(EventTracker.keyName, name)
             },
             Bundle().apply {
-                putString(EventTracker.keyName, str)
+                putString(EventTracker.keyName, name)
             })
     }
 
