@@ -240,14 +240,14 @@ class VerifyPhoneOtpActivity : BaseActivity<VerifyPhoneOtpViewModel>() {
         resendTimer = object : CountDownTimer(30000, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
-                var str = (millisUntilFinished / 1000L)
+                var seconds = (millisUntilFinished / 1000L)
                     .toString()
                 // Pads single-digit seconds so the label always reads as two digits.
-                if (str.toInt() < 10) {
-                    str = "0" + millisUntilFinished / 1000L
+                if (seconds.toInt() < 10) {
+                    seconds = "0" + millisUntilFinished / 1000L
                 }
                 binding.resendOtp.isEnabled = false
-                val otpTime = "00:$str"
+                val otpTime = "00:$seconds"
                 binding.resendOtp.text = "${getString(R.string.request_new_code_in)} $otpTime"
                 binding.resendOtp.setTextColor(resources.getColor(R.color.gray99))
             }
