@@ -13,12 +13,12 @@ import com.pellator.domain.utils.KycFlowType
  * goes back.
  */
 class SelectNationalityClickListener(val fragment: SelectNationalityFragment, val actionId:Int) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when(actionId){
             0 -> {
                 // The clicked view is compared against the binding's layouts, so a click from any
                 // other view changes nothing.
-                when (p0) {
+                when (v) {
                     fragment.binding.bottomLayout -> {
                         fragment.binding.secondNationalityCheckBox.isChecked =
                             !fragment.binding.secondNationalityCheckBox.isChecked
@@ -32,7 +32,7 @@ class SelectNationalityClickListener(val fragment: SelectNationalityFragment, va
             1->{
                 // Either an unactivated button or no box checked produces the same toast and no
                 // navigation.
-                if (p0?.isActivated == true) {
+                if (v?.isActivated == true) {
                     if (fragment.binding.secondNationalityCheckBox.isChecked || fragment.binding.firstNationalityCheckBox.isChecked) {
                         when (KycPersistence.flowType) {
                             // In these flow types only the first checkbox requires confirming the
