@@ -10,16 +10,16 @@ import com.pellator.Pluang.utils.toDoubleOrZero
 import java.util.Calendar
 
 /**
- * Handles one click action chosen by method: 0 goes back, 1 validates and submits the recurring
+ * Handles one click action chosen by kind: 0 goes back, 1 validates and submits the recurring
  * buy, and any other value opens the date picker.
  */
 class RecurringBuyClickListener(
     private val activity: RecurringBuyActivity,
-    private val method: Int
+    private val kind: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        when (method) {
+        when (kind) {
             0 -> activity.onBackPressed()
             1 -> activity.run {
 

@@ -5,16 +5,16 @@ import android.widget.AdapterView
 import com.pellator.Pluang.ui.recurring.RecurringBuyActivity
 
 /**
- * Handles a dropdown pick: method 0 sets maxPrice, 1 sets frequency, and any other value sets
+ * Handles a dropdown pick: kind 0 sets maxPrice, 1 sets frequency, and any other value sets
  * duration.
  */
 class RecurringBuySpinnerListener(
     private val activity: RecurringBuyActivity,
-    private val method: Int
+    private val kind: Int
 ) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(adapterView: AdapterView<*>?, model: View?, position: Int, id: Long) {
-        when (method) {
+        when (kind) {
             0 -> {
                 activity.run {
                     val selectedItem = recurringTypeOptions[position]
