@@ -15,16 +15,16 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     }
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         int i = RatingFragment.NO_REQUEST_CODE;
         RatingFragment ratingFragment = this.fragment;
         // At or above the threshold the rating submits at once: with "4", a 4.0 submits and 3.5
         // does not. A non-numeric value throws NumberFormatException.
-        if (f >= Long.valueOf(ratingFragment.remoteConfigHelper.remoteConfig.getString("STARS_AFTER_PLAYSTORE_RATING_TO_BE_SHOWN")).longValue()) {
-            ratingFragment.updateRatingUi(f, Boolean.FALSE);
+        if (rating >= Long.valueOf(ratingFragment.remoteConfigHelper.remoteConfig.getString("STARS_AFTER_PLAYSTORE_RATING_TO_BE_SHOWN")).longValue()) {
+            ratingFragment.updateRatingUi(rating, Boolean.FALSE);
             ratingFragment.binding.button.performClick();
         } else {
-            ratingFragment.updateRatingUi(f, Boolean.TRUE);
+            ratingFragment.updateRatingUi(rating, Boolean.TRUE);
         }
     }
 }

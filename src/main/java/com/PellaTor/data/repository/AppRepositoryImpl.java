@@ -114,9 +114,9 @@ public class AppRepositoryImpl implements AppRepository {
     }
 
     @Override
-    public final SingleMap getOblaLixInspire(int i) {
-        // As above, the second argument is always 10 and only i varies.
-        return CommonHelpers.mapMisc(9, apiInterface.getOblaLixInspire(i, 10));
+    public final SingleMap getOblaLixInspire(int page) {
+        // As above, the second argument is always 10 and only page varies.
+        return CommonHelpers.mapMisc(9, apiInterface.getOblaLixInspire(page, 10));
     }
 
     @Override

@@ -42,7 +42,7 @@ public interface AppRepository {
 
     SingleMap getOblaLixHeadlines(int period);
 
-    SingleMap getOblaLixInspire(int i);
+    SingleMap getOblaLixInspire(int page);
 
     SingleMap validatePhoneLogin(LoginRequest loginRequest);
 

@@ -14,23 +14,23 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
- * One Observer class serves three LiveData streams. switching_field picks the handler: 0
+ * One Observer class serves three LiveData streams. kind picks the handler: 0
  * recomputes the estimate, 1 handles socket connection results, and any other value handles socket
  * price data.
  */
 public final class StockIndexBuySellObserver implements Observer {
-    public final int switching_field;
+    public final int kind;
     public final StockIndexBuySellActivity activity;
 
-    public StockIndexBuySellObserver(StockIndexBuySellActivity stockIndexBuySellActivity, int i) {
-        this.switching_field = i;
+    public StockIndexBuySellObserver(StockIndexBuySellActivity stockIndexBuySellActivity, int kind) {
+        this.kind = kind;
         this.activity = stockIndexBuySellActivity;
     }
 
     @Override
     public final void onChanged(final Object obj) {
         StockIndexBuySellActivity stockIndexBuySellActivity = this.activity;
-        switch (this.switching_field) {
+        switch (this.kind) {
             // The new value itself is ignored. The estimate is recomputed from the current mode
             // and currency.
             case 0:
@@ -64,11 +64,11 @@ public final class StockIndexBuySellObserver implements Observer {
                 return;
             default:
                 SocketDataResponse socketDataResponse = (SocketDataResponse) obj;
-                Object obj2 = socketDataResponse.data;
+                Object payload = socketDataResponse.data;
                 // A null payload is ignored. An Exception carried as data is tracked, not thrown.
-                if (obj2 != null) {
-                    if (obj2 instanceof Exception) {
-                        stockIndexBuySellActivity.eventTracker.trackContentDescription("exception_socket_connection", ((Throwable) obj2).getLocalizedMessage());
+                if (payload != null) {
+                    if (payload instanceof Exception) {
+                        stockIndexBuySellActivity.eventTracker.trackContentDescription("exception_socket_connection", ((Throwable) payload).getLocalizedMessage());
                         return;
                     }
                     if (socketDataResponse.getEventName() != null) {
