@@ -588,11 +588,11 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
             return null
         }
 
-    fun onChipClicked(i: Int) {
+    fun onChipClicked(chipIndex: Int) {
         val chipValues = chipValues
 
         if (chipValues != null && chipValues.isNotEmpty()) {
-            val chipValue = chipValues[i]
+            val chipValue = chipValues[chipIndex]
 
             if (isBuy) {
                 // A buy chip is a percentage of buying power, truncated to whole rupiah. A 25 chip

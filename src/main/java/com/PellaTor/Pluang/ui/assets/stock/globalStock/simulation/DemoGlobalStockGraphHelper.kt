@@ -308,12 +308,12 @@ class DemoGlobalStockGraphHelper(
     }
 
 
-    fun loadHistory(timeFrame: String, r: List<GlobalStockPriceHistory>?) {
+    fun loadHistory(timeFrame: String, history: List<GlobalStockPriceHistory>?) {
         // refresh runs before the lists are cleared, so it recolours and updates the ticker from
         // the previous history and timeFrame.
         refresh()
         try {
-            priceHistory = r
+            priceHistory = history
             this.timeFrame = timeFrame
             chartEntries.clear()
             historyEntries.clear()
@@ -324,11 +324,11 @@ class DemoGlobalStockGraphHelper(
             minIndex = -1
 
             // A null list leaves all three lists empty and the chart as it was.
-            if (r != null) {
+            if (history != null) {
 
                 historyEntries.addAll(
                     mapToChartEntries(
-                        r
+                        history
 
                     )
                 )
