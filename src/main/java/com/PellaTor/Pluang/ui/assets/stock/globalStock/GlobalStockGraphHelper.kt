@@ -987,14 +987,14 @@ class GlobalStockGraphHelper(
             val chart = lineChart // This is the LineChart instance
 
             try {
-                val indices = chart.highlighted ?: return
+                val highlights = chart.highlighted ?: return
 
                 var series: ILineDataSet
                 val lineData: ChartData<*> = mChart.lineData
                 this.mAnimator.javaClass
                 val pix = FloatArray(2)
-                for (k in indices) {
-                    series = lineData.getDataSetByIndex(k.dataSetIndex) as ILineDataSet
+                for (highlight in highlights) {
+                    series = lineData.getDataSetByIndex(highlight.dataSetIndex) as ILineDataSet
 
                     val trans: Transformer = chart.getTransformer(
                         series.axisDependency
@@ -1002,11 +1002,11 @@ class GlobalStockGraphHelper(
                     if (series.isHighlightEnabled) {
                         val entry = series.getEntryForXValue(
                             0F,
-                            k.y
+                            highlight.y
                         )
                         val entry1 = series.getEntryForXValue(
-                            k.x,
-                            k.y
+                            highlight.x,
+                            highlight.y
                         )
 
                         if (isInBoundsX(entry1, series)) {
@@ -1049,7 +1049,7 @@ class GlobalStockGraphHelper(
                             )
                             paintText.textAlign = Paint.Align.CENTER
 
-                            val x: Float = k.drawX
+                            val x: Float = highlight.drawX
                             val minThumbSize: Float = 35f
                             val oValue: Float =
                                 TypedValue.applyDimension(
@@ -1121,7 +1121,7 @@ class GlobalStockGraphHelper(
                             // the left, the box starts at 0. If it is within 80dp (twice the 40dp
                             // width) of the right edge, the box ends at the chart width. Otherwise
                             // the box is placed relative to that x.
-                            if (k.drawX < rectWidth3 && k.drawX >= 0f) {
+                            if (highlight.drawX < rectWidth3 && highlight.drawX >= 0f) {
                                 // Case 1: Left edge - draw rounded rectangle from the chart start
                                 paintText.color = ContextCompat.getColor(context, R.color.whiteF2)
                                 paintText.style = Paint.Style.FILL
@@ -1175,7 +1175,7 @@ class GlobalStockGraphHelper(
                                     }
                                 }
 
-                            } else if (k.drawX <= chart.width && k.drawX > (chart.width - (2 * rectWidth4))) {
+                            } else if (highlight.drawX <= chart.width && highlight.drawX > (chart.width - (2 * rectWidth4))) {
                                 // Case 2: Right edge - position rectangle to fit within chart bounds
                                 paintText.color = ContextCompat.getColor(context, R.color.whiteF2)
                                 paintText.style = Paint.Style.FILL
@@ -1230,9 +1230,9 @@ class GlobalStockGraphHelper(
 
                                 // Create rounded rectangle
                                 var rectElse = RectF(
-                                    (k.drawX - 165),
+                                    (highlight.drawX - 165),
                                     yOffsetPx - labelTextSizePx,
-                                    ((rectWidth2 - 80) + k.drawX),
+                                    ((rectWidth2 - 80) + highlight.drawX),
                                     (yOffsetPx + labelTextSizePx)
                                 )
                                 c.drawRoundRect(rectElse, rectRadius, rectRadius, paintText)
@@ -1245,7 +1245,7 @@ class GlobalStockGraphHelper(
                                 if (timeFrame.isNotEmpty() && (timeFrame == "ONE_DAY" || timeFrame == "ONE_WEEK")) {
                                     c.drawText(
                                         time1.uppercase(),
-                                        ((rectWidth4) - 120) + k.drawX,
+                                        ((rectWidth4) - 120) + highlight.drawX,
                                         yOffsetPxText * 1.5f,
                                         paintText
                                     )
@@ -1260,14 +1260,14 @@ class GlobalStockGraphHelper(
                                                 .uppercase() + " "
                                         c.drawText(
                                             todaysDate.uppercase(),
-                                            (k.drawX - (rectWidth4)),
+                                            (highlight.drawX - (rectWidth4)),
                                             yOffsetPxText * 1.5f,
                                             paintText
                                         )
                                     } else {
                                         c.drawText(
                                             formattedDate.uppercase(),
-                                            ((rectWidth4) - 120) + k.drawX,
+                                            ((rectWidth4) - 120) + highlight.drawX,
                                             yOffsetPxText * 1.5f,
                                             paintText
                                         )
