@@ -206,9 +206,9 @@ class BankAndWalletListActivity : BaseActivity<WalletViewModel>() {
                 val data = Intent()
                 try {
                     // The bank meta is JSON with escaped backslashes; strip them before parsing
-                    val obj = bankItem?.bank?.meta?.replace("\\\\", "")?.let { JSONObject(it) }
+                    val meta = bankItem?.bank?.meta?.replace("\\\\", "")?.let { JSONObject(it) }
                     data.putExtra("userBankId", bankItem?.id.toString())
-                    data.putExtra("bankName", obj?.getString("displayName"))
+                    data.putExtra("bankName", meta?.getString("displayName"))
                     data.putExtra("bankNumber", bankItem?.accountNumber)
                     // Result code 3 carries userBankId, bankName and bankNumber back to the caller
                     // before closing.

@@ -88,9 +88,9 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
                                     // Example: an 11-character formatted string gets its first 5
                                     // characters in the text color and its last 6 on a green
                                     // background.
-                                    int i3 = length - 6;
-                                    String substring = string.substring(0, i3);
-                                    String substring2 = string.substring(i3);
+                                    int highlightStart = length - 6;
+                                    String substring = string.substring(0, highlightStart);
+                                    String substring2 = string.substring(highlightStart);
                                     SpannableString spannableString = new SpannableString(substring);
                                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(topUpDetailActivity, R.color.textColor)), 0, spannableString.length(), 0);
                                     spannableStringBuilder.append((CharSequence) spannableString);
