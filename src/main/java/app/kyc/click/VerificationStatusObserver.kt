@@ -58,13 +58,13 @@ class VerificationStatusObserver(
                     // Declared outside the user check because the banner kind found in the loop
                     // decides which rejection callback the activity gets.
                     var oldBanner = false
-                    val u = fr.user
-                    if (u != null) {
+                    val user = fr.user
+                    if (user != null) {
                         var newBanner = false
                         // The rejected layout needs both the status and a document. A rejected
                         // user without a document falls to the in-process layout.
-                        if (u.bappebtiKycStatus == "REJECTED" && u.kycDocument != null) {
-                            val doc = u.kycDocument
+                        if (user.bappebtiKycStatus == "REJECTED" && user.kycDocument != null) {
+                            val doc = user.kycDocument
                             // Only a "KTP" card counts as reverification; any other type, or a
                             // null document, switches the detail texts to the passport wording.
                             fr.isReverification = doc?.identityCardType == "KTP"
@@ -73,14 +73,14 @@ class VerificationStatusObserver(
                                 fr.binding!!.noteText.setText(fr.getString(R.string.selfie_passport))
                             }
                             fr.showRejectedOrPendingStatus(false)
-                            val rjs = u.kycDocument
+                            val rjs = user.kycDocument
                             if ((rjs?.rejectionReason) != null) {
-                                val json = u.kycDocument
+                                val json = user.kycDocument
                                 // Nothing past the rejected/pending status is shown unless
                                 // rejectionReason is set and the reason list has at least one
                                 // entry.
                                 if ((json?.rejectionReasonJson?.size ?: 0) > 0) {
-                                    val json2 = u.kycDocument
+                                    val json2 = user.kycDocument
                                     val rejs = json2?.rejectionReasonJson
                                     if (rejs != null) {
                                         // Name, dob, nik and idPhoto all write the same title, so
@@ -181,7 +181,7 @@ class VerificationStatusObserver(
                                 }
                             }
                         } else {
-                            val doc2 = u.kycDocument
+                            val doc2 = user.kycDocument
                             fr.isReverification = doc2?.identityCardType == "KTP"
                             if (!fr.isReverification) {
                                 fr.binding!!.detailText.setText(fr.getString(R.string.passport_photo))

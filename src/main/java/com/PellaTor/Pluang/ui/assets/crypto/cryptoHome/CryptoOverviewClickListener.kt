@@ -24,9 +24,9 @@ class CryptoOverviewClickListener(
         when (action) {
             6 -> {
                 val fragment = target as CryptoAssetOverviewFragment
-                val d = argument as CryptoPositionResponse
+                val position = argument as CryptoPositionResponse
                 val act = fragment.activity
-                val desc = d.rewardQuantityDescription
+                val desc = position.rewardQuantityDescription
                 // The rewards sheet is shown only while the fragment has an activity and the
                 // position carries a reward description.
                 if (act != null && desc != null) {
@@ -60,14 +60,14 @@ class CryptoOverviewClickListener(
             }
             8 -> {
                 val fragment = target as CryptoAssetOverviewFragment
-                val d = argument as AssetHomeConstData
+                val constData = argument as AssetHomeConstData
                 var intent: Intent? = null
                 val params = HashMap<String, Any?>()
                 params["redirection_source"] = "Crypto Asset Page"
                 params["crypto_asset_page"] = fragment.assetSymbol
                 // The joined flag is read from preferences at click time, so it reflects the
                 // latest stored value.
-                if (d.isPluangCuanActive) {
+                if (constData.isPluangCuanActive) {
                     val isJoined = fragment.sharedPreferenceHelper.samplePreference.isCuanActive()
                     params["joined_user"] = isJoined
                     fragment.eventHelper.trackEventWithParams("pc_detail_page_opened", params)
