@@ -41,11 +41,11 @@ class AdditionalDocumentsObserver(
                 }
             }
             else -> {
-                val str = value as String
+                val message = value as String
                 if (fragment.isAdded) {
                     fragment.dismissActivityDialog()
                     fragment.eventTracker.trackEvent("kyc_parental_doc_uploaded")
-                    Toast.makeText(fragment.context, str, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.context, message, Toast.LENGTH_SHORT).show()
                     // Next screen depends on the current KYC flow
                     when (KycPersistence.flowType.ordinal) {
                         0 -> {

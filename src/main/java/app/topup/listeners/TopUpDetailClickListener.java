@@ -37,11 +37,11 @@ public final class TopUpDetailClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                String str = topUpDetailActivity.getAdditionalInfoLink();
+                String link = topUpDetailActivity.getAdditionalInfoLink();
                 // With no link set the tap does nothing. When a link is set, the web view opens
                 // with an empty title.
-                if (str != null) {
-                    topUpDetailActivity.startActivity(WebViewActivity.createIntent(topUpDetailActivity, str, ""));
+                if (link != null) {
+                    topUpDetailActivity.startActivity(WebViewActivity.createIntent(topUpDetailActivity, link, ""));
                     return;
                 }
                 return;

@@ -94,19 +94,19 @@ class CryptoHomeChangeObserver(
               // toPlainString keeps small quantities out of scientific notation, so 1.2E-7 becomes
               // "0.00000012" before locale formatting. The symbol follows the amount with no
               // separator.
-              val a = NumberFormatHelper.formatAmountForLocale(BigDecimal.valueOf(response.quantityOwned).toPlainString())
-              text.text = String.format("%s%s", a, activity.cryptoSymbol)
+              val formattedQuantity = NumberFormatHelper.formatAmountForLocale(BigDecimal.valueOf(response.quantityOwned).toPlainString())
+              text.text = String.format("%s%s", formattedQuantity, activity.cryptoSymbol)
             } else text.text = String.format("%s%s", "0", activity.cryptoSymbol)
           }
         }
       }
       4 -> {
-        val str = t as String?
-        if(!str.isNullOrEmpty()) {
+        val link = t as String?
+        if(!link.isNullOrEmpty()) {
           DeeplinkGenerator.shareAsset(
             activity,
             activity.cryptoName,
-            str,
+            link,
             activity.sharedPreferenceHelper.samplePreference.sharedPreferences.getString("REFERRAL_CODE", null),
             activity.isUserLoggedIn()
           )
