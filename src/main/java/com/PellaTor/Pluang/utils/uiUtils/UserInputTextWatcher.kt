@@ -104,13 +104,13 @@ class UserInputTextWatcher @JvmOverloads constructor(
                 // restores the previous text and rejects the keystroke.
                 if (regex.matches(value.toString()) && (regex2.matches(value.toString()) || value.toString().isEmpty())) {
                     // Group separators are stripped here and re-inserted by applyGrouping.
-                    val v2 = value.toString().replace("[^\\d$decimalSeparator]".toRegex(), "")
-                    val str = "" + v2
+                    val digitsOnly = value.toString().replace("[^\\d$decimalSeparator]".toRegex(), "")
+                    val digitsText = "" + digitsOnly
                     buffer = StringBuilder("")
                     if (allowEmpty) {
-                        buffer.append(if (str != "") str else "")
+                        buffer.append(if (digitsText != "") digitsText else "")
                     } else {
-                        buffer.append(if (str != "") str else "0")
+                        buffer.append(if (digitsText != "") digitsText else "0")
                     }
 
                     // "05" becomes "5", but "0,5" keeps its zero.
