@@ -383,23 +383,23 @@ object NumberFormatHelper {
                 // Truncation toward zero means 1,999,999,999,999 gives 1 and -1,500,000,000,000
                 // gives -1.
                 val round = (inputNumber / 1000000000000L) * 100 / 100
-                val x = MainApplication.getAppContext().getString(R.string.Currency_T_chart)
-                response = String.format(x, round.toString())
+                val unitFormat = MainApplication.getAppContext().getString(R.string.Currency_T_chart)
+                response = String.format(unitFormat, round.toString())
             }
             inputNumber >= 1000000000L || inputNumber <= -1000000000L -> { // billions
                 val round = (inputNumber / 1000000000L) * 100 / 100
-                val x = MainApplication.getAppContext().getString(R.string.Currency_B_chart)
-                response = String.format(x, round.toString())
+                val unitFormat = MainApplication.getAppContext().getString(R.string.Currency_B_chart)
+                response = String.format(unitFormat, round.toString())
             }
             inputNumber >= 1000000L || inputNumber <= -1000000L -> { // millions
                 val round = (inputNumber / 1000000L) * 100 / 100
-                val x = MainApplication.getAppContext().getString(R.string.Currency_M_chart)
-                response = String.format(x, round.toString())
+                val unitFormat = MainApplication.getAppContext().getString(R.string.Currency_M_chart)
+                response = String.format(unitFormat, round.toString())
             }
             inputNumber >= 1000L || inputNumber <= -1000L -> { // thousands
                 val round = (inputNumber / 1000L) * 100 / 100
-                val x = MainApplication.getAppContext().getString(R.string.Currency_K_chart)
-                response = String.format(x, round.toString())
+                val unitFormat = MainApplication.getAppContext().getString(R.string.Currency_K_chart)
+                response = String.format(unitFormat, round.toString())
             }
             else -> {
                 // Values from -999 to 999 are shown as plain digits with no unit.
@@ -419,8 +419,8 @@ object NumberFormatHelper {
                 // Long division truncates toward zero, and *100/100 leaves the whole number as it
                 // is. So 1,234,000,000,000,000 gives 1234, shown as "1.234" under dot grouping.
                 val round = (inputNumber / 1000000000000L) * 100 / 100
-                val x = MainApplication.getAppContext().getString(R.string.Currency_T)
-                response = String.format(x, round.toString())
+                val unitFormat = MainApplication.getAppContext().getString(R.string.Currency_T)
+                response = String.format(unitFormat, round.toString())
                 // The resource text must put a space after the amount. The part before the space
                 // is regrouped, the part after it is the unit, and the space itself is dropped.
                 // Without a space, indexOf gives -1 and substring throws.
@@ -431,8 +431,8 @@ object NumberFormatHelper {
             }
             inputNumber >= 1000000000L || inputNumber <= -1000000000L -> { // billions
                 val round = (inputNumber / 1000000000L) * 100 / 100
-                val x = MainApplication.getAppContext().getString(R.string.Currency_B)
-                response = String.format(x, round.toString())
+                val unitFormat = MainApplication.getAppContext().getString(R.string.Currency_B)
+                response = String.format(unitFormat, round.toString())
                 val amountValue = response.substring(0, response.indexOf(' '))
                 val units = response.substring(response.indexOf(' ') + 1)
                 response =
@@ -440,8 +440,8 @@ object NumberFormatHelper {
             }
             inputNumber >= 1000000L || inputNumber <= -1000000L -> { // millions
                 val round = (inputNumber / 1000000L) * 100 / 100
-                val x = MainApplication.getAppContext().getString(R.string.Currency_M)
-                response = String.format(x, round.toString())
+                val unitFormat = MainApplication.getAppContext().getString(R.string.Currency_M)
+                response = String.format(unitFormat, round.toString())
                 val amountValue = response.substring(0, response.indexOf(' '))
                 val units = response.substring(response.indexOf(' ') + 1)
                 response =
@@ -449,8 +449,8 @@ object NumberFormatHelper {
             }
             inputNumber >= 1000L || inputNumber <= -1000L -> { // thousands
                 val round = (inputNumber / 1000L) * 100 / 100
-                val x = MainApplication.getAppContext().getString(R.string.Currency_K)
-                response = String.format(x, round.toString())
+                val unitFormat = MainApplication.getAppContext().getString(R.string.Currency_K)
+                response = String.format(unitFormat, round.toString())
                 val amountValue = response.substring(0, response.indexOf(' '))
                 val units = response.substring(response.indexOf(' ') + 1)
                 response =
@@ -474,25 +474,25 @@ object NumberFormatHelper {
         when {
             inputValue >= 1E12F || inputValue <= -1E12F -> { // trillions
                 val round = (inputValue / 1000000000000.0F) * 100f / 100
-                val x = MainApplication.getAppContext().getString(R.string.Currency_T_chart)
+                val unitFormat = MainApplication.getAppContext().getString(R.string.Currency_T_chart)
                 // %.2f uses the device default locale and rounds half up, so 1,234,567 becomes
                 // "1.23" before the million unit.
-                response = String.format(x, String.format("%.2f", round))
+                response = String.format(unitFormat, String.format("%.2f", round))
             }
             inputValue >= 1E09F || inputValue <= -1E09F -> { // billions
                 val round = (inputValue / 1000000000.0F) * 100f / 100
-                val x = MainApplication.getAppContext().getString(R.string.Currency_B_chart)
-                response = String.format(x, String.format("%.2f", round))
+                val unitFormat = MainApplication.getAppContext().getString(R.string.Currency_B_chart)
+                response = String.format(unitFormat, String.format("%.2f", round))
             }
             inputValue >= 1E06F || inputValue <= -1E06F -> { // millions
                 val round = (inputValue / 1000000.0F) * 100f / 100
-                val x = MainApplication.getAppContext().getString(R.string.Currency_M_chart)
-                response = String.format(x, String.format("%.2f", round))
+                val unitFormat = MainApplication.getAppContext().getString(R.string.Currency_M_chart)
+                response = String.format(unitFormat, String.format("%.2f", round))
             }
             inputValue >= 1000.0F || inputValue <= -1000.0F -> { // thousands
                 val round = (inputValue / 1000.0F) * 100f / 100
-                val x = MainApplication.getAppContext().getString(R.string.Currency_K_chart)
-                response = String.format(x, String.format("%.2f", round))
+                val unitFormat = MainApplication.getAppContext().getString(R.string.Currency_K_chart)
+                response = String.format(unitFormat, String.format("%.2f", round))
             }
             else -> {
                 // Values under a thousand in size keep Float's form, so 999 shows as "999.0".
