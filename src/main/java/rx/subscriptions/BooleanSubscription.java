@@ -12,20 +12,20 @@ import rx.functions.Action0;
 public final class BooleanSubscription implements Subscription
 {
     // Sentinel action that marks this subscription as unsubscribed
-    public static final Action0 e;
-    public final AtomicReference<Action0> d;
+    public static final Action0 EMPTY_ACTION;
+    public final AtomicReference<Action0> actionRef;
     
     public BooleanSubscription() {
-        this.d = new AtomicReference<Action0>();
+        this.actionRef = new AtomicReference<Action0>();
     }
     
     public BooleanSubscription(final Action0 value) {
-        this.d = new AtomicReference<Action0>(value);
+        this.actionRef = new AtomicReference<Action0>(value);
     }
     
     @Override
     public final boolean isUnsubscribed() {
-        return this.d.get() == BooleanSubscription.e;
+        return this.actionRef.get() == BooleanSubscription.EMPTY_ACTION;
     }
     
     @Override
@@ -33,14 +33,14 @@ public final class BooleanSubscription implements Subscription
         Action0 action;
         // The plain read skips the swap once unsubscribed. getAndSet hands the action to only one
         // caller, so it runs at most once, and a null slot means there is nothing to run.
-        if ((action = this.d.get()) == BooleanSubscription.e || (action = this.d.getAndSet(BooleanSubscription.e)) == null || action == BooleanSubscription.e) {
+        if ((action = this.actionRef.get()) == BooleanSubscription.EMPTY_ACTION || (action = this.actionRef.getAndSet(BooleanSubscription.EMPTY_ACTION)) == null || action == BooleanSubscription.EMPTY_ACTION) {
             return;
         }
         action.call();
     }
     
     static {
-        e = new Action0() {
+        EMPTY_ACTION = new Action0() {
             @Override
             public final void call() {
             }

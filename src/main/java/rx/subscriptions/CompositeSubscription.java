@@ -13,8 +13,8 @@ import rx.exceptions.Exceptions;
  */
 public final class CompositeSubscription implements Subscription
 {
-    public HashSet d;
-    public volatile boolean e;
+    public HashSet subscriptions;
+    public volatile boolean unsubscribed;
     
     public CompositeSubscription() {
     }
@@ -27,15 +27,15 @@ public final class CompositeSubscription implements Subscription
         if (subscription.isUnsubscribed()) {
             return;
         }
-        if (!this.e) {
+        if (!this.unsubscribed) {
             synchronized (this) {
-                if (!this.e) {
-                    if (this.d == null) {
+                if (!this.unsubscribed) {
+                    if (this.subscriptions == null) {
                         // The set is created lazily, so a composite that never gets a child
                         // allocates nothing.
-                        this.d = new HashSet(4);
+                        this.subscriptions = new HashSet(4);
                     }
-                    this.d.add(subscription);
+                    this.subscriptions.add(subscription);
                     return;
                 }
             }
@@ -46,19 +46,19 @@ public final class CompositeSubscription implements Subscription
     
     @Override
     public final boolean isUnsubscribed() {
-        return this.e;
+        return this.unsubscribed;
     }
     
     public final void b(final Subscription subscription) {
-        if (this.e) {
+        if (this.unsubscribed) {
             return;
         }
         boolean removed;
         synchronized (this) {
-            if (this.e || this.d == null) {
+            if (this.unsubscribed || this.subscriptions == null) {
                 return;
             }
-            removed = this.d.remove(subscription);
+            removed = this.subscriptions.remove(subscription);
         }
         // A child is unsubscribed only if this call removed it, and outside the lock. A child that
         // is not in the set is left alone.
@@ -69,19 +69,19 @@ public final class CompositeSubscription implements Subscription
     
     @Override
     public final void unsubscribe() {
-        if (this.e) {
+        if (this.unsubscribed) {
             return;
         }
         final Object subscriptions;
         synchronized (this) {
-            if (this.e) {
+            if (this.unsubscribed) {
                 return;
             }
-            this.e = true;
+            this.unsubscribed = true;
             // The set is taken and cleared under the lock, but children are released outside it,
             // so their callbacks never run while this monitor is held.
-            subscriptions = this.d;
-            this.d = null;
+            subscriptions = this.subscriptions;
+            this.subscriptions = null;
         }
         if (subscriptions == null) {
             return;
