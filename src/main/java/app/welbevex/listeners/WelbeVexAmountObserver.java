@@ -38,10 +38,10 @@ public final class WelbeVexAmountObserver implements Observer {
                 welbeVexActivity.updateRupiahFromGram();
                 break;
             case 1:
-                String str = (String) obj;
+                String gramText = (String) obj;
                 int i3 = WelbeVexActivity.defaultValue;
                 // A null value leaves the button text and enabled state unchanged.
-                if (str != null) {
+                if (gramText != null) {
                     if (welbeVexActivity.isBuyMode()) {
                         if (welbeVexActivity.appSettings != null && welbeVexActivity.parseGramInput() >= welbeVexActivity.appSettings.getMinimalGoldBuyAmount()) {
                             welbeVexActivity.binding.btnContinue.setText(welbeVexActivity.getString(R.string.review_purchase));
@@ -67,9 +67,9 @@ public final class WelbeVexAmountObserver implements Observer {
                 welbeVexActivity.updateGramFromRupiah();
                 break;
             default:
-                String str2 = (String) obj;
+                String rupiahText = (String) obj;
                 int i5 = WelbeVexActivity.defaultValue;
-                if (str2 != null) {
+                if (rupiahText != null) {
                     if (welbeVexActivity.isBuyMode()) {
                         // The gram equivalent is rupiah divided by the sell price, with no admin
                         // fee, unlike the sell branch. For example, 500,000 rupiah at 1,000,000
