@@ -128,10 +128,10 @@ public final class ReferralCardsObserver implements Observer {
                     bitmap = BitmapFactoryInstrumentation.decodeResource(referralCardsActivity.getResources(), R.drawable.ic_pluang_logo_circle);
                 }
                 ReferralRewardResponse referralRewardResponse2 = referralCardsActivity.rewardResponse;
-                String str;
+                String referralDescription;
                 // A card needs both a non-empty reward string and a non-empty referralDescription.
                 // Otherwise the error view shows and the card views are hidden.
-                if (referralRewardResponse2 != null && referralRewardResponse2.getRewardString() != null && !referralCardsActivity.rewardResponse.getRewardString().isEmpty() && (str = referralCardsActivity.referralDescription) != null && !str.isEmpty()) {
+                if (referralRewardResponse2 != null && referralRewardResponse2.getRewardString() != null && !referralCardsActivity.rewardResponse.getRewardString().isEmpty() && (referralDescription = referralCardsActivity.referralDescription) != null && !referralDescription.isEmpty()) {
                     Bitmap bitmap2;
                     // With no colour, the blue card uses the response description as subtitle
                     // instead of referralDescription.
