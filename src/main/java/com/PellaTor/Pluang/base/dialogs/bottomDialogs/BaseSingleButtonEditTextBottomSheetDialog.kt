@@ -66,10 +66,10 @@ class BaseSingleButtonEditTextBottomSheetDialog(
         )
 
         // Starting colours match the blank branch of the watcher, since the field starts empty.
-        val d: Drawable = button.background
+        val background: Drawable = button.background
         context?.let {
             val color = ContextCompat.getColor(it, R.color.grayE8)
-            DrawableCompat.setTint(d, color)
+            DrawableCompat.setTint(background, color)
         }
         context?.let {
             val color = ContextCompat.getColor(it, R.color.grayA0A4AB)
@@ -91,7 +91,7 @@ class BaseSingleButtonEditTextBottomSheetDialog(
                     blank -> {
                         context?.let {
                             val color = ContextCompat.getColor(it, R.color.grayE8)
-                            DrawableCompat.setTint(d, color)
+                            DrawableCompat.setTint(background, color)
                         }
                         context?.let {
                             val color = ContextCompat.getColor(it, R.color.grayA0A4AB)
@@ -109,7 +109,7 @@ class BaseSingleButtonEditTextBottomSheetDialog(
                         }
                         context?.let {
                             val color = ContextCompat.getColor(it, R.color.primaryColor)
-                            DrawableCompat.setTint(d, color)
+                            DrawableCompat.setTint(background, color)
                         }
                     }
                 }

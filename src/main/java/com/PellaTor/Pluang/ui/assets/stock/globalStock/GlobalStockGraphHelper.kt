@@ -553,11 +553,11 @@ class GlobalStockGraphHelper(
         chart.data = lineData
 
         // Highlight the nearest value
-        val h = chart.highlighter.getHighlight(
+        val nearest = chart.highlighter.getHighlight(
             event.x,
             0f
         )
-        chart.highlightValue(h, false)
+        chart.highlightValue(nearest, false)
         chart.parent.requestDisallowInterceptTouchEvent(true) // Przechwyt ruch
 
         // This is set before updateDifferenceDisplay so that applyLineColor and getValueChangeView
