@@ -20,19 +20,19 @@ class DragStartLongClickListener(
         // drag starts.
         when (type) {
             0 -> {
-                val h = holder as EditWatchlistGroupDraggableAdapter.EditWatchlistGroupViewHolder
+                val groupHolder = holder as EditWatchlistGroupDraggableAdapter.EditWatchlistGroupViewHolder
                 val vt = EditWatchlistGroupDraggableAdapter.EditWatchlistGroupViewHolder.TYPE_GROUP
-                onStartDrag(h)
+                onStartDrag(groupHolder)
             }
             1 -> {
-                val h = holder as DraggableWatchlistAdapter.DraggableWatchHeaderViewHolder
+                val headerHolder = holder as DraggableWatchlistAdapter.DraggableWatchHeaderViewHolder
                 val vt = DraggableWatchlistAdapter.DraggableWatchHeaderViewHolder.VIEW_TYPE
-                onStartDrag(h)
+                onStartDrag(headerHolder)
             }
             else -> {
-                val h = holder as DraggableWatchlistAdapter.DraggableWatchlistViewHolder
+                val itemHolder = holder as DraggableWatchlistAdapter.DraggableWatchlistViewHolder
                 val vt = DraggableWatchlistAdapter.DraggableWatchlistViewHolder.VIEW_TYPE
-                onStartDrag(h)
+                onStartDrag(itemHolder)
             }
         }
         // Returning true consumes the long press, so no click fires when the finger is released.
