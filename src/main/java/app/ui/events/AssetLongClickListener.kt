@@ -38,10 +38,10 @@ class AssetLongClickListener(private val target: Any,
                         val id = adapterView.getItemIdAtPosition(position)
                         try {
                             // Forward the long press to the enclosing list through its hidden performLongPress
-                            val m = AbsListView::class.java.getDeclaredMethod("performLongPress",
+                            val performLongPress = AbsListView::class.java.getDeclaredMethod("performLongPress",
                                 *arrayOf<Class<*>>(View::class.java, Int::class.java, Long::class.java))
-                            m.setAccessible(true)
-                            val result = m.invoke(parent, layout, position, id) as Boolean
+                            performLongPress.setAccessible(true)
+                            val result = performLongPress.invoke(parent, layout, position, id) as Boolean
                         } catch (e: Exception) {
                             ErrorLogger.getInstance().logException(e)
                             e.printStackTrace()
