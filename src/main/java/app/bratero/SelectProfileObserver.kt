@@ -170,7 +170,7 @@ class SelectProfileObserver(
 
                         // The whole response is kept on the fragment before the answer lists are
                         // built.
-                        selectFragment.selectionResponse  = responseSuccess.value as InvestorSelectionResponse?
+                        selectFragment.selectionResponse  = responseSuccess.value
                         val questionsList: List<Questions?>? = responseSuccess.value?.questions
                         val pointsList: List<Int?>? = responseSuccess.value?.optionsScore
 

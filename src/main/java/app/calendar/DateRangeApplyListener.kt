@@ -31,7 +31,7 @@ class DateRangeApplyListener(val calendar: Calendar, val minDateMillis: Long, va
             val displayDate = SimpleDateFormat("dd MMM yyyy").format(calendar.timeInMillis)
             headerChipRef.element = displayDate
             dateInput.setText(displayDate)
-            val displayDate2 = headerChipRef.element as String?
+            val displayDate2 = headerChipRef.element
             if (displayDate2 != null) {
                 onPositiveClick.invoke(formattedDate, displayDate2)
             }

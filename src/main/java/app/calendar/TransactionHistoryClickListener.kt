@@ -24,8 +24,8 @@ class TransactionHistoryClickListener(val target: View.OnCreateContextMenuListen
                     if (filterItems != null && filterItems.isNotEmpty()) {
                         val size = filterItems.size
                         for (index in 0 until size) {
-                            (filterItems[index] as FilterItemTransactionHistory).isSelected = false
-                            val filterItem = (filterItems[index] as FilterItemTransactionHistory).filterItem
+                            filterItems[index].isSelected = false
+                            val filterItem = filterItems[index].filterItem
                             if (filterItem != null) {
                                 // chipsList.value needs at least as many entries as filterItems,
                                 // or indexing throws.

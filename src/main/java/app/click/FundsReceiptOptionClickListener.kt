@@ -24,9 +24,7 @@ class FundsReceiptOptionClickListener(val activity: FundsBuyBankActivity, val op
      * known strings does nothing and leaves the dialog open.
      */
     override fun onClick(dialog: DialogInterface, pos: Int) {
-                // Each mode casts the activity to its own screen type, so a mode paired with the
-                // wrong activity throws ClassCastException here.
-                val activity = this.activity as FundsBuyBankActivity
+                val activity = this.activity
                 if (options[pos] == (activity.getString(R.string.take_photo))) {
                     dialog.dismiss()
                     try {

@@ -78,7 +78,7 @@ class GlobalStockAnalysisObserver(
                                 if (fragment.isAdded) {
                                     val globalStockResponse =
                                         (fragment.globalStockHomeViewModel.stockDescription.value
-                                            ?.data as GlobalStockDescriptionResponse?)
+                                            ?.data)
                                     // The symbol comes from the cached description state. If the
                                     // description has not loaded, symbol is null and code "10003"
                                     // shows nothing.
@@ -121,7 +121,7 @@ class GlobalStockAnalysisObserver(
                                     when (orderType) {
                                         "market" -> {
                                             val globalStockResponse =
-                                                (fragment.globalStockHomeViewModel.stockDescription.value?.data as GlobalStockDescriptionResponse?)
+                                                fragment.globalStockHomeViewModel.stockDescription.value?.data
                                             // Prices are zeroed and only the order type from the
                                             // validation response is carried over. If
                                             // signalValidateResponse or its orderType is null,
@@ -173,7 +173,7 @@ class GlobalStockAnalysisObserver(
                                         else -> {
                                             val globalStockResponse =
                                                 (fragment.globalStockHomeViewModel.stockDescription.value
-                                                    ?.data as GlobalStockDescriptionResponse?)
+                                                    ?.data)
                                             // With no activity there is nowhere to show the toast.
                                             // With no banner message the fixed fallback text is
                                             // used.
@@ -209,7 +209,7 @@ class GlobalStockAnalysisObserver(
                                 // observer shows the heading again.
                                 fragment.binding!!.tvAnalystCoverage.hideView()
                             }
-                            with((uiState.data as AnalystCoverageResponse?)?.analystRating) {
+                            with(uiState.data?.analystRating) {
                                 if (this == null) {
                                     fragment.binding!!.layoutAnalystRating.groupAnalystRating.hideView()
                                 } else {
@@ -320,7 +320,7 @@ class GlobalStockAnalysisObserver(
                                 }
                             }
                             val priceTarget =
-                                (uiState.data as AnalystCoverageResponse?)?.run {
+                                uiState.data?.run {
                                     priceTarget
                                 }
                             // fragment.currentPrice is only set by case 2. If the price has not
@@ -354,7 +354,7 @@ class GlobalStockAnalysisObserver(
                                 fragment.analystCoverage?.run {
                                     priceTarget
                                 },
-                                (currentPrice.data as GlobalStockCurrentPriceResponse?)?.midPrice
+                                currentPrice.data?.midPrice
                             )
                             fragment.toggleAnalystRating(!fragment.globalStockHomeViewModel.isAnalystCollapsed)
                         }
@@ -667,9 +667,9 @@ class GlobalStockAnalysisObserver(
                                             rvSignals.setPadding(45, 0, 45, 0)
 
                                         val globalStockResponse =
-                                            fragment.globalStockHomeViewModel.stockDescription.value?.data as GlobalStockDescriptionResponse?
+                                            fragment.globalStockHomeViewModel.stockDescription.value?.data
                                         val allowTransaction =
-                                            (fragment.globalStockHomeViewModel.gssUser.value?.data as GssUser?)?.allowTransaction
+                                            fragment.globalStockHomeViewModel.gssUser.value?.data?.allowTransaction
                                         // The adapter is null when there is no context or the
                                         // description has not loaded. Setting null leaves the list
                                         // empty even though it was made visible.

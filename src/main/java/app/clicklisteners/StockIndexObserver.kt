@@ -377,7 +377,7 @@ class StockIndexObserver(val fragment: StockIndexOverviewFragment, val id: Int) 
 
                         fragment.bindPromotionsBanner()
                         fragment.setKeyStatsState(ShimmerState.HIDE)
-                        val response = stateObject.data as List<AssetKeyStatsResponse>?
+                        val response = stateObject.data
                         if (fragment.isAdded) {
                             with(fragment.binding!!) {
                                 with(assetKeyStatsSection) {

@@ -63,7 +63,7 @@ class StockOrderDetailObserver(
 							(it.data as TransactionDetailsResponse).data?.cancelToastMessage
 								?: activityObj.getString(R.string.cancel_request_sent)
 						)
-						activityObj.bindOrderDetails(it.data as TransactionDetailsResponse)
+						activityObj.bindOrderDetails(it.data)
 					}
 				} else if (it is UIState.Error) {
 					activityObj.hideLoading()
@@ -118,7 +118,7 @@ class StockOrderDetailObserver(
 								// screen.
 								val mode = transactionDetails.transactionType?.uppercase(Locale.getDefault())
 									?: return
-								val response = it.data!! as GlobalStockDescriptionResponse
+								val response = it.data!!
 								val intent = Intent(activityObj, GlobalStockBuySellActivity::class.java)
 								intent.putExtra("mode", mode)
 								intent.putExtra("response", GsonInstrumentation.toJson(Gson(), response))
@@ -177,7 +177,7 @@ class StockOrderDetailObserver(
 								// abort here; it falls back to "buy".
 								val mode = transactionDetails.transactionType?.uppercase(Locale.getDefault())
 									?: "buy"
-								val response = it.data!! as GlobalStockDescriptionResponse
+								val response = it.data!!
 								val intent = Intent(activityObj, NewGlobalStockBuySellActivity::class.java)
 								intent.putExtra("mode", mode)
 								intent.putExtra("response", GsonInstrumentation.toJson(Gson(), response))

@@ -91,7 +91,7 @@ class CreateInstallmentObserver(
                             // first tenure is the default.
                             appSettings?.tenureOption?.takeIf { it.isNotEmpty() }?.let { options ->
                                 options.indices.forEach { i ->
-                                    loanTenure = options[0] as String
+                                    loanTenure = options[0]
                                     val installmentDataModel = GoldInstallmentDataModel()
                                     installmentDataModel.value = String.format(
                                         getString(R.string.months_button_text, options[i])
@@ -105,12 +105,12 @@ class CreateInstallmentObserver(
                             val quantityList = goldGramList
                             appSettings?.goldOption?.takeIf { it.isNotEmpty() }?.let { options ->
                                 options.indices.forEach { i ->
-                                    loanValue = options[0] as String
+                                    loanValue = options[0]
                                     val installmentDataModel = GoldInstallmentDataModel()
                                     installmentDataModel.value = String.format(
                                         getString(R.string.gram_format),
                                         NumberFormatHelper.formatBigDecimalAmount(
-                                            BigDecimal.valueOf((options[i] as String).toDouble())
+                                            BigDecimal.valueOf(options[i].toDouble())
                                         )
                                     )
                                     quantityList.add(installmentDataModel)

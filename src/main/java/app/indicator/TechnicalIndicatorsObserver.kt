@@ -612,7 +612,7 @@ class TechnicalIndicatorsObserver(
                         // stock description and the signals.
                         fragment.globalStockDescription = (state.data as CombinedGssDescTechnicalSearchResponse?)?.globalStockDescriptionResponse
                         fragment.signalsSearchResponse =
-                            (state.data as CombinedGssDescTechnicalSearchResponse?)?.technicalSignalsSearchResponse
+                            state.data?.technicalSignalsSearchResponse
                         fragment.updateSignals(fragment.signalsSearchResponse)
                     }
 

@@ -101,7 +101,7 @@ class TopUpAmountObserver(
                             activity.binding.bottomLayout.hideView()
                         }
                         is UIState.Success<*> -> {
-                            (it.value as TopUpInputResponse?)?.let { response ->
+                            it.value?.let { response ->
                                 com.pellator.Pluang.utils.CommonHelpers.stopShimmerAndHide(activity.binding.topUpShimmerLayout, activity.binding.topUpShimmerLayout, "topUpShimmerLayout", activity.binding.topUpShimmerLayout)
                                 activity.binding.mainLayout.showView()
                                 activity.binding.bottomLayout.showView()

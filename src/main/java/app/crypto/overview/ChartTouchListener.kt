@@ -69,7 +69,7 @@ class ChartTouchListener(
                             // The value from currentPointMeta is truncated to an Int index, so
                             // sortedChartEntries must hold an element there or the lookup throws.
                             val currentPrice: Double =
-                                (activity.sortedChartEntries[currentPointMeta.x.toInt()] as Entry).y
+                                activity.sortedChartEntries[currentPointMeta.x.toInt()].y
                                     .toDouble()
                             val difference =
                                 DifferenceModel.getDifference(firstPrice, currentPrice)

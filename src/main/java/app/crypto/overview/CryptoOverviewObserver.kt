@@ -310,7 +310,7 @@ class CryptoOverviewObserver(
                             } else {
                                 fragment.binding.technicalIndicatorsSection.signalsSection.clSignalsContainer.showView()
 
-                                (state.data as TechnicalSignalsSearchResponse?).let { signalData ->
+                                state.data.let { signalData ->
                                     if (fragment.isAdded) {
                                         fragment.binding.technicalIndicatorsSection.signalsSection.apply {
                                             setVisibilityOnViews(

@@ -218,7 +218,7 @@ class MultiActionClickListener(
                     // The image is read at the holder's current adapter position, not at the
                     // captured position.
                     val image = adapter.dataList[adapterPos]
-                    adapter.onAvatarItemClickListener.onItemClick(image as String)
+                    adapter.onAvatarItemClickListener.onItemClick(image)
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -26,7 +26,7 @@ class KycDateChangedListener(val calendar: Calendar, val target: Any, val kind: 
                 // Calendar.set takes the zero-based month, so monthOfYear is passed unchanged.
                 calendar.set(year, monthOfYear, dayOfMonth)
                 (target as KycLevelOneActivity).dateOfBirth = "$year-$mon-$day"
-                (target as KycLevelOneActivity).isAdult = calculateAge(year, mon.toInt(), day.toInt()) >= 17
+                target.isAdult = calculateAge(year, mon.toInt(), day.toInt()) >= 17
             }
             else -> {
                 val month = monthOfYear + 1
@@ -36,7 +36,7 @@ class KycDateChangedListener(val calendar: Calendar, val target: Any, val kind: 
                 if (dayOfMonth < 10) day = ViewUtils.appendInt("0", dayOfMonth)
                 calendar.set(year, monthOfYear, dayOfMonth)
                 (target as KycIndonesianFragment).dateOfBirth = "$year-$mon-$day"
-                ((target as KycIndonesianFragment).getActivity() as? KycLevelOneActivity)?.let {
+                (target.getActivity() as? KycLevelOneActivity)?.let {
                     // isAdult is only updated when the fragment is attached to a
                     // KycLevelOneActivity.
                     it.isAdult = calculateAge(year, mon.toInt(), day.toInt()) >= 17

@@ -93,7 +93,7 @@ class MissionsDetailsActionClickListener private constructor(
                 "GSS_KYC_SCREEN" -> {
                     activity.apply {
                         val intent = KycLevelOneActivity.newIntent(this, KycFlowType.GSS, source = "Mission")
-                        (this as MissionsDetailsActivity).startActivity(intent)
+                        this.startActivity(intent)
                     }
                 }
 
@@ -127,7 +127,7 @@ class MissionsDetailsActionClickListener private constructor(
                         // This opens the same level-one KYC screen as GSS_KYC_SCREEN, but with the
                         // mutual fund flow.
                         val intent = KycLevelOneActivity.newIntent(this, KycFlowType.MUTUAL_FUND, source = "Mission")
-                        (this as MissionsDetailsActivity).startActivity(intent)
+                        this.startActivity(intent)
                     }
                 }
 

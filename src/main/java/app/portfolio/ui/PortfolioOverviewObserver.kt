@@ -263,7 +263,7 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                         // The entry is cached before the cast below, so a first of the wrong type
                         // is still cached before the cast throws.
                         map.put(key as String, response as PortfolioPNLResponse)
-                        fragment.renderPnlChart(response as PortfolioPNLResponse)
+                        fragment.renderPnlChart(response)
                         fragment.portfolioHomeViewModel.isPnlLoaded.postValue(true)
                     }
                 } else if (state is UIState.Error<*>) {

@@ -27,7 +27,7 @@ class ReviewCompleteListener(
     override fun onComplete(task: Task<ReviewInfo>) {
         if (task.isSuccessful) {
             // A null ReviewInfo skips the flow without redirecting the user.
-            val reviewInfo = task.result as ReviewInfo?
+            val reviewInfo = task.result
             val flow = if (reviewInfo != null)
                 reviewManager.launchReviewFlow(activity, reviewInfo)
             else

@@ -11,7 +11,7 @@ class InputDismissListener(val fragment: GlobalStockInputFragment, val clear: Bo
     DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface?) {
-                val inputFragment = fragment as GlobalStockInputFragment
+                val inputFragment = fragment
                 inputFragment.updateInputState(!clear)
     }
 }

@@ -210,7 +210,7 @@ class LimitOrderObserver : Observer<Any?> {
                 if (gsTncData == null) return else if (gsTncData is Exception){
                     fragment.eventTracker.trackContentDescription(
                         "exception_socket_connection",
-                        (gsTncData as Exception).localizedMessage
+                        gsTncData.localizedMessage
                     )
                 } else {
                     // Only messages whose event name equals this stock's quote key are applied.

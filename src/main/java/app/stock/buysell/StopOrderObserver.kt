@@ -119,10 +119,10 @@ class StopOrderObserver(
 
                     val chipBinding = fragment.binding!!
                     // Chips are read from the view model's current specificStockState value, not
-                    // from this emission. A value that is not a UIState yields null data and so no
+                    // from this emission. No value yields null data and so no
                     // chips.
                     val specificData =
-                        (fragment.viewModel?.specificStockState?.value as? UIState<SpecificGlobalStockWrapper>)?.data
+                        fragment.viewModel?.specificStockState?.value?.data
                     val orderTypesResponse = specificData?.buySellDataResponse?.orderTypesResponse
                     val orderTypes = orderTypesResponse?.orderTypes
                     // Matching on fragment.orderType is exact and case-sensitive, unlike the

@@ -147,7 +147,7 @@ class BcaTopUpObserver(val activity: BcaTopUpPaymentConfirmationActivity, val in
                                         details.bankCode = banks[i].name
                                         details.bankId = banks[i].code
                                         banks[i].id
-                                        (activity.bankList as? ArrayList<ConvertedDataBank>)?.add(details)
+                                        activity.bankList?.add(details)
                                         // This counts only banks that were actually added, so it
                                         // stays equal to the length of the priority block.
                                         activity.selectedBankIndex += 1
@@ -170,7 +170,7 @@ class BcaTopUpObserver(val activity: BcaTopUpPaymentConfirmationActivity, val in
                                         details.bankCode = banks[i].name
                                         details.bankId = banks[i].code
                                         banks[i].id
-                                        (activity.bankList as? ArrayList<ConvertedDataBank>)?.add(details)
+                                        activity.bankList?.add(details)
                                     }
                                 } catch (e: JSONException) {
                                     e.printStackTrace()

@@ -171,7 +171,7 @@ class UserProfileObserver( val activity : UserProfileActivity, val type:Int) : O
                         // An image with no link yields an empty avatarUrl, and the same empty
                         // string is sent to the social profile.
                         activity.avatarUrl = (uiState.value as UserProfileImage?)?.originalMediaLink ?: ""
-                        activity.updateUserImageOfSocialProfile((uiState.value as UserProfileImage?)?.originalMediaLink ?: "")
+                        activity.updateUserImageOfSocialProfile(uiState.value?.originalMediaLink ?: "")
                     }
                     is UIState.Error -> {
                         ErrorHelper.fromThrowable(uiState.error)

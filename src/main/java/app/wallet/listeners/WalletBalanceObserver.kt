@@ -522,7 +522,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                         if ((state.value as AppSettings?) != null && fragment.isAdded) {
                             // Settings arriving while the fragment is detached are dropped, and
                             // the previous appSettings stay in place.
-                            fragment.appSettings = state.value as AppSettings
+                            fragment.appSettings = state.value
                         }
                     }
                     else -> {}

@@ -169,7 +169,7 @@ class GoPayTokenization(
                                                                 // is not finished and the transaction list opens
                                                                 // instead.
                                                                 val id = transactionResponse.orderId!!.substring(6).toLong()
-                                                                (context as? Activity)?.finish()
+                                                                context.finish()
 
                                                                 // For any value other than TOPUP or FUND, the
                                                                 // activity is finished and no completion screen is
@@ -192,7 +192,7 @@ class GoPayTokenization(
                                                                 }
                                                             } catch (e: Exception) {
                                                                 CommonHelpers.logException(ErrorLogger.Companion, e)
-                                                                context.startActivity(NewTransactionActivity.createIntent(context as Activity, "Wallet"))
+                                                                context.startActivity(NewTransactionActivity.createIntent(context, "Wallet"))
                                                             }
                                                         } else if (transactionResponse.statusCode != null && transactionResponse.statusCode!!.toInt() == 202) {
                                                             handleTransactionError(transactionResponse.channelResponseMessage ?: "")

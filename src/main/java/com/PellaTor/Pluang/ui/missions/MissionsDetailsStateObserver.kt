@@ -180,7 +180,7 @@ class MissionsDetailsStateObserver(val activity: MissionsDetailsActivity, val wh
                             with(binding) {
                                 // Error code "1010" opens the claim dialog with local strings and
                                 // isGSSError = true instead of showing the server message.
-                                if((pairFromRetrofitLayer.second as ErrorModel).errorCode == "1010"){
+                                if(pairFromRetrofitLayer.second.errorCode == "1010"){
                                     val zalroTecTitle = getString(R.string.verification_required_text)
                                     val zalroTecMsg = getString(R.string.gss_verification_text)
                                     activity.openMissionRewardsClaimDialogue(isOpen = false, message = zalroTecTitle, description = zalroTecMsg, iconUrl = null, isGSSError = true)

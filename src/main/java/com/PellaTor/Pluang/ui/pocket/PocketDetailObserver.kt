@@ -48,7 +48,7 @@ class PocketDetailObserver(private val activity: PocketDetailActivity, private v
                         // This stays false unless the user, its kycDocument and the flag are all
                         // present and the flag is true.
                         activity.kycPendingVisibility =
-                            (value.value as User?)?.kycDocument?.showBasicAdditionalInfoPage == true
+                            value.value?.kycDocument?.showBasicAdditionalInfoPage == true
                     }
                 }
             }
@@ -59,7 +59,7 @@ class PocketDetailObserver(private val activity: PocketDetailActivity, private v
 
                     is UIState.Success<*> -> {
                         activity.hideLoading()
-                        val response = value.value as PocketSellValidateResponse?
+                        val response = value.value
                         val bottomSheetDialog =
                             BaseBottomSheetDialog(activity, R.layout.dialog_fragment_more_options)
                         val sellAll = bottomSheetDialog.findViewById<TextView>(R.id.tv_edit)
@@ -97,7 +97,7 @@ class PocketDetailObserver(private val activity: PocketDetailActivity, private v
                     is UIState.Loading<*> -> {}
 
                     is UIState.Success<*> -> {
-                        val response = value.value as PocketKycResponse?
+                        val response = value.value
                         activity.pocketKycResponse = response
                         // activity.binding must already be initialised when this kind emits.
                         val activityPocketDetailBinding: ActivityPocketDetailBinding = activity.binding

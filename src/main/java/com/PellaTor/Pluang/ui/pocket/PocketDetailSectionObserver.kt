@@ -265,7 +265,7 @@ class PocketDetailSectionObserver(private val binding: ActivityPocketDetailBindi
                     }
 
                     // Populate asset list if data is present
-                    val response = uiState.value as PocketDetailPositionResponse?
+                    val response = uiState.value
                     val pocketAsset = response?.assets
                     // A missing or empty asset list leaves any existing fragment showing its
                     // previous data.

@@ -22,7 +22,7 @@ class PocketSellOptionsObserver(private val activity: PocketDetailActivity) : Ob
 
                     is UIState.Success<*> -> {
                         activity.hideLoading()
-                        val response = value.value as PocketSellValidateResponse?
+                        val response = value.value
                         val bottomSheetDialog =
                             BaseBottomSheetDialog(activity, R.layout.dialog_fragment_more_options)
                         val sellAll = bottomSheetDialog.findViewById<TextView>(R.id.tv_edit)

@@ -92,7 +92,7 @@ class RecurringPlanDetailActivity : BaseActivity<PocketViewModel>(), RecurringTr
             when (it) {
                 is UIState.Loading -> Unit
                 is UIState.Success -> {
-                    recurringOrderDetail = (it as UIState.Success).value
+                    recurringOrderDetail = it.value
                     recurringOrderDetail?.let {
                         populateViews()
                     }
@@ -100,7 +100,7 @@ class RecurringPlanDetailActivity : BaseActivity<PocketViewModel>(), RecurringTr
                 }
 
                 is UIState.Error -> {
-                    showErrorToast((it as UIState.Error).error)
+                    showErrorToast(it.error)
                     stopLoading()
                 }
             }

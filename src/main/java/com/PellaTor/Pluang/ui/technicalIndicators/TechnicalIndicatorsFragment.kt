@@ -126,7 +126,7 @@ class TechnicalIndicatorsFragment : BaseAndroidFragment(), TechnicalsAdapter.OnI
         val bundle = Bundle()
         if( globalStockDescription?.displayName != null){
             params["product_symbol"] = globalStockDescription?.displayName as kotlin.String
-            bundle.putString("product_symbol", globalStockDescription?.displayName as kotlin.String?)
+            bundle.putString("product_symbol", globalStockDescription?.displayName)
         }
         params["guest_user"] = !hasUserSession()
         bundle.putString("guest_user", (!hasUserSession()).toString())

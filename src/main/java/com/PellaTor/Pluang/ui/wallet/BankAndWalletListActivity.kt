@@ -276,9 +276,9 @@ class BankAndWalletListActivity : BaseActivity<WalletViewModel>() {
                 }
                 is UIState.Success<*> -> {
                     binding.bankShimmerLayout.hide()
-                    // Data that isn't a List of UserBank is ignored, leaving the list from the
+                    // Null data is ignored, leaving the list from the
                     // last success in place.
-                    val usersBank = uiState.data as? List<UserBank>
+                    val usersBank = uiState.data
                     if (usersBank != null) {
                         userBanks = usersBank
                         if (usersBank.isNotEmpty()) {

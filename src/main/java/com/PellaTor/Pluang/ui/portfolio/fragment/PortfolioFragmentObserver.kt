@@ -57,8 +57,8 @@ class PortfolioFragmentObserver(
                     }
                     // A null value counts as false for every flag.
                     val hasFirstOrder = (data.value as PortfolioHoldingsUiData?)?.hasFirstOrder ?: false
-                    val hasPocketPortfolio = (data.value as PortfolioHoldingsUiData?)?.hasPocketPortfolio ?: false
-                    val hasPortfolio = (data.value as PortfolioHoldingsUiData?)?.hasPortfolio ?: false
+                    val hasPocketPortfolio = data.value?.hasPocketPortfolio ?: false
+                    val hasPortfolio = data.value?.hasPortfolio ?: false
                     // Neither flag set shows the empty state according to hasPortfolio, and a
                     // first order without a pocket portfolio always shows it. Only both flags
                     // together build the list. A pocket portfolio without a first order changes no
@@ -122,7 +122,7 @@ class PortfolioFragmentObserver(
                     }
                     // Tabs are regenerated on every Success, whichever state was shown above; a
                     // null tab list skips them.
-                    with((data.value as PortfolioHoldingsUiData?)?.holdingTabList) {
+                    with(data.value?.holdingTabList) {
                         this?.let { tabList ->
                             fragment.generateTabs(tabList)
                         }

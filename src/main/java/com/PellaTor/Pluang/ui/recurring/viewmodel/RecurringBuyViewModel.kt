@@ -46,7 +46,7 @@ class RecurringBuyViewModel(
             }
 
             override fun onSuccess(response: AccountBalanceResponse) {
-                accountBalanceState.value = UIState.Success(response as AccountBalanceResponse)
+                accountBalanceState.value = UIState.Success(response)
             }
         }, AccountBalanceUseCase.Params.newInstance())
 

@@ -290,7 +290,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
                         is NetworkUIState.Error -> {
                             dismissActivityDialog()
                             val error: ErrorModel =
-                                ErrorHelper.fromCoroutinesError((it as NetworkUIState.Error).error)
+                                ErrorHelper.fromCoroutinesError(it.error)
                             // Errors whose status code is 0 are dismissed without any message.
                             if (error.statusCode != 0) {
                                 activity?.getCustomSnackbar(

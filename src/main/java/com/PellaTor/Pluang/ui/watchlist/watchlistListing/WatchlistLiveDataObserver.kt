@@ -36,7 +36,7 @@ class WatchlistLiveDataObserver(private val fragment: WatchlistAssetListingFragm
                 if (fragment.isAdded) {
                     when (result) {
                         is UIState.Success -> {
-                            val pricingWatchlistResponse: Map<String, TickerPriceItem?>? = (result as UIState.Success<Map<String, TickerPriceItem?>?>).value
+                            val pricingWatchlistResponse: Map<String, TickerPriceItem?>? = result.value
                             // Prices that arrive while the fragment is not RESUMED are discarded,
                             // and the loaded window does not advance.
                             if (pricingWatchlistResponse != null && fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -69,7 +69,7 @@ class WatchlistLiveDataObserver(private val fragment: WatchlistAssetListingFragm
                             }
                         }
                         is UIState.Error -> {
-                            ErrorHelper.fromThrowable((result as UIState.Error).error)
+                            ErrorHelper.fromThrowable(result.error)
                         }
                         is UIState.Loading -> {}
                         else -> {}
@@ -80,7 +80,7 @@ class WatchlistLiveDataObserver(private val fragment: WatchlistAssetListingFragm
                 val result = data as UIState<SocketResponse?>
                 when (result) {
                     is UIState.Success -> {
-                        val socketResponse = (result as UIState.Success<SocketResponse?>).value
+                        val socketResponse = result.value
                         // Socket data is requested only once the socket is connected and there are
                         // ids to subscribe.
                         if (socketResponse != null && socketResponse.isConnected) {

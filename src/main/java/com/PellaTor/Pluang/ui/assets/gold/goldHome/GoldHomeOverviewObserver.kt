@@ -462,7 +462,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                         fragment.updatePerformance(displayData)
                         // updatePerformance is called before this assignment, so goldPerformance
                         // still holds the previous emission's value during that call.
-                        fragment.goldPerformance = result.value as GoldPerformance?
+                        fragment.goldPerformance = result.value
                     }
 
                     is UIState.Error -> {

@@ -28,7 +28,7 @@ internal fun watchlistStatusAction(
                 // A null response or null favorite counts as false, and isChartLoaded takes the
                 // same value.
                 updateStarIcon((it.data as WatchlistFavoriteResponse?)?.favorite ?: false)
-                isChartLoaded = (it.data as WatchlistFavoriteResponse?)?.favorite ?: false
+                isChartLoaded = it.data?.favorite ?: false
             }
         }
 

@@ -603,9 +603,9 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                             //Balance Sheet Table
                             fragment.setBalanceSheetTableState(ShimmerState.HIDE)
                             val bal = fragment.binding!!.balanceSheetData
-                            // This is the same object as response, cast again. A null value skips
+                            // This is the same object as response, read again. A null value skips
                             // the table update.
-                            val response2 = uiState.data as GlobalStockFinancialsChartResponse?
+                            val response2 = uiState.data
 
                             response2?.let {
                                 val balPeriods =
@@ -888,9 +888,9 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                             //Cash flow Table
                             fragment.setCashFlowTableState(ShimmerState.HIDE)
                             val cf = fragment.binding!!.cashFlowData
-                            // This is the same object as response, cast again. A null value skips
+                            // This is the same object as response, read again. A null value skips
                             // the table update.
-                            val response2 = uiState.data as GlobalStockFinancialsChartResponse?
+                            val response2 = uiState.data
 
                             response2?.let {
                                 val cfPeriods =

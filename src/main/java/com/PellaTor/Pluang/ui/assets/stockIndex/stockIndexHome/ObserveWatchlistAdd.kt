@@ -28,7 +28,7 @@ internal suspend fun StockIndexHomeActivity.observeWatchlistAdd() {
             is NetworkUIState.Success -> {
                 // A null payload gives a null message, so no snackbar is shown. A non-null payload
                 // of another type throws here.
-                val successMessage = (state.data as SuccessResponse?)?.message
+                val successMessage = state.data?.message
                 binding.layoutHeaderIcon.apply {
                     hideView(animStar)
                     showView(ivStar)

@@ -388,7 +388,7 @@ class StockIndexGraphHelper(
             val dataSets = mChart.getLineData()
 
             for (highlight in highlights) {
-                val circleSet = dataSets.getDataSetByIndex(highlight.dataSetIndex) as ILineDataSet?
+                val circleSet = dataSets.getDataSetByIndex(highlight.dataSetIndex)
                 val transformer = chart.getTransformer(circleSet!!.axisDependency)
 
                 if (circleSet.isHighlightEnabled) {

@@ -75,12 +75,12 @@ class KycTradingRulesDialogFragment : BaseBottomSheetDialogFragment() {
         // Both callbacks are optional. A host that does not implement an interface leaves that
         // listener null.
         listener = if (parent is KycTradingRulesDialogInterface) {
-            parent as KycTradingRulesDialogInterface
+            parent
         } else {
             null
         }
         progressBarListener = if (parent is ProgressBarInterface) {
-            parent as ProgressBarInterface
+            parent
         } else {
             null
         }

@@ -247,14 +247,14 @@ class ProcessTransactionAdapter(
         // Position 0 has no previous row, and the last position has no next row. itemCount equals
         // transactions.size, which is the list passed in here.
         if (position != 0) {
-            val previousItem = transactionsListData[position - 1] as? TransactionsListData
-            if (previousItem?.tableId == transactionsListDataItem.tableId) {
+            val previousItem = transactionsListData[position - 1]
+            if (previousItem.tableId == transactionsListDataItem.tableId) {
                 transactionsListDataItem.isUpperLineVisible = true
             }
         }
         if (position != itemCount - 1) {
-            val nextItem = transactionsListData[position + 1] as? TransactionsListData
-            if (nextItem?.tableId == transactionsListDataItem.tableId) {
+            val nextItem = transactionsListData[position + 1]
+            if (nextItem.tableId == transactionsListDataItem.tableId) {
                 transactionsListDataItem.isLowerLineVisible = true
             }
         }

@@ -237,28 +237,28 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
                 this.descriptionResponse = this.gson.fromJson(
                     string,
                     GlobalStockDescriptionResponse::class.java
-                ) as GlobalStockDescriptionResponse?
+                )
             }
             val string2 = arguments.getString("buy_sell_reponse")
             if (string2 != null) {
                 this.buySellResponse = this.gson.fromJson(
                     string2,
                     GlobalBuySellDataResponse::class.java
-                ) as GlobalBuySellDataResponse?
+                )
             }
             val string3 = arguments.getString("specific_buy_sell_reponse")
             if (string3 != null) {
                 this.specificBuySellResponse = this.gson.fromJson(
                     string3,
                     StockSpecificGlobalBuySellDataResponse::class.java
-                ) as StockSpecificGlobalBuySellDataResponse?
+                )
             }
             val string4 = arguments.getString("order_types_response")
             if (string4 != null) {
                 this.orderTypesResponse = this.gson.fromJson(
                     string4,
                     CryptoOrderTypesResponse::class.java
-                ) as CryptoOrderTypesResponse?
+                )
             }
             this.globalIndexSymbol =
                 arguments.getString("globalIndexSymbol", this.globalIndexSymbol)

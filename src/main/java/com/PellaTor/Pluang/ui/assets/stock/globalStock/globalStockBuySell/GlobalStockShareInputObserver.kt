@@ -157,7 +157,7 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                             shareInputFragment.dismissActivityDialog()
 
                             val conversionResponse = value.data as ConversionDetailsResponse?
-                            val detailsResponse = value.data as ConversionDetailsResponse?
+                            val detailsResponse = value.data
 
                             if (detailsResponse?.insufficientBalancePopup != null) {
                                 val insufficientBalancePopup =

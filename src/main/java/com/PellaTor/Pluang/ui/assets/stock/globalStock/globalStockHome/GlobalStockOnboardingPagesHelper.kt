@@ -200,7 +200,7 @@ class GlobalStockOnboardingPagesHelper(activity: FragmentActivity?, private val 
                     item.content?.forEach {
                         if (isGss) {
                             val binding = ItemGssOnboardingBinding
-                                .inflate((context as? Activity)?.layoutInflater ?: return)
+                                .inflate(context.layoutInflater ?: return)
                             binding.tvOnboardingItem.setHtmlText(it.description)
                             ImageHelper.loadImage(
                                 context,
@@ -211,7 +211,7 @@ class GlobalStockOnboardingPagesHelper(activity: FragmentActivity?, private val 
                             itemsLinearLayout.addView(binding.root)
                         } else {
                             val binding = ItemOnboardingBinding
-                                .inflate((context as? Activity)?.layoutInflater ?: return)
+                                .inflate(context.layoutInflater ?: return)
                             binding.tvOnboardingItem.setHtmlText(it.description)
                             ImageHelper.loadImage(
                                 context,

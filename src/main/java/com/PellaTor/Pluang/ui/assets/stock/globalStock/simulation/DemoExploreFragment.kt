@@ -92,7 +92,7 @@ class DemoExploreFragment : BaseAndroidFragment(), DemoExploreAssetAdapter.Click
 
         if (exploreAssetAdapter.assetList.isNotEmpty()) {
             for (item in exploreAssetAdapter.assetList) {
-                (item as? DemoSubAssetItem)?.let {
+                item.let {
                     visibleItems.add(it)
                 }
             }

@@ -277,7 +277,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * position indexes viewModel.items, which onPositionSelected last refilled.
      */
     fun onNatureOfBusinessSelected(position: Int) {
-        val localPosition = viewModel.items[position] as SpinnerModel
+        val localPosition = viewModel.items[position]
         selectedNatureOfBusiness = findEnNatureName(localPosition.value ?: "")
         trackEvent("nature_of_business", localPosition.value ?: "")
         updateSubmitButton()

@@ -314,7 +314,6 @@ class ImageCheckingFragment : BaseAndroidFragment() {
                     // Otherwise the selfie capture opens: type 2 for Indonesians, 4 for
                     // foreigners.
                     if (skipSelfie || imageType == 2 || imageType == 4) {
-                        val activity = activity as? KycLevelOneActivity
 
                         val fragment: BaseAndroidFragment = if (isIndonesian) {
                             activity?.let { kycActivity ->
@@ -357,7 +356,6 @@ class ImageCheckingFragment : BaseAndroidFragment() {
                             activity.commitFragment(fragment)
                         }
                     } else {
-                        val activity = activity as? KycLevelOneActivity
                         if (activity != null) {
                             activity.commitFragment(
                                 KycPictureFragment.newInstance(
@@ -429,7 +427,7 @@ class ImageCheckingFragment : BaseAndroidFragment() {
 
     fun closeFragment() {
         // This leaves through the host's back handling. When detached, it does nothing.
-        if (isAdded) (activity as? FragmentActivity)?.onBackPressed()
+        if (isAdded) activity?.onBackPressed()
     }
 
     // mode: 0 = cancel button, 1 = retake button, 2 = back icon
