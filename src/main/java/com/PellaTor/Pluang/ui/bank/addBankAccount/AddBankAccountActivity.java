@@ -300,7 +300,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
                         // Every backslash is stripped before parsing, so escaped quotes such as
                         // {\"topPriority\":true} parse as plain JSON.
                         String correctedJson = banks.get(i).getMeta().replaceAll("\\\\", "");
-                        JSONObject jsonObject = (JSONObject) new JSONObject(correctedJson);
+                        JSONObject jsonObject = new JSONObject(correctedJson);
                         // getBoolean and getString throw JSONException when the key is missing. A
                         // bank with null meta, bad JSON, or no topPriority or displayName is left
                         // out of both passes.
@@ -336,7 +336,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
                         {
                         ConvertedDataBank convertedDataBank = new ConvertedDataBank();
                         String correctedJson = banks.get(i).getMeta().replaceAll("\\\\", "");
-                        JSONObject jsonObject = (JSONObject) new JSONObject(correctedJson);
+                        JSONObject jsonObject = new JSONObject(correctedJson);
                         boolean topPriority = jsonObject.getBoolean("topPriority");
                         if (!topPriority)
                             {

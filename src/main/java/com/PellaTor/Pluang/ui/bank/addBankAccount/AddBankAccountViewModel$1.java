@@ -23,14 +23,14 @@ class AddBankAccountViewModel$1 extends DisposableSingleObserver<List<Bank>> {
     public void onSuccess(@NonNull List<Bank> result) {
         // When getReference() is null, the result is dropped and no callback runs.
         if (this.viewModel.getReference() != null) {
-            ((AddBankAccountNavigator) this.viewModel.getReference()).onMasterBanksLoaded(result);
+            this.viewModel.getReference().onMasterBanksLoaded(result);
         }
     }
 
     @Override
     public void onError(@NonNull Throwable e) {
         if (this.viewModel.getReference() != null) {
-            ((AddBankAccountNavigator) this.viewModel.getReference()).onError(ErrorHelper.fromThrowable(e));
+            this.viewModel.getReference().onError(ErrorHelper.fromThrowable(e));
         }
     }
 }

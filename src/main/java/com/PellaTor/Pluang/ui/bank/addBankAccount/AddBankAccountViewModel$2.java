@@ -20,14 +20,14 @@ class AddBankAccountViewModel$2 extends DisposableSingleObserver<Object> {
     public void onSuccess(@NonNull Object result) {
         // When getReference() is null, the result is dropped and no callback runs.
         if (this.viewModel.getReference() != null) {
-            ((AddBankAccountNavigator) this.viewModel.getReference()).onClosed();
+            this.viewModel.getReference().onClosed();
         }
     }
 
     @Override
     public void onError(@NonNull Throwable e) {
         if (this.viewModel.getReference() != null) {
-            ((AddBankAccountNavigator) this.viewModel.getReference()).onError(ErrorHelper.fromThrowable(e));
+            this.viewModel.getReference().onError(ErrorHelper.fromThrowable(e));
         }
     }
 }

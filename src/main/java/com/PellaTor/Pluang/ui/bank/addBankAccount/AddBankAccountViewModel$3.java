@@ -20,14 +20,14 @@ class AddBankAccountViewModel$3 extends DisposableSingleObserver<AccountName> {
     public void onSuccess(@NonNull AccountName result) {
         // When getReference() is null, the result is dropped and no callback runs.
         if (this.viewModel.getReference() != null) {
-            ((AddBankAccountNavigator) this.viewModel.getReference()).onAccountNameFound(result);
+            this.viewModel.getReference().onAccountNameFound(result);
         }
     }
 
     @Override
     public void onError(@NonNull Throwable e) {
         if (this.viewModel.getReference() != null) {
-            ((AddBankAccountNavigator) this.viewModel.getReference()).onError(ErrorHelper.fromThrowable(e));
+            this.viewModel.getReference().onError(ErrorHelper.fromThrowable(e));
         }
     }
 }

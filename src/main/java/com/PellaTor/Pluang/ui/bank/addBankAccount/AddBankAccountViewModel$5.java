@@ -22,9 +22,9 @@ class AddBankAccountViewModel$5 extends DisposableSingleObserver<Object> {
     public void onSuccess(@NonNull Object result) {
         if (this.viewModel.getReference() != null) {
             if (isEdit) {
-                ((AddBankAccountNavigator) this.viewModel.getReference()).onEditAccountSuccess();
+                this.viewModel.getReference().onEditAccountSuccess();
             } else {
-                ((AddBankAccountNavigator) this.viewModel.getReference()).onAddAccountSuccess();
+                this.viewModel.getReference().onAddAccountSuccess();
             }
         }
     }
@@ -32,7 +32,7 @@ class AddBankAccountViewModel$5 extends DisposableSingleObserver<Object> {
     @Override
     public void onError(@NonNull Throwable e) {
         if (this.viewModel.getReference() != null) {
-            ((AddBankAccountNavigator) this.viewModel.getReference()).onError(ErrorHelper.fromThrowable(e));
+            this.viewModel.getReference().onError(ErrorHelper.fromThrowable(e));
         }
     }
 }

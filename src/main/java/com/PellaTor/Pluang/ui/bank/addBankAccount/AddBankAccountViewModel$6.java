@@ -20,14 +20,14 @@ class AddBankAccountViewModel$6 extends DisposableSingleObserver<AccountNameVali
     public void onSuccess(@NonNull AccountNameValidationResponse result) {
         // When getReference() is null, the result is dropped and no callback runs.
         if (this.viewModel.getReference() != null) {
-            ((AddBankAccountNavigator) this.viewModel.getReference()).onAccountNameValidated(result);
+            this.viewModel.getReference().onAccountNameValidated(result);
         }
     }
 
     @Override
     public void onError(@NonNull Throwable e) {
         if (this.viewModel.getReference() != null) {
-            ((AddBankAccountNavigator) this.viewModel.getReference()).onError(ErrorHelper.fromThrowable(e));
+            this.viewModel.getReference().onError(ErrorHelper.fromThrowable(e));
         }
     }
 }

@@ -22,14 +22,14 @@ class BankAccountListViewModel$1 extends DisposableSingleObserver<UserBankAccoun
     public void onSuccess(@NonNull UserBankAccountResponse userBankAccountResponse) {
         // When getReference() is null, the result is dropped and no callback runs.
         if (this.viewModel.getReference() != null) {
-            ((BankAccountListNavigator)this.viewModel.getReference()).onBankAccountsLoaded(userBankAccountResponse);
+            this.viewModel.getReference().onBankAccountsLoaded(userBankAccountResponse);
         }
     }
 
     @Override
     public void onError(@NonNull Throwable e) {
         if (this.viewModel.getReference() != null) {
-            ((BankAccountListNavigator)this.viewModel.getReference()).onError(ErrorHelper.fromThrowable(e));
+            this.viewModel.getReference().onError(ErrorHelper.fromThrowable(e));
         }
     }
 }

@@ -24,14 +24,14 @@ class BankAccountListViewModel$2 extends DisposableSingleObserver<List<UserBank>
     public void onSuccess(@NonNull List<UserBank> userBankAccountResponse) {
         // When getReference() is null, the result is dropped.
         if (this.viewModel.getReference() != null) {
-            ((BankAccountListNavigator)this.viewModel.getReference()).onAccountListLoaded();
+            this.viewModel.getReference().onAccountListLoaded();
         }
     }
 
     @Override
     public void onError(@NonNull Throwable e) {
         if (this.viewModel.getReference() != null) {
-            ((BankAccountListNavigator)this.viewModel.getReference()).onError(ErrorHelper.fromThrowable(e));
+            this.viewModel.getReference().onError(ErrorHelper.fromThrowable(e));
         }
     }
 }

@@ -22,14 +22,14 @@ class BankAccountListViewModel$3 extends DisposableSingleObserver<UserKyc1And2> 
     public void onSuccess(@NonNull UserKyc1And2 userBankAccountResponse) {
         // When getReference() is null, the result is dropped.
         if (this.viewModel.getReference() != null) {
-            ((BankAccountListNavigator)this.viewModel.getReference()).onKycLoaded(userBankAccountResponse);
+            this.viewModel.getReference().onKycLoaded(userBankAccountResponse);
         }
     }
 
     @Override
     public void onError(@NonNull Throwable e) {
         if (this.viewModel.getReference() != null) {
-            ((BankAccountListNavigator)this.viewModel.getReference()).onError(ErrorHelper.fromThrowable(e));
+            this.viewModel.getReference().onError(ErrorHelper.fromThrowable(e));
         }
     }
 }

@@ -14,7 +14,7 @@ class AcceptResultObserver extends DisposableSingleObserver<BooleanDataResponse>
     public final void onSuccess(BooleanDataResponse response) {
         TncViewModel tncViewModel = this.viewModel;
         if (tncViewModel.getReference() != null) {
-            ((TncNavigator) tncViewModel.getReference()).onAcceptResult(response);
+            tncViewModel.getReference().onAcceptResult(response);
         }
     }
 
@@ -28,7 +28,7 @@ class AcceptResultObserver extends DisposableSingleObserver<BooleanDataResponse>
     public final void onError(Throwable throwable) {
         TncViewModel tncViewModel = this.viewModel;
         if (tncViewModel.getReference() != null) {
-            ((TncNavigator) tncViewModel.getReference()).showError(ErrorHelper.fromThrowable(throwable));
+            tncViewModel.getReference().showError(ErrorHelper.fromThrowable(throwable));
         }
     }
 }

@@ -14,7 +14,7 @@ class ApproveTncObserver extends DisposableSingleObserver<ApproveTncResponse> {
     public final void onSuccess(ApproveTncResponse response) {
         TncViewModel tncViewModel = this.viewModel;
         if (tncViewModel.getReference() != null) {
-            ((TncNavigator) tncViewModel.getReference()).onApproveSuccess();
+            tncViewModel.getReference().onApproveSuccess();
         }
     }
 
@@ -28,7 +28,7 @@ class ApproveTncObserver extends DisposableSingleObserver<ApproveTncResponse> {
     public final void onError(Throwable throwable) {
         TncViewModel tncViewModel = this.viewModel;
         if (tncViewModel.getReference() != null) {
-            ((TncNavigator) tncViewModel.getReference()).showError(ErrorHelper.fromThrowable(throwable));
+            tncViewModel.getReference().showError(ErrorHelper.fromThrowable(throwable));
         }
     }
 }

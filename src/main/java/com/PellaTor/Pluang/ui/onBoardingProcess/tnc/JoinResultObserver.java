@@ -14,7 +14,7 @@ class JoinResultObserver extends DisposableSingleObserver<BooleanDataResponse> {
     public final void onSuccess(BooleanDataResponse response) {
         TncViewModel tncViewModel = this.viewModel;
         if (tncViewModel.getReference() != null) {
-            ((TncNavigator) tncViewModel.getReference()).onJoinResult(response);
+            tncViewModel.getReference().onJoinResult(response);
         }
     }
 
@@ -28,7 +28,7 @@ class JoinResultObserver extends DisposableSingleObserver<BooleanDataResponse> {
     public final void onError(Throwable throwable) {
         TncViewModel tncViewModel = this.viewModel;
         if (tncViewModel.getReference() != null) {
-            ((TncNavigator) tncViewModel.getReference()).showError(ErrorHelper.fromThrowable(throwable));
+            tncViewModel.getReference().showError(ErrorHelper.fromThrowable(throwable));
         }
     }
 }

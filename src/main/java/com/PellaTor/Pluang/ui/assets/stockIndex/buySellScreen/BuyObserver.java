@@ -20,14 +20,14 @@ class BuyObserver extends DisposableSingleObserver<StockIndexBuySellResponse> {
     public final void onSuccess(StockIndexBuySellResponse stockIndexBuySellResponse) {
         // Skip the callback when no navigator is attached.
         if (viewModel.getReference() != null) {
-            ((StockIndexBuySellNavigator) viewModel.getReference()).onBuySellSuccess(stockIndexBuySellResponse);
+            viewModel.getReference().onBuySellSuccess(stockIndexBuySellResponse);
         }
     }
 
     @Override
     public final void onError(Throwable th) {
         if (viewModel.getReference() != null) {
-            ((StockIndexBuySellNavigator) viewModel.getReference()).onStockIndexDataLoadError(ErrorHelper.fromThrowable(th));
+            viewModel.getReference().onStockIndexDataLoadError(ErrorHelper.fromThrowable(th));
         }
     }
 }

@@ -19,14 +19,14 @@ class SellObserver extends DisposableSingleObserver<StockIndexBuySellResponse> {
     @Override
     public final void onSuccess(StockIndexBuySellResponse stockIndexBuySellResponse) {
         if (viewModel.getReference() != null) {
-            ((StockIndexBuySellNavigator) viewModel.getReference()).onBuySellResponseReceived(stockIndexBuySellResponse);
+            viewModel.getReference().onBuySellResponseReceived(stockIndexBuySellResponse);
         }
     }
 
     @Override
     public final void onError(Throwable th) {
         if (viewModel.getReference() != null) {
-            ((StockIndexBuySellNavigator) viewModel.getReference()).onStockIndexDataLoadError(ErrorHelper.fromThrowable(th));
+            viewModel.getReference().onStockIndexDataLoadError(ErrorHelper.fromThrowable(th));
         }
     }
 }

@@ -19,7 +19,7 @@ class StockIndexBuySellViewModel$1 extends DisposableSingleObserver<StockIndexBu
     public final void onSuccess(StockIndexBuySellDataResponse stockIndexBuySellDataResponse) {
         // The navigator reference may be null. When it is, the result is dropped without notice.
         if (viewModel.getReference() != null) {
-            ((StockIndexBuySellNavigator) viewModel.getReference()).onStockIndexDataLoaded(stockIndexBuySellDataResponse);
+            viewModel.getReference().onStockIndexDataLoaded(stockIndexBuySellDataResponse);
         }
     }
 
@@ -29,7 +29,7 @@ class StockIndexBuySellViewModel$1 extends DisposableSingleObserver<StockIndexBu
     @Override
     public final void onError(Throwable th) {
         if (viewModel.getReference() != null) {
-            ((StockIndexBuySellNavigator) viewModel.getReference()).onStockIndexDataLoadError(ErrorHelper.fromThrowable(th));
+            viewModel.getReference().onStockIndexDataLoadError(ErrorHelper.fromThrowable(th));
         }
     }
 }

@@ -20,14 +20,14 @@ class StockIndexBuySellViewModel$4 extends DisposableSingleObserver<CalculateSto
     public final void onSuccess(CalculateStockIndexPriceResponse calculateStockIndexPriceResponse) {
         // Nothing is delivered when no navigator is attached.
         if (viewModel.getReference() != null) {
-            ((StockIndexBuySellNavigator) viewModel.getReference()).onPriceCalculated(calculateStockIndexPriceResponse);
+            viewModel.getReference().onPriceCalculated(calculateStockIndexPriceResponse);
         }
     }
 
     @Override
     public final void onError(Throwable th) {
         if (viewModel.getReference() != null) {
-            ((StockIndexBuySellNavigator) viewModel.getReference()).onPriceCalculationFailed(ErrorHelper.fromThrowable(th));
+            viewModel.getReference().onPriceCalculationFailed(ErrorHelper.fromThrowable(th));
         }
     }
 }

@@ -19,14 +19,14 @@ public final BrateRoViewModel model;
     @Override
     public void onSuccess(BrateRo brateRo) {
         if(model.getReference() != null)
-            ((BrateRoNavigator)model.getReference())
+            model.getReference()
                     .onProfileLoaded(brateRo);
     }
 
     @Override
     public void onError(Throwable e) {
         if(model.getReference() != null)
-            ((BrateRoNavigator)model.getReference())
+            model.getReference()
                     .onError(ErrorHelper.fromThrowable(e));
     }
         }

@@ -177,14 +177,14 @@ public final class PersonalDataClickListener implements android.view.View.OnClic
                         postKyc2Request.setSignature(imageSignature);
                         // Each field sends the value at its selected index. Every index must lie
                         // inside its list, or get throws IndexOutOfBoundsException.
-                        postKyc2Request.setEducationBackground(((SpinnerModel) personalDataFragment.educationBackgroundItems.get(personalDataFragment.educationBackgroundIndex)).getValue());
-                        postKyc2Request.setIncomeLevel(((SpinnerModel) personalDataFragment.incomeLevelItems.get(personalDataFragment.incomeLevelIndex)).getValue());
-                        postKyc2Request.setReasonAndPurposeOfInvestment(((SpinnerModel) personalDataFragment.investmentObjectiveItems.get(personalDataFragment.investmentObjectiveIndex)).getValue());
-                        postKyc2Request.setSourceOfFund(((SpinnerModel) personalDataFragment.sourceOfFundItems.get(personalDataFragment.sourceOfFundIndex)).getValue());
-                        postKyc2Request.setOccupation(((SpinnerModel) personalDataFragment.occupationItems.get(personalDataFragment.occupationIndex)).getValue());
-                        postKyc2Request.setGender(((SpinnerModel) personalDataFragment.genderItems.get(personalDataFragment.genderIndex)).getValue());
-                        postKyc2Request.setMaritalStatus(((SpinnerModel) personalDataFragment.maritalStatusItems.get(personalDataFragment.maritalStatusIndex)).getValue());
-                        postKyc2Request.setReligion(((SpinnerModel) personalDataFragment.religionItems.get(personalDataFragment.religionIndex)).getValue());
+                        postKyc2Request.setEducationBackground(personalDataFragment.educationBackgroundItems.get(personalDataFragment.educationBackgroundIndex).getValue());
+                        postKyc2Request.setIncomeLevel(personalDataFragment.incomeLevelItems.get(personalDataFragment.incomeLevelIndex).getValue());
+                        postKyc2Request.setReasonAndPurposeOfInvestment(personalDataFragment.investmentObjectiveItems.get(personalDataFragment.investmentObjectiveIndex).getValue());
+                        postKyc2Request.setSourceOfFund(personalDataFragment.sourceOfFundItems.get(personalDataFragment.sourceOfFundIndex).getValue());
+                        postKyc2Request.setOccupation(personalDataFragment.occupationItems.get(personalDataFragment.occupationIndex).getValue());
+                        postKyc2Request.setGender(personalDataFragment.genderItems.get(personalDataFragment.genderIndex).getValue());
+                        postKyc2Request.setMaritalStatus(personalDataFragment.maritalStatusItems.get(personalDataFragment.maritalStatusIndex).getValue());
+                        postKyc2Request.setReligion(personalDataFragment.religionItems.get(personalDataFragment.religionIndex).getValue());
                         personalDataFragment.resetActivityState();
                         PersonalDataViewModel personalDataViewModel = personalDataFragment.viewModel;
                         SingleUseCase singleUseCase = personalDataViewModel.uploadKycUseCase;
