@@ -124,10 +124,8 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                             val shimmer = positionGraph.portfolioGraphShimmerLayout
                             com.pellator.Pluang.utils.showView(shimmer)
                             shimmer.startShimmer()
-                            val graph = positionGraph.graphLayout
-                            com.pellator.Pluang.utils.hideView(graph)
-                            val radioGroup = positionGraph.assetRadioGroup
-                            com.pellator.Pluang.utils.hideView(radioGroup)
+                            com.pellator.Pluang.utils.hideView(positionGraph.graphLayout)
+                            com.pellator.Pluang.utils.hideView(positionGraph.assetRadioGroup)
                         }
                     } else if (state is UIState.Success<*>) {
                         val graphResponse = state.value as PortfolioGraphResponse?
@@ -186,19 +184,15 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                                 // no listener. Clearing first makes the default button's listener
                                 // run again for every new graph response.
                                 positionGraph.assetRadioGroup.clearCheck()
-                                val id = positionGraph.defaultRadioButton.id
-                                positionGraph.assetRadioGroup.check(id)
+                                positionGraph.assetRadioGroup.check(positionGraph.defaultRadioButton.id)
                             }
                             if (fragment.isAdded) {
                                 val binding = fragment.binding!!
                                 val positionGraph = binding.positionGraphLayout
                                 positionGraph.portfolioGraphShimmerLayout.stopShimmer()
-                                val shimmer = positionGraph.portfolioGraphShimmerLayout
-                                com.pellator.Pluang.utils.hideView(shimmer)
-                                val graph = positionGraph.graphLayout
-                                com.pellator.Pluang.utils.showView(graph)
-                                val radioGroup = positionGraph.assetRadioGroup
-                                com.pellator.Pluang.utils.showView(radioGroup)
+                                com.pellator.Pluang.utils.hideView(positionGraph.portfolioGraphShimmerLayout)
+                                com.pellator.Pluang.utils.showView(positionGraph.graphLayout)
+                                com.pellator.Pluang.utils.showView(positionGraph.assetRadioGroup)
                             }
                             // This is posted even when the fragment was not added, and it reaches
                             // observers later on the main thread.
@@ -220,12 +214,9 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                         val positionGraph = binding.positionGraphLayout
                         positionGraph.portfolioGraphShimmerLayout.stopShimmer()
                         val views = arrayOfNulls<View>(3)
-                        val shimmer = positionGraph.portfolioGraphShimmerLayout
-                        views[0] = shimmer
-                        val graph = positionGraph.graphLayout
-                        views[1] = graph
-                        val radioGroup = positionGraph.assetRadioGroup
-                        views[2] = radioGroup
+                        views[0] = positionGraph.portfolioGraphShimmerLayout
+                        views[1] = positionGraph.graphLayout
+                        views[2] = positionGraph.assetRadioGroup
                         // On error the graph and radio group are hidden along with the shimmer, so
                         // the section stays empty until a new Loading or Success arrives.
                         com.pellator.Pluang.utils.setVisibilityOnViews(android.view.View.GONE, *views.requireNoNulls())
@@ -246,8 +237,7 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                         val shimmer = pnlChart.portfolioPnlChartShimmerLayout
                         com.pellator.Pluang.utils.showView(shimmer)
                         shimmer.startShimmer()
-                        val content = pnlChart.pnlCl
-                        com.pellator.Pluang.utils.hideView(content)
+                        com.pellator.Pluang.utils.hideView(pnlChart.pnlCl)
                     }
                 } else if (state is UIState.Success<*>) {
                     // first is a PortfolioPNLResponse and second is the cache key. Pair(response,
@@ -255,8 +245,7 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                     val pnlPair = state.value as Pair<*, *>?
                     if (pnlPair != null) {
                         fragment.hidePnlChartShimmer()
-                        val content = pnlChart.pnlCl
-                        com.pellator.Pluang.utils.showView(content)
+                        com.pellator.Pluang.utils.showView(pnlChart.pnlCl)
                         val map = fragment.pnlResponseCache
                         val key = pnlPair.second
                         val response = pnlPair.first

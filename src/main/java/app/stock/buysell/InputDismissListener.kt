@@ -11,7 +11,6 @@ class InputDismissListener(val fragment: GlobalStockInputFragment, val clear: Bo
     DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface?) {
-                val inputFragment = fragment
-                inputFragment.updateInputState(!clear)
+                fragment.updateInputState(!clear)
     }
 }

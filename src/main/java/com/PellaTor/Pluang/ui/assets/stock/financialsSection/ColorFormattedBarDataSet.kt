@@ -17,7 +17,6 @@ class ColorFormattedBarDataSet(yVals: List<BarEntry>?, label: String?) : BarData
 
     override fun getEntryIndex(entry: BarEntry?): Int {
         // A null entry maps to index 0.
-        val barEntry = entry
-        return barEntry?.x?.toInt() ?: 0
+        return entry?.x?.toInt() ?: 0
     }
 }

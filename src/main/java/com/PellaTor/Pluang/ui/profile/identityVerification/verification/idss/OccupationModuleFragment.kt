@@ -410,8 +410,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
          */
         internal fun Drawable?.toBitmap(): Bitmap? {
             if (this is BitmapDrawable) {
-                val localBitmap = this.bitmap
-                return localBitmap
+                return this.bitmap
             } else if (this is PictureDrawable) {
                 val emptyBitmap = Bitmap.createBitmap(
                     intrinsicWidth,
