@@ -20,24 +20,24 @@ import java.util.Map;
 
 /**
  * One object for several callbacks: a scroll listener, the socket's receive listener and a
- * response mapper (the portfolio refresh, d 6, joins it with its caller). d picks the branch; e and i are what that branch works on and are cast to the types it expects, so a
+ * response mapper (the portfolio refresh, kind 6, joins it with its caller). kind picks the branch; target and extra are what that branch works on and are cast to the types it expects, so a
  * mismatched pair fails with ClassCastException.
  */
 public final class ScrollRefreshSocketLoginCallbacks implements NestedScrollView.OnScrollChangeListener,
         SocketManager.OnSocketReceiveDataListener, Function, SwipeRefreshLayout.OnRefreshListener {
-    public final int d;
-    public final Object e;
-    public final Object i;
+    public final int kind;
+    public final Object target;
+    public final Object extra;
 
     /**
-     * d 5: e the OblaLix home binding. d 6: e the portfolio overview fragment, i its binding. d 8:
-     * e the repository and i the emitter that socket messages go to (read by SocketDataListener).
-     * d 9: e the onboarding repository, i the social login provider.
+     * kind 5: target the OblaLix home binding. kind 6: target the portfolio overview fragment, extra its binding. kind 8:
+     * target the repository and extra the emitter that socket messages go to (read by SocketDataListener).
+     * kind 9: target the onboarding repository, extra the social login provider.
      */
-    public ScrollRefreshSocketLoginCallbacks(int d, Object e, Object i) {
-        this.d = d;
-        this.e = e;
-        this.i = i;
+    public ScrollRefreshSocketLoginCallbacks(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     /**
@@ -46,7 +46,7 @@ public final class ScrollRefreshSocketLoginCallbacks implements NestedScrollView
      */
     @Override
     public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        ActivityOblaLixHomeActivityBinding binding = (ActivityOblaLixHomeActivityBinding) e;
+        ActivityOblaLixHomeActivityBinding binding = (ActivityOblaLixHomeActivityBinding) target;
         if (scrollY > oldScrollY) {
             UtilityKt.showView(binding.header.getRoot());
             UtilityKt.hideView(binding.ivBackArrow);
@@ -64,7 +64,7 @@ public final class ScrollRefreshSocketLoginCallbacks implements NestedScrollView
      */
     @Override
     public final Object apply(Object o) {
-        OnBoardingRepositoryImpl repository = (OnBoardingRepositoryImpl) e;
+        OnBoardingRepositoryImpl repository = (OnBoardingRepositoryImpl) target;
         SocialLoginResponsetNw.ResponseData data = ((SocialLoginResponsetNw) o).getData();
         SocialLoginResponse response = new SocialLoginResponse();
         if (data == null) {
@@ -90,8 +90,8 @@ public final class ScrollRefreshSocketLoginCallbacks implements NestedScrollView
     /** Portfolio overview: a pull reloads the overview and ends the spinner. */
     @Override
     public final void onRefresh() {
-        FragmentPortfolioOverviewBinding binding = (FragmentPortfolioOverviewBinding) i;
+        FragmentPortfolioOverviewBinding binding = (FragmentPortfolioOverviewBinding) extra;
         binding.portfolioFragmentSwipeRefreshLayout.setRefreshing(false);
-        ((PortfolioOverViewFragment) e).portfolioHomeViewModel.init();
+        ((PortfolioOverViewFragment) target).portfolioHomeViewModel.init();
     }
 }

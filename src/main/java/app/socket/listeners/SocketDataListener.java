@@ -37,8 +37,8 @@ public final class SocketDataListener implements Emitter.Listener {
         // so nothing is emitted.
         String json = args[0].toString();
         ScrollRefreshSocketLoginCallbacks callback = (ScrollRefreshSocketLoginCallbacks) socketManager.receiveDataListener;
-        AppRepositoryImpl appRepositoryImpl = (AppRepositoryImpl) callback.e;
-        FlowableEmitter flowableEmitter = (FlowableEmitter) callback.i;
+        AppRepositoryImpl appRepositoryImpl = (AppRepositoryImpl) callback.target;
+        FlowableEmitter flowableEmitter = (FlowableEmitter) callback.extra;
         appRepositoryImpl.getClass();
         // The payload type follows the event name; a parse error is passed on as the payload.
         Object payload = null;
