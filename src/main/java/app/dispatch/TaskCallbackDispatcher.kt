@@ -6,19 +6,19 @@ import com.pellator.data.socket.SocketManager
 import com.google.android.gms.tasks.OnFailureListener
 
 // The task and socket callbacks of the merged class ScreenCallbackDispatcher, taken out of it so
-// that the start and the sockets do not wait for every screen that its other callbacks act on. d
-// selects the callback; e is the object it acts on (for d 29, the emitter that SocketManager
+// that the start and the sockets do not wait for every screen that its other callbacks act on. kind
+// selects the callback; target is the object it acts on (for kind 29, the emitter that SocketManager
 // reports to).
-class TaskCallbackDispatcher(@JvmField val e: Any, @JvmField val d: Int) :
+class TaskCallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     com.google.android.gms.tasks.OnSuccessListener<Any?>, OnFailureListener,
     SocketManager.OnSocketConnectionListener {
 
     override fun onSuccess(obj: Any?) {
-        if (d == 4) {
+        if (kind == 4) {
             // nothing to do once the inbox task succeeds
         } else {
-            // e is the splash screen.
-            val activity: BaseAppCompatActivity = e as BaseAppCompatActivity
+            // target is the splash screen.
+            val activity: BaseAppCompatActivity = target as BaseAppCompatActivity
             // obj is the token String, or null when analytics has no instance id. apply() writes it
             // to disk asynchronously.
             val token = obj as String?
@@ -31,6 +31,6 @@ class TaskCallbackDispatcher(@JvmField val e: Any, @JvmField val d: Int) :
      * Every failure is treated the same way. The exception is not inspected.
      */
     override fun onFailure(exc: Exception) {
-        (e as ForceUpdateCheck)._updateCheckResult.setValue(true)
+        (target as ForceUpdateCheck)._updateCheckResult.setValue(true)
     }
 }

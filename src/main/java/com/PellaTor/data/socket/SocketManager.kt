@@ -195,7 +195,7 @@ class SocketManager private constructor()  {
     @Synchronized
     fun notifyResult(code: Int, exception: IOException?) {
         val emitter: SingleEmitter<SocketResponse> =
-            (connectionListener as TaskCallbackDispatcher).e as SingleEmitter<SocketResponse>
+            (connectionListener as TaskCallbackDispatcher).target as SingleEmitter<SocketResponse>
         when (code) {
             2 -> {
                 emitter.onSuccess(SocketResponse(null, null, true, null))
