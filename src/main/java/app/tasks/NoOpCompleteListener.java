@@ -10,10 +10,10 @@ import com.google.android.gms.tasks.Task;
  */
 @SuppressWarnings("rawtypes")
 public final class NoOpCompleteListener implements OnCompleteListener {
-    public final int d;
+    public final int kind;
 
-    public NoOpCompleteListener(int d) {
-        this.d = d;
+    public NoOpCompleteListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
