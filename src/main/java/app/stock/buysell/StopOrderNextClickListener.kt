@@ -62,8 +62,8 @@ class StopOrderNextClickListener(val target: Any) : View.OnClickListener {
                             // Under any other host only the event is tracked.
                             var activity = t.getActivity() as? GlobalStockBuySellActivity
                             activity?.let {
-                                var t2 = t.getUsdValue()
-                                var g = it.viewModel.orderTypes?.value
+                                var stopPrice = t.getUsdValue()
+                                var orderType = it.viewModel.orderTypes?.value
                                 var globalStockMode = it.mode
                                 var assetName = it.stockSymbol ?: ""
                                 var marketPrice = it.previousLimitPrice
@@ -73,7 +73,7 @@ class StopOrderNextClickListener(val target: Any) : View.OnClickListener {
                                 // activity's buy or sell mode.
                                 var bVar = if (it.isBuyMode()) it.buyBalance else it.sellBalance
                                 replaceFragmentWithAnimation(it, R.id.fragment_container,
-                                GlobalStockNewLimitOrderFragment.newInstance(g, globalStockMode, t2, assetName, false, marketPrice, assetType, fullName, bVar),
+                                GlobalStockNewLimitOrderFragment.newInstance(orderType, globalStockMode, stopPrice, assetName, false, marketPrice, assetType, fullName, bVar),
                                 "GlobalStockNewLimitOrderFragment", true, true
                                 )
                             }
