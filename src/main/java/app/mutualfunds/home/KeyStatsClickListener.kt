@@ -10,7 +10,7 @@ import com.pellator.domain.model.assets.gold.goldHome.KeyStats
  * Toggles the key-stats spread for one item; both bindings are always passed.
  */
 class KeyStatsClickListener(
-    val f: FundHomeOverviewFragment,
+    val fragment: FundHomeOverviewFragment,
     val keyStats: KeyStats,
     val fundBinding: ItemFundKeyStatsBinding,
     val goldBinding: ItemGoldKeyStatsBinding,
@@ -19,8 +19,8 @@ class KeyStatsClickListener(
     override fun onClick(v: View?) {
         // The call does not depend on [type]; every value toggles the same spread.
         when (type) {
-            0 -> f.toggleKeyStatsSpread(keyStats, fundBinding, goldBinding)
-            else -> f.toggleKeyStatsSpread(keyStats, fundBinding, goldBinding)
+            0 -> fragment.toggleKeyStatsSpread(keyStats, fundBinding, goldBinding)
+            else -> fragment.toggleKeyStatsSpread(keyStats, fundBinding, goldBinding)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.pellator.domain.model.assets.UserPosition
  * Toggles the user-position spread for one [position], passing both the fund and gold bindings.
  */
 class UserPositionClickListener(
-    val f: FundHomeOverviewFragment,
+    val fragment: FundHomeOverviewFragment,
     val position: UserPosition,
     val fundBinding: ItemFundUserPositionBinding,
     val goldBinding: ItemGoldUserPositionBinding,
@@ -19,12 +19,12 @@ class UserPositionClickListener(
     override fun onClick(v: View?) {
         // Both branches make the same call, so [type] has no effect on the result.
         when (type) {
-            0 -> f.toggleUserPositionSpread(
+            0 -> fragment.toggleUserPositionSpread(
                 fundBinding = fundBinding,
                 goldBinding = goldBinding,
                 position = position
             )
-            else -> f.toggleUserPositionSpread(
+            else -> fragment.toggleUserPositionSpread(
                 fundBinding = fundBinding,
                 goldBinding = goldBinding,
                 position = position
