@@ -22,7 +22,7 @@ import com.pellator.Pluang.utils.helpers.Helper
 
 // Handles the clickable views of the fund overview screen; [op] selects which one.
 class FundHomeClickListener(
-    val f: FundHomeOverviewFragment,
+    val fragment: FundHomeOverviewFragment,
     val op: Int
 )
     : View.OnClickListener {
@@ -31,34 +31,34 @@ class FundHomeClickListener(
         when (op) {
             // Tracking and navigation only happen while the fragment is attached.
             0 -> {
-                if (f.isAdded) {
+                if (fragment.isAdded) {
                     val hashMap: HashMap<String, Any> = HashMap()
                     val bundle = Bundle()
                     hashMap[EventTracker.CT_SOURCE] = "Mutual Funds"
                     // The map takes non-null values, so a missing code becomes ""; the bundle
                     // keeps null.
-                    hashMap["product_symbol"] = f.fundCode ?: ""
+                    hashMap["product_symbol"] = fragment.fundCode ?: ""
                     bundle.putString(EventTracker.CT_SOURCE, "Mutual Funds")
-                    bundle.putString("product_symbol", f.fundCode)
-                    f.eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked",
+                    bundle.putString("product_symbol", fragment.fundCode)
+                    fragment.eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked",
                     hashMap,
                     bundle)
                     // Checked first so the !! below cannot fail.
-                    if (f.activity != null) {
-                        f.startActivity(
+                    if (fragment.activity != null) {
+                        fragment.startActivity(
                         NewTransactionActivity.createIntent(
-                            f.activity!!,
+                            fragment.activity!!,
                             "fund"
                         ))
                     }
                 }
             }
             1 -> {
-                if (f.isAdded) {
-                    if (f.isAdded)
-                        f.eventHelper.trackProductEvent("product_show_more",
-                        f.fundName,
-                        f.fundCode,
+                if (fragment.isAdded) {
+                    if (fragment.isAdded)
+                        fragment.eventHelper.trackProductEvent("product_show_more",
+                        fragment.fundName,
+                        fragment.fundCode,
                         "Mutual Funds",
                         null,
                         hashMapOf("type" to "Holdings"),
@@ -67,33 +67,33 @@ class FundHomeClickListener(
                         })
                     // DRH and DNI, matched ignoring case, get their own events. Any other code
                     // gets the generic event with "fund_code", and a null code gets none.
-                    if (f.fundCode.equals("DRH", true))
-                        f.eventHelper.trackEvent("mf_drh_holding_more_clicked")
-                    else if (f.fundCode.equals("DNI", true))
-                        f.eventHelper.trackEvent("mf_dni_holding_more_clicked")
-                    else if (f.isAdded && f.fundCode != null) {
-                        f.eventHelper.trackEventWithParamsAndBundle("mf_holding_more_clicked",
-                        hashMapOf("fund_code" to f.fundCode!!),
+                    if (fragment.fundCode.equals("DRH", true))
+                        fragment.eventHelper.trackEvent("mf_drh_holding_more_clicked")
+                    else if (fragment.fundCode.equals("DNI", true))
+                        fragment.eventHelper.trackEvent("mf_dni_holding_more_clicked")
+                    else if (fragment.isAdded && fragment.fundCode != null) {
+                        fragment.eventHelper.trackEventWithParamsAndBundle("mf_holding_more_clicked",
+                        hashMapOf("fund_code" to fragment.fundCode!!),
                         Bundle().apply {
-                            putString("fund_code", f.fundCode)
+                            putString("fund_code", fragment.fundCode)
                         })
                     }
-                    // A new dialog is built on every click, listing [f.holdingsList].
-                    val dialog = BaseFullScreenDialog(f.binding?.root?.context as Context, R.layout.dialog_for_top_hodings)
+                    // A new dialog is built on every click, listing [fragment.holdingsList].
+                    val dialog = BaseFullScreenDialog(fragment.binding?.root?.context as Context, R.layout.dialog_for_top_hodings)
                     dialog.setCancelable(true)
                     val tvTitle: AppCompatImageView = dialog.findViewById(R.id.back_iv)
                     val tvHeader: AppCompatTextView = dialog.findViewById(R.id.header_tv)
                     val listView: RecyclerView = dialog.findViewById(R.id.list_items)
-                    val llm = LinearLayoutManager(f.binding?.root?.context,
+                    val llm = LinearLayoutManager(fragment.binding?.root?.context,
                     LinearLayoutManager.VERTICAL, false)
                     // Nested scrolling is off so the list does not scroll inside its parent.
                     listView.isNestedScrollingEnabled = false
                     tvHeader.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                    tvHeader.text = f.getString(R.string.top_holdings)
+                    tvHeader.text = fragment.getString(R.string.top_holdings)
                     listView.setHasFixedSize(true)
                     listView.layoutManager = llm
                     listView.itemAnimator = DefaultItemAnimator()
-                    listView.adapter = AssetHoldingAdapter(f.holdingsList)
+                    listView.adapter = AssetHoldingAdapter(fragment.holdingsList)
                     // The back icon closes the dialog.
                     tvTitle.setOnClickListener(DialogDismissClickListener(dialog, 7))
                     dialog.show()
@@ -104,18 +104,18 @@ class FundHomeClickListener(
             // A pending link is resumed first. Otherwise an empty country code is fetched through
             // the view model before the link dialog can open.
             4 -> {
-                if (f.isAdded) {
-                    if (f.isGopayLinkPending)
-                        f.startGopayLinking()
+                if (fragment.isAdded) {
+                    if (fragment.isGopayLinkPending)
+                        fragment.startGopayLinking()
                     else {
-                        if (f.samplePreference.myCountryCode == ""||
-                        f.samplePreference.myCountryCode!!.isEmpty())
-                            f.viewModel.getCountryCode()
-                        else f.showGopayLinkDialog()
+                        if (fragment.samplePreference.myCountryCode == ""||
+                        fragment.samplePreference.myCountryCode!!.isEmpty())
+                            fragment.viewModel.getCountryCode()
+                        else fragment.showGopayLinkDialog()
                     }
                 }
             }
-            else -> f.getCountryCodeDialog().dismiss()
+            else -> fragment.getCountryCodeDialog().dismiss()
         }
     }
 
@@ -123,62 +123,62 @@ class FundHomeClickListener(
      * The click is tracked even when no prospectus exists.
      */
     private fun prospectusPdfBtnCTA() {
-        if (f.isAdded && f.activity != null) {
+        if (fragment.isAdded && fragment.activity != null) {
             val hashMap:HashMap<String, Any> = hashMapOf(
                 "product_document" to "prospectus")
             val bundle = Bundle()
             bundle.putString("product_document", "prospectus")
-            f.eventHelper.trackProductEvent("product_document_click",
-            f.fundName,
-            f.fundCode,
+            fragment.eventHelper.trackProductEvent("product_document_click",
+            fragment.fundName,
+            fragment.fundCode,
             "Mutual Funds",
             null,
             hashMap,
             bundle)
             // With an empty or null prospectus path, a bottom sheet says it is not available yet,
             // ending with tomorrow's date text.
-            if (f.prospectus != null && f.prospectus?.isNotEmpty()!!)
-                f.startActivity(
-                PdfViewActivity.createIntent(f.requireActivity(),
-                f.prospectus,
-                f.getString(R.string.prospectus)))
+            if (fragment.prospectus != null && fragment.prospectus?.isNotEmpty()!!)
+                fragment.startActivity(
+                PdfViewActivity.createIntent(fragment.requireActivity(),
+                fragment.prospectus,
+                fragment.getString(R.string.prospectus)))
                 else BaseSingleButtonBottomSheetDialog(
-                f.binding?.root?.context as Context,
-                f.getString(R.string.prospectus),
-                "${f.getString(R.string.prospectust_not_available_yet)} " +
+                fragment.binding?.root?.context as Context,
+                fragment.getString(R.string.prospectus),
+                "${fragment.getString(R.string.prospectust_not_available_yet)} " +
                         "${Helper.tomorrowDateText()}.",
-                f.getString(R.string.ok_text)).show()
+                fragment.getString(R.string.ok_text)).show()
 
         }
     }
 
     /**
-     * Same flow as the prospectus button, using [f.fundSheet] and the fund fact sheet strings.
+     * Same flow as the prospectus button, using [fragment.fundSheet] and the fund fact sheet strings.
      */
     private fun fundFactPdfBtnCTA() {
-        if (f.isAdded && f.activity != null) {
+        if (fragment.isAdded && fragment.activity != null) {
             val hashMap:HashMap<String, Any> = hashMapOf(
                 "product_document" to "fund fact sheet")
             val bundle = Bundle()
             bundle.putString("product_document", "fund fact sheet")
-            f.eventHelper.trackProductEvent("product_document_click",
-                f.fundName,
-                f.fundCode,
+            fragment.eventHelper.trackProductEvent("product_document_click",
+                fragment.fundName,
+                fragment.fundCode,
                 "Mutual Funds",
                 null,
                 hashMap,
                 bundle)
-            if (f.fundSheet != null && f.fundSheet?.isNotEmpty()!!)
-                f.startActivity(
-                    PdfViewActivity.createIntent(f.requireActivity(),
-                        f.fundSheet,
-                        f.getString(R.string.fund_fact)))
+            if (fragment.fundSheet != null && fragment.fundSheet?.isNotEmpty()!!)
+                fragment.startActivity(
+                    PdfViewActivity.createIntent(fragment.requireActivity(),
+                        fragment.fundSheet,
+                        fragment.getString(R.string.fund_fact)))
             else BaseSingleButtonBottomSheetDialog(
-                f.binding?.root?.context as Context,
-                f.getString(R.string.fund_fact),
-                "${f.getString(R.string.fund_fact_not_available_yet)} " +
+                fragment.binding?.root?.context as Context,
+                fragment.getString(R.string.fund_fact),
+                "${fragment.getString(R.string.fund_fact_not_available_yet)} " +
                         "${Helper.tomorrowDateText()}.",
-                f.getString(R.string.ok_text)).show()
+                fragment.getString(R.string.ok_text)).show()
         }
     }
 
