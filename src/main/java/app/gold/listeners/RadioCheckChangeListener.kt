@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.PellaTor.R
 import com.PellaTor.databinding.BottomDialogUserReactionFeedbackBinding
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
+import com.pellator.Pluang.ui.feedsScreen.FeedbackOptionCheckListener
 import com.pellator.Pluang.ui.home.DifferenceModel
 import com.pellator.Pluang.ui.pocket.NewCreatePocketAllocationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationModuleFragment
@@ -145,6 +146,7 @@ class RadioCheckChangeListener(
                     }
                 }
             }
+            1 -> FeedbackOptionCheckListener(action).onCheckedChanged(group, checkedId)
             2 -> {
                 val activity = action as NewCreatePocketAllocationActivity
                 when (checkedId) {
