@@ -63,15 +63,21 @@ class CryptoBuySellFragmentClickListener(private val fragment: CryptoBuySellFrag
                                 ).show()
                             } else {
                                 // For buy by quantity, the amount passed on is the gross amount
-                                // for sellPrice and quantityInput.
+                                // for sellPrice and quantityInput, with the transaction fee and,
+                                // when enabled, the taxation fee added.
                                 val price = fragment.sellPrice
                                 val quantity = fragment.quantityInput
-                                // fee values are read here but not passed to the gross amount
-                                fragment.getTaxationFeePercentage()
-                                fragment.getTransactionFeePercentage()
-                                fragment.isTaxationFeeEnabled()
+                                val taxationFeePercentage = fragment.getTaxationFeePercentage()
+                                val transactionFeePercentage = fragment.getTransactionFeePercentage()
+                                val isTaxationFeeEnabled = fragment.isTaxationFeeEnabled()
                                 fragment.onContinueClicked(
-                                    CryptoHelper.calculateGrossAmount(price, quantity)
+                                    CryptoHelper.calculateTotalAmount(
+                                        price,
+                                        quantity,
+                                        taxationFeePercentage,
+                                        transactionFeePercentage,
+                                        isTaxationFeeEnabled
+                                    )
                                 )
                             }
                         }
