@@ -30,7 +30,7 @@ class PocketOneTimeClickListener(
                 // Clicks are ignored while the fragment is detached or the button is disabled.
                 if (fragment.isAdded && fragment.activity != null && v.isEnabled) {
                     // USD amounts are checked against amount. Every other currency is checked
-                    // against pocketId and then balance.
+                    // against the buying power (amountValue) and then balance.
                     if (fragment.currency
                             ?.startsWith("USD") == true
                     ) {
@@ -47,10 +47,10 @@ class PocketOneTimeClickListener(
                             }
                         }
                     } else {
-                        if (fragment.pocketId != null) {
-                            // The comparison is inclusive. With pocketId 100, an input of 100 goes
-                            // to review and 101 opens the top-up dialog.
-                            if (fragment.getInputAmount() <= fragment.pocketId!!) {
+                        if (fragment.amountValue != null) {
+                            // The comparison is inclusive. With a buying power of 100, an input of
+                            // 100 goes to review and 101 opens the top-up dialog.
+                            if (fragment.getInputAmount() <= fragment.amountValue!!) {
                                 // A balance of 0.0 disables this cap. Otherwise an input above
                                 // balance shows the maximum with label instead of going to review.
                                 if (fragment.balance != 0.0 && fragment.getInputAmount() > fragment.balance!!
