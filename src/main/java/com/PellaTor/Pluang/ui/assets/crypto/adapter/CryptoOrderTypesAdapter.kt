@@ -42,6 +42,7 @@ class CryptoOrderTypesAdapter(
                 betaLabel.run {
                     if (tradingHalt != null) {
                         showView(betaLabel)
+                        removeAllViews()
                         val viewHalted = createLabelView(
                             this@CryptoOrderTypesAdapter.context, LabelState.SECONDARY_ERROR, ChipIconState.NO_ICON
                         )
@@ -115,6 +116,7 @@ class CryptoOrderTypesAdapter(
                 betaLabel.run {
                     if (tradingHalt != null) {
                         showView(this)
+                        removeAllViews()
                         val viewHalted = createLabelView(
                             this@CryptoOrderTypesAdapter.context, LabelState.SECONDARY_ERROR, ChipIconState.NO_ICON
                         )

@@ -2,9 +2,11 @@ package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
 
 import android.app.Activity
 import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.PellaTor.R
+import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoOrderTypesAdapter
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
@@ -12,6 +14,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
 import com.pellator.Pluang.ui.wallet.crypto.ElnoLixDialog
 import com.pellator.domain.model.assets.crypto.CryptoBuySellResponse
+import com.pellator.domain.model.assets.crypto.TradingHaltInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -202,5 +205,17 @@ class CryptoBuySellActivityTest {
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertEquals(orders, server.state.crypto.orders.size)
         assertEquals(0.001, server.state.holdings[btc.id()]!!, 1e-12)
+    }
+
+    @Test
+    fun aHaltedOrderTypeKeepsOneHaltLabelWhenItsRowIsBoundAgain() {
+        val screen = open()
+        val halted = screen.buySellResponse!!.cryptoOrderTypesResponse!!.orderTypes!!.first { !it.isHeading }
+            .copy(tradingHalt = TradingHaltInfo("Halted", null, null))
+        val adapter = CryptoOrderTypesAdapter(screen, listOf(halted), screen)
+        val row = adapter.createViewHolder(FrameLayout(screen), adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 0) // bound again, as after a selection change
+        assertEquals(1, (row as CryptoOrderTypesAdapter.OrderTypeItemViewHolder).binding.betaLabel.childCount)
     }
 }
