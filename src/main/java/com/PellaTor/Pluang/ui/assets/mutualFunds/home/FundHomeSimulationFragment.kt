@@ -413,7 +413,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
             it.graphSimulation.marker =
                 SimulationChartMarkerView(
                     activity,
-                    it.graphSimulation.data as LineData,
+                    it.graphSimulation.data ?: LineData(),
                     isIdrMode
                 ) { x: Float ->
                     // this block runs when the graph is tapped

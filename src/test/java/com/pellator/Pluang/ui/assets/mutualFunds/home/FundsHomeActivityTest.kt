@@ -11,6 +11,7 @@ import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.data.network.ApiClient
 import com.pellator.data.utils.SplitCountryCodeFromNumber
 import com.pellator.domain.base.uiStates.NetworkUIState
+import com.pellator.domain.model.assets.mutualFunds.FundSimulationGraphResponse
 import com.PellaTor.databinding.InsuranceLayoutBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
@@ -290,6 +291,14 @@ class FundsHomeActivityTest {
         assertTrue(value > 30_000_000f)
         assertEquals(formatBalance(app, true, value.toDouble(), true), totals.tvByAmountTotalValue.text.toString())
         assertTrue(totals.tvByAmountProfit.text.toString().startsWith("+ " + formatBalance(app, true, (value - 30_000_000f).toDouble(), true)))
+    }
+
+    /** A simulation whose fund has no rows yet leaves the chart empty and the tab open. */
+    @Test
+    fun aSimulationWithoutRowsLeavesTheChartEmpty() {
+        val tab = simulationTab()
+        tab.setGraphData(null, listOf(FundSimulationGraphResponse("Dana Negeri Indonesia", "#1FC16B", listOf(12), emptyList(), null)))
+        assertEquals(null, tab.binding!!.graphSimulation.data)
     }
 
     /** An amount of millions, shown grouped (2.000.000), is projected as a one-time deposit; cleared, the results go. */
