@@ -105,12 +105,13 @@ class SwitchMutualFundsCompletedActivity :
     companion object {
         /**
          * The placed switch's processing screen, opened by its confirmation: the switch-out
-         * transaction's id, and the confirmation as the screen it comes from, so that leaving goes
-         * back to the fund page.
+         * transaction's id, the code of the fund switched out of, and the confirmation as the
+         * screen it comes from, so that leaving goes back to that fund's page.
          */
         fun createIntent(
             activity: Activity,
             fundSwitchResponse: CreateSwitchFundTransactionResponse?,
+            fundCode: String?,
             sourceFundName: String?,
             sourceFundType: String?,
             targetFundName: String?,
@@ -122,6 +123,7 @@ class SwitchMutualFundsCompletedActivity :
             isFromSchemeDetails: Boolean,
         ): Intent = Intent(activity, SwitchMutualFundsCompletedActivity::class.java)
             .putExtra("fund_switch_transaction_id", fundSwitchResponse?.SWITCH_OUT?.id ?: 0L)
+            .putExtra("fund_code", fundCode)
             .putExtra("from_activity", activity.javaClass.simpleName)
     }
 }

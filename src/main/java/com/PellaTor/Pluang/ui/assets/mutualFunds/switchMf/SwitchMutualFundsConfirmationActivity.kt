@@ -237,6 +237,7 @@ class SwitchMutualFundsConfirmationActivity : BaseActivity<SwitchMutualFundsHome
                     SwitchMutualFundsCompletedActivity.createIntent(
                         this,
                         fundSwitchResponse,
+                        fundCode,
                         sourceFundName,
                         sourceFundType,
                         targetFundName,

@@ -97,6 +97,21 @@ class SwitchMutualFundsTest {
         assertNull(server.state.holdings[server.state.market.byId("DNI").id()])
     }
 
+    /** Leaving the processing screen goes back to the page of the fund switched out of. */
+    @Test
+    fun leavingTheProcessingScreenOpensTheSourceFundsPage() {
+        val (_, screen) = switchScreen(100.0)
+        pickAndType(screen, "30000")
+        screen.binding.btnSwitch.performClick()
+        val confirmation = LoginTestSupport.launch<SwitchMutualFundsConfirmationActivity>(nextStarted())
+        confirmation.binding.checkBox.isChecked = true
+        confirmation.binding.swipeLayout.open(false)
+        LoginTestSupport.launch<SwitchMutualFundsCompletedActivity>(nextStarted()).onBackPressed()
+        val page = nextStarted()
+        assertEquals(FundsHomeActivity::class.java.name, page.component!!.className)
+        assertEquals("DNI", page.getStringExtra("fundCode"))
+    }
+
     /** Below the minimum, or above the balance, the screen says so and asks for no review. */
     @Test
     fun amountsOutsideTheMinimumAndTheBalanceAreRefusedOnTheScreen() {
