@@ -32,22 +32,22 @@ class CustomPriceTargetView(context: Context?, attrs: AttributeSet?) :
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100f, context?.resources?.displayMetrics)
 
     // Current Data
-    private var currentPercent = 0.0
+    var currentPercent = 0.0
     private val markerRadius = 10F
     private var currentX = 0f
     private val currentLabelOffset =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45f, context?.resources?.displayMetrics)
 
     // Target Data
-    private var targetPercent = 0.0
+    var targetPercent = 0.0
     private var targetX = 0f
     private val targetLabelOffset =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, context?.resources?.displayMetrics)
 
 
     // Separator Data
-    private var separatorPercent = 0.0
-    private var showSeparator = false
+    var separatorPercent = 0.0
+    var showSeparator = false
     private val separatorOverhang =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, context?.resources?.displayMetrics)
     private val separatorWidth =
