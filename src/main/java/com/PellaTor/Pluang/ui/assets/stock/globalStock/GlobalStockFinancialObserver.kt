@@ -664,7 +664,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                                 quarter = section.quarter,
                                                 month = section.month,
                                                 year = section.year,
-                                                isSelected = fragment.cfSelectedIndex == i
+                                                isSelected = fragment.bsSelectedIndex == i
                                             )
                                         )
                                     }
@@ -959,7 +959,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                                 quarter = arrangement.quarter,
                                                 month = arrangement.month,
                                                 year = arrangement.year,
-                                                isSelected = fragment.bsSelectedIndex == i
+                                                isSelected = fragment.cfSelectedIndex == i
                                             )
                                         )
                                     }
