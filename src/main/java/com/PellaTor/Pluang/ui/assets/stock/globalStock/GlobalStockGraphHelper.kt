@@ -68,7 +68,7 @@ class GlobalStockGraphHelper(
     var priceHistory: List<GlobalStockPriceHistory>? = null
     private var isDirty = false
     var previousClose = 0.0
-    private var openPrice = 0.0
+    var openPrice = 0.0
     var dayPointCount: Float = 0.0f
     private var referencePrice = 0.0
     private var xStartingPoint: Int = 0

@@ -1087,14 +1087,17 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 }
                 oneDayHistory = response
                 setGraphType(response?.priceChartState)
-                // The previous close matches the session on the chart: the pre-market close for
+                // The chart's open price (its reference line and the base of its difference) is
+                // the previous close matching the session on the chart: the pre-market close for
                 // PRE_MARKET, the regular close for PRE_AND_REGULAR and REGULAR, and the
-                // post-market close for REGULAR_AND_POST. A missing value becomes 0.0.
-                stockGraphHelper.previousClose = when (graphType) {
+                // post-market close for REGULAR_AND_POST. A missing value becomes 0.0. The helper's
+                // latest price is cleared so that it is taken again from this history.
+                stockGraphHelper.openPrice = when (graphType) {
                     GSSGraphType.PRE_MARKET -> response?.lastDayClosingPriceForPreMarket.toDoubleOrZero()
                     GSSGraphType.PRE_AND_REGULAR, GSSGraphType.REGULAR -> response?.lastDayClosingPriceForRegMarket.toDoubleOrZero()
                     GSSGraphType.REGULAR_AND_POST -> response?.lastDayClosingPriceForPostMarket.toDoubleOrZero()
                 }
+                stockGraphHelper.previousClose = 0.0
                 stockGraphHelper.graphType = graphType
                 // Points the one-day chart expects for the current session, 79 when not provided
                 val maxPoints = response?.oneDayMaxPointsExpectedByChartState

@@ -154,6 +154,26 @@ class GlobalStockHomeActivityTest {
     }
 
     @Test
+    fun theBalanceSheetMarksThePeriodPickedInIt() {
+        filings()
+        val dates = tab<GlobalStockFinancialFragment>(open(), 1).binding!!.rvBalanceSheetDate
+        assertTrue(idleUntil { dates.childCount == 2 })
+        dates.getChildAt(1).performClick()
+        val marked = { i: Int -> dates.getChildAt(i).findViewById<android.view.View>(com.PellaTor.R.id.parent_layout).background != null }
+        assertTrue(idleUntil { marked(1) })
+        assertFalse(marked(0))
+    }
+
+    @Test
+    fun theOneDayChartMeasuresFromTheLastClose() {
+        val graph = open().binding.assetGraphLayout
+        assertTrue(idleUntil { graph.valueChangeTv.text.isNotEmpty() && graph.assetGraph.axisLeft.limitLines.isNotEmpty() })
+        // the last close is 187.00 and the price 190.50
+        assertEquals(187f, graph.assetGraph.axisLeft.limitLines[0].limit, 0.001f)
+        assertEquals("+\$" + NumberFormatHelper.formatAmountForLocale("3.50") + " (" + NumberFormatHelper.formatAmountForLocale("1.87") + "%)", graph.valueChangeTv.text.toString())
+    }
+
+    @Test
     fun theAboutTabSaysWhoTheStockIsTradedThroughAndOpensItsTerms() {
         val about = tab<com.pellator.Pluang.ui.assets.stock.GlobalStockAboutFragment>(open(), 5)
         val label = about.binding!!.tvFacilitatedBy
