@@ -154,13 +154,13 @@ public class BankAccountListActivity extends BaseActivity<BankAccountListViewMod
                     binding.noDataLayout.setVisibility(View.GONE);
                     for (int i = 0; i <= allBanks.size() - 1; i++) {
                         if (allBanks.get(i) != null) {
-                            if (((UserBank) allBanks.get(i)).getStatus().equalsIgnoreCase("REJECTED"))
+                            if (!((UserBank) allBanks.get(i)).getStatus().equalsIgnoreCase("REJECTED"))
                                 cashBanks.add(allBanks.get(i));
                         }
                     }
                     if (cashBanks.size() > 0) {
                         // Guards the dialog to once per activity instance across onStart reloads.
-                        // The branch with no rejected banks below shows it on every load.
+                        // The branch with no selectable (non-rejected) banks below shows it on every load.
                         if (!rejectedDialogShown) {
                             rejectedDialogShown = true;
                             showDefaultBankDialog();

@@ -95,6 +95,18 @@ class BankAccountListActivityTest {
     }
 
     @Test
+    fun theKycDefaultBankPickOffersTheUsersVerifiedAccount() {
+        signIn()
+        addAccount("BCA", "1234567001", false)
+        val screen = LoginTestSupport.launch<BankAccountListActivity>(
+            Intent(app, BankAccountListActivity::class.java).putExtra("USE_CASE", "KYC"))
+        assertTrue(idleUntil { screen.fullScreenDialog != null })
+
+        assertEquals(listOf("1234567001"), (screen.cashBanks as List<*>).map { (it as UserBank).accountNumber })
+        assertEquals(View.VISIBLE, screen.binding.selectBtn.visibility)
+    }
+
+    @Test
     fun addingAnAccountAsksItsCurrencyAndOpensTheAddScreenForIt() {
         signIn()
         server.state.user.bappebtiKycStatus = "VERIFIED"
