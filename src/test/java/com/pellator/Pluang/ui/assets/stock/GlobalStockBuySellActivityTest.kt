@@ -121,6 +121,25 @@ class GlobalStockBuySellActivityTest {
         assertEquals(0, (cash - BigDecimal.valueOf(bought * 190.69).setScale(2, RoundingMode.HALF_UP)).compareTo(server.state.usdCash.get()))
     }
 
+    /** A buy opened from the signals listing tells the completed screen so, whose back then returns to the signals. */
+    @Test
+    fun aBuyFromTheSignalsListingTellsTheCompletedScreen() {
+        val description = description()
+        val intent = GlobalStockBuySellActivity.newIntent(
+            caller, "BUY", description, description.contractCode, description.displayName, 5,
+            false, true, true, GssStockType.PALN, false, null
+        ).putExtra("is_signal_listing_flow", true)
+        val screen = Robolectric.buildActivity(GlobalStockBuySellActivity::class.java, intent).setup().get()
+        assertTrue(LoginTestSupport.idleUntil { shown(screen) is DollarInputFragment })
+
+        enter(screen, "10")
+        assertTrue(LoginTestSupport.idleUntil {
+            (shown(screen) as? GlobalStockConfirmationFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_details)?.adapter != null
+        })
+        shown(screen)!!.requireView().findViewById<SwipeLayout>(R.id.swipe_layout).open(false)
+        assertTrue(LoginTestSupport.nextStarted().getBooleanExtra("is_signal_listing_flow", false))
+    }
+
     /** Selling $20 of a holding from the dollar input places a sell: fewer shares, $20 more cash. */
     @Test
     fun dollarSellAtTheMarketIsSwipedAndSellsTheShares() {
