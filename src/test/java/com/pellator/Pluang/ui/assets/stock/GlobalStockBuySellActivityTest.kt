@@ -78,13 +78,13 @@ class GlobalStockBuySellActivityTest {
         return Gson().fromJson(JsonParser.parseString(body).asJsonObject.get("data"), GlobalStockDescriptionResponse::class.java)
     }
 
-    /** The buy (or sell) screen as the stock page opens it, once it shows its dollar input. */
-    private fun buyScreen(mode: String = "BUY"): GlobalStockBuySellActivity {
+    /** The buy (or sell) screen as the stock page (or the signals listing) opens it, once it shows its dollar input. */
+    private fun buyScreen(mode: String = "BUY", signalListing: Boolean = false): GlobalStockBuySellActivity {
         val description = description()
         val intent = GlobalStockBuySellActivity.newIntent(
             caller, mode, description, description.contractCode, description.displayName, 5,
             false, true, true, GssStockType.PALN, false, null
-        )
+        ).putExtra("is_signal_listing_flow", signalListing)
         val screen = Robolectric.buildActivity(GlobalStockBuySellActivity::class.java, intent).setup().get()
         assertTrue(LoginTestSupport.idleUntil { shown(screen) is DollarInputFragment })
         return screen
@@ -124,14 +124,7 @@ class GlobalStockBuySellActivityTest {
     /** A buy opened from the signals listing tells the completed screen so, whose back then returns to the signals. */
     @Test
     fun aBuyFromTheSignalsListingTellsTheCompletedScreen() {
-        val description = description()
-        val intent = GlobalStockBuySellActivity.newIntent(
-            caller, "BUY", description, description.contractCode, description.displayName, 5,
-            false, true, true, GssStockType.PALN, false, null
-        ).putExtra("is_signal_listing_flow", true)
-        val screen = Robolectric.buildActivity(GlobalStockBuySellActivity::class.java, intent).setup().get()
-        assertTrue(LoginTestSupport.idleUntil { shown(screen) is DollarInputFragment })
-
+        val screen = buyScreen(signalListing = true)
         enter(screen, "10")
         assertTrue(LoginTestSupport.idleUntil {
             (shown(screen) as? GlobalStockConfirmationFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_details)?.adapter != null
