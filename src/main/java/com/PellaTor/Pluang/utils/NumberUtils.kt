@@ -238,8 +238,8 @@ fun Double.formatWithRounding(decimalCount: Int, roundingMode: Int): String {
 
             decimalFormat.format(bigDecimal.toDouble())
         } else {
-            // For zero decimal places, format without decimal point
-            this.toLong().toString()
+            // For zero decimal places, format without decimal point, rounded as above
+            BigDecimal(this.toString()).setScale(0, if (roundingMode == -1) RoundingMode.FLOOR else RoundingMode.HALF_UP).toPlainString()
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -10,18 +10,11 @@ internal class DeleteAllRiskMetricsCallable(
     val fundCode: String?,
 ) : Callable<Int> {
     /**
-     * Binds the code into slot 1, deletes inside a transaction and returns the number of rows
-     * removed.
+     * Deletes inside a transaction and returns the number of rows removed.
      */
     override fun call(): Int {
         val _stmtRelease: SharedSQLiteStatement = this.dao.__deleteAllRiskMetricsStatement
         val _stmt = _stmtRelease.acquire()
-        // A null code is bound as NULL.
-        if (this.fundCode == null) {
-            _stmt!!.bindNull(1)
-        } else {
-            _stmt!!.bindString(1, this.fundCode)
-        }
         this.dao.__db.beginTransaction()
         try {
             val _result: Int = _stmt!!.executeUpdateDelete()

@@ -4,6 +4,7 @@ import com.pellator.domain.model.assets.crypto.LabelData
 import com.pellator.domain.model.synoRio.ClickAction
 import com.pellator.domain.model.synoRio.synoRioTiles.TileInfo
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson reads info from either the "info" key or the "tileInfo" key, so both payload shapes map to
@@ -23,4 +24,4 @@ data class SubAssetItem(
     var valueTitle: String?,
     var favourite: Boolean = false,
     var labelData: LabelData?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.pellator.domain.model.explore
 
+import java.io.Serializable
+
 /**
  * Groups assets under one subcategory; assets has a non-null list type, unlike the other fields.
  */
@@ -8,4 +10,4 @@ data class SubCategoryItem(
     val assetSubcategory: String?,
     val isAssetSubcategory: Boolean?,
     val assets: List<SubAssetItem>
-)
+) : Serializable

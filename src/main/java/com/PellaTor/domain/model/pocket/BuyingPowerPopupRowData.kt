@@ -1,5 +1,7 @@
 package com.pellator.domain.model.pocket
 
+import java.io.Serializable
+
 /**
  * The Boolean flags are nullable, so a missing value differs from false.
  */
@@ -13,4 +15,4 @@ data class BuyingPowerPopupRowData(
     val isRowBold: Boolean?,
     val chipDetail: ChipDetails?,
     val rightChildChip: ChipDetails?
-)
+) : Serializable

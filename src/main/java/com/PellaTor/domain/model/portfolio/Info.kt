@@ -1,5 +1,7 @@
 package com.pellator.domain.model.portfolio
 
+import java.io.Serializable
+
 /**
  * All four texts are nullable, so callers must handle each one being absent.
  */
@@ -8,4 +10,4 @@ data class Info (
     var description: String?,
     var formula: String?,
     var tnc: String?
-)
+) : Serializable

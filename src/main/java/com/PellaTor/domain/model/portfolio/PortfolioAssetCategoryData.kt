@@ -1,5 +1,7 @@
 package com.pellator.domain.model.portfolio
 
+import java.io.Serializable
+
 /**
  * Nests itself through innerSpread, so equality, hashCode and toString recurse through the whole
  * tree.
@@ -13,4 +15,4 @@ data class PortfolioAssetCategoryData (
     var textColor: String?,
     var isExtended: Boolean = true,
     var innerSpread: List<PortfolioAssetCategoryData>?
-)
+) : Serializable

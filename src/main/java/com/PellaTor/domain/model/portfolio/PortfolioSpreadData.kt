@@ -3,8 +3,8 @@ package com.pellator.domain.model.portfolio
 import java.io.Serializable
 
 /**
- * Element types of spread, pocketSpread and info must also be Serializable, or writing this object
- * throws NotSerializableException.
+ * The element types of spread, pocketSpread and info are Serializable too, so the whole object can
+ * be written.
  */
 class PortfolioSpreadData : Serializable {
     var title: String? = null

@@ -1,5 +1,7 @@
 package com.pellator.domain.model.wallet
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so each must be checked before display or use.
  */
@@ -8,4 +10,4 @@ data class RdnAccountBalanceInformation(
     val title: String?,
     val icon: String?,
     val url: String?
-)
+) : Serializable

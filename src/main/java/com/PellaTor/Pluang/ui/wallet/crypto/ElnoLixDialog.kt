@@ -688,11 +688,11 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
     }
 
     override fun showProgressBar() {
-        binding.progressBar.progressBarLayout.hideView()
+        binding.progressBar.progressBarLayout.showView()
     }
 
     override fun hideProgressBar() {
-        binding.progressBar.progressBarLayout.showView()
+        binding.progressBar.progressBarLayout.hideView()
     }
 
     /**

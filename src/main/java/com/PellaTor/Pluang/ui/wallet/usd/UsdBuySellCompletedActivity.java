@@ -18,12 +18,12 @@ import java.util.HashMap;
 
 /**
  * Summary screen shown after converting between IDR and USD cash. All content comes from the
- * intent extras "title", "tvTo" and "data".
+ * intent extras "title", "tvTo", "type" and "data".
  */
 public class UsdBuySellCompletedActivity extends BaseAppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public ActivityUsdBuySellCompletedBinding binding;
-    public final String transactionType = "";
+    public String transactionType = "";
     public String title = "";
     public String destination = "";
     public UsdBuySellResponse response;
@@ -57,11 +57,13 @@ public class UsdBuySellCompletedActivity extends BaseAppCompatActivity {
             if (getIntent().getStringExtra("tvTo") != null) {
                 destination = getIntent().getStringExtra("tvTo");
             }
+            if (getIntent().getStringExtra("type") != null) {
+                transactionType = getIntent().getStringExtra("type");
+            }
             if (getIntent().getSerializableExtra("data") != null) {
                 response = (UsdBuySellResponse) getIntent().getSerializableExtra("data");
 
-                // transactionType is final and empty, so this is always false and the event always
-                // reports USD Cash to IDR Cash.
+                // Any type other than IDR_TO_USD reports USD Cash to IDR Cash.
                 boolean isIdrToUsdTransaction = transactionType != null && transactionType.equalsIgnoreCase("IDR_TO_USD");
                 String sourceBalanceType = isIdrToUsdTransaction ? "IDR Cash" : "USD Cash";
                 String destinationBalanceType = isIdrToUsdTransaction ? "USD Cash" : "IDR Cash";

@@ -123,14 +123,15 @@ class UsdBuySellConfirmationActivity :
         }
         // Success and error both re-enable and close the swipe so the user can swipe again.
         // Loading leaves it disabled, as the listener set it. A success opens the completion
-        // screen with the page title, the destination wallet and the order; an error is shown.
+        // screen with the page title, the destination wallet, the conversion's type and the order; an
+        // error is shown.
         viewModel.buySellResult.observe(this) { state ->
             if (state !is UIState.Loading<*>) {
                 resetSwipe()
             }
             if (state is UIState.Success<*>) {
                 startActivity(Intent(this, UsdBuySellCompletedActivity::class.java)
-                    .putExtra("title", title).putExtra("tvTo", walletSecond)
+                    .putExtra("title", title).putExtra("tvTo", walletSecond).putExtra("type", type)
                     .putExtra("data", state.value as java.io.Serializable?))
                 finish()
             } else if (state is UIState.Error<*>) {

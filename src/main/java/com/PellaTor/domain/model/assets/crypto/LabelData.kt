@@ -1,6 +1,7 @@
 package com.pellator.domain.model.assets.crypto
 
 import com.pellator.domain.model.wallet.RdnAccountBalanceInformation
+import java.io.Serializable
 
 /**
  * popup uses the RdnAccountBalanceInformation type; colours stay raw strings and every field may
@@ -12,4 +13,4 @@ data class LabelData(
     val textColor: String?,
     val backgroundColor: String?,
     val popup: RdnAccountBalanceInformation?
-)
+) : Serializable

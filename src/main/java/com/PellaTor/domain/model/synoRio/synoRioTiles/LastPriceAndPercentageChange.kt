@@ -1,5 +1,7 @@
 package com.pellator.domain.model.synoRio.synoRioTiles
 
+import java.io.Serializable
+
 /**
  * Every property is var, so equals and hashCode change after mutation; only rawValue and lastPrice
  * may be omitted, defaulting to 0.0.
@@ -23,4 +25,4 @@ data class LastPriceAndPercentageChange(
     var lastClosingPrice: Double?,
     var lastPrice : Double = 0.0,
     var dividendAmount: Double?,
-)
+) : Serializable

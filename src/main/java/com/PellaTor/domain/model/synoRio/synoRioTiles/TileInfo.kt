@@ -1,5 +1,7 @@
 package com.pellator.domain.model.synoRio.synoRioTiles
 
+import java.io.Serializable
+
 /**
  * Every property has a default, so a no-argument constructor exists. Equality and hashCode cover
  * all mutable fields, so changing one breaks lookups while the instance sits in a hash set or map.
@@ -28,4 +30,4 @@ data class TileInfo(
     var recurringAssetType:String? = null,
     var pocketType: String? = null,
     var watchlistAssetCode:String? = null
-)
+) : Serializable

@@ -1,6 +1,8 @@
 package com.pellator.Pluang.ui.wallet.crypto
 
 import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
 import com.PellaTor.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
@@ -27,12 +29,14 @@ class SpotAccountDetailActivityTest {
     private val held = server.state.holdings[eth.id()]
     private val dataKey = server.state.dataKey
     private val cryptoTnc = server.state.user.cryptoTnc
+    private val goldTnc = server.state.user.goldTnc
 
     @After
     fun restore() {
         if (held == null) server.state.holdings.remove(eth.id()) else server.state.holdings[eth.id()] = held
         server.state.dataKey = dataKey
         server.state.user.cryptoTnc = cryptoTnc
+        server.state.user.goldTnc = goldTnc
     }
 
     private fun openSpotAccount(): SpotAccountDetailActivity {
@@ -62,6 +66,24 @@ class SpotAccountDetailActivityTest {
         val order = LoginTestSupport.nextStarted()
         assertTrue(order.component!!.className.contains("CryptoBuySell"))
         assertEquals("ETH", order.getStringExtra("cryptoCurrency"))
+    }
+
+    @Test
+    fun acceptingTheTradingRulesShowsTheSheetsLoaderWhileTheyAreSent() {
+        server.state.user.cryptoTnc = false // the crypto trading rules not yet accepted
+        val screen = openSpotAccount()
+        val position = screen.holdingsAdapter!!.holdings!!.indexOfFirst { it?.symbol == "ETH" }
+        screen.binding.rvAccounts.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertTrue(idleUntil { (screen.supportFragmentManager.findFragmentByTag("Holdings") as ElnoLixDialog?)?.user != null })
+        val sheet = screen.supportFragmentManager.findFragmentByTag("Holdings") as ElnoLixDialog
+        sheet.binding.btnBuy.performClick()
+        assertTrue(idleUntil { sheet.childFragmentManager.findFragmentByTag("KycTradingRulesDialog")?.view != null })
+        val rules = sheet.childFragmentManager.findFragmentByTag("KycTradingRulesDialog")!!.requireView()
+        rules.findViewById<CheckBox>(R.id.cb_read_and_understand).isChecked = true
+        rules.findViewById<View>(R.id.btn_proceed).performClick()
+
+        assertEquals(View.VISIBLE, sheet.binding.progressBar.progressBarLayout.visibility)
+        assertTrue(LoginTestSupport.nextStarted().component!!.className.contains("CryptoBuySell"))
     }
 
     @Test

@@ -74,7 +74,10 @@ class UsdIdrConversionActivityTest {
         val confirmation = LoginTestSupport.launch<UsdBuySellConfirmationActivity>(review)
         shadowOf(Looper.getMainLooper()).idle()
         (confirmation.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as SwipeLayout).open(false)
-        assertEquals(UsdBuySellCompletedActivity::class.java.name, nextStarted().component!!.className)
+        val done = nextStarted()
+        assertEquals(UsdBuySellCompletedActivity::class.java.name, done.component!!.className)
+        // The summary's success event reports the direction, IDR to USD.
+        assertEquals("IDR_TO_USD", LoginTestSupport.launch<UsdBuySellCompletedActivity>(done).transactionType)
         assertEquals(0, usd.add(BigDecimal.TEN).compareTo(server.state.usdCash.get()))
         assertEquals(0, idr.subtract(BigDecimal.valueOf(10 * sellPrice)).compareTo(server.state.idrCash.get()))
     }

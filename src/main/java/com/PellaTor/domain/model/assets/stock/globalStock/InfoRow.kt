@@ -1,5 +1,7 @@
 package com.pellator.domain.model.assets.stock.globalStock
 
+import java.io.Serializable
+
 /**
  * Flags are non-null Booleans; every text field, including key and value, may be null.
  */
@@ -13,4 +15,4 @@ data class InfoRow(
     val isFree: Boolean,
     val isPromo: Boolean,
     val tag: String?,
-)
+) : Serializable

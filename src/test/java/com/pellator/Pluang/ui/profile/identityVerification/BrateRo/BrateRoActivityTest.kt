@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 
 /**
@@ -79,6 +80,32 @@ class BrateRoActivityTest {
         // Until the screen has the answer too: else it lands in the next test.
         assertTrue("not saved: ${server.requests}", idleUntil { server.state.investorProfile != null && select.viewModel.brateRoScore.value != null })
         assertEquals("BALANCE", server.state.investorProfile.profile)
+    }
+
+    /** The questions opened from the low pick, answered for a high risk, save the high profile they give. */
+    @Test
+    fun selectionAnswersThatScoreHighSaveTheHighProfile() {
+        val screen = open()
+        check(idleUntil { (current(screen) as? SelectBrateRoFragment)?.selectionResponse != null }) { "no selection: ${server.requests}" }
+        val select = current(screen) as SelectBrateRoFragment
+        select.binding!!.lowRiskLayout.performClick()
+        select.binding!!.proceedBtn.performClick()
+
+        // The last answer (4 points) to each of the three questions: 12 points, above the medium threshold.
+        select.binding!!.clQuestion.run { listOf(answerOneLayout, answerTwoLayout, answerThreeLayout) }.forEach { question ->
+            question.performClick()
+            var answers: androidx.recyclerview.widget.RecyclerView? = null
+            check(idleUntil {
+                answers = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById(R.id.rv_items)
+                answers?.findViewHolderForAdapterPosition(3) != null
+            }) { "no answers" }
+            answers!!.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        }
+        assertTrue(select.binding!!.highRiskSelectorCb.isChecked)
+        select.binding!!.proceedBtn.performClick()
+
+        assertTrue("not saved: ${server.requests}", idleUntil { server.state.investorProfile != null && select.viewModel.brateRoScore.value != null })
+        assertEquals("GROWTH", server.state.investorProfile.profile)
     }
 
     @Test

@@ -641,7 +641,7 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
                                 QUESTIONNAIRE_RISK -> {
                                     selectionState = FINAL_RISK
                                     viewModel.addBrateRo(
-                                        selectionResponse?.totalScore?.min
+                                        selectionResponse?.totalScore?.max
                                     )
                                 }
                                 NONE_RISK -> {
