@@ -190,6 +190,7 @@ final class HomeArea extends BackendServer.Area {
                 new ClickAction("TOP_UP_HOME_SCREEN", "SCREEN", null)));
         cards.add(card("explore_crypto", "Explore crypto", "See today's crypto prices", "Explore",
                 new ClickAction("EXPLORE_ASSET_SCREEN", "SCREEN", "cryptocurrency")));
+        cards.get(1).getButton().setTextColor(null); // a button may come without its colour
         return cards;
     }
 
@@ -200,7 +201,7 @@ final class HomeArea extends BackendServer.Area {
         card.setDescription(description);
         SynoRioInboxButton button = new SynoRioInboxButton();
         button.setText(buttonText);
-        button.setTextColor("#1D4ED8"); // the app makes a card's button tappable only with its colour
+        button.setTextColor("#1D4ED8");
         button.setClickAction(action);
         card.setButton(button);
         return card;

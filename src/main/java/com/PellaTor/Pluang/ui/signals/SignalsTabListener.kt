@@ -31,7 +31,7 @@ class SignalsTabListener(
                     fragment.pendingItems
                 )
                 SignalsHelper.instance.trackEventWithProperty(
-                    tabName = "Analyst signal",
+                    tabName = "Technical signal",
                     eventName = "signal_tab_clicked",
                     "tab", fragment.eventHelper
                 )
@@ -55,7 +55,7 @@ class SignalsTabListener(
                     }
                 }
                 SignalsHelper.instance.trackEventWithProperty(
-                    tabName = "Technical signal",
+                    tabName = "Analyst signal",
                     eventName = "signal_tab_clicked",
                     "tab", fragment.eventHelper
                 )

@@ -2,6 +2,9 @@ package com.pellator.Pluang.ui.home
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import androidx.appcompat.app.AlertDialog
 import androidx.startup.InitializationProvider
 import com.PellaTor.R
@@ -151,6 +154,47 @@ class HomeActivityTest {
         }
         Touch.tap(button)
         assertEquals(TopUpActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+    }
+
+    /** A card whose button comes without a text colour: its button, tapped once the user swiped to it, still opens its screen. */
+    @Test
+    fun inboxCardButtonWithoutColourOpensTheExploreTab() {
+        HomeTestSupport.signedIn()
+        val dashboard = dashboard()
+        val pager = dashboard.binding.inboxCardsVp
+        HomeTestSupport.idleUntil { pager.childCount > 1 }
+        val card = (0 until pager.childCount).map { pager.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title_tv)?.text?.toString() == "Explore crypto" }
+        val button = card.findViewById<View>(R.id.button)
+        val page = dashboard.binding.scrollView
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        fun onPage(view: View) = Touch.centre(view) != null && top(view) >= top(page) && top(view) + view.height <= top(page) + page.height
+        // The user swipes the first card away by one card's width, the finger resting before it lifts.
+        fun swipeToTheNextCard() {
+            val at = IntArray(2).also { pager.getLocationInWindow(it) }
+            val dx = pager.width - pager.paddingLeft - pager.paddingRight + ViewConfiguration.get(pager.context).scaledPagingTouchSlop
+            val x = at[0] + pager.width / 2
+            val y = at[1] + pager.height / 2f
+            val down = SystemClock.uptimeMillis()
+            fun send(action: Int, to: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, to.toFloat(), y, 0)
+                .also { pager.rootView.dispatchTouchEvent(it) }.recycle()
+            send(MotionEvent.ACTION_DOWN, x)
+            for (step in 1..10) {
+                SystemClock.sleep(10)
+                send(MotionEvent.ACTION_MOVE, x - dx * step / 10)
+            }
+            SystemClock.sleep(250)
+            send(MotionEvent.ACTION_MOVE, x - dx)
+            send(MotionEvent.ACTION_UP, x - dx)
+        }
+        HomeTestSupport.idleUntil {
+            if (!onPage(pager)) Touch.drag(page.rootView, if (top(pager) > top(page)) 100f else -100f)
+            else if (pager.scrollX == 0) swipeToTheNextCard()
+            pager.currentItem == 1 && card.left - pager.scrollX == pager.paddingLeft && onPage(button)
+        }
+        val home = dashboard.requireActivity() as HomeActivity
+        Touch.tap(button)
+        assertEquals(R.id.menu_explore, home.binding.activityHomeBnv.selectedItemId)
     }
 
     /** A session the server ended (its 401) logs the user out of the screen in front. */

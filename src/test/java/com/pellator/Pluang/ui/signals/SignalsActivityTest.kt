@@ -8,6 +8,8 @@ import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.google.gson.Gson
+import com.clevertap.android.sdk.CleverTapAPI
+import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockNewLimitOrderFragment
@@ -16,10 +18,12 @@ import com.pellator.domain.model.signals.SignalsAssetItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import standin.server.BackendServer
 
 /**
@@ -212,5 +216,27 @@ class SignalsActivityTest {
         val intent = placeOrder(fragment, "ETH")
         assertEquals(CryptoHomeActivity::class.java.name, intent.component!!.className)
         assertEquals("ETH", intent.getStringExtra("cryptoCurrency"))
+    }
+
+    /** The analytics queue's events of the tab clicks, by the tab's name they carry (CleverTap logs each one it queues). */
+    private fun tabClicksTracked() = ShadowLog.getLogs().map { it.msg }
+        .filter { it.startsWith("Queued event: ") && "\"signal_tab_clicked\"" in it }
+        .map { JSONObject(it.removePrefix("Queued event: ")).getJSONObject("evtData").getString("tab") }
+
+    /** A tab's click is tracked under that tab's name: the technical signals that open first, then the analysts' top picks. */
+    @Test
+    fun tabClicksAreTrackedUnderTheirTabsNames() {
+        val level = CleverTapAPI.getDebugLevel()
+        CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.DEBUG)
+        try {
+            val fragment = open(technical = true)
+            shown(fragment, "BTC", "ETH", "DOGE", "AAPL", "TSLA")
+            val tabs = fragment.binding.tabLayout
+            Touch.tap(tabs.getTabAt(1)!!.view)
+            HomeTestSupport.idleUntil { tabClicksTracked().size == 2 }
+            assertEquals(listOf("Technical signal", "Analyst signal"), tabClicksTracked())
+        } finally {
+            CleverTapAPI.setDebugLevel(level)
+        }
     }
 }

@@ -106,13 +106,9 @@ public class CustomSwipeViewPagerAdapter extends PagerAdapter {
 
                     viewHolder.binding.button.setText(buttonText.trim());
 
-                    // The click handler is attached only when a text color is set. Without one,
-                    // the button is shown but does not respond to taps.
-                    if (inboxCard.getButton().getTextColor() != null) {
-                        viewHolder.binding.button.setOnClickListener(view -> {
-                            clickListener.onInboxCardClick(inboxCard);
-                        });
-                    }
+                    viewHolder.binding.button.setOnClickListener(view -> {
+                        clickListener.onInboxCardClick(inboxCard);
+                    });
                 } else {
                     viewHolder.binding.button.setVisibility(View.GONE);
                     viewHolder.binding.ivArrow.setVisibility(View.GONE);
