@@ -133,6 +133,12 @@ class HomeActivityTest {
         }
     }
 
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
+    /** Whole on the page: between the header and the bottom navigation. */
+    private fun onPage(view: View, page: View) =
+        Touch.centre(view) != null && top(view) >= top(page) && top(view) + view.height <= top(page) + page.height
+
     /** An inbox card, dragged into the page, and its button tapped while the card rests: the top-up card opens the top-up. */
     @Test
     fun inboxCardButtonOpensTheTopUp() {
@@ -142,15 +148,12 @@ class HomeActivityTest {
         HomeTestSupport.idleUntil { pager.childCount > 0 }
         val button = (0 until pager.childCount).map { pager.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.title_tv)?.text?.toString() == "Top up your wallet" }.findViewById<View>(R.id.button)
-        // Whole on the page: between the header and the bottom navigation.
         val page = dashboard.binding.scrollView
-        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
-        fun onPage(view: View) = Touch.centre(view) != null && top(view) >= top(page) && top(view) + view.height <= top(page) + page.height
         // The sections above it load and move it while the user drags (up, or back down), and the cards move on by
         // themselves: the card is tapped while it rests in view.
         HomeTestSupport.idleUntil {
-            if (!onPage(pager)) Touch.drag(page.rootView, if (top(pager) > top(page)) 100f else -100f)
-            pager.currentItem == 0 && pager.scrollX == 0 && onPage(button)
+            if (!onPage(pager, page)) Touch.drag(page.rootView, if (top(pager) > top(page)) 100f else -100f)
+            pager.currentItem == 0 && pager.scrollX == 0 && onPage(button, page)
         }
         Touch.tap(button)
         assertEquals(TopUpActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
@@ -167,8 +170,6 @@ class HomeActivityTest {
             .first { it.findViewById<TextView>(R.id.title_tv)?.text?.toString() == "Explore crypto" }
         val button = card.findViewById<View>(R.id.button)
         val page = dashboard.binding.scrollView
-        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
-        fun onPage(view: View) = Touch.centre(view) != null && top(view) >= top(page) && top(view) + view.height <= top(page) + page.height
         // The user swipes the first card away by one card's width, the finger resting before it lifts.
         fun swipeToTheNextCard() {
             val at = IntArray(2).also { pager.getLocationInWindow(it) }
@@ -188,9 +189,9 @@ class HomeActivityTest {
             send(MotionEvent.ACTION_UP, x - dx)
         }
         HomeTestSupport.idleUntil {
-            if (!onPage(pager)) Touch.drag(page.rootView, if (top(pager) > top(page)) 100f else -100f)
+            if (!onPage(pager, page)) Touch.drag(page.rootView, if (top(pager) > top(page)) 100f else -100f)
             else if (pager.scrollX == 0) swipeToTheNextCard()
-            pager.currentItem == 1 && card.left - pager.scrollX == pager.paddingLeft && onPage(button)
+            pager.currentItem == 1 && card.left - pager.scrollX == pager.paddingLeft && onPage(button, page)
         }
         val home = dashboard.requireActivity() as HomeActivity
         Touch.tap(button)
