@@ -140,9 +140,9 @@ class IdentityVerificationClickListener(val activity: IdentityVerificationActivi
                         activity.showSelfieLimitDialog()
                     } else {
                         // EDD opens when bappebtiKycStatus is set and not REJECTED, or eddStatus
-                        // is null or VERIFIED. The let on eddStatus means a null eddStatus then
-                        // opens nothing. Example: bappebti "VERIFIED" with eddStatus null does
-                        // nothing, while bappebti null with eddStatus "PENDING" shows the dialog.
+                        // is null or VERIFIED. A null eddStatus is passed on as it is. Example:
+                        // bappebti "VERIFIED" with eddStatus null opens EDD, while bappebti null
+                        // with eddStatus "PENDING" shows the dialog.
                         if ((!user.bappebtiKycStatus.isNullOrEmpty() && !user.bappebtiKycStatus.equals(
                                 "REJECTED",
                                 true
@@ -150,7 +150,7 @@ class IdentityVerificationClickListener(val activity: IdentityVerificationActivi
                                 "VERIFIED",
                                 true
                             )
-                        ) user.eddStatus?.let { status ->
+                        ) user.eddStatus.let { status ->
                             AdditionalVerification.openEddVerification(
                                 activity,
                                 activity.sharedPreferenceHelper,
