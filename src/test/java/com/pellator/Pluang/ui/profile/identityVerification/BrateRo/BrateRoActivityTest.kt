@@ -82,30 +82,48 @@ class BrateRoActivityTest {
         assertEquals("BALANCE", server.state.investorProfile.profile)
     }
 
-    /** The questions opened from the low pick, answered for a high risk, save the high profile they give. */
-    @Test
-    fun selectionAnswersThatScoreHighSaveTheHighProfile() {
+    /** Opens the questions from the low pick and gives each of the three the answer at [position] (worth position + 1 points). */
+    private fun answerSelection(position: Int): SelectBrateRoFragment {
         val screen = open()
         check(idleUntil { (current(screen) as? SelectBrateRoFragment)?.selectionResponse != null }) { "no selection: ${server.requests}" }
         val select = current(screen) as SelectBrateRoFragment
         select.binding!!.lowRiskLayout.performClick()
         select.binding!!.proceedBtn.performClick()
 
-        // The last answer (4 points) to each of the three questions: 12 points, above the medium threshold.
         select.binding!!.clQuestion.run { listOf(answerOneLayout, answerTwoLayout, answerThreeLayout) }.forEach { question ->
             question.performClick()
             var answers: androidx.recyclerview.widget.RecyclerView? = null
             check(idleUntil {
                 answers = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById(R.id.rv_items)
-                answers?.findViewHolderForAdapterPosition(3) != null
+                answers?.findViewHolderForAdapterPosition(position) != null
             }) { "no answers" }
-            answers!!.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+            answers!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
+        return select
+    }
+
+    /** The questions opened from the low pick, answered for a high risk, save the high profile they give. */
+    @Test
+    fun selectionAnswersThatScoreHighSaveTheHighProfile() {
+        // The last answer (4 points) to each of the three questions: 12 points, above the medium threshold.
+        val select = answerSelection(3)
         assertTrue(select.binding!!.highRiskSelectorCb.isChecked)
         select.binding!!.proceedBtn.performClick()
 
         assertTrue("not saved: ${server.requests}", idleUntil { server.state.investorProfile != null && select.viewModel.brateRoScore.value != null })
         assertEquals("GROWTH", server.state.investorProfile.profile)
+    }
+
+    /** The questions opened from the low pick, answered for a low risk, save the low profile they give. */
+    @Test
+    fun selectionAnswersThatScoreLowSaveTheLowProfile() {
+        // The first answer (1 point) to each of the three questions: 3 points, within the min threshold.
+        val select = answerSelection(0)
+        assertTrue(select.binding!!.lowRiskSelectorCb.isChecked)
+        Touch.scrollToAndTap(select.binding!!.proceedBtn)
+
+        assertTrue("not saved: ${server.requests}", idleUntil { server.state.investorProfile != null && select.viewModel.brateRoScore.value != null })
+        assertEquals("RISK_AVERSE", server.state.investorProfile.profile)
     }
 
     @Test

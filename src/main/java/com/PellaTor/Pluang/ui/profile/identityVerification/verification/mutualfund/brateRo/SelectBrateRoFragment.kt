@@ -548,6 +548,12 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
                             )
                         },
                         lowRiskSelectorCb to {
+                            // With the questions open, a low score is the one to save.
+                            if (selectionState == QUESTIONNAIRE_RISK) {
+                                selectionState = FINAL_RISK
+                                viewModel.addBrateRo(selectionResponse?.totalScore?.min)
+                                return@to
+                            }
 
                             selectionState = QUESTIONNAIRE_RISK
                             highRiskSelectorCb.isChecked = false
@@ -571,7 +577,7 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
                             setProceedButtonEnabled(false)
 
                             params.topToBottom = lowRiskLayout.id
-                            lowRiskSelectorCb.isChecked = true
+                            lowRiskSelectorCb.isChecked = false
                             setVisibilityOnViews(
                                 View.GONE,
                                 mediumRiskLayout,
