@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.PellaTor.databinding.ActivitySwitchCompletedBinding
 import com.PellaTor.databinding.HeaderLayoutWithBackButtonBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
+import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.mutualFunds.switchMf.CreateSwitchFundTransactionResponse
@@ -84,7 +86,8 @@ class SwitchMutualFundsCompletedActivity :
             intent.getLongExtra("fund_switch_transaction_id", 0)
         intent.getStringExtra("fund_code")?.let { fundCode = it }
         intent.getStringExtra("from_activity")?.let { fromActivity = it }
-        // The content stays hidden behind the shimmer until a Success state arrives.
+        // The content stays hidden behind the shimmer until the load ends, in a Success or an
+        // Error state.
         hideView(binding.mainLayoutGroup)
         val headerLayoutWithBackButtonBinding: HeaderLayoutWithBackButtonBinding =
             binding.header
@@ -95,9 +98,15 @@ class SwitchMutualFundsCompletedActivity :
         // LiveData delivers the latest value when the observer becomes active, so a result set
         // before this line is not lost.
         switchCompletedViewModel.transactionDetailState.observe(this) { state ->
-            if (state is UIState.Success<*>) {
+            if (state is UIState.Success<*> || state is UIState.Error<*>) {
                 binding.fundOrderDetailShimmerLayout.visibility = View.GONE
                 binding.mainLayoutGroup.visibility = View.VISIBLE
+            }
+            // A failed load also says why, unless its status code is 0.
+            if (state is UIState.Error<*>) {
+                val errorModel = ErrorHelper.fromThrowable(state.error)
+                if (errorModel.statusCode != 0)
+                    Toast.makeText(application, errorModel.getMessage(), Toast.LENGTH_SHORT).show()
             }
         }
     }

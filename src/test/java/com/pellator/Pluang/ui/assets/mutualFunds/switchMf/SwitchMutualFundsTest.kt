@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.switchMf
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -110,6 +111,16 @@ class SwitchMutualFundsTest {
         val page = nextStarted()
         assertEquals(FundsHomeActivity::class.java.name, page.component!!.className)
         assertEquals("DNI", page.getStringExtra("fundCode"))
+    }
+
+    /** A switch the backend does not find ends the processing screen's shimmer, and the screen says so. */
+    @Test
+    fun aSwitchThatFailsToLoadEndsTheShimmer() {
+        HomeTestSupport.signedIn()
+        val processing = LoginTestSupport.launch<SwitchMutualFundsCompletedActivity>(
+            Intent(app, SwitchMutualFundsCompletedActivity::class.java).putExtra("fund_switch_transaction_id", 404L))
+        assertTrue(idleUntil { processing.binding.fundOrderDetailShimmerLayout.visibility == View.GONE })
+        assertEquals("No such fund switch", ShadowToast.getTextOfLatestToast())
     }
 
     /** Below the minimum, or above the balance, the screen says so and asks for no review. */
