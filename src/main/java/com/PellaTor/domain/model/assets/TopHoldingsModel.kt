@@ -1,5 +1,7 @@
 package com.pellator.domain.model.assets
 
+import java.io.Serializable
+
 data class TopHoldingsModel(
     val icon: String?,
     val companyName: String?,
@@ -9,4 +11,4 @@ data class TopHoldingsModel(
 
     var itemType: Int
 
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.pellator.domain.model.assets.crypto
 
 import com.pellator.domain.model.assets.TopHoldingsModel
+import java.io.Serializable
 
 /**
  * Both fields are nullable; a missing list differs from an empty one.
@@ -8,4 +9,4 @@ import com.pellator.domain.model.assets.TopHoldingsModel
 data class AboutHoldingsData(
     val title: String?,
     val companyList: List<TopHoldingsModel>?
-)
+) : Serializable

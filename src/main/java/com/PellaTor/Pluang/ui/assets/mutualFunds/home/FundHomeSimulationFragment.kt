@@ -71,7 +71,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
     /**
      * Highlights every line at once. One slot per data set; a slot is filled only when that set
      * has an entry whose b() matches the selected entry's b(). Sets without a match keep a null
-     * slot.
+     * slot, and only the filled slots are passed to the chart.
      */
     override fun onValueSelected(e: Entry?, h: Highlight?) {
 
@@ -90,8 +90,8 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
             }
         }
 
-        chart.highlightValues(highlights)
-        chart.setLastHighlighted(highlights)
+        chart.highlightValues(highlights.filterNotNull().toTypedArray())
+        chart.setLastHighlighted(highlights.filterNotNull().toTypedArray())
         chart.invalidate()
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -29,13 +30,15 @@ class TopHoldingsDialog : DialogFragment(), TraceFieldInterface {
     companion object {
         /** The dialog for an index's top holdings (title and companies). */
         fun newInstance(holdings: AboutHoldingsData?): TopHoldingsDialog =
-            TopHoldingsDialog().also { it.holdings = holdings }
+            TopHoldingsDialog().also { it.arguments = bundleOf("holdings" to holdings) }
     }
 
     override fun _nr_setTrace(trace: com.newrelic.agent.android.tracing.Trace?) {
     }
 
-    var holdings: AboutHoldingsData? = null
+    /** Kept in the arguments, so a dialog that the system recreates still has them. */
+    val holdings: AboutHoldingsData?
+        get() = arguments?.getSerializable("holdings") as AboutHoldingsData?
     var binding: DialogTopHoldingsBinding? = null
 
     override fun getTheme(): Int {

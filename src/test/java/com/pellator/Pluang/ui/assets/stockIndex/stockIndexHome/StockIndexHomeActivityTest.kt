@@ -89,6 +89,24 @@ class StockIndexHomeActivityTest {
         assertEquals(2 + server.state.market.assets.count { it.category == "global_equity" }, holdings.rvList.adapter!!.itemCount)
     }
 
+    /** The open top holdings sheet, recreated with its page (as on a rotation), still shows its title and companies. */
+    @Test
+    fun theTopHoldingsSheetKeepsItsHoldingsWhenThePageIsRecreated() {
+        val page = openPage()
+        page.viewPager.currentItem = 1
+        assertTrue(LoginTestSupport.idleUntil { page.tab<StockIndexAboutFragment>()?._binding?.rvResources?.findViewHolderForAdapterPosition(0) != null })
+        page.tab<StockIndexAboutFragment>()!!.binding.rvResources.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(LoginTestSupport.idleUntil { page.tab<TopHoldingsDialog>()?.binding?.rvList?.adapter != null })
+
+        opened!!.recreate()
+        val again = opened!!.get()
+        assertTrue(LoginTestSupport.idleUntil { again.tab<TopHoldingsDialog>()?.binding != null })
+        LoginTestSupport.idleUntilAnswered()
+        val holdings = again.tab<TopHoldingsDialog>()!!.binding!!
+        assertEquals("Top holdings", holdings.header.headerText.text.toString())
+        assertEquals(2 + server.state.market.assets.count { it.category == "global_equity" }, holdings.rvList.adapter?.itemCount)
+    }
+
     @Test
     fun withNoUnitsTheMinimumInvestmentShowsAndBuyOpensTheOrderInTheSavedCurrency() {
         LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().putString("stock_index_buy_currency", "idr").commit()

@@ -70,9 +70,13 @@ class NewGlobalStockBuySellConfirmationAdapter(
             }
 
             bindRightChildChip(confirmationDetails)
-            // Click listeners only apply to rows that carry info
+            // Click listeners only apply to rows that carry info; a reused holder drops an earlier
+            // row's listeners otherwise.
             if (confirmationDetails.info != null) {
                 setUpClickListeners(confirmationDetails, onItemClick)
+            } else {
+                binding.ivInfo.setOnClickListener(null)
+                binding.tvKey.setOnClickListener(null)
             }
         }
 
