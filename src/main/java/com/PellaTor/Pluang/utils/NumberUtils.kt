@@ -249,11 +249,12 @@ fun Double.formatWithRounding(decimalCount: Int, roundingMode: Int): String {
 
 
 /**
- * Plain Double multiplication can add error: 0.07 * 100 is 7.000000000000001, so ceil gives 0.08.
+ * The cents are worked out from the decimal the Double prints, so 0.07 gives 7 cents and not
+ * 7.000000000000001, which ceil would take to 0.08.
  */
 fun Double.roundToCents(roundingMode: Int): Double {
         // Multiply by 100 to work with cents
-        val multiplied = this * 100
+        val multiplied = BigDecimal.valueOf(this).multiply(BigDecimal(100)).toDouble()
         val roundedMultiplied = when (roundingMode) {
             -1 -> {
                 kotlin.math.floor(multiplied)

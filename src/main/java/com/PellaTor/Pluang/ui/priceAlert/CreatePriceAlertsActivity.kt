@@ -507,8 +507,8 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                 var found = false
                 try {
                     val targetValueString = binding.etAmountValue.text.toString()
-                    val targetValue =
-                        NumberFormatHelper.removeDots(targetValueString)
+                    val targetValue = if (LanguageHelper.useEnglish) NumberFormatHelper.removeCommas(targetValueString)
+                        else NumberFormatHelper.removeDots(targetValueString)
                     val amount =
                         java.lang.Double.parseDouble(NumberFormatHelper.toDotDecimal(targetValue))
                     // When editing an alert, an amount exactly equal to the stored alert's
@@ -598,8 +598,8 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
             if (binding.etAmountValue.text.toString().isNotEmpty()) {
                 if (alertData?.priceAlertType == "RISES_TO" || alertData?.priceAlertType == "DROPS_TO") {
                     val targetValueString = binding.etAmountValue.text.toString()
-                    val targetValue =
-                        NumberFormatHelper.removeDots(targetValueString)
+                    val targetValue = if (LanguageHelper.useEnglish) NumberFormatHelper.removeCommas(targetValueString)
+                        else NumberFormatHelper.removeDots(targetValueString)
                     java.lang.Double.parseDouble(NumberFormatHelper.toDotDecimal(targetValue))
                 } else {
                     binding.etAmountValue.text.toString()

@@ -22,6 +22,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.PellaTor.R;
@@ -161,7 +162,8 @@ public class PdfViewActivity extends BaseAppCompatActivity {
 
                 if (photoFile != null) {
                     photoPath = "file:" + photoFile.getAbsolutePath();
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
+                            FileProvider.getUriForFile(PdfViewActivity.this, getPackageName() + ".provider", photoFile));
                 } else {
                     takePictureIntent = null;
                 }
@@ -237,7 +239,7 @@ public class PdfViewActivity extends BaseAppCompatActivity {
     public static File createImageFile(PdfViewActivity activity) throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = ViewUtils.concatThreeStrings("JPEG_", timeStamp, "_");
-        File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File storageDir = activity.getExternalFilesDir(null);
         return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 

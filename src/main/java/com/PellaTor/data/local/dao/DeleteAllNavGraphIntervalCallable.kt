@@ -10,17 +10,11 @@ internal class DeleteAllNavGraphIntervalCallable(
     val fundCode: String?,
 ) : Callable<Int> {
     /**
-     * Returns how many rows were deleted for this code, possibly zero.
+     * Returns how many rows were deleted, possibly zero.
      */
     override fun call(): Int {
         val _stmtRelease: SharedSQLiteStatement = this.dao.__deleteAllNavGraphIntervalStatement
         val _stmt = _stmtRelease.acquire()
-        // The single placeholder is bound on both branches, NULL when the code is absent.
-        if (this.fundCode == null) {
-            _stmt!!.bindNull(1)
-        } else {
-            _stmt!!.bindString(1, this.fundCode)
-        }
         this.dao.__db.beginTransaction()
         try {
             val _result: Int = _stmt!!.executeUpdateDelete()

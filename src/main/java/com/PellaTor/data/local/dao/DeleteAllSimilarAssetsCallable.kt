@@ -15,12 +15,6 @@ internal class DeleteAllSimilarAssetsCallable(
     override fun call(): Int {
         val _stmtRelease: SharedSQLiteStatement = this.dao.__deleteAllSimilarAssetsStatement
         val _stmt = _stmtRelease.acquire()
-        // Slot 1 is always bound, with NULL standing in for a missing code.
-        if (this.fundCode == null) {
-            _stmt!!.bindNull(1)
-        } else {
-            _stmt!!.bindString(1, this.fundCode)
-        }
         this.dao.__db.beginTransaction()
         try {
             val _result: Int = _stmt!!.executeUpdateDelete()

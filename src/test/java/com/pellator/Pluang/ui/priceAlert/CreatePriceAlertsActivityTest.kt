@@ -10,6 +10,7 @@ import com.pellator.domain.model.priceAlert.CreatePriceAlertRequest
 import android.app.Activity
 import com.PellaTor.R
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertData
+import com.pellator.Pluang.utils.helpers.LanguageHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -154,6 +155,33 @@ class CreatePriceAlertsActivityTest {
             HomeTestSupport.idleUntil { server.state.priceAlerts.isNotEmpty() }
             assertEquals(server.state.market.byId("DOGE").price * 1.05, server.state.priceAlerts[0].targetPrice!!, 0.001)
         } finally {
+            server.state.priceAlerts.clear()
+            server.state.priceAlerts.addAll(saved)
+        }
+    }
+
+    /** In English the entered target is grouped with commas ("3,000"), and Create saves it as 3,000. */
+    @Test
+    fun anEnglishTargetGroupedWithCommasIsSavedAsEntered() {
+        val server = HomeTestSupport.signedIn()
+        val saved = ArrayList(server.state.priceAlerts)
+        LanguageHelper.useEnglish = true
+        try {
+            server.state.priceAlerts.clear()
+            LoginTestSupport.preferences.appPreference.setBooleanTrue("is_create_price_alert_caochmark_shown") // the guide was seen
+            val data = PriceAlertData(assetSymbol = "DOGE", assetName = "Dogecoin", assetCategory = "CRYPTOCURRENCY", priceAlertType = "RISES_TO")
+            val screen = Robolectric.buildActivity(CreatePriceAlertsActivity::class.java,
+                CreatePriceAlertsActivity.createIntent(Robolectric.buildActivity(Activity::class.java).setup().get(), data)).setup().get()
+            HomeTestSupport.idleUntil { screen.targetValue != null }
+            screen.binding.etAmountValue.setText("3000")
+            HomeTestSupport.idleUntil { true }
+            assertEquals("3,000", screen.binding.etAmountValue.text.toString())
+            assertTrue(screen.binding.btnCreateAlert.isEnabled)
+            Touch.scrollToAndTap(screen.binding.btnCreateAlert)
+            HomeTestSupport.idleUntil { server.state.priceAlerts.isNotEmpty() }
+            assertEquals(3000.0, server.state.priceAlerts[0].targetPrice!!, 0.0)
+        } finally {
+            LanguageHelper.useEnglish = false
             server.state.priceAlerts.clear()
             server.state.priceAlerts.addAll(saved)
         }
