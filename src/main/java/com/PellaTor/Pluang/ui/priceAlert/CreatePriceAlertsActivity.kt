@@ -506,14 +506,9 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
             else {
                 var found = false
                 try {
-                    val targetValueString = binding.etAmountValue.text.toString()
-                    val targetValue = if (LanguageHelper.useEnglish) NumberFormatHelper.removeCommas(targetValueString)
-                        else NumberFormatHelper.removeDots(targetValueString)
-                    val amount =
-                        java.lang.Double.parseDouble(NumberFormatHelper.toDotDecimal(targetValue))
+                    val amount = parseAmount(binding.etAmountValue.text.toString())
                     // When editing an alert, an amount exactly equal to the stored alert's
                     // targetValue keeps the button disabled, so an update has to change the value.
-                    // Any parse failure here is logged and treated as not found.
                     if (alertData?.isUpdatePrice == true)
                         if (alertData?.targetPrice == amount) {
                             disableSubmitButton()
@@ -597,10 +592,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
         return try {
             if (binding.etAmountValue.text.toString().isNotEmpty()) {
                 if (alertData?.priceAlertType == "RISES_TO" || alertData?.priceAlertType == "DROPS_TO") {
-                    val targetValueString = binding.etAmountValue.text.toString()
-                    val targetValue = if (LanguageHelper.useEnglish) NumberFormatHelper.removeCommas(targetValueString)
-                        else NumberFormatHelper.removeDots(targetValueString)
-                    java.lang.Double.parseDouble(NumberFormatHelper.toDotDecimal(targetValue))
+                    parseAmount(binding.etAmountValue.text.toString())
                 } else {
                     binding.etAmountValue.text.toString()
                         .toDouble()
