@@ -9,6 +9,12 @@ import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.google.gson.Gson
 import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.AnalyticsManager
+import com.clevertap.android.sdk.events.BaseEventQueueManager
+import com.clevertap.android.sdk.events.EventGroup
+import android.content.Context
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Future
 import com.pellator.Pluang.ui.onBoardingProcess.Touch
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
@@ -23,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import standin.server.BackendServer
 
 /**
@@ -218,25 +223,40 @@ class SignalsActivityTest {
         assertEquals("ETH", intent.getStringExtra("cryptoCurrency"))
     }
 
-    /** The analytics queue's events of the tab clicks, by the tab's name they carry (CleverTap logs each one it queues). */
-    private fun tabClicksTracked() = ShadowLog.getLogs().map { it.msg }
-        .filter { it.startsWith("Queued event: ") && "\"signal_tab_clicked\"" in it }
-        .map { JSONObject(it.removePrefix("Queued event: ")).getJSONObject("evtData").getString("tab") }
+    /**
+     * Keeps each event that the app's CleverTap instance is handed, where its queue would take it on: that queue runs on
+     * one worker of the instance, which a task of an earlier test can leave waiting, and then it queues nothing.
+     */
+    private class EventsHandedOn(val events: MutableList<JSONObject>) : BaseEventQueueManager() {
+        override fun queueEvent(context: Context?, event: JSONObject, eventType: Int): Future<*>? { events += event; return null }
+        override fun addToQueue(context: Context?, event: JSONObject?, eventType: Int) {}
+        override fun flush() {}
+        override fun flushQueueAsync(context: Context?, eventGroup: EventGroup?) {}
+        override fun pushBasicProfile(baseProfile: JSONObject?, removeFromSharedPrefs: Boolean) {}
+        override fun pushInitialEventsAsync() {}
+        override fun flushQueueSync(context: Context?, eventGroup: EventGroup?) {}
+        override fun flushQueueSync(context: Context?, eventGroup: EventGroup?, caller: String?) {}
+        override fun sendImmediately(context: Context?, eventGroup: EventGroup?, event: JSONObject?) {}
+        override fun scheduleQueueFlush(context: Context?) {}
+    }
 
     /** A tab's click is tracked under that tab's name: the technical signals that open first, then the analysts' top picks. */
     @Test
     fun tabClicksAreTrackedUnderTheirTabsNames() {
-        val level = CleverTapAPI.getDebugLevel()
-        CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.DEBUG)
+        val analytics = CleverTapAPI.getDefaultInstance(LoginTestSupport.app)!!.coreState.analyticsManager
+        val queue = AnalyticsManager::class.java.getDeclaredField("baseEventQueueManager").apply { isAccessible = true }
+        val appsQueue = queue.get(analytics)
+        val events = CopyOnWriteArrayList<JSONObject>()
+        queue.set(analytics, EventsHandedOn(events))
         try {
             val fragment = open(technical = true)
             shown(fragment, "BTC", "ETH", "DOGE", "AAPL", "TSLA")
             val tabs = fragment.binding.tabLayout
             Touch.tap(tabs.getTabAt(1)!!.view)
-            HomeTestSupport.idleUntil { tabClicksTracked().size == 2 }
-            assertEquals(listOf("Technical signal", "Analyst signal"), tabClicksTracked())
+            val tabClicks = events.filter { it.getString("evtName") == "signal_tab_clicked" }.map { it.getJSONObject("evtData").getString("tab") }
+            assertEquals(listOf("Technical signal", "Analyst signal"), tabClicks)
         } finally {
-            CleverTapAPI.setDebugLevel(level)
+            queue.set(analytics, appsQueue)
         }
     }
 }
