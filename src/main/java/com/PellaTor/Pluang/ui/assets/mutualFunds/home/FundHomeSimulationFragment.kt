@@ -90,8 +90,9 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
             }
         }
 
-        chart.highlightValues(highlights.filterNotNull().toTypedArray())
-        chart.setLastHighlighted(highlights.filterNotNull().toTypedArray())
+        val filled = highlights.filterNotNull().toTypedArray()
+        chart.highlightValues(filled)
+        chart.setLastHighlighted(filled)
         chart.invalidate()
     }
 

@@ -79,14 +79,23 @@ class StockIndexHomeActivityTest {
         assertTrue(LoginTestSupport.idleUntil { page.tab<StockIndexAboutFragment>()?._binding?.tvDescriptionLayoutDesc?.text?.isNotEmpty() == true })
         assertEquals("S&P 500", page.tab<StockIndexAboutFragment>()!!.binding.tvDescriptionLayoutTitle.text.toString())
 
-        // The about's top holdings open in their own sheet: the chart row, the header row and one row a company.
-        val resources = page.tab<StockIndexAboutFragment>()!!.binding.rvResources
-        assertTrue(LoginTestSupport.idleUntil { resources.findViewHolderForAdapterPosition(0) != null })
-        resources.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The about's top holdings open in their own sheet.
+        openTopHoldings(page)
+        assertTopHoldingsShown(page)
+    }
+
+    /** Taps the about tab's top holdings row and waits for their sheet. */
+    private fun openTopHoldings(page: StockIndexHomeActivity) {
+        assertTrue(LoginTestSupport.idleUntil { page.tab<StockIndexAboutFragment>()?._binding?.rvResources?.findViewHolderForAdapterPosition(0) != null })
+        page.tab<StockIndexAboutFragment>()!!.binding.rvResources.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(LoginTestSupport.idleUntil { page.tab<TopHoldingsDialog>()?.binding?.rvList?.adapter != null })
+    }
+
+    /** The sheet reads its title, and lists the chart row, the header row and one row a company. */
+    private fun assertTopHoldingsShown(page: StockIndexHomeActivity) {
         val holdings = page.tab<TopHoldingsDialog>()!!.binding!!
         assertEquals("Top holdings", holdings.header.headerText.text.toString())
-        assertEquals(2 + server.state.market.assets.count { it.category == "global_equity" }, holdings.rvList.adapter!!.itemCount)
+        assertEquals(2 + server.state.market.assets.count { it.category == "global_equity" }, holdings.rvList.adapter?.itemCount)
     }
 
     /** The open top holdings sheet, recreated with its page (as on a rotation), still shows its title and companies. */
@@ -94,17 +103,13 @@ class StockIndexHomeActivityTest {
     fun theTopHoldingsSheetKeepsItsHoldingsWhenThePageIsRecreated() {
         val page = openPage()
         page.viewPager.currentItem = 1
-        assertTrue(LoginTestSupport.idleUntil { page.tab<StockIndexAboutFragment>()?._binding?.rvResources?.findViewHolderForAdapterPosition(0) != null })
-        page.tab<StockIndexAboutFragment>()!!.binding.rvResources.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(LoginTestSupport.idleUntil { page.tab<TopHoldingsDialog>()?.binding?.rvList?.adapter != null })
+        openTopHoldings(page)
 
         opened!!.recreate()
         val again = opened!!.get()
         assertTrue(LoginTestSupport.idleUntil { again.tab<TopHoldingsDialog>()?.binding != null })
         LoginTestSupport.idleUntilAnswered()
-        val holdings = again.tab<TopHoldingsDialog>()!!.binding!!
-        assertEquals("Top holdings", holdings.header.headerText.text.toString())
-        assertEquals(2 + server.state.market.assets.count { it.category == "global_equity" }, holdings.rvList.adapter?.itemCount)
+        assertTopHoldingsShown(again)
     }
 
     @Test
