@@ -3,7 +3,7 @@
  * Financials tab (GlobalStockApiInterface.getGlobalStockIncomeStatement). A stock's filings (Filing, one a
  * quarter, oldest first, kept by stock id) give each statement (dataType incomeStatement, balanceSheet or
  * cashFlowStatement) by quarter or by year (timePeriod QUARTER or ANNUAL: a year sums its quarters' flows and
- * takes its last quarter's balances): the chart holds every period, the table the period asked for (fromDate
+ * takes its last quarter's balances): the chart holds every period (a filing of no named quarter with no timeframe), the table the period asked for (fromDate
  * its year, toDate its quarter) or else the latest.
  */
 package standin.server;
@@ -67,7 +67,7 @@ public final class StockFinancialsArea extends BackendServer.Area {
             Filing selected = null;
             for (Filing period : periods) {
                 double netCash = period.operating + period.investing + period.finance;
-                graph.add(new FinancialsChartItem(annual ? period.year : period.quarter + " " + period.year, period.revenue,
+                graph.add(new FinancialsChartItem(annual ? period.year : period.quarter == null ? null : period.quarter + " " + period.year, period.revenue,
                         period.netProfitLoss, margin(period), period.assets, period.liabilities,
                         period.assets == 0 ? 0f : (float) (period.liabilities / period.assets), period.finance,
                         period.operating, period.investing, netCash));

@@ -91,10 +91,10 @@ class NewGlobalStockBuySellActivityTest {
     }
 
     /** The pro screen as the stock page opens it, once its form has its three answers (the order types, the stock's data, the balances). */
-    private fun proScreen(type: GssStockType = GssStockType.PALN): GlobalStockInputFragment {
-        val description = description()
+    private fun proScreen(type: GssStockType = GssStockType.PALN, mode: String = "BUY", listing: (GlobalStockDescriptionResponse) -> GlobalStockDescriptionResponse = { it }): GlobalStockInputFragment {
+        val description = listing(description())
         val intent = NewGlobalStockBuySellActivity.createIntent(
-            caller, "BUY", description, description.contractCode, description.displayName, 5,
+            caller, mode, description, description.contractCode, description.displayName, 5,
             false, true, true, true, type, false, null
         )
         val screen = Robolectric.buildActivity(NewGlobalStockBuySellActivity::class.java, intent).setup().get()
@@ -227,6 +227,18 @@ class NewGlobalStockBuySellActivityTest {
         assertEquals(2.0, server.state.holdings["5" + GlobalStockArea.LEVERAGED]!!, 1e-9)
         val paid = BigDecimal.valueOf(2 * order.executedUnitPrice / 2).setScale(2, java.math.RoundingMode.HALF_UP)
         assertEquals(0, (BigDecimal(500) - paid).compareTo(server.state.usdMargin.get()))
+    }
+
+    @Test
+    fun aLeveragedSellEstimatesWhatItBringsLessItsFee() {
+        server.state.usdMargin.credit(BigDecimal(500))
+        server.state.holdings["5" + GlobalStockArea.LEVERAGED] = 3.0
+        // The stock's leverage listing charges 1% of a trade
+        val input = proScreen(GssStockType.CFD_LEVERAGE, "SELL") { it.copy(cfdLeverage = it.cfdLeverage!!.copy(transactionFeePercent = 1.0)) }
+        pick(input, "Market in shares")
+        input.binding.priceInput.editText.setText("2")
+        // 2 shares at the sell price (190.31) bring 380.62, less the fee of 3.81
+        assertEquals(input.getString(R.string.usd_balance_format, NumberFormatHelper.formatAmountForLocale("376.81")), input.binding.timeText.text.toString())
     }
 
     @Test

@@ -94,7 +94,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             values1.add(BarEntry(index.toFloat(), item.revenue.toFloat()))
                                             values2.add(BarEntry(index.toFloat(), item.netProfitLoss.toFloat()))
                                             values3.add(Entry(index.toFloat(), item.profitMargin))
-                                            item.timeframe?.let { time->
+                                            item.timeframe.orEmpty().let { time->
                                                 xLabel.add(index, time)
                                             }
                                         }
@@ -438,7 +438,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             // The debt-to-asset point is placed on the right axis,
                                             // so it is not scaled against the money bars.
                                             values3.add(Entry(index.toFloat(), (item.debtToAsset)))
-                                            item.timeframe?.let { time->
+                                            item.timeframe.orEmpty().let { time->
                                                 xLabel.add(index, time)
                                             }
                                         }
@@ -742,7 +742,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             values1.add(BarEntry(index.toFloat(), floatArrayOf(s.finance.toFloat(), s.operating.toFloat(), s.investing.toFloat())))
                                             values2.add(Entry(index.toFloat(), s.netCF.toFloat()))
 
-                                            s.timeframe?.let { time->
+                                            s.timeframe.orEmpty().let { time->
                                                 xLabel.add(index, time)
                                             }
 

@@ -4691,10 +4691,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
 
         netAmount = kiaValue
 
-        // This returns the gross totalValue; the value after the fee is only written to netAmount.
-        // With totalValue 100 and 0.5 percent, the fee is 0.5; a minimum of 1.0 raises it to 1.0,
-        // so netAmount becomes 99.0 while 100 is returned.
-        return totalValue
+        // This returns the value after the fee, also written to netAmount. With totalValue 100 and
+        // 0.5 percent, the fee is 0.5; a minimum of 1.0 raises it to 1.0, so 99.0 is returned.
+        return kiaValue
     }
 
     fun updateTimeInForceView() {

@@ -138,6 +138,19 @@ class GlobalStockHomeActivityTest {
     }
 
     @Test
+    fun aPeriodWithNoTimeframeKeepsItsPlaceInEachChart() {
+        // The first filing names no quarter, so its chart item comes without a timeframe
+        server.state.globalStockFilings["5"] = listOf(
+            Filing("2024", null, "Sep", 95_000, 15_000, 360_000.0, 300_000.0, 26_000.0, -1_000.0, -25_000.0),
+            Filing("2024", "Q4", "Dec", 120_000, 36_000, 350_000.0, 290_000.0, 30_000.0, -3_000.0, -40_000.0)
+        )
+        val binding = tab<GlobalStockFinancialFragment>(open(), 1).binding!!
+        val charts = listOf(binding.clIncomeStatementChart.chartIncomeStatement, binding.clBalanceSheetChart.chartBalanceSheet, binding.clCashFlowChart.chartCashFlow)
+        assertTrue(idleUntil { charts.all { it.data != null } })
+        assertEquals(listOf(2, 2, 2), charts.map { it.data.barData.dataSets[0].entryCount })
+    }
+
+    @Test
     fun aPickedPeriodOrTheYearlyViewShowsThatPeriodsStatement() {
         filings()
         val financials = tab<GlobalStockFinancialFragment>(open(), 1)
