@@ -152,10 +152,10 @@ final class GoldLoanArea extends BackendServer.Area {
         state.idrCash.debit(BigDecimal.valueOf(price.getTotalAmount()));
         Loan loan = new Loan(state.goldLoans.size() + 1, grams, unitPrice, tenure, price);
         loan.paid = price.getTotalAmount();
-        // Each instalment carries its amount (moneyPaid, which the app shows as the monthly amount); only the one due
+        // Each instalment carries its amount and nothing paid yet (moneyPaid comes with the payment); only the one due
         // carries a payment id, so only that one can be paid (the app answers "cannot pay in advance" for the others).
         for (int month = 1; month <= tenure; month++) {
-            loan.installments.add(new EldaVelInstallmentDetails(price.getInstallmentAmount(), price.getInstallmentAmount(), 0,
+            loan.installments.add(new EldaVelInstallmentDetails(price.getInstallmentAmount(), 0, 0,
                     "UNPAID", month, new Timestamp(loan.createdAt + month * MONTH_MILLIS), month == 1 ? loan.id * 100 + month : null));
         }
         state.goldLoans.add(loan);
@@ -253,6 +253,7 @@ final class GoldLoanArea extends BackendServer.Area {
                     long amount = installment.installmentAmount + loan.price.getAdminFee();
                     state.idrCash.debit(BigDecimal.valueOf(amount));
                     installment.status = "PAID";
+                    installment.setMoneyPaid(installment.installmentAmount);
                     loan.paid += installment.installmentAmount;
                     int next = loan.paidInstallments();
                     if (next < loan.tenure) {

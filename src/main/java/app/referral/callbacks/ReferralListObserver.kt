@@ -26,6 +26,7 @@ class ReferralListObserver(private val activity: ReferralListActivity, private v
                     clSummary.showView()
                     if (data != null) {
                         activity.userReferralStatus = data.userReferralStatus
+                        activity.referralPendingFragment.setUserReferralStatus(data.userReferralStatus)
                         // Each section is shown only when its field is non-null and hidden
                         // otherwise, so a section shown by an earlier response is cleared when the
                         // new one lacks it.

@@ -96,14 +96,15 @@ fun formatDecimalString(value: String?): String {
 }
 
 /**
- * A string in exponent form, such as "1E+3", fails toLong() and is returned as is by the catch.
+ * The digits are read from toPlainString(), so a value such as 1E-7 or 1E+3 shows its plain digits,
+ * never its exponent form.
  */
 fun BigDecimal.formatForDisplay(): String {
     return try {
         if (LanguageHelper.useEnglish) {
             when {
                 this > BigDecimal.ZERO -> {
-                    val units = this.toString().split(".")
+                    val units = this.toPlainString().split(".")
                     if (units.size > 1) {
                         "${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())}.${units[1]}"
                     } else
@@ -117,7 +118,7 @@ fun BigDecimal.formatForDisplay(): String {
                 }
 
                 else -> {
-                    val units = this.toString().split(".")
+                    val units = this.toPlainString().split(".")
                     // A value between -1 and 0 has the integer part "-0", and toLong() drops its
                     // sign.
                     if (units[0].startsWith("-0")) {
@@ -136,7 +137,7 @@ fun BigDecimal.formatForDisplay(): String {
         }else{
             when {
                 this > BigDecimal.ZERO -> {
-                    val units = this.toString().split(".")
+                    val units = this.toPlainString().split(".")
                     if (units.size > 1) {
                         "${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())},${units[1]}"
                     } else
@@ -148,7 +149,7 @@ fun BigDecimal.formatForDisplay(): String {
                 }
 
                 else -> {
-                    val units = this.toString().split(".")
+                    val units = this.toPlainString().split(".")
                     if (units[0].startsWith("-0")) {
                         if (units.size > 1) {
                             "-${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())},${units[1]}"

@@ -12,7 +12,7 @@ import com.pellator.domain.model.referral.ReferralItemDataResponse
 import java.util.Locale
 
 class ReferralListViewHolder(
-    val binding: ItemReferralBinding, val userStatus: String?
+    val binding: ItemReferralBinding, var userStatus: String?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -11,6 +11,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.referral.listing.ReferralListActivity
 import com.pellator.Pluang.ui.referral.listing.ReferralPendingFragment
 import com.pellator.domain.model.referral.ReferralRewardResponse
+import com.pellator.domain.model.referral.RewardSummaryResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -108,5 +109,15 @@ class ReferralTest {
         ani.findViewById<View>(R.id.btn_claim).performClick()
         HomeTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "A reminder was already sent today" }
         assertTrue(server.requests.contains("PUT v3/user/reward/remind/1"))
+    }
+
+    @Test
+    fun aSuspendedUsersReadyRewardShowsTheSuspendedButton() {
+        server.route("GET", "v3/user/reward/summary") { BackendServer.ok(RewardSummaryResponse(null, null, null, "SUSPENDED")) }
+        val list = Robolectric.buildActivity(ReferralListActivity::class.java).setup().get()
+        HomeTestSupport.idleUntil { list.userReferralStatus != null }
+        val dedi = list.referralPendingFragment.requireView().findViewById<RecyclerView>(R.id.rv_ongoing_referral).rows(2)[1]
+        assertEquals(View.VISIBLE, dedi.findViewById<View>(R.id.btn_claim_suspended).visibility)
+        assertEquals(View.GONE, dedi.findViewById<View>(R.id.btn_claim).visibility)
     }
 }

@@ -31,7 +31,7 @@ class ChangePhoneCountryFilterCallback(
                         countryCodeData.code?.contains(it) == true
             }
             // With no adapter the list is not updated, but visibility is still toggled.
-            fragment.countryListAdapter?.updateCountryList(filteredList)
+            fragment.countryListAdapter?.updateCountryList(ArrayList(filteredList))
             if (filteredList.isEmpty()) {
                 recyclerView.visibility = View.GONE
                 noResultText.apply {

@@ -13,7 +13,7 @@ import com.pellator.domain.model.referral.ReferralItemDataResponse
 
 class ReferralListAdapter(
     private val onClick: onRefferalClick,
-    private val source: String?
+    var source: String?
 ) : PagingDataAdapter<ReferralItemDataResponse, RecyclerView.ViewHolder>(COMPARATOR) {
 
     companion object {
@@ -42,6 +42,7 @@ class ReferralListAdapter(
         val currentItem = getItem(position)
         // Every holder comes from onCreateViewHolder below, so this cast always holds.
         val recyclerView = holder as ReferralListViewHolder
+        recyclerView.userStatus = source
         recyclerView.bind(currentItem)
         recyclerView.binding.btnClaim.setOnClickListener {
             // getItem can return null for a placeholder, and a tap on such a row does nothing. The

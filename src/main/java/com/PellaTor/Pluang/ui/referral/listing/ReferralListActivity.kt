@@ -63,8 +63,8 @@ class ReferralListActivity : BaseActivity<ReferralViewModel>() {
         //setup viewpager
         val viewPagerAdapter = FragmentViewPagerAdapter(supportFragmentManager)
         val bundle = Bundle()
-        // The bundle keeps whatever userReferralStatus holds at this moment; a later reassignment
-        // of the field does not reach the fragment's arguments.
+        // userReferralStatus comes with the summary, after the fragment is set up;
+        // ReferralListObserver hands it on then.
         bundle.putString("userReferralStatus", userReferralStatus)
         referralPendingFragment = ReferralPendingFragment()
         referralPendingFragment.arguments = bundle

@@ -165,6 +165,19 @@ class ReferralPendingFragment : BaseAndroidFragment(), ReferralListAdapter.onRef
     }
 
     /**
+     * The user's status, which comes with the activity's summary after the list is set up: the
+     * claim check and the rows read it from then on.
+     */
+    fun setUserReferralStatus(status: String?) {
+        arguments?.putString("userReferralStatus", status)
+        referralStatus = status
+        if (::referralAdapter.isInitialized) {
+            referralAdapter.source = status
+            referralAdapter.notifyDataSetChanged()
+        }
+    }
+
+    /**
      * The emitted value is ignored. Any emission reloads the list from its first page.
      */
     private fun handleRefreshState(state: Any?) {

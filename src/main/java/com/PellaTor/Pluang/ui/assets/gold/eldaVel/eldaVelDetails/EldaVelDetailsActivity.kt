@@ -204,7 +204,7 @@ class EldaVelDetailsActivity : BaseActivity<EldaVelDetailsViewModel>() {
                 ?: 0).toLong() > detailAndProductData.eldaVelDetailResponse?.installmentIndex.toLongOrZero()
         ) {
             val monthlyAmount = detailAndProductData.eldaVelDetailResponse
-                ?.installmentData?.get(detailAndProductData.eldaVelDetailResponse?.installmentIndex?.toInt().toIntOrZero())?.moneyPaid
+                ?.installmentData?.get(detailAndProductData.eldaVelDetailResponse?.installmentIndex?.toInt().toIntOrZero())?.installmentAmount
             binding.tvNextPaymentAmount.text = String.format(getString(R.string.per_month), NumberFormatHelper.formatRupiah(monthlyAmount.toString()))
         }
     }
