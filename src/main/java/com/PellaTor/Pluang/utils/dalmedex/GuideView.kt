@@ -44,7 +44,7 @@ class GuideView private constructor(context: Context, private val builder: Build
     }
 
     /**
-     * Adds the guide to the activity window. Does nothing when it already shows, when the
+     * Adds the guide to the activity window and tells the listener. Does nothing when it already shows, when the
      * fragment it belongs to is no longer added, or when the context holds no activity.
      */
     fun show() {
@@ -53,6 +53,7 @@ class GuideView private constructor(context: Context, private val builder: Build
         val decor = findActivity(context)?.window?.decorView as? ViewGroup ?: return
         decor.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         isShowing = true
+        builder.listener?.onGuideShown()
     }
 
     /** Removes the guide and tells the listener; a guide that does not show stays silent. */

@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.ViewGroup
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
@@ -10,6 +11,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
 import com.pellator.Pluang.ui.onBoardingProcess.Touch
+import com.pellator.Pluang.utils.dalmedex.GuideView
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse
 import org.junit.Assert.assertEquals
@@ -69,6 +71,14 @@ class CryptoBuySellNewActivityTest {
 
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains(fragment.getString(com.PellaTor.R.string.minimum_investment)))
         assertEquals(null, org.robolectric.Shadows.shadowOf(LoginTestSupport.app).peekNextStartedActivity())
+    }
+
+    @Test
+    fun theSwitchsGuideIsMarkedSeenOnceItShows() {
+        val window = openBuy().requireActivity().window.decorView as ViewGroup
+        assertTrue(idleUntil { (0 until window.childCount).any { window.getChildAt(it) is GuideView } })
+        // a user who leaves with the guide still open is not shown it again
+        assertTrue(LoginTestSupport.preferences.samplePreference.isFlagSet("is_crypto_lite_coachmark_shown"))
     }
 
     @Test
