@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.DispatchingClickListener
@@ -64,9 +65,10 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         get() = _binding!!
 
     var viewPager: ViewPager2? = null
-    var fundCode: String? = null
-    var fundName: String? = null
-    var isIdrMode: Boolean = true
+    /** Kept in the arguments, so a tab that the system restores still has them. */
+    val fundCode: String? get() = arguments?.getString("FUND_CODE")
+    val fundName: String? get() = arguments?.getString("FUND_NAME")
+    val isIdrMode: Boolean get() = arguments?.getBoolean("IS_IDR_MODE", true) ?: true
     var holdingsList: List<String>? = null
     var prospectus: String? = null
     var fundSheet: String? = null
@@ -268,9 +270,7 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
             isIdrMode: Boolean
         ): FundHomeOverviewFragment = FundHomeOverviewFragment().also {
             it.viewPager = viewPager
-            it.fundCode = fundCode
-            it.fundName = fundName
-            it.isIdrMode = isIdrMode
+            it.arguments = bundleOf("FUND_CODE" to fundCode, "FUND_NAME" to fundName, "IS_IDR_MODE" to isIdrMode)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.PellaTor.R
@@ -650,7 +651,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
         super.onCreate(savedInstanceState)
         arguments?.let {
             fundCode = it.getString("FUND_CODE")
-            it.getString("FUND_NAME")
+            fundName = it.getString("FUND_NAME")
             isIdrMode = it.getBoolean("IS_IDR_MODE")
         }
     }
@@ -749,9 +750,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
     companion object {
         fun newInstance(fundCode: String, fundName: String, isIdrMode: Boolean): FundHomeSimulationFragment =
             FundHomeSimulationFragment().also {
-                it.fundCode = fundCode
-                it.fundName = fundName
-                it.isIdrMode = isIdrMode
+                it.arguments = bundleOf("FUND_CODE" to fundCode, "FUND_NAME" to fundName, "IS_IDR_MODE" to isIdrMode)
             }
     }
 }

@@ -313,4 +313,33 @@ class FundsHomeActivityTest {
         simulation.etAmount.setText("")
         assertTrue(LoginTestSupport.idleUntil { tab.amountInput == null && simulation.tvCurrency.visibility == View.GONE })
     }
+
+    /** The page restored from its saved state once the app's process has ended, on the tab it showed. */
+    private fun restored(tab: Int): FundsHomeActivity {
+        backend(signedIn = true)
+        val intent = FundsHomeActivity.createIntent(Robolectric.buildActivity(Activity::class.java).get(), "DNI", "Dana Negeri Indonesia", "IDR")
+        val first = Robolectric.buildActivity(FundsHomeActivity::class.java, intent).setup()
+        assertTrue(LoginTestSupport.idleUntil { first.get().binding.viewPagerGold.adapter?.itemCount == 2 })
+        first.get().binding.viewPagerGold.currentItem = tab
+        assertTrue(LoginTestSupport.idleUntil { first.get().shown() != null })
+        val saved = android.os.Bundle()
+        first.saveInstanceState(saved).pause().stop().destroy()
+        return Robolectric.buildActivity(FundsHomeActivity::class.java, intent).setup(saved).get()
+    }
+
+    private fun FundsHomeActivity.shown() = supportFragmentManager.fragments.firstOrNull { it.isResumed }
+
+    /** Restored once the app's process has ended, the page's tabs still project the fund's simulation and load its key stats. */
+    @Test
+    fun theRestoredPagesTabsStillShowTheFund() {
+        val page = restored(1)
+        assertTrue(LoginTestSupport.idleUntil { (page.shown() as? FundHomeSimulationFragment)?.binding != null })
+        val tab = page.shown() as FundHomeSimulationFragment
+        tab.binding!!.rgAmount.check(R.id.rb_every_month)
+        tab.binding!!.etAmount.setText("500000")
+        assertTrue(LoginTestSupport.idleUntil { tab.responses?.size == 2 })
+
+        val overview = restored(0)
+        assertTrue(LoginTestSupport.idleUntil { (overview.shown() as? FundHomeOverviewFragment)?._binding?.layoutKeyStats?.keyStatsContainer?.childCount == 3 })
+    }
 }
