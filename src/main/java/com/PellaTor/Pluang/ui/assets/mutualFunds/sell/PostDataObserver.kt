@@ -6,7 +6,7 @@ import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
- * On success it fills fundBuySellState. On failure that state stays unchanged.
+ * On success it fills fundBuySellState with Success, on failure with Error.
  */
 class PostDataObserver(private val viewModel: FundsSellAmountViewModel) : DisposableSingleObserver<Any?>() {
     override fun onSuccess(response: Any) {
@@ -16,8 +16,7 @@ class PostDataObserver(private val viewModel: FundsSellAmountViewModel) : Dispos
     }
 
     override fun onError(e: Throwable) {
-        // Errors go only to ErrorHelper, so observers of fundBuySellState get no update when a
-        // request fails.
+        viewModel.fundBuySellState.value = UIState.Error(e)
         ErrorHelper.fromThrowable(e)
     }
 }

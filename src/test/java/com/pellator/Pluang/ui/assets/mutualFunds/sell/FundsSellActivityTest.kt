@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.pellator.Pluang.ui.assets.mutualFunds.HeldUnits
 import standin.server.BackendServer
 
@@ -138,5 +139,24 @@ class FundsSellActivityTest {
         shadowOf(confirmation).receiveResult(nextStarted(), 2, Intent().putExtra("Pin", LoginTestSupport.PIN))
         assertEquals(FundBuySellOrderCompleteActivity::class.java.name, nextStarted().component!!.className)
         assertNull(server.state.holdings[server.state.market.byId("DNI").id()])
+    }
+
+    /** Units gone between the review and the order (sold elsewhere): the refused sale says why and the swipe comes back. */
+    @Test
+    fun aRefusedSaleSaysWhyAndGivesTheSwipeBack() {
+        val (server, nav) = holding(10.0)
+        val screen = sellScreen(nav)
+        assertTrue(idleUntil { screen.fundsAccountBalance != null })
+        screen.binding.etFundSellAmount.setText((5 * nav * 100).toLong().toString())
+        screen.binding.btnContinue.performClick()
+        val confirmation = LoginTestSupport.launch<FundsSellConfirmationActivity>(nextStarted())
+        assertTrue(idleUntil { confirmation.fundSellReviewResponse != null })
+        server.state.holdings[server.state.market.byId("DNI").id()] = 1.0
+
+        confirmation.binding.checkBox.isChecked = true
+        confirmation.binding.swipeLayout.open(false)
+        shadowOf(confirmation).receiveResult(nextStarted(), 2, Intent().putExtra("Pin", LoginTestSupport.PIN))
+        assertTrue(idleUntil { confirmation.binding.swipeLayout.isSwipeEnabled })
+        assertEquals("You do not hold enough units of this fund", ShadowToast.getTextOfLatestToast())
     }
 }
