@@ -19,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
+import standin.server.CryptoArea
 
 /**
  * The home's explore tab: the explore tabs are the backend's asset categories (and the
@@ -112,6 +114,23 @@ class MasterExploreFragmentTest {
         val list = explore.requireView().findViewById<RecyclerView>(R.id.rv_explore)
         fun symbols() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_symbol)?.text?.toString() }
         HomeTestSupport.idleUntil { symbols() == listOf("GOLD") }
+    }
+
+    /** Back on the Crypto tab after the Pockets tab, BTC's row still follows its live price. */
+    @Test
+    fun aListingShownAgainFollowsLivePrices() {
+        val explore = exploreByTouch()
+        fun btc() = explore.view?.findViewById<RecyclerView>(R.id.rv_explore)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_symbol)?.text == "BTC" } }?.findViewById<TextView>(R.id.tv_price)?.text?.toString()?.filter { it.isDigit() }
+        val feed = BackendServer.start().feed
+        Touch.tap(tab(explore, "Crypto"))
+        HomeTestSupport.idleUntil { feed.publish("asset_price:crypto:BTC"); btc() == "105262500000" }
+        Touch.tap(tab(explore, "Pockets"))
+        Touch.tap(tab(explore, "Crypto"))
+        HomeTestSupport.idleUntil { btc() != null }
+        CryptoArea.setPrice(BackendServer.start(), "BTC", 2_000_000_000.0)
+        try { HomeTestSupport.idleUntil { feed.publish("asset_price:crypto:BTC"); btc() == "200500000000" } }
+        finally { CryptoArea.setPrice(BackendServer.start(), "BTC", 1_050_000_000.0); LoginTestSupport.settleFeed() }
     }
 
     /** The Pockets tab lists the pockets under "Create your own pocket", whose button opens a new pocket. */

@@ -100,11 +100,10 @@ class ExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickListener
     var defaultSortOrder: String? = "market_cap_desc"
     var sortButtonState = ExploreCategoryDetailsActivity.ButtonState.DESCENDING
     /**
-     * Created on first access and keeps the context and adapter as they were then.
+     * Made on each access with the context and the adapter of the view shown now.
      */
-    val socketPricingHelper by lazy {
-        ExploreSocketPricingHelper(context, exploreAssetAdapter)
-    }
+    val socketPricingHelper
+        get() = ExploreSocketPricingHelper(context, exploreAssetAdapter)
     val dialogHelper by lazy {
         ExploreDialogHelper(context, activity)
     }
