@@ -44,8 +44,9 @@ class GuideView private constructor(context: Context, private val builder: Build
     }
 
     /**
-     * Adds the guide to the activity window and tells the listener. Does nothing when it already shows, when the
-     * fragment it belongs to is no longer added, or when the context holds no activity.
+     * Adds the guide to the activity window and tells the listener. Does nothing when it already
+     * shows, when the fragment it belongs to is no longer added, or when the context holds no
+     * activity.
      */
     fun show() {
         if (isShowing) return
