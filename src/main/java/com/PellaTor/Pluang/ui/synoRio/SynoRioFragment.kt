@@ -1636,6 +1636,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         if (pendingPricingSubscription) {
             if (isNotEmpty(tiles)) {
                 viewModel.subscribePricing(tiles)
+                pricingSubscriptionIds.addAll(tiles.mapNotNull { it.assetInfo?.subscriptionId })
             }
             pendingPricingSubscription = false
         }

@@ -80,8 +80,8 @@ class HomeActivityTest {
             // a watchlist of every asset: a list of tiles the user scrolls
             server.state.watchlists.clear()
             WatchlistArea.create(server.state, "All", null).rows.addAll(server.state.market.assets.map { it.subscriptionId() })
-            val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(LoginTestSupport.app, HomeActivity::class.java)).setup().get()
-            val dashboard = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as SynoRioFragment
+            val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(LoginTestSupport.app, HomeActivity::class.java)).setup()
+            val dashboard = controller.get().supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as SynoRioFragment
             HomeTestSupport.idleUntil { dashboard.assetTiles?.any { it.assetInfo?.symbol == "BTC" } == true }
             dashboard.binding.assetsRv.scrollBy(0, 50)
             btc.price = price * 1.1
@@ -97,6 +97,12 @@ class HomeActivityTest {
             // and an index's, in an index's shape
             val indexTile = dashboard.assetTiles!!.first { it.assetInfo?.symbol == "SPX" }
             HomeTestSupport.idleUntil { StockIndexArea.setPrice(server, "SPX", indexPrice * 1.1); indexTile.display?.currentPrice == indexPrice * 1.1 }
+            // paused, the home lets its tiles' prices go: a price pushed for 3 s leaves the tile as it was
+            controller.pause()
+            btc.price = price * 1.2
+            val end = System.currentTimeMillis() + 3_000
+            LoginTestSupport.idleUntil { server.feed.publish("asset_price:crypto:BTC"); System.currentTimeMillis() > end }
+            assertEquals(price * 1.1, tile.display?.currentPrice)
         } finally {
             btc.price = price
             tsla.price = stockPrice
