@@ -3,8 +3,8 @@
  * Financials tab (GlobalStockApiInterface.getGlobalStockIncomeStatement). A stock's filings (Filing, one a
  * quarter, oldest first, kept by stock id) give each statement (dataType incomeStatement, balanceSheet or
  * cashFlowStatement) by quarter or by year (timePeriod QUARTER or ANNUAL: a year sums its quarters' flows and
- * takes its last quarter's balances): the chart holds every period (a filing of no named quarter with no timeframe), the table the period asked for (fromDate
- * its year, toDate its quarter) or else the latest.
+ * takes its last quarter's balances): the chart holds every period (a filing of no named quarter with no
+ * timeframe), the table the period asked for (fromDate its year, toDate its quarter) or else the latest.
  */
 package standin.server;
 

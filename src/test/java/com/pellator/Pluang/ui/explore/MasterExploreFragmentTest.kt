@@ -122,15 +122,17 @@ class MasterExploreFragmentTest {
         val explore = exploreByTouch()
         fun btc() = explore.view?.findViewById<RecyclerView>(R.id.rv_explore)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_symbol)?.text == "BTC" } }?.findViewById<TextView>(R.id.tv_price)?.text?.toString()?.filter { it.isDigit() }
-        val feed = BackendServer.start().feed
+        val server = BackendServer.start()
+        val feed = server.feed
+        val price = server.state.market.byId("BTC").price
         Touch.tap(tab(explore, "Crypto"))
         HomeTestSupport.idleUntil { feed.publish("asset_price:crypto:BTC"); btc() == "105262500000" }
         Touch.tap(tab(explore, "Pockets"))
         Touch.tap(tab(explore, "Crypto"))
         HomeTestSupport.idleUntil { btc() != null }
-        CryptoArea.setPrice(BackendServer.start(), "BTC", 2_000_000_000.0)
+        CryptoArea.setPrice(server, "BTC", 2_000_000_000.0)
         try { HomeTestSupport.idleUntil { feed.publish("asset_price:crypto:BTC"); btc() == "200500000000" } }
-        finally { CryptoArea.setPrice(BackendServer.start(), "BTC", 1_050_000_000.0); LoginTestSupport.settleFeed() }
+        finally { CryptoArea.setPrice(server, "BTC", price); LoginTestSupport.settleFeed() }
     }
 
     /** The Pockets tab lists the pockets under "Create your own pocket", whose button opens a new pocket. */

@@ -94,9 +94,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             values1.add(BarEntry(index.toFloat(), item.revenue.toFloat()))
                                             values2.add(BarEntry(index.toFloat(), item.netProfitLoss.toFloat()))
                                             values3.add(Entry(index.toFloat(), item.profitMargin))
-                                            item.timeframe.orEmpty().let { time->
-                                                xLabel.add(index, time)
-                                            }
+                                            xLabel.add(index, item.timeframe.orEmpty())
                                         }
 
                                         // Set the common properties for both ranges of data once
@@ -438,9 +436,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             // The debt-to-asset point is placed on the right axis,
                                             // so it is not scaled against the money bars.
                                             values3.add(Entry(index.toFloat(), (item.debtToAsset)))
-                                            item.timeframe.orEmpty().let { time->
-                                                xLabel.add(index, time)
-                                            }
+                                            xLabel.add(index, item.timeframe.orEmpty())
                                         }
                                         // Set the common properties for both ranges of data once
                                         chart.apply {
@@ -742,9 +738,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             values1.add(BarEntry(index.toFloat(), floatArrayOf(s.finance.toFloat(), s.operating.toFloat(), s.investing.toFloat())))
                                             values2.add(Entry(index.toFloat(), s.netCF.toFloat()))
 
-                                            s.timeframe.orEmpty().let { time->
-                                                xLabel.add(index, time)
-                                            }
+                                            xLabel.add(index, s.timeframe.orEmpty())
 
                                         }
                                         // Set the common properties for both ranges of data once
